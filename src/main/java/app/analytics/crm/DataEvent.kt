@@ -1,0 +1,11 @@
+package app.analytics.crm
+
+import qg.b_2
+
+/**
+ * eventCategory is the only field written under "data".
+ */
+data class DataEvent(
+    @b_2("event_category")
+    private val eventCategory: String
+)

@@ -1,0 +1,89 @@
+package app.api
+
+import androidx.collection.c_2
+import com.melratra.app.api.observable.EmptyObjectGsonAdapter
+import com.melratra.app.feature.safebox.domain.CertHashDetail
+import com.melratra.app.feature.safebox.domain.SafeboxCert
+import com.google.gson.GsonBuilder
+import converters.DefaultConverterFactory
+import converters.DelegatingCallAdapterFactory
+import converters.JsonConverterFactory
+import interceptors.CacheInterceptor
+import interceptors.HeaderInterceptor
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
+import responses.ResponseConverterFactory
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each instance builds its client when it is constructed, without pinning, and shares lruCache
+ * with the cache interceptor.
+ */
+class ApiClientFactory {
+    @JvmField
+    val cache: HashMap<Class<*>, Any> = HashMap()
+
+    @JvmField
+    val lruCache: c_2<String, Any> = c_2()
+
+    /**
+     * Initializers run in declaration order, so lruCache must stay above this line. Otherwise
+     * createApi would receive null.
+     */
+    @JvmField
+    var apiService: Retrofit = createApi(lruCache, null)
+
+    companion object {
+        // One value serves as both the connect and read timeout, in seconds.
+        @JvmField
+        val defaultTimeout: Long = 60L
+
+        @JvmStatic
+        fun createApi(cache: c_2<String, Any>, safeboxCert: SafeboxCert?): Retrofit {
+            val gson = GsonBuilder()
+                .registerTypeAdapter(EmptyObject::class.java, EmptyObjectGsonAdapter())
+                .serializeNulls()
+                .create()
+            val jsonConverterFactory = JsonConverterFactory(gson)
+
+            // OkHttp sends pings on HTTP/2 and web socket connections every 3 seconds.
+            val clientBuilder = OkHttpClient.Builder()
+                .pingInterval(3L, TimeUnit.SECONDS)
+                .addInterceptor(CacheInterceptor(cache))
+                .addInterceptor(HeaderInterceptor())
+                .connectTimeout(defaultTimeout, TimeUnit.SECONDS)
+                .readTimeout(defaultTimeout, TimeUnit.SECONDS)
+
+            // Pins both the current and the backup hash of every host in the certificate
+            if (safeboxCert != null && !safeboxCert.certHash.isEmpty()) {
+                // With a null certificate or an empty hash map, no pinner is set and only the
+                // default certificate checks apply.
+                val pinnerBuilder = CertificatePinner.Builder()
+                for (host in safeboxCert.certHash.keys) {
+                    // A host passes if any of its pins matches, so the backup hash keeps working
+                    // after rotation. Three hosts give six pins.
+                    pinnerBuilder.add(host, "sha256/" + (safeboxCert.certHash[host] as CertHashDetail).current)
+                    pinnerBuilder.add(host, "sha256/" + (safeboxCert.certHash[host] as CertHashDetail).bkp)
+                }
+                clientBuilder.certificatePinner(pinnerBuilder.build())
+            }
+            val client = clientBuilder.build()
+
+            val callAdapterFactory = DelegatingCallAdapterFactory()
+            callAdapterFactory.delegate = nm.g_2(false)
+
+            // Retrofit uses the first factory that accepts a type. DefaultConverterFactory
+            // therefore gets first choice, and the plain JSON converter comes last.
+            return Retrofit.Builder()
+                .client(client)
+                .baseUrl("https://api-services.example")
+                .addConverterFactory(DefaultConverterFactory())
+                .addConverterFactory(ResponseConverterFactory(jsonConverterFactory))
+                .addConverterFactory(jsonConverterFactory)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addCallAdapterFactory(nm.g_2(false))
+                .build()
+        }
+    }
+}

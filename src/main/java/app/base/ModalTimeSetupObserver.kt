@@ -1,0 +1,65 @@
+package app.base
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import app.image.request.Result
+import util.collectFlow
+
+internal suspend fun ModalTimeDialog.setupObserver() {
+    // Idle changes nothing. Error only hides loading, so the earlier texts stay.
+    collectFlow(viewModel.state) { event ->
+        when (event) {
+            Result.Idle -> Unit
+            Result.Loading -> baseActivity?.showLoading()
+            is Result.Success -> {
+                baseActivity?.hideLoading()
+                with(binding) {
+                    confirmButton.text = event.data.textButton
+                    // Both factors fill the placeholders. For "Earn %s up to %s" with ["2x",
+                    // "3x"], the text is "Earn 2x up to 3x".
+                    val description = event.data.description?.format(
+                        *arrayOf(
+                            event.data.multiplierFactor?.getOrNull(0),
+                            event.data.multiplierFactor?.getOrNull(1)
+                        )
+                    )
+                    if (description != null) {
+                        val message = event.data.multiplierFactor
+                        val spannable = SpannableString(description)
+                        // indexOf finds the first occurrence, so "2x" covers 5 to 7. Equal factors
+                        // would both style that same first match.
+                        val startIndex = description.indexOf(message?.get(0) ?: "")
+                        // With no factor list the search text is "", which gives an empty span at
+                        // 0.
+                        val endIndex = startIndex + (message?.get(0)?.length ?: 0)
+                        spannable.setSpan(
+                            StyleSpan(Typeface.BOLD), startIndex, endIndex,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        spannable.setSpan(
+                            RelativeSizeSpan(1.5f), startIndex, endIndex,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+
+                        val startIndex2 = description.indexOf(message?.get(1) ?: "")
+                        val endIndex2 = startIndex2 + (message?.get(1)?.length ?: 0)
+                        spannable.setSpan(
+                            StyleSpan(Typeface.BOLD), startIndex2, endIndex2,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        spannable.setSpan(
+                            RelativeSizeSpan(1.5f), startIndex2, endIndex2,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+
+                        messageText.text = spannable
+                    }
+                }
+            }
+            is Result.Error -> baseActivity?.hideLoading()
+        }
+    }
+}

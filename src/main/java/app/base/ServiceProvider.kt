@@ -1,0 +1,9 @@
+package app.base
+
+import app.profile.model.UserSession
+import di.ServiceLocator
+
+/**
+ * Looked up once, on first read of value, and the same instance is reused afterwards.
+ */
+val serviceProvider: Lazy<UserSession> = lazy { ServiceLocator.get(UserSession::class.java) }

@@ -1,0 +1,9 @@
+package app.base
+
+import di.ServiceLocator
+import storage.KeyValueStore
+
+/**
+ * Looked up once, on first read of value, and the same instance is reused afterwards.
+ */
+val storageProvider: Lazy<KeyValueStore> = lazy { ServiceLocator.get(KeyValueStore::class.java) }

@@ -1,0 +1,217 @@
+package app.benefits;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.apply.PostApplyController;
+import app.base.BaseFragment;
+import app.callback2.SuggestionChangeListener;
+import app.config.RemoteConfigRef;
+import app.databinding.ProgressListBinding;
+import app.home.menu.JobAppliedTask;
+import app.home.menu.JobSuggestionPresenter;
+import app.locator.ServiceLocator;
+import app.ui.clicks.ActionClickListener;
+import app.ui.list.JobSuggestionAdapter;
+
+import br.com.melratra.app.vagas.empregos.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import mg.c_2;
+import ng.d_2;
+import ng.h_2;
+
+/**
+ * Shows job suggestions passed in the arguments as a horizontal paged list, or an empty layout
+ * with a footer link.
+ */
+public class JobSuggestionFragment extends BaseFragment implements JobSuggestionAdapter.JobSuggestionCallbacks
+{
+    public ProgressListBinding binding;
+    public JobSuggestionAdapter adapter;
+    public final static int DEFAULT_VALUE = 0;
+    public SuggestionChangeListener listener;
+    public boolean analyticsTracked = false;
+    /**
+     * Starts true so the scroll listener ignores its first callback.
+     */
+    public boolean skipNextScroll = true;
+    public final boolean detailsButtonEnabled;
+    public final LoadState state = LoadState.IDLE;
+
+    public JobSuggestionFragment()
+    {
+        // DEFAULT_VALUE is 0, so the button starts disabled unless a config value says true.
+        boolean enabled = DEFAULT_VALUE != 0;
+        c_2 remote = ServiceLocator.get(RemoteConfigRef.class).remoteConfig;
+
+        // With no remote config the button is enabled, whereas a config without a usable value
+        // leaves it disabled.
+        if (remote != null) {
+            // Active values win when they parse as a boolean; otherwise the defaults are read.
+            h_2 handler = remote.g;
+            String string;
+            d_2 config = handler.c;
+            String key = "home_job_recommendation_see_details_button_enabled";
+            string = h_2.e(config, key);
+            Pattern truePattern = h_2.e;
+            Pattern falsePattern = h_2.f;
+            boolean fromActive = false;
+            if (string != null) {
+                if (truePattern.matcher(string).matches()) {
+                    handler.b(h_2.c(config), key);
+                    enabled = true;
+                    fromActive = true;
+                }
+                else if (falsePattern.matcher(string).matches()) {
+                    handler.b(h_2.c(config), key);
+                    fromActive = true;
+                }
+            }
+            if (!fromActive) {
+                d_2 remoteConfig = handler.d;
+                String key2 = "home_job_recommendation_see_details_button_enabled";
+                String value3 = h_2.e(remoteConfig, key2);
+                if (value3 != null) {
+                    if (truePattern.matcher(value3).matches()) {
+                        enabled = true;
+                    }
+                    else {
+                        // A default that is neither true nor false keeps the button disabled and
+                        // logs a warning.
+                        if (!falsePattern.matcher(value3).matches()) {
+                            Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", key));
+                        }
+                    }
+                }
+                else {
+                    Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", key));
+                }
+            }
+            this.detailsButtonEnabled = enabled;
+        } else {
+            this.detailsButtonEnabled = true;
+        }
+    }
+
+    @Override
+    public final int getLayoutResId()
+    {
+        return R.layout.fragment_job_suggestion;
+    }
+
+    @Override
+    public final Object createPresenter()
+    {
+        return new JobSuggestionPresenter();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        // Only request 535 with a result intent is handled; the result code is not checked.
+        if ((data != null) && requestCode == 535) {
+
+            // Hides the content and shows the progress bar (8 is GONE, 0 is VISIBLE); without a
+            // listener the spinner stays up.
+            if (data.getBooleanExtra("JOB_SUGGESTION_CHANGED", false)) {
+                binding.emptyText.setVisibility(8);
+                binding.recyclerView.setVisibility(8);
+                binding.contentLayout.setVisibility(8);
+                binding.progressBar.setVisibility(0);
+                if (listener != null) {
+                    listener.refresh();
+                }
+            }
+
+            // Independent of the changed flag, so both branches can run for one result.
+            if (data.getBooleanExtra("JOB_SUGGESTION_APPLIED", false)) {
+                JobSuggestionPresenter presenter = (JobSuggestionPresenter) this.presenter;
+                ServiceLocator.get(PostApplyController.class).execute(new JobAppliedTask(presenter));
+            }
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false, null);
+        return binding.u0;
+    }
+
+    @Override
+    public final String getScreenName()
+    {
+        return "JobSuggestionFragment";
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle)
+    {
+        super.onViewCreated(view, bundle);
+
+        // A null list and an empty list differ: null shows the content layout with a footer link,
+        // empty hides the whole container.
+        List<Object> suggestions = (ArrayList<Object>) requireArguments().getSerializable("suggestions");
+        if (suggestions != null) {
+            binding.container.setVisibility(0);
+            binding.contentLayout.setVisibility(8);
+            binding.progressBar.setVisibility(8);
+            binding.emptyText.setVisibility(8);
+
+            adapter = new JobSuggestionAdapter(requireContext(), this);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+            binding.recyclerView.setOnFlingListener(null);
+            androidx.recyclerview.widget.v_2 snapHelper = new androidx.recyclerview.widget.v_2();
+            snapHelper.a(binding.recyclerView);
+            // CircleIndicatorDecoration casts the layout manager to LinearLayoutManager, so it
+            // must stay one.
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.g(new CircleIndicatorDecoration());
+            binding.recyclerView.h(new ScrollTrackingListener(this));
+            if (suggestions.isEmpty()) {
+                binding.container.setVisibility(8);
+            } else {
+                binding.emptyText.setVisibility(0);
+                // showActions is set before the list is assigned, so the rows are bound with the
+                // current flag.
+                adapter.showActions = detailsButtonEnabled;
+                adapter.notifyDataSetChanged();
+                adapter.ads = suggestions;
+                adapter.notifyDataSetChanged();
+                binding.recyclerView.a0(0);
+                binding.recyclerView.setVisibility(0);
+            }
+        } else {
+            binding.container.setVisibility(8);
+            binding.contentLayout.setVisibility(0);
+            // Style 1 is bold; a null typeface keeps the default family.
+            binding.footerText.setTypeface(null, 1);
+
+            TextView footerText = binding.footerText;
+            footerText.setPaintFlags(footerText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            binding.footerText.setOnClickListener(new ActionClickListener(3, this));
+        }
+    }
+}

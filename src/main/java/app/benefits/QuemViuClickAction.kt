@@ -1,0 +1,15 @@
+package app.benefits
+
+import app.taltevo.TalteVoResult
+
+class QuemViuClickAction(val owner: ResumeFragment) : () -> Unit {
+    override fun invoke() {
+        // With checkout enabled, the checkout page opens with origin quem-viu-seu-cv; otherwise
+        // TalteVoResult is shown.
+        if (owner.isCheckoutEnabled) {
+            owner.openCheckoutPage("quem-viu-seu-cv")
+        } else {
+            owner.navigator().showFragment(TalteVoResult(), null)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.benefits
+
+import app.locator.ServiceLocator
+import app.routes.ServiceLocatorInit
+
+/**
+ * ServiceLocatorInit is looked up on every invocation; nothing is cached here.
+ */
+object UserResumeServiceProvider : () -> Any {
+    override fun invoke(): Any {
+        return ServiceLocator.get(ServiceLocatorInit::class.java)
+    }
+}

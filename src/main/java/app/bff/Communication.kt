@@ -1,0 +1,13 @@
+package app.bff
+
+import qg.b_2
+
+/**
+ * This type is not Parcelable. isEnable and message are non-null, unlike the other fields.
+ */
+data class Communication(
+    @field:b_2("date") val period: CommunicationPeriod?,
+    @field:b_2("enable") val isEnable: Boolean,
+    @field:b_2("message") val message: String,
+    @field:b_2("url") val url: String?
+)

@@ -1,0 +1,22 @@
+package app.billing3
+
+import com.android.billingclient.api.BillingResult
+import fk.o_2
+import fk.p_2
+
+/**
+ * Completes [deferred] with the result passed to the [BillingCallback].
+ */
+class BillingResultListener(
+    deferred: p_2<BillingResult>
+) : BillingCallback {
+    @JvmField
+    val deferred: o_2<BillingResult> = deferred
+
+    /**
+     * Every billing result, success or error, goes to the deferred unchanged.
+     */
+    override fun onBillingResult(result: BillingResult) {
+        deferred.N(result)
+    }
+}

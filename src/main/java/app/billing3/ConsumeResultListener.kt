@@ -1,0 +1,18 @@
+package app.billing3
+
+import com.android.billingclient.api.BillingResult
+import fk.o_2
+import fk.p_2
+
+class ConsumeResultListener(deferred: p_2<ConsumeResult>) :
+    ApplyLinkListener {
+    @JvmField
+    val deferred: o_2<ConsumeResult> = deferred
+
+    /**
+     * Wraps the result and possibly null token into one value for the deferred.
+     */
+    override fun onConsumeResult(billingResult: BillingResult, purchaseToken: String?) {
+        deferred.N(ConsumeResult(billingResult, purchaseToken))
+    }
+}

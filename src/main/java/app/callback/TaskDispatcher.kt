@@ -1,0 +1,224 @@
+package app.callback
+
+import android.app.Activity
+import android.content.Intent
+import app.actions.ViewActionDispatcher
+import app.apply.PostApplyController
+import app.base.Screen
+import app.competitiveness2.JobDetailFragment
+import app.competitiveness2.JobSearchFragment
+import app.curriculum.upload.ParsingLoadingDialog
+import app.di.ServiceLocator
+import app.image.request.DateUtils
+import app.job.presenter.JobDetailPresenter
+import app.job.presenter.JobSearchFragmentPresenter
+import app.job.presenter.JobSearchOrderSelectionPresenter
+import app.job.presenter.JobSearchPresenter2
+import app.job.presenter.TagsCallback
+import app.profile.callbacks.CurriculumTask
+import app.profile.callbacks.CurriculumUploadPresenter
+import app.profile.callbacks.LanguageSelectionPresenter
+import app.profile.callbacks.ProfileCurriculumHandler
+import app.profile.callbacks.SelectMultItemPresenter
+import app.register.ConsentPresenter
+import app.requests.RequestRegistry
+import review.ReviewPresenter
+import app.review.ReviewAppFragment
+import app.sync.ResponseHandler
+import app.user.presenter.UserPresenter
+import com.melratra.app.api.error.domain.ApiResponseError
+import com.melratra.app.feature.job.domain.JobAdDetail
+import com.melratra.app.feature.job.domain.JobSearchOrder
+import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
+import com.melratra.app.feature.register.domain.ProfilePayload
+import com.melratra.app.feature.register.view.RoleSelectionFragment
+import com.melratra.app.feature.user.domain.Language
+import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
+import com.melratra.app.feature.user.domain.Transaction
+import com.melratra.app.feature.user.domain.UploadParserCVBody
+import com.melratra.app.feature.user.repository.ResumeApi
+import com.melratra.app.feature.user.repository.UserProfileMapper
+import com.melratra.app.feature.user.view.LanguageSelectionActivity
+import com.melratra.app.feature.user.view.SelectMultItemActivity
+import com.google.firebase.messaging.i_2
+import reactive.ActionCallback
+import reactive.MapFunction
+import reactive.operators.MapOperator
+import tags.ColorTagItem
+import tags.SubAreaTagItem
+import tasks.CompleteListener
+import tasks.Task
+import transport.guard.Guard
+import transport.metrics.DroppedEvent
+import transport.upload.EventUploader
+
+/**
+ * Callback whose behaviour in [run] is selected by [kind]; [target] and [payload] carry its arguments.
+ */
+class TaskDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : ActionCallback, MapFunction<Any?, Any?>, Guard.CriticalSection<Any?>, CompleteListener<Any?> {
+
+    /**
+     * Ignores its input and always returns a new ResponseHandler.Success, so every mapped value
+     * becomes a success marker.
+     */
+    override fun apply(o: Any?): Any? {
+        return ResponseHandler.Success()
+    }
+
+    /**
+     * Payload must map a log source String to an Int count. Each entry records that many drops
+     * with reason INVALID_PAYLOD, an empty map records nothing, and null is always returned.
+     */
+    override fun execute(): Any? {
+        val uploader = target as EventUploader
+        val counts = payload as Map<*, *>
+        for (entry in counts.entries) {
+            // The Int count is widened because recordDropped takes a Long.
+            val count = (entry.value as Int).toLong()
+            val reason = DroppedEvent.Reason.INVALID_PAYLOD
+            val logSource = entry.key as String
+            uploader.metricsStore.recordDropped(count, reason, logSource)
+        }
+        return null
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        // Payload must be an Intent or null; the finished task is passed on unchanged.
+        i_2.a(target as i_2?, payload as Intent?, task)
+    }
+
+    override fun run() {
+        // Kind 1 has no branch of its own, so it falls into else together with any value above 10.
+        // A target or payload of the wrong type throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val presenter = target as BasePresenter<*>
+                val action = payload as ActionCallback
+                if (presenter.isViewAttached()) {
+                    action.run()
+                } else {
+                    // Keeps the action until a view is attached to this presenter again.
+                    val request = RequestRegistry.PendingRequest(action)
+                    val registry = ServiceLocator.get(RequestRegistry::class.java)
+                    // Queued actions are grouped by the presenter's toString(). The list is
+                    // created on first use, and every call appends, so repeated actions are all
+                    // kept.
+                    val key = presenter.toString()
+                    val pending = registry.pendingRequests
+                    var list = pending[key]
+                    if (list == null) {
+                        list = ArrayList()
+                        pending[key] = list
+                    }
+                    list.add(request)
+                }
+            }
+            2 -> {
+                // Nothing is shown when the presenter has no view.
+                val detail = target as JobAdDetail
+                val presenter = payload as JobDetailPresenter
+                (presenter.view as JobDetailFragment?)?.showJobAd(detail, Screen.JOB_DETAIL)
+            }
+            3 -> {
+                val presenter = target as JobSearchPresenter2
+                val interests = payload as List<ProfessionalSubAreaInterest>?
+                val view = presenter.view
+                // A detached view drops the interests without queueing them.
+                if (view != null) {
+                    // A null interest list still sets an empty tag list, which clears the tags
+                    // view.
+                    val tags = ArrayList<ColorTagItem>()
+                    if (interests != null) {
+                        for (interest in interests) {
+                            tags.add(ColorTagItem(SubAreaTagItem(interest, TagsCallback(presenter))))
+                        }
+                    }
+                    view.binding.tagsView.setTags(tags)
+                }
+            }
+            4 -> {
+                val presenter = target as JobSearchOrderSelectionPresenter
+                val order = payload as JobSearchOrder?
+                val activity = presenter.view as JobSearchOrderSelectionActivity
+                // The full order list is always reloaded. When order is null, the adapter's
+                // previous selection is left untouched.
+                activity.adapter.replaceItems(JobSearchOrder.valuesAsList)
+                if (order != null) {
+                    val adapter = (presenter.view as JobSearchOrderSelectionActivity).adapter
+                    adapter.selectedItem = order
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            5 -> {
+                val presenter = target as JobSearchFragmentPresenter
+                val screen = payload as Screen
+                val view = presenter.view as JobSearchFragment?
+                if (view != null) {
+                    // The post-apply screen is only shown while the fragment view is attached.
+                    ServiceLocator.get(PostApplyController::class.java).show(view.screenContext(), screen)
+                }
+            }
+            6 -> {
+                val presenter = target as ConsentPresenter
+                val role = payload as ProfilePayload
+                // Unlike kinds 2 and 7, this cast requires an attached view.
+                val view = presenter.view as RoleSelectionFragment
+                // The payload is stored before its name is displayed, so the field and the input
+                // hold the same role.
+                view.profilePayload = role
+                view.binding.roleInput.setValue(role.name)
+            }
+            7 -> {
+                val presenter = target as ReviewPresenter
+                val error = payload as ApiResponseError
+                (presenter.view as ReviewAppFragment?)?.showMessage(error.errorMessage)
+            }
+            8 -> {
+                val presenter = target as UserPresenter
+                // This kind ignores payload and always dispatches view action 17 with
+                // Transaction.ADD.
+                val transaction = Transaction.ADD
+                presenter.runOnView(ViewActionDispatcher(17, presenter, transaction))
+            }
+            9 -> {
+                val presenter = target as LanguageSelectionPresenter
+                val language = payload as Language
+                val activity: Activity = presenter.view as LanguageSelectionActivity
+                // The caller must check result code 568 and read the language from
+                // EXTRA_LANGUAGE_RESULT.
+                activity.setResult(568, Intent().putExtra("EXTRA_LANGUAGE_RESULT", language))
+                activity.finish()
+            }
+            10 -> {
+                val presenter = target as CurriculumUploadPresenter
+                val text = payload as String
+                // Requires an attached view; the dialog must exist before the upload starts.
+                val view = presenter.view!!
+                // The dialog is assigned before it is shown, so the view keeps a reference to the
+                // displayed instance.
+                view.parsingDialog = ParsingLoadingDialog()
+                view.navigator().showFragment(view.parsingDialog, null)
+                val repository = presenter.repository
+                // The date is sent as a four-digit year, two-digit month and two-digit day.
+                val date = DateUtils.format(DateUtils.now(), "yyyy-MM-dd")
+                val body = UploadParserCVBody(text, date, true)
+                val source = (repository.endpoint as ResumeApi).uploadParserCV(body).setRepository(repository).schedule()
+                val mapper = UserProfileMapper(repository, 1)
+                presenter.subscribe(MapOperator(source, mapper), CurriculumTask(presenter, 4), ProfileCurriculumHandler(presenter, 2))
+            }
+            else -> {
+                val presenter = target as SelectMultItemPresenter
+                val result = payload as List<*>
+                val activity = presenter.view as SelectMultItemActivity
+                // Items are refreshed against the current selection, which is null when
+                // screenDetails is null, before the adapter is attached.
+                activity.multItemAdapter.updateItems(result, activity.screenDetails?.selectedResults)
+                activity.binding.recyclerView.setAdapter(activity.multItemAdapter)
+            }
+        }
+    }
+}

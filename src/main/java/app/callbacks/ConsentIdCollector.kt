@@ -1,0 +1,16 @@
+package app.callbacks
+
+import com.melratra.app.feature.user.domain.AcceptedTermResponse
+
+class ConsentIdCollector(val consentIds: ArrayList<String>) : (mm.x_2<*>) -> Unit {
+
+    /**
+     * A null b adds nothing, and a non-null b of another type throws. Repeated ids are appended
+     * again.
+     */
+    override fun invoke(response: mm.x_2<*>) {
+        (response.b as AcceptedTermResponse?)?.let {
+            consentIds.add(it.consentId)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks
+
+import com.melratra.app.feature.config.domain.events.repository.ReturningUserEventsGARepositoryImpl
+import com.melratra.app.feature.messages.domain.TransactionalChat
+
+class ConsumerDispatcher(val selector: Int, val action: (Any) -> Any) : ti.c_2<Any>, dd.e_2<Any>, ti.e_2<Any, Any> {
+
+    /**
+     * Only selector 2 differs: it goes through ReturningUserEventsGARepositoryImpl.invokeListener.
+     * All others call action with the item directly.
+     */
+    override fun accept(item: Any) {
+        when (selector) {
+            0 -> action(item)
+            2 -> ReturningUserEventsGARepositoryImpl.invokeListener(action, item)
+            3 -> action(item)
+            4 -> action(item)
+            5 -> action(item)
+            6 -> action(item)
+            7 -> action(item)
+            8 -> action(item)
+            9 -> action(item)
+            11 -> action(item)
+            12 -> action(item)
+            13 -> action(item)
+            14 -> action(item)
+            15 -> action(item)
+            16 -> action(item)
+            17 -> action(item)
+            18 -> action(item)
+            19 -> action(item)
+            20 -> action(item)
+            21 -> action(item)
+            22 -> action(item)
+            24 -> action(item)
+            25 -> action(item)
+            26 -> action(item)
+            27 -> action(item)
+            else -> action(item)
+        }
+    }
+
+    /**
+     * Selector 10 expects a qi.m_2 result and any other selector a TransactionalChat. A wrong type
+     * throws ClassCastException.
+     */
+    override fun apply(t: Any): Any = when {
+        selector == 10 -> action(t) as qi.m_2<*>
+        else -> action(t) as TransactionalChat
+    }
+
+    /**
+     * Both branches pass the value to action unchanged.
+     */
+    override fun c(value: Any) {
+        when (selector) {
+            1 -> action(value)
+            else -> action(value)
+        }
+    }
+}

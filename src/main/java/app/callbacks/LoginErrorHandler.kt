@@ -1,0 +1,30 @@
+package app.callbacks
+
+import app.registration.Single
+
+class LoginErrorHandler(private val presenter: LoginPresenter, private val kind: Int) :
+    Single.ErrorListener, ti.a_2 {
+
+    override fun run() {
+        presenter.view?.hideLoading()
+    }
+
+    fun onError(throwable: Throwable) {
+        // Both branches pass the throwable on; only the runnable class differs.
+        when (kind) {
+            0 -> {
+                presenter.runGuarded(ErrorRunnable(1, presenter, throwable))
+            }
+            else -> {
+                presenter.runGuarded(FailureRunnable(1, presenter, throwable))
+            }
+        }
+    }
+
+    /**
+     * Both entry points route errors the same way.
+     */
+    override fun accept(throwable: Throwable) {
+        onError(throwable)
+    }
+}

@@ -1,0 +1,32 @@
+package app.calvilia
+
+import androidx.lifecycle.ViewModel
+import app.image.request.Result
+import app.service.ApiService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import ralvolio.CalviLiaResponse
+
+class ResumeSeenViewModel(
+    internal val repository: ApiService,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : ViewModel() {
+
+    /**
+     * Internal so ResumeSeenHistoryJob can write it; starts as Loading, so collectors see loading
+     * before the first fetch.
+     */
+    internal val state =
+        MutableStateFlow<Result<CalviLiaResponse>>(
+            value = Result.Loading
+        )
+
+    /**
+     * Read-only view for the UI.
+     */
+    val stateFlow: StateFlow<Result<CalviLiaResponse>> =
+        state.asStateFlow()
+}

@@ -1,0 +1,23 @@
+package app.calvilia.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.p0
+import app.image.request.Dismissible
+
+/**
+ * fragments and titles must be index-aligned and the same length. Every fragments entry must also
+ * be a Fragment.
+ */
+class ResumeTabsAdapter(
+    manager: FragmentManager,
+    val fragments: List<Dismissible>,
+    val titles: List<String>
+) : p0(manager) {
+
+    override fun c() = fragments.size
+
+    override fun d(position: Int): CharSequence = titles[position]
+
+    override fun l(position: Int): Fragment = fragments[position] as Fragment
+}

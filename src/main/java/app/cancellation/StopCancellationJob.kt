@@ -1,0 +1,21 @@
+package app.cancellation
+
+import app.image.request.Result
+import requests.StopCancellationRequest
+
+class StopCancellationJob(private val viewModel: ScheduledCancellationViewModel) {
+
+    suspend fun run() {
+        // Loading is set before the request so observers see progress for the whole call.
+        viewModel.mutableState.value = Result.Loading
+        try {
+            // Any exception, including one from converting the user id, ends in Result.Error.
+            viewModel.cancellationApi.endpoint.cancelScheduled(StopCancellationRequest(viewModel.userHelper.userId.toLong()))
+
+            // Success is set only after the request returns without throwing.
+            viewModel.mutableState.value = Result.Success(Unit)
+        }catch (error: Throwable) {
+            viewModel.mutableState.value = Result.Error(error)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.checkout.model
+
+import qg.b_2
+
+/**
+ * value is a Double while saving.value is a String; saving may be null.
+ */
+data class Price(
+    @b_2("saving")
+    val saving: Saving?,
+    @b_2("total")
+    val total: Total,
+    @b_2("value")
+    val value: Double
+)

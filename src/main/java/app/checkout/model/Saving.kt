@@ -1,0 +1,15 @@
+package app.checkout.model
+
+import qg.b_2
+
+/**
+ * value is kept as a String, so no arithmetic is done on it here.
+ */
+data class Saving(
+    @b_2("color")
+    val color: String,
+    @b_2("label")
+    val label: String,
+    @b_2("value")
+    val value: String
+)

@@ -1,0 +1,31 @@
+package app.competitiveness2
+
+import app.jobs.adapters.JobSearchAdapter
+import com.melratra.app.feature.job.domain.JobAd
+
+class AddJobsTask(
+    private val owner: JobSearchFragment,
+    private val jobsToAdd: List<JobAd>,
+    private val replaceExisting: Boolean
+) : Runnable {
+
+    override fun run() {
+        val fragment = owner
+        val jobs = jobsToAdd
+        val adapterInstance = fragment.jobSearchAdapter
+
+        // Reset the shared header state unless this is a continuation
+        if (!replaceExisting) {
+            JobSearchAdapter.headerShown = false
+            JobSearchAdapter.headerShownByKey.clear()
+        }
+
+        // Items are always appended; nothing is removed, even when replaceExisting is true.
+        val items = adapterInstance.items
+        val previousSize = items.size
+        val newSize = previousSize + jobs.size
+        items.addAll(jobs)
+        // Gets the old and new sizes; e.g. 10 existing items plus 5 jobs gives 10 and 15.
+        adapterInstance.a_5.c(previousSize, newSize)
+    }
+}

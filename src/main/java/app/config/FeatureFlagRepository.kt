@@ -1,0 +1,40 @@
+package app.config
+
+import aj.d_2
+import aj.m_2
+import callbacks.FunctionConsumer
+import com.melratra.app.feature.config.domain.FeatureFlags
+import locator.ServiceLocator
+import qi.g_2
+import app.config2.ConfigApi
+import repository.ConfigMapper
+import app.config2.ConfigRepository
+
+class FeatureFlagRepository {
+    @JvmField
+    var cachedFlags: FeatureFlags? = null
+
+    /** Serves the flags held in memory when present; otherwise loads them and keeps the result. */
+    fun loadFeatureFlags(): g_2<FeatureFlags> {
+        // The field is read once, so the null check and the served value refer to the same object.
+        val flags = cachedFlags
+        val result: g_2<FeatureFlags>
+        if (flags != null) {
+            result = g_2.f(flags)
+        } else {
+            val repository = ServiceLocator.get(ConfigRepository::class.java)
+            val request = (repository.getEndpoint() as ConfigApi).getFeatureFlags()
+                .cachedOnError("FEATURE_FLAGS_CACHE")
+                .schedule()
+            val mapped = m_2(request, ConfigMapper(repository, 2))
+            // A successful load is cached here and published to ServiceLocator, so later calls
+            // skip the request.
+            result = d_2(mapped, FunctionConsumer(2) { value ->
+                val loaded = value as FeatureFlags
+                cachedFlags = loaded
+                ServiceLocator.put(FeatureFlags::class.java, loaded)
+            }, vi.a_2.d)
+        }
+        return result
+    }
+}

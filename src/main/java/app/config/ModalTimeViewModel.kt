@@ -1,0 +1,26 @@
+package app.config
+
+import androidx.lifecycle.ViewModel
+import com.melratra.app.feature.config.domain.ModalTimeResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import repository.ConfigRepositoryKt
+import state.UiState
+
+class ModalTimeViewModel(repositoryKt: ConfigRepositoryKt) : ViewModel() {
+    @JvmField
+    val repository: ConfigRepositoryKt = repositoryKt
+
+    /**
+     * This stays Loading until the loader sets Success or Error.
+     */
+    @JvmField
+    val mutableState: MutableStateFlow<UiState<ModalTimeResponse>> = MutableStateFlow(UiState.Loading)
+
+    /**
+     * This is the read-only view for observers. Writes go through mutableState.
+     */
+    @JvmField
+    val stateFlow: StateFlow<UiState<ModalTimeResponse>> = mutableState.asStateFlow()
+}

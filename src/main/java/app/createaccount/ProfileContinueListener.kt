@@ -1,0 +1,24 @@
+package app.createaccount
+
+import app.custominput.EmptyStateListener
+import com.melratra.app.feature.register.view.ProfessionalProfileFragment
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
+
+class ProfileContinueListener(
+
+    val fragment: ProfessionalProfileFragment
+
+) : EmptyStateListener {
+
+    /**
+     * Unlike ContinueButtonListener, no checkbox gates this button, so enabling is unconditional.
+     */
+    override fun onEmpty() {
+        MelratraCustomInput.enableButton(fragment.binding.professionalProfileBtnContinue)
+    }
+
+    override fun onNotEmpty() {
+        MelratraCustomInput.deactivateButton(fragment.binding.professionalProfileBtnContinue)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.curriculum
+
+import app.callback.BasePresenter
+import app.locator.ServiceLocator
+import com.melratra.app.feature.user.repository.ResumeRepository
+
+class AdditionalInfoPresenter : BasePresenter<AdditionalInfoFragment>() {
+    private val TIMEOUT_MS = 5000
+
+    /**
+     * Resolved from the ServiceLocator on first use, then reused.
+     */
+    val resumeRepoLazy: Lazy<ResumeRepository> = lazy {
+        ServiceLocator.get(ResumeRepository::class.java)
+    }
+}

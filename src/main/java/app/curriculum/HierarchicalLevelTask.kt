@@ -1,0 +1,29 @@
+package app.curriculum
+
+import com.melratra.app.feature.user.domain.HierarchicalLevelProfessional
+import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
+import locator.ServiceLocator
+
+object HierarchicalLevelTask :
+	ResponseListMapper<HierarchicalLevelProfessional, SelectableItem<HierarchicalLevelProfessional>>() {
+
+	/**
+	 * The response already is the item list; a null response is passed on unchanged.
+	 */
+	override fun extractItems(response: List<HierarchicalLevelProfessional>?) =
+		response
+
+	override fun toItem(result: HierarchicalLevelProfessional): SelectableItem<HierarchicalLevelProfessional> =
+		HierarchicalLevelItem2(result)
+
+	/**
+	 * param must be a Long or the cast throws; the repository is looked up again on every request.
+	 */
+	override fun requestPage(param: Any) =
+		ServiceLocator.get(HierarchicalLevelRepository::class.java).let { repository ->
+			repository.endpoint
+				.getHierarchicalLevels(param as Long)
+				.setRepository(repository)
+				.schedule()
+		}
+}

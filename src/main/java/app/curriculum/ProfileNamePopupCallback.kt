@@ -1,0 +1,21 @@
+package app.curriculum
+
+import app.profile.callbacks.InterestEditionPresenter
+import com.melratra.app.feature.user.domain.ProfileName
+import com.melratra.app.feature.user.view.InterestSectionFragment
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraPopupWindow
+
+class ProfileNamePopupCallback(private val view: InterestSectionFragment) : MelratraPopupWindow.PopupAdapter<ProfileName>() {
+    override fun getLabelFor(item: ProfileName): String {
+        val name = item.description
+        return name
+    }
+
+    override fun onSelect(profileName: ProfileName) {
+        // Tags are cleared before the new profile is set, so old tags never survive a profile
+        // change.
+        view.clearAllTags()
+        (view.presenter as InterestEditionPresenter).setResumeProfile(profileName, false)
+        view.binding.thirdInput.setInputText(profileName.description)
+    }
+}

@@ -1,0 +1,55 @@
+package app.curriculum.upload
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseDialogFragment
+import app.databinding.DialogUploadCvErrorBinding
+import app.text.links.setUnderline
+import br.com.melratra.app.vagas.empregos.R
+
+/**
+ * The only action bound here is the underlined second label. It calls onRetry and then dismisses.
+ */
+class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogFragment() {
+
+    private val eventsRepository by lazy(ErrorDialogEventsProvider)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_upload_cv_error, container, false)
+
+        // A transparent window, so only the layout's own background is drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        q(false)
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val trackViewGAKey = "modal-parser-erro-leitura"
+        val trackEventKey = "ct_Modal_Parser_Error_View"
+
+        // Sent on every view creation, including after recreation.
+        eventsRepository.trackViewGA(trackViewGAKey)
+        eventsRepository.trackEvents(trackEventKey)
+
+        DialogUploadCvErrorBinding.bind(view)
+                .apply dialog@{
+                    this@dialog.titleTextView.setTypeface(null, Typeface.BOLD)
+                    secondLabel.apply {
+                        setUnderline()
+                        setTypeface(null, Typeface.BOLD)
+                        setOnClickListener {
+                            // The retry callback runs first, then the dialog closes.
+                            onRetry()
+                            this@CurriculumUploadErrorDialog.dismiss()
+                        }
+                    }
+                }
+    }
+}

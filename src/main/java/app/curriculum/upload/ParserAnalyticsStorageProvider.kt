@@ -1,0 +1,14 @@
+package app.curriculum.upload
+
+import app.core.ServiceLocator
+import app.storage.KeyValueStore
+
+/**
+ * Lazy initializer that takes the shared KeyValueStore holding the stored curriculum events.
+ */
+internal object ParserAnalyticsStorageProvider : () -> KeyValueStore {
+
+    override fun invoke(): KeyValueStore {
+        return ServiceLocator.get(KeyValueStore::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package app.curriculum.upload
+
+import app.core.ServiceLocator
+import app.storage.KeyValueStore
+
+/**
+ * Lazy initializer for the KeyValueStore holding CURRICULUM_EVENTS.
+ */
+internal object SuccessAnalyticsStorageProvider : () -> KeyValueStore {
+
+    override fun invoke(): KeyValueStore {
+        return ServiceLocator.get(KeyValueStore::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package app.curriculum.upload
+
+import app.core.ServiceLocator
+import com.melratra.app.analytics.EventsRepository
+
+/**
+ * Lazy initializer for the success modal's EventsRepository, taken from ServiceLocator.
+ */
+internal object SuccessDialogEventsProvider : () -> EventsRepository {
+
+    override fun invoke(): EventsRepository {
+        return ServiceLocator.get(EventsRepository::class.java)
+    }
+}

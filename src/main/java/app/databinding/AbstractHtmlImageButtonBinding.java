@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
+
+public abstract class AbstractHtmlImageButtonBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final TintButtonHtmlText htmlButton;
+    public final AppCompatImageButton iconButton;
+    public final AppCompatTextView label;
+
+    /**
+     * Arguments go htmlButton, iconButton, label, matching field order; the first superclass
+     * argument is NONE, which is 0.
+     */
+    public AbstractHtmlImageButtonBinding(Object obj, View view, TintButtonHtmlText htmlButton, AppCompatImageButton iconButton,
+                                             AppCompatTextView label) {
+        super(NONE, view, obj);
+        this.htmlButton = htmlButton;
+        this.iconButton = iconButton;
+        this.label = label;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.cathoswitch.MelratraSwitch;
+
+/**
+ * Holds the switch and toolbar; the subclass must pass the switch first.
+ */
+public abstract class AbstractNotificationSettingsBinding extends ViewDataBinding {
+    public final MelratraSwitch notificationSwitch;
+    public final Toolbar toolbar;
+
+    public AbstractNotificationSettingsBinding(Object obj, View view, MelratraSwitch notificationSwitch, Toolbar toolbar) {
+        super(0, view, obj);
+        this.notificationSwitch = notificationSwitch;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+
+public abstract class ActionRowBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final AppCompatImageButton closeButton;
+    public final HTMLTextView messageText;
+    public final AppCompatTextView titleText;
+    public final LinearLayoutCompat rootLayout;
+    /**
+     * The parameter order (rootLayout, closeButton, messageText, titleText) differs from the field
+     * order. Subclasses must pass views in parameter order.
+     */
+    public ActionRowBinding(
+        Object _bindingComponent,
+        View _root,
+        LinearLayoutCompat rootLayout,
+        AppCompatImageButton closeButton,
+        HTMLTextView messageText,
+        AppCompatTextView titleText
+    ) {
+        // Zero observable local fields.
+        super(0, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.closeButton = closeButton;
+        this.messageText = messageText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AppBarBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final Toolbar toolbar;
+
+    /**
+     * Stores the app bar and its toolbar. Both fields are final and set only here.
+     */
+    public AppBarBinding(Object bindingComponent, View view, AppBarLayout appBar, Toolbar toolbar) {
+        super(0, view, bindingComponent);
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+    }
+}

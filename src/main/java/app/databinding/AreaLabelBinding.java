@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.melratra.app.vagas.empregos.R;
+
+/**
+ * Binding for a RelativeLayout row with an area label, a selected-areas tag and a chevron icon.
+ */
+public final class AreaLabelBinding extends AreaBindingBase {
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.ViewIds.labelProfessionalArea, 1);
+        viewsWithIds.put(R.ViewIds.currentAreasSelectedTag, 2);
+        viewsWithIds.put(R.ViewIds.ic_chevron, 3);
+    }
+    /**
+     * Every bit starts set; the E() call in the constructor replaces it.
+     */
+    public long dirtyFlags = -1L;
+    public AreaLabelBinding(View root, DataBindingComponent bindings) {
+        // Four slots: root 0 plus the three ids 1 to 3.
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, viewsWithIds));
+    }
+
+    private AreaLabelBinding(DataBindingComponent bindings, View root, Object[] binds) {
+        // The base receives binds in the order 0, 2, 3, 1: root, tag text, chevron, then label.
+        super(bindings, root, (RelativeLayout) binds[0], (TextView) binds[2], (ImageView) binds[3],
+                (TextView) binds[1]);
+        this.mboundView0.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        E();
+    }
+
+    /**
+     * Sets the flags and calls H(). No child binding is involved.
+     */
+    @Override
+    public void E() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                dirtyFlags = 0x0L;
+        }
+    }
+
+}

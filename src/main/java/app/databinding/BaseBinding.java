@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A base with no view fields. It passes 0 and the root straight to ViewDataBinding.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+
+    public BaseBinding(Object bindingComponent, View root
+) {
+        super(0, root, bindingComponent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+
+/**
+ * Base binding holding an icon, a RecyclerView list and an HTML text view.
+ */
+public abstract class BaseImageListBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final AppCompatImageView iconView;
+    public final RecyclerView listView;
+    public final HTMLTextView htmlView;
+
+    public BaseImageListBinding(Object bindingComponent, View view, AppCompatImageView iconView, RecyclerView listView, HTMLTextView htmlView) {
+        // DEFAULT_ID, which is 0, goes first; bindingComponent goes third.
+        super(DEFAULT_ID, view, bindingComponent);
+        this.iconView = iconView;
+        this.listView = listView;
+        this.htmlView = htmlView;
+    }
+}

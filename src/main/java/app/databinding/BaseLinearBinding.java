@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings whose root is a LinearLayout. The reference is fixed once set.
+ */
+public abstract class BaseLinearBinding extends ViewDataBinding {
+
+    public final LinearLayout rootLayout;
+
+    public BaseLinearBinding(View view, LinearLayout linearLayout, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.rootLayout = linearLayout;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseRecommendationFragment extends ViewDataBinding {
+
+    /**
+     * Holds no view fields; PolicyBinding2 uses this constructor and passes no views up.
+     */
+    public BaseRecommendationFragment(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+
+    public BaseRecommendationFragment(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(0, _root, _bindingComponent);
+    }
+
+}

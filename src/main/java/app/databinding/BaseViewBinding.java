@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseViewBinding extends ViewDataBinding {
+
+    /**
+     * Takes root before bindingComponent, the reverse of the other bindings here.
+     */
+    public BaseViewBinding(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+}

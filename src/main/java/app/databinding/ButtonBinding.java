@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonBinding extends ViewDataBinding {
+    /**
+     * The Button is kept in a final field that is set only here.
+     */
+    public ButtonBinding(Object obj, View view, Button button) {
+        super(0, view, obj);
+        this.button = button;
+    }
+
+    public final Button button;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a single CardView.
+ */
+public abstract class CardBinding extends ViewDataBinding  {
+
+    public final CardView cardView;
+
+    public CardBinding(Object bindingComponent, View root, CardView cardView) {
+        // 0 local fields: nothing is observed.
+        super(0, root, bindingComponent);
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the four views of a card header: title, icon, subtitle and action text. Each is final and
+ * set once.
+ */
+public abstract class CardHeaderBinding extends ViewDataBinding {
+    /**
+     * Assigned in the static block, so it is not a compile-time constant; it is read at runtime
+     * rather than inlined.
+     */
+    public static final int flagDefault;
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView actionText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    
+    public CardHeaderBinding(final Object o, final View view, final AppCompatTextView titleText, final AppCompatImageView iconImage, final AppCompatTextView subtitleText, final AppCompatTextView actionText) {
+        super(0, view, o);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+    }
+    
+    static {
+        flagDefault = 0;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.melratra.app.vagas.empregos.R.ViewIds;
+
+public final class ChangeCurriculumBinding extends PolicyBaseBinding {
+
+    public static final SparseIntArray viewIdsMap;
+    public long dirtyFlags;
+
+    static {
+        // Slot 0 has no id here, so the mapped ids start at 1.
+        viewIdsMap = new SparseIntArray();
+        viewIdsMap.put(ViewIds.change_curriculum_close, 1);
+        viewIdsMap.put(ViewIds.change_curriculum_list, 2);
+    }
+
+    public ChangeCurriculumBinding(View itemView, androidx.databinding.b_2 component) {
+        // 3 is one past the highest slot, 2; raise it when an id is added.
+        this(itemView, component, ViewDataBinding.G(component, itemView, 3, null, viewIdsMap));
+    }
+
+    private ChangeCurriculumBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+        super(component, itemView);
+        // views without a field; the casts only check their types
+        ImageButton closeButton = (ImageButton) bindings[1];
+        RecyclerView curriculumList = (RecyclerView) bindings[2];
+
+        // Starts with all bits set, then E() below sets it to 1; C() stays true until z() clears
+        // it.
+        dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        itemView.setTag(ViewIds.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        // Java does not make plain long writes atomic, so every read and write of dirtyFlags
+        // locks.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class exposing one check box, which the subclass constructor supplies.
+ */
+public abstract class CheckBoxBaseBinding extends ViewDataBinding {
+
+    public final CheckBox checkBox;
+
+    public CheckBoxBaseBinding(Object obj, View view, CheckBox checkBox) {
+        super(0, view, obj);
+        this.checkBox = checkBox;
+    }
+}

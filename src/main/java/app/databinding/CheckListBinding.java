@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for check-list bindings with no observable fields. The CheckList is held in mCheckList, and
+ * setCheckList is left to subclasses.
+ */
+public abstract class CheckListBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final android.widget.TextView textView;
+    public final android.widget.LinearLayout container;
+    public com.melratra.app.feature.auth.domain.CheckList mCheckList;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CheckListBinding(Object _bindingComponent, View _root, android.widget.TextView textView, android.widget.LinearLayout container) {
+        super(0, _root, _bindingComponent);
+        this.textView = textView;
+        this.container = container;
+    }
+
+    public abstract void setCheckList(com.melratra.app.feature.auth.domain.CheckList checkList);
+}

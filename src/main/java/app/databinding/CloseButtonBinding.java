@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CloseButtonBinding extends ViewDataBinding {
+
+    public final ImageButton closeButton;
+
+    public CloseButtonBinding(Object _bindingComponent, View _root,
+            ImageButton closeButton) {
+        // 0 here because this binding has no nested binding field, only the button.
+        super(0, _root, _bindingComponent);
+        this.closeButton = closeButton;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CloseButtonContainerBinding extends ViewDataBinding {
+
+    public final CloseButtonBinding closeButton;
+
+    public CloseButtonContainerBinding(Object _bindingComponent, View _root,
+            CloseButtonBinding closeButton) {
+        // The 1 matches the single nested binding field, closeButton.
+        super(1, _root, _bindingComponent);
+        this.closeButton = closeButton;
+    }
+}

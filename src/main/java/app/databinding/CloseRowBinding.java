@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a row with a close button and a title.
+ */
+public abstract class CloseRowBinding extends ViewDataBinding {
+
+    @NonNull public final ImageButton closeButton;
+
+    @NonNull public final TextView titleText;
+
+    public CloseRowBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull ImageButton closeButton, @NonNull TextView titleText) {
+        super(0, root, bindingComponent);
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+    }
+}

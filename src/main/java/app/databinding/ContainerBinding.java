@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a single LinearLayout container.
+ */
+public abstract class ContainerBinding extends ViewDataBinding  {
+
+    public final LinearLayout container;
+
+    public ContainerBinding(Object bindingComponent, View root, LinearLayout container) {
+        // 0 local fields: nothing is observed.
+        super(0, root, bindingComponent);
+        this.container = container;
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Wraps a single LinearLayout container and tracks no observable fields.
+ */
+public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.LinearLayout container;
+
+    public ContainerBinding2(Object _bindingComponent, View _root, android.widget.LinearLayout container) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+public abstract class ContentBinding extends androidx.databinding.ViewDataBinding {
+
+    public final Object item;
+    public final android.view.View contentView;
+
+    /**
+     * Unlike its siblings, the observable field count comes from the subclass instead of being
+     * fixed at 0.
+     */
+    public ContentBinding(Object _bindingComponent, android.view.View _root, int localFieldCount, Object item, android.view.View contentView) {
+        super(localFieldCount, _root, _bindingComponent);
+        this.item = item;
+        this.contentView = contentView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentViewBinding extends ViewDataBinding {
+
+    public final View contentView;
+
+    public ContentViewBinding(Object _bindingComponent, View _root, View contentView) {
+        super(0, _root, _bindingComponent);
+        // Typed as a plain View, so any view kind is accepted.
+        this.contentView = contentView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+public abstract class CustomInputBinding extends ViewDataBinding{
+
+    /**
+     * Compile-time constant, so it is inlined and already 0 when the constructor passes it up.
+     */
+    public static final int defaultFlag = 0;
+
+    /**
+     * Arguments are stored as given, with no null checks; subclasses decide which views to pass.
+     */
+    public CustomInputBinding(Object bindingComponent, View root, TintButton button, MelratraCustomInput input, AppCompatTextView titleText) {
+        super(defaultFlag, root, bindingComponent);
+        this.button = button;
+        this.input = input;
+        this.titleText = titleText;
+    }
+
+    public final TintButton button;
+    public final MelratraCustomInput input;
+    public final AppCompatTextView titleText;
+ }

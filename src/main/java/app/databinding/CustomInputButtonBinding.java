@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+/**
+ * Base holding one MelratraCustomInput, one TintButton and three TextViews.
+ */
+public abstract class CustomInputButtonBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final TintButton actionButton;
+    
+    @NonNull
+    public final MelratraCustomInput inputView;
+    
+    @NonNull
+    public final TextView labelView;
+    
+    @NonNull
+    public final TextView messageView;
+    
+    @NonNull
+    public final TextView titleView;
+
+    public static final int noValue = 0;
+
+    /**
+     * All five views are required and assigned once; arguments run actionButton, inputView,
+     * labelView, messageView, titleView.
+     */
+    public CustomInputButtonBinding(Object _bindingComponent, View _root, TintButton actionButton, MelratraCustomInput inputView, TextView labelView, TextView messageView, TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.inputView = inputView;
+        this.labelView = labelView;
+        this.messageView = messageView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
+
+public abstract class DualButtonBinding extends ViewDataBinding {
+
+    public final TintButtonHtmlText primaryButton;
+
+    public final TintButtonHtmlText secondaryButton;
+
+    public final AppCompatTextView descriptionText;
+
+    /**
+     * Slot of the root view in the mapped bindings array.
+     */
+    public static final int ROOT_INDEX;
+
+    static {
+        // Assigned in a static block, so this is not a compile-time constant and other classes
+        // read it at run time.
+        ROOT_INDEX = 0;
+    }
+
+    public DualButtonBinding(Object context, View root, TintButtonHtmlText primaryButton, TintButtonHtmlText secondaryButton, AppCompatTextView descriptionText) {
+        super(0, root, context);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.descriptionText = descriptionText;
+    }
+}

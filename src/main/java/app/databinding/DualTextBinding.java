@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DualTextBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final TextView firstLabel;
+    
+    @NonNull
+    public final TextView labelView;
+
+    public static final int defaultValue = 0;
+
+    /**
+     * Both TextViews are required and fixed after construction; firstLabel precedes labelView.
+     */
+    public DualTextBinding(Object _bindingComponent, View _root, TextView firstLabel, TextView labelView) {
+        super(0, _root, _bindingComponent);
+        this.firstLabel = firstLabel;
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+public abstract class FormBinding extends ViewDataBinding {
+
+    /**
+     * Positional arguments: three MelratraCustomInput and four AppCompatTextView share types, so a
+     * swap compiles. The order is name, email, then phone input, with phoneLabel between email and
+     * phone.
+     */
+    public FormBinding(Object bindingComponent, View root, TintButton submitButton,
+                          AppCompatTextView titleText, AppCompatCheckBox termsCheckBox, MelratraCustomInput nameInput,
+                          MelratraCustomInput emailInput, AppCompatTextView phoneLabel, MelratraCustomInput phoneInput,
+                          AppCompatTextView errorText, AppCompatTextView helperText) {
+        // defaultFlag is declared at the bottom, but as a compile-time constant it is legal here
+        // and already 0.
+        super(defaultFlag, root, bindingComponent);
+        this.submitButton = submitButton;
+        this.titleText = titleText;
+        this.termsCheckBox = termsCheckBox;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.phoneLabel = phoneLabel;
+        this.phoneInput = phoneInput;
+        this.errorText = errorText;
+        this.helperText = helperText;
+    }
+
+    public final TintButton submitButton;
+    public final AppCompatTextView titleText;
+    public final AppCompatCheckBox termsCheckBox;
+    public final MelratraCustomInput nameInput;
+    public final MelratraCustomInput emailInput;
+    public final AppCompatTextView phoneLabel;
+    public final MelratraCustomInput phoneInput;
+    public final AppCompatTextView errorText;
+    public final AppCompatTextView helperText;
+
+    public static final int defaultFlag = 0;
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps a single FrameLayout, which is set once in the constructor.
+ */
+public abstract class FrameContainerBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+
+    public FrameContainerBinding(Object bindingComponent, View root, FrameLayout frameLayout
+    ) {
+        super
+                (0, root, bindingComponent);
+        this.frameLayout = frameLayout;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
+
+public abstract class HtmlButtonBaseBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final TintButtonHtmlText button;
+    public HtmlButtonBaseBinding2(
+        Object _bindingComponent,
+        View _root,
+        TintButtonHtmlText button
+    ) {
+        // No observable local fields; the button is the only view kept.
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
+
+/**
+ * Base class for layouts with an HTML-text button, an HTML text, a close button and a title.
+ * Subclasses pass these in that order.
+ */
+public abstract class HtmlButtonBaseBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+    public final TintButtonHtmlText button;
+    public final AppCompatImageButton closeButton;
+    public final HTMLTextView htmlText;
+    public final AppCompatTextView title;
+
+    public HtmlButtonBaseBinding3(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, HTMLTextView htmlTextView, AppCompatImageButton appCompatImageButton, AppCompatTextView appCompatTextView) {
+        super(0, view, obj);
+        this.button = tintButtonHtmlText;
+        this.htmlText = htmlTextView;
+        this.closeButton = appCompatImageButton;
+        this.title = appCompatTextView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
+
+/**
+ * Base for layouts with one HTML text button and one image button.
+ */
+public abstract class HtmlButtonBinding2 extends ViewDataBinding {
+
+    public final TintButtonHtmlText textButton;
+    public final AppCompatImageButton iconButton;
+
+
+    /**
+     * Both buttons are stored as given, text button first; nothing is checked for null.
+     */
+    public HtmlButtonBinding2(Object bindingComponent, View root, TintButtonHtmlText textButton,
+                                 AppCompatImageButton iconButton) {
+        super(0, root, bindingComponent);
+        this.textButton = textButton;
+        this.iconButton = iconButton;
+    }
+}

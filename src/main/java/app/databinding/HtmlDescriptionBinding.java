@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+
+/**
+ * Holds an icon and an HTML description view. Both are final and assigned once in the constructor.
+ */
+public abstract class HtmlDescriptionBinding extends ViewDataBinding {
+    public final AppCompatImageView icon;
+    public final HTMLTextView descriptionText;
+    
+    public HtmlDescriptionBinding(final Object o, final View view, final AppCompatImageView icon, final HTMLTextView descriptionText) {
+        super(0, view, o);
+        this.icon = icon;
+        this.descriptionText = descriptionText;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+
+/**
+ * Base for layouts that expose one HTML text view. The reference is fixed at construction.
+ */
+public abstract class HtmlTextBaseBinding extends ViewDataBinding {
+
+    public final HTMLTextView htmlText;
+
+    public HtmlTextBaseBinding(Object bindingComponent, View root,
+            HTMLTextView htmlText) {
+        super(0, root, bindingComponent);
+        this.htmlText = htmlText;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
+
+/**
+ * Base binding for a titled block of HTML text with an action button.
+ */
+public abstract class HtmlTextBlockBinding extends ViewDataBinding  {
+
+    public final TintButtonHtmlText actionButton;
+    public final HTMLTextView textBlock;
+    public final AppCompatTextView titleText;
+
+    public HtmlTextBlockBinding(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, HTMLTextView textBlock, AppCompatTextView titleText) {
+        // 0 local fields: nothing is observed.
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.textBlock = textBlock;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with one image button and one text view. A subclass maps both views and passes
+ * them in.
+ */
+public abstract class ImageButtonTextBinding extends ViewDataBinding {
+
+  public static final int sVersion = 0;
+
+  // views
+  public final ImageButton imageButton;
+
+  public final AppCompatTextView textView;
+
+  /**
+   * Stores the views as given, without a null check.
+   */
+  public ImageButtonTextBinding(Object bindingComponent, View root, ImageButton imageButton, AppCompatTextView textView) {
+    super(0, root, bindingComponent);
+    this.imageButton = imageButton;
+    this.textView = textView;
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+
+public abstract class ImageHtmlBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final HTMLTextView description;
+    public final HTMLTextView htmlText;
+    public final ImageView image;
+    public final ConstraintLayout root;
+
+    /**
+     * The root parameter is the layout root given to super. The root field instead holds rootView,
+     * which may be a different view.
+     */
+    public ImageHtmlBinding(Object bindingComponent, View root, HTMLTextView htmlText, ImageView image, ConstraintLayout rootView, HTMLTextView description) {
+        super(0, root, bindingComponent);
+        this.htmlText = htmlText;
+        this.image = image;
+        this.root = rootView;
+        this.description = description;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+
+/**
+ * Pairs an ImageView with an HTMLTextView. Both are final and assigned once.
+ */
+public abstract class ImageHtmlTextBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+    public final HTMLTextView htmlText;
+
+    public ImageHtmlTextBinding(Object bindingComponent, View root, ImageView imageView, HTMLTextView htmlText
+    ) {
+        super
+                (0, root, bindingComponent);
+        this.imageView = imageView;
+        this.htmlText = htmlText;
+    }
+
+
+}

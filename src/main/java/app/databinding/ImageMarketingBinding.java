@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageMarketingBinding extends ViewDataBinding {
+    /**
+     * A compile-time constant, so classes that read it keep 0 inlined until they are recompiled.
+     */
+    public final static int includeIndex = 0;
+
+    public final AppCompatImageView imageMarketing;
+
+    public ImageMarketingBinding(Object bindingComponent, View root, AppCompatImageView imageMarketing
+    ) {
+        super
+                (0, root, bindingComponent);
+        this.imageMarketing = imageMarketing;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTwoTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    /**
+     * Argument order sets the fields: textView becomes titleView and textView2 becomes
+     * subtitleView, so swapping them swaps the texts.
+     */
+    public ImageTwoTextBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2) {
+        super(0, view, obj);
+        this.imageView = imageView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+    public final ImageView imageView;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+/**
+ * Groups an input, a message text view and an action button. Each field is assigned once from the
+ * matching argument, and a null argument stays null.
+ */
+public abstract class InputActionBinding extends ViewDataBinding {
+
+    public static final int NO_INCLUDE = 0;
+
+    public final MelratraCustomInput input;
+    public final TextView messageText;
+    public final TintButton actionButton;
+
+    public InputActionBinding(Object obj, View view, MelratraCustomInput input, TextView messageText, TintButton actionButton) {
+        super(0, view, obj);
+        this.input = input;
+        this.messageText = messageText;
+        this.actionButton = actionButton;
+    }
+}

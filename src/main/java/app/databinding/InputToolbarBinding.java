@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class InputToolbarBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput input;
+    public final ButtonBarBinding includedBinding;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InputToolbarBinding(Object _bindingComponent, View _root, com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput input, ButtonBarBinding includedBinding, androidx.appcompat.widget.Toolbar toolbar) {
+        // Reserves one observable field slot, where the other base bindings here reserve none.
+        // Changing this count changes how many fields the base class tracks.
+        super(1, _root, _bindingComponent);
+        this.input = input;
+        this.includedBinding = includedBinding;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+public abstract class JobAdDetailBinding extends ViewDataBinding {
+    /**
+     * A compile-time constant; readers keep 0 inlined until recompiled.
+     */
+    public final static int includeIndex = 0;
+
+    public final TintButton actionButton;
+    public final RecyclerView recyclerView;
+    public final HTMLTextView descriptionHtml;
+    public final HTMLTextView requirementsHtml;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * Two HTMLTextView and two AppCompatTextView parameters sit side by side. The compiler cannot
+     * catch a swap within either pair, so call order must match this list.
+     */
+    public JobAdDetailBinding(Object bindingComponent, View root, TintButton actionButton, RecyclerView recyclerView, HTMLTextView descriptionHtml, HTMLTextView requirementsHtml, AppCompatTextView titleText, AppCompatTextView subtitleText
+    ) {
+        super
+                (0, root, bindingComponent);
+        this.actionButton = actionButton;
+        this.recyclerView = recyclerView;
+        this.descriptionHtml = descriptionHtml;
+        this.requirementsHtml = requirementsHtml;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Close button and positions list. Both are final and assigned once in the constructor.
+ */
+public abstract class JobAdPositionsBinding extends ViewDataBinding {
+
+    public final ImageButton closeButton;
+    public final RecyclerView positionsList;
+
+    public JobAdPositionsBinding(Object bindingComponent, View root, ImageButton closeButton, RecyclerView positionsList
+    ) {
+        super
+                (0, root, bindingComponent);
+        this.closeButton = closeButton;
+        this.positionsList = positionsList;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearContentBinding extends ViewDataBinding {
+
+  public final  BaseLinearTextBinding bannerBinding;
+  public final  LinearLayout contentLayout;
+  public final  TextView titleText;
+
+  public LinearContentBinding(final Object _bindingComponent, final View _root,
+      final TextView titleText, final LinearLayout contentLayout,
+      final BaseLinearTextBinding bannerBinding) {
+    // Passes 1 where layouts without a nested binding pass 0. bannerBinding is this class's one
+    // nested binding.
+    super(1, _root, _bindingComponent);
+    this.bannerBinding = bannerBinding;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+  }
+
+  public static final  int NO_INCLUDE_ID = 0;
+}

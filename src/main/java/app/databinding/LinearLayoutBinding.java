@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearLayoutBinding extends ViewDataBinding {
+
+  public final  LinearLayout contentLayout;
+
+  /**
+   * Unlike the other bindings here, the root view comes first and the binding component last.
+   */
+  public LinearLayoutBinding(final View _root, final LinearLayout contentLayout,
+      final Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.contentLayout = contentLayout;
+  }
+
+}

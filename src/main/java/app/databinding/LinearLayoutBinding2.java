@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearLayoutBinding2 extends ViewDataBinding {
+    public final LinearLayout container;
+
+    /**
+     * Unlike the sibling bases, the binding component comes last here, after the container.
+     */
+    public LinearLayoutBinding2(View view, LinearLayout container, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.container = container;
+    }
+}

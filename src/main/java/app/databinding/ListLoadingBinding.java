@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon;
+
+public abstract class ListLoadingBinding extends ViewDataBinding {
+
+    public static final int NO_INCLUDE = 0;
+
+    public final TintButton primaryButton;
+    public final TintButton secondaryButton;
+    public final ProgressBar progressBar;
+    public final TextView emptyText;
+    public final RecyclerView list;
+    public final WarningBalloon warningBalloon;
+
+    /**
+     * The first two arguments are both TintButton, so the compiler cannot tell them apart. Callers
+     * must pass primary before secondary or the two buttons swap.
+     */
+    public ListLoadingBinding(Object obj, View view, TintButton primaryButton, TintButton secondaryButton, ProgressBar progressBar, TextView emptyText, RecyclerView list, WarningBalloon warningBalloon) {
+        super(0, view, obj);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.progressBar = progressBar;
+        this.emptyText = emptyText;
+        this.list = list;
+        this.warningBalloon = warningBalloon;
+    }
+}

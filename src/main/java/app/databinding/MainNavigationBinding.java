@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Views of the main navigation layout: bottom navigation, drawer, list, title and icon.
+ */
+public abstract class MainNavigationBinding extends ViewDataBinding {
+
+  
+  public final BottomNavigationView bottomNavigation;
+  
+  public final TextView titleText;
+  
+  public final ImageView iconImage;
+  
+  public final DrawerLayout drawerLayout;
+  
+  public final RecyclerView recyclerView;
+
+  public MainNavigationBinding(Object _bindingComponent, View _root,
+      BottomNavigationView bottomNavigation, TextView titleText, ImageView iconImage,
+      DrawerLayout drawerLayout, RecyclerView recyclerView) {
+    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // child binding.
+    super(0, _root, _bindingComponent);
+    this.bottomNavigation = bottomNavigation;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.drawerLayout = drawerLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  
+  
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class ModalHeaderBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final android.widget.LinearLayout container;
+    public final android.widget.ImageButton closeButton;
+    public final android.widget.TextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Views are taken by position as container, close button, then title. It tracks no observable
+     * fields.
+     */
+    public ModalHeaderBinding(Object _bindingComponent, View _root, android.widget.LinearLayout container, android.widget.ImageButton closeButton, android.widget.TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.closeButton = closeButton;
+        this.titleView = titleView;
+    }
+}

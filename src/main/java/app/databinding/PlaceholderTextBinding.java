@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PlaceholderTextBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final TextView labelView;
+
+    public static final int emptyValue = 0;
+
+    public PlaceholderTextBinding(Object _bindingComponent, View _root, TextView labelView) {
+        super(0, _root, _bindingComponent);
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.rating.RatingBar;
+
+/**
+ * Base for a rating form with a rating bar, a checkbox and two buttons.
+ */
+public abstract class RatingFormBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final Button cancelButton;
+    public final CheckBox checkBox;
+    public final Button saveButton;
+    public final RatingBar ratingBar;
+
+    /**
+     * Both Buttons are told apart only by position: cancel first, then save.
+     */
+    public RatingFormBinding(Object bindingComponent, View root, CheckBox checkBox, Button cancelButton, Button saveButton, RatingBar ratingBar) {
+        super(0, root, bindingComponent);
+        this.checkBox = checkBox;
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.ratingBar = ratingBar;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds a single RecyclerView and owns no nested binding, hence the 0 below.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+
+  public final  RecyclerView recyclerView;
+
+  public RecyclerListBinding(final Object _bindingComponent, final View _root,
+      final RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+
+  public static final  int NO_INCLUDE_ID = 0;
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+    
+    @NonNull
+    public final LinearLayout containerView;
+    
+    @NonNull
+    public final LinearLayout emptyContent;
+    
+    @NonNull
+    public final TextView emptyView;
+    
+    @NonNull
+    public final RecyclerView pagedListView;
+
+    public static final int noValue = 0;
+
+    /**
+     * emptyContent is a LinearLayout and emptyView a TextView; pass them in that order after
+     * containerView and before pagedListView.
+     */
+    public RecyclerListBinding2(Object _bindingComponent, View _root, LinearLayout containerView, LinearLayout emptyContent, TextView emptyView, RecyclerView pagedListView) {
+        super(0, _root, _bindingComponent);
+        this.containerView = containerView;
+        this.emptyContent = emptyContent;
+        this.emptyView = emptyView;
+        this.pagedListView = pagedListView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RelativeLayoutBinding extends ViewDataBinding {
+
+    /**
+     * Holds the layout argument, not the root view given to super; use getRoot() for that.
+     */
+    public final RelativeLayout root;
+
+
+    public RelativeLayoutBinding(Object bindingComponent, View root, RelativeLayout layout) {
+        super(0, root, bindingComponent);
+        this.root = layout;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.feature.user.domain.ResumeSkill;
+
+public abstract class ResumeSkillBinding extends ViewDataBinding {
+
+    public final TextView nameText;
+    public final TextView levelText;
+    public ResumeSkill resumeSkill;
+
+
+    public ResumeSkillBinding(Object bindingComponent, View root, TextView nameText,
+                                 TextView levelText) {
+        super(0, root, bindingComponent);
+        this.nameText = nameText;
+        this.levelText = levelText;
+    }
+
+    /**
+     * Concrete subclasses implement this; the public field can also be written directly, bypassing
+     * the setter.
+     */
+    public abstract void setResumeSkill(ResumeSkill resumeSkill);
+}

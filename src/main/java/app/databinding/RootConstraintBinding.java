@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that expose only a root ConstraintLayout.
+ */
+public abstract class RootConstraintBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public RootConstraintBinding(Object bindingComponent,
+                                 View root,
+                                 ConstraintLayout rootLayout) {
+        super(0, root, bindingComponent);
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Same result as the other constructor; the int argument is ignored.
+     */
+    public RootConstraintBinding(Object bindingComponent,
+                                 View root,
+                                 ConstraintLayout rootLayout,
+                                 int unused) {
+        super(0, root, bindingComponent);
+        this.rootLayout = rootLayout;
+    }
+
+}

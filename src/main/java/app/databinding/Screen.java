@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class Screen extends ViewDataBinding {
+    
+    @NonNull
+    public final ImageView arrowView;
+    
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    
+    @NonNull
+    public final RecyclerView menuList;
+    
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * titleView comes first here but last among the fields; callers follow this parameter order,
+     * not the field order.
+     */
+    public Screen(Object _bindingComponent, View _root, TextView titleView, ImageView arrowView, DrawerLayout drawerLayout, RecyclerView menuList) {
+        super(0, _root, _bindingComponent);
+        this.arrowView = arrowView;
+        this.drawerLayout = drawerLayout;
+        this.menuList = menuList;
+        this.titleView = titleView;
+    }
+}

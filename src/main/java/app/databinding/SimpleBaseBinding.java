@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that keep no view fields beyond the root.
+ */
+public abstract class SimpleBaseBinding extends ViewDataBinding {
+
+    public SimpleBaseBinding(Object component, View root) {
+        super(0, root, component);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that keeps no views as fields. Only the root and binding component are passed
+ * on.
+ */
+public abstract class SimpleLayoutBinding extends ViewDataBinding {
+
+    public SimpleLayoutBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+
+}

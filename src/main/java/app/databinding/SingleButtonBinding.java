@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+/**
+ * Base binding for a layout with a single action button.
+ */
+public abstract class SingleButtonBinding extends ViewDataBinding  {
+    public final TintButton actionButton;
+
+    public SingleButtonBinding(Object _bindingComponent, View root, TintButton actionButton) {
+        // 0 local fields: nothing is observed.
+        super(0, root, _bindingComponent);
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single text view, set once by the constructor.
+ */
+public abstract class SingleTextBinding4 extends ViewDataBinding {
+    public final TextView textView;
+    public SingleTextBinding4(Object obj, View view, TextView textView2) {
+        super(0, view, obj);
+        this.textView = textView2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds six views of a summary layout and tracks no observable fields. Five arguments are plain
+ * TextViews, so their positions must match the caller's or views are swapped silently.
+ */
+public abstract class SummaryBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView subtitleView;
+    public final com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView descriptionView;
+    public final android.widget.TextView footerView;
+    public final android.widget.TextView priceView;
+    public final android.widget.TextView actionView;
+
+    public SummaryBinding(Object _bindingComponent, View _root, android.widget.TextView titleView, android.widget.TextView subtitleView, com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView descriptionView, android.widget.TextView footerView, android.widget.TextView priceView, android.widget.TextView actionView) {
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.descriptionView = descriptionView;
+        this.footerView = footerView;
+        this.priceView = priceView;
+        this.actionView = actionView;
+    }
+}

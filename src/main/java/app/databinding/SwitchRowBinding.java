@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.cathoswitch.MelratraSwitch;
+
+public abstract class SwitchRowBinding extends ViewDataBinding {
+
+    public static final int INITIAL_VALUE;
+    public final TextView titleText;
+    public final MelratraSwitch switchView;
+    public final TextView descriptionText;
+
+    static {
+        // Because it is set in a static block, callers read INITIAL_VALUE at run time instead of
+        // inlining it.
+        INITIAL_VALUE = 0;
+    }
+
+    public SwitchRowBinding(Object _bindingComponent,
+                               View _root,
+                               TextView titleText,
+                               MelratraSwitch switchView,
+                               TextView descriptionText) {
+        // titleText and descriptionText share a type, so swapped arguments compile but bind the
+        // wrong views.
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.switchView = switchView;
+        this.descriptionText = descriptionText;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that expose a single TextView, fixed at construction.
+ */
+public abstract class TextBaseBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextBaseBinding(Object bindingComponent, View root, TextView textView) {
+        super(0, root, bindingComponent);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextPairBinding extends ViewDataBinding {
+
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+
+
+    /**
+     * Both views are stored as given; nothing checks them for null or for being distinct.
+     */
+    public TextPairBinding(Object bindingComponent, View root, AppCompatTextView firstText,
+                              AppCompatTextView secondText) {
+        super(0, root, bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

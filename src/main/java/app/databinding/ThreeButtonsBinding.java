@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+/**
+ * Holds three tinted buttons, the layout that contains them and a message text.
+ */
+public abstract class ThreeButtonsBinding extends ViewDataBinding {
+
+  
+  public final TintButton firstButton;
+  
+  public final TintButton secondButton;
+  
+  public final LinearLayout buttonsLayout;
+  
+  public final TintButton thirdButton;
+  
+  public final TextView messageText;
+  
+  public static final int bindingFlags = 0;
+
+  public ThreeButtonsBinding(Object _bindingComponent, View _root, TintButton firstButton,
+      TintButton secondButton, LinearLayout buttonsLayout, TintButton thirdButton,
+      TextView messageText) {
+    // Passes the class constant bindingFlags, which is 0, as the first super argument.
+    super(bindingFlags, _root, _bindingComponent);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.buttonsLayout = buttonsLayout;
+    this.thirdButton = thirdButton;
+    this.messageText = messageText;
+  }
+
+  
+  
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+
+public abstract class TintButtonContainerBinding extends ViewDataBinding {
+
+    public final AppBarBinding containerBinding;
+
+    public final TintButton tintButton;
+
+    public TintButtonContainerBinding(Object _bindingComponent, View _root,
+            TintButton tintButton, AppBarBinding containerBinding) {
+        // The 1 counts containerBinding, the only nested binding. tintButton is a plain view.
+        super(1, _root, _bindingComponent);
+        this.containerBinding = containerBinding;
+        this.tintButton = tintButton;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ToolbarListBinding extends ViewDataBinding  {
+
+    public final RecyclerView list;
+    public final Toolbar toolbar;
+
+    /**
+     * Unlike the sibling bindings, root comes first and the binding component comes last.
+     */
+    public ToolbarListBinding(View root, Toolbar toolbar, RecyclerView list, Object _bindingComponent) {
+        // 0 local fields: nothing is observed.
+        super(0, root, _bindingComponent);
+        this.list = list;
+        this.toolbar = toolbar;
+    }
+}

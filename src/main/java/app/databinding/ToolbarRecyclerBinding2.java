@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
+
+    public final Toolbar toolbar;
+    public final RecyclerView recyclerView;
+    /**
+     * Unlike the sibling bases, the binding component comes last here, so subclasses pass it after
+     * the views.
+     */
+    public ToolbarRecyclerBinding2(
+        View _root,
+        Toolbar toolbar,
+        RecyclerView recyclerView,
+        Object _bindingComponent
+    ) {
+        super(0, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+    }
+}

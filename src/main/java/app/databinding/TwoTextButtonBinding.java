@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoTextButtonBinding extends ViewDataBinding {
+    public final Button confirmButton;
+    public final TextView messageText;
+    public final TextView titleText;
+
+    /**
+     * Views are taken as title, message, button, while the fields are declared in the reverse
+     * order, so follow the parameter list.
+     */
+    public TwoTextButtonBinding(Object bindingComponent, View root, TextView titleText, TextView messageText, Button confirmButton) {
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.confirmButton = confirmButton;
+    }
+}

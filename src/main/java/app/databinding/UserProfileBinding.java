@@ -1,0 +1,233 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.melratra.app.vagas.empregos.R;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Binding for the user profile screen. It maps 55 view slots, one of them an included layout, and
+ * reports itself dirty while that included binding still has pending changes.
+ */
+public final class UserProfileBinding extends JobDetailBinding {
+
+    /**
+     * Describes the single include: it sits inside slot 1, and its binding lands in slot 2 of the
+     * mapped array.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    /**
+     * Maps each view id to its slot in the array returned by mapBindings. Slots 0 to 2 have no id
+     * entry here: 0 is the root, 1 the include host, 2 the include.
+     */
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at -1 so every bit reads dirty until E() narrows the value to the single bit 2.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // 55 is one past the highest slot, 54, and must equal the count passed to mapBindings
+        // below.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(55);
+        // The name, slot and layout arrays are parallel: index 0 of each describes the same
+        // include, so all three must stay the same length and order.
+        UserProfileBinding.includedLayouts.setIncludes(1, new String[]{"download_resume_bottom_double_buttons"},
+                new int[]{2}, new int[]
+                        {R.layout.download_resume_bottom_double_buttons});
+        viewIds = new SparseIntArray();
+        UserProfileBinding.viewIds.put(R.id.collapsingToolbar, 3);
+        UserProfileBinding.viewIds.put(R.id.toolbar, 4);
+        UserProfileBinding.viewIds.put(R.id.scroll, 5);
+        UserProfileBinding.viewIds.put(R.id.mainLayout, 6);
+        UserProfileBinding.viewIds.put(R.id.melratra_logo, 7);
+        UserProfileBinding.viewIds.put(R.id.user_profile_name, 8);
+        UserProfileBinding.viewIds.put(R.id.user_profile_last_update_hint, 9);
+        UserProfileBinding.viewIds.put(R.id.name_divider, 10);
+        UserProfileBinding.viewIds.put(R.id.user_placeholder, 11);
+        UserProfileBinding.viewIds.put(R.id.email_hint, 12);
+        UserProfileBinding.viewIds.put(R.id.email, 13);
+        UserProfileBinding.viewIds.put(R.id.birthday_hint, 14);
+        UserProfileBinding.viewIds.put(R.id.birthday, 15);
+        UserProfileBinding.viewIds.put(R.id.address_hint, 16);
+        UserProfileBinding.viewIds.put(R.id.address, 17);
+        UserProfileBinding.viewIds.put(R.id.neighborhood_hint, 18);
+        UserProfileBinding.viewIds.put(R.id.neighborhood, 19);
+        UserProfileBinding.viewIds.put(R.id.city_hint, 20);
+        UserProfileBinding.viewIds.put(R.id.city, 21);
+        UserProfileBinding.viewIds.put(R.id.postal_code_hint, 22);
+        UserProfileBinding.viewIds.put(R.id.postal_code, 23);
+        UserProfileBinding.viewIds.put(R.id.cellphone_hint, 24);
+        UserProfileBinding.viewIds.put(R.id.cellphone, 25);
+        UserProfileBinding.viewIds.put(R.id.user_profile_wage_claim_header, 26);
+        UserProfileBinding.viewIds.put(R.id.wage_divider, 27);
+        UserProfileBinding.viewIds.put(R.id.user_profile_wage, 28);
+        UserProfileBinding.viewIds.put(R.id.mini_resume_header, 29);
+        UserProfileBinding.viewIds.put(R.id.mini_resume_divider, 30);
+        UserProfileBinding.viewIds.put(R.id.mini_resume, 31);
+        UserProfileBinding.viewIds.put(R.id.interest_role_header, 32);
+        UserProfileBinding.viewIds.put(R.id.interest_role_divider, 33);
+        UserProfileBinding.viewIds.put(R.id.interest_role, 34);
+        UserProfileBinding.viewIds.put(R.id.additional_info_header, 35);
+        UserProfileBinding.viewIds.put(R.id.additional_info_divider, 36);
+        UserProfileBinding.viewIds.put(R.id.additional_info, 37);
+        UserProfileBinding.viewIds.put(R.id.languages_header, 38);
+        UserProfileBinding.viewIds.put(R.id.languages_divider, 39);
+        UserProfileBinding.viewIds.put(R.id.languages, 40);
+        UserProfileBinding.viewIds.put(R.id.experiences_header, 41);
+        UserProfileBinding.viewIds.put(R.id.experiences_divider, 42);
+        UserProfileBinding.viewIds.put(R.id.experiences, 43);
+        UserProfileBinding.viewIds.put(R.id.education_header, 44);
+        UserProfileBinding.viewIds.put(R.id.education_divider, 45);
+        UserProfileBinding.viewIds.put(R.id.education, 46);
+        UserProfileBinding.viewIds.put(R.id.specialization_header, 47);
+        UserProfileBinding.viewIds.put(R.id.specialization_divider, 48);
+        UserProfileBinding.viewIds.put(R.id.specialization, 49);
+        UserProfileBinding.viewIds.put(R.id.footer_divider, 50);
+        UserProfileBinding.viewIds.put(R.id.footer_message, 51);
+        UserProfileBinding.viewIds.put(R.id.buttons_container, 52);
+        UserProfileBinding.viewIds.put(R.id.negativeButton, 53);
+        UserProfileBinding.viewIds.put(R.id.positiveButton, 54);
+    }
+
+
+    public UserProfileBinding(final View root, final DataBindingComponent bindingComponent) {
+        // Every cast below relies on the slot numbers in viewIds and includedLayouts; a slot
+        // renumbered there must be renumbered here.
+        Object[] G = ViewDataBinding.mapBindings(bindingComponent, root, 55, UserProfileBinding.includedLayouts, UserProfileBinding.viewIds);
+        TextView additionalInfo = (TextView) G[37];
+        View additionalInfoDivider = (View) G[36];
+        TextView additionalInfoHeader = (TextView) G[35];
+        TextView address = (TextView) G[17];
+        TextView addressHint = (TextView) G[16];
+        TextView birthday = (TextView) G[15];
+        TextView birthdayHint = (TextView) G[14];
+        // Slot 2 holds a binding object, not a View, because the static block registered it as the
+        // include.
+        DownloadResumeBottomDoubleButtonsBinding bottomButtons = (DownloadResumeBottomDoubleButtonsBinding) G[2];
+        LinearLayout buttonsContainer = (LinearLayout) G[52];
+        AppCompatImageView melratraLogo = (AppCompatImageView) G[7];
+        TextView cellphone = (TextView) G[25];
+        TextView cellphoneHint = (TextView) G[24];
+        TextView city = (TextView) G[21];
+        TextView cityHint = (TextView) G[20];
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) G[3];
+        LinearLayout education = (LinearLayout) G[46];
+        View educationDivider = (View) G[45];
+        TextView educationHeader = (TextView) G[44];
+        TextView email = (TextView) G[13];
+        TextView emailHint = (TextView) G[12];
+        LinearLayout experiences = (LinearLayout) G[43];
+        View experiencesDivider = (View) G[42];
+        TextView experiencesHeader = (TextView) G[41];
+        View footerDivider = (View) G[50];
+        TextView footerMessage = (TextView) G[51];
+        TextView interestRole = (TextView) G[34];
+        View interestRoleDivider = (View) G[33];
+        TextView interestRoleHeader = (TextView) G[32];
+        LinearLayout languages = (LinearLayout) G[40];
+        View languagesDivider = (View) G[39];
+        TextView languagesHeader = (TextView) G[38];
+        ConstraintLayout mainLayout = (ConstraintLayout) G[6];
+        TextView miniResume = (TextView) G[31];
+        View miniResumeDivider = (View) G[30];
+        TextView miniResumeHeader = (TextView) G[29];
+        View nameDivider = (View) G[10];
+        TintButton negativeButton = (TintButton) G[53];
+        TextView neighborhood = (TextView) G[19];
+        TextView neighborhoodHint = (TextView) G[18];
+        TintButton positiveButton = (TintButton) G[54];
+        TextView postalCode = (TextView) G[23];
+        TextView postalCodeHint = (TextView) G[22];
+        NestedScrollView scroll = (NestedScrollView) G[5];
+        LinearLayout specialization = (LinearLayout) G[49];
+        View specializationDivider = (View) G[48];
+        TextView specializationHeader = (TextView) G[47];
+        Toolbar toolbar = (Toolbar) G[4];
+        ImageView userPlaceholder = (ImageView) G[11];
+        TextView userProfileLastUpdateHint = (TextView) G[9];
+        TextView userProfileName = (TextView) G[8];
+        TextView userProfileWage = (TextView) G[28];
+        TextView userProfileWageClaimHeader = (TextView) G[26];
+        View wageDivider = (View) G[27];
+
+        super(bindingComponent, root, additionalInfo, additionalInfoDivider, additionalInfoHeader, address,
+                birthday, bottomButtons, buttonsContainer, cellphone, city, collapsingToolbar, education,
+                educationDivider, educationHeader, email, experiences, experiencesDivider, experiencesHeader,
+                footerMessage, interestRole, languages, languagesDivider, languagesHeader, mainLayout,
+                miniResume, miniResumeDivider, miniResumeHeader, neighborhood, positiveButton, postalCode,
+                specialization, specializationDivider, specializationHeader, toolbar, userPlaceholder,
+                userProfileName, userProfileWage);
+
+        // Link the included layout back to this binding.
+        ViewDataBinding binding = super.bottomButtons;
+        // Skipped when slot 2 came back empty, so no back-link is set in that case.
+        if (binding != null) {
+            binding.A0 = this;
+        }
+        ((LinearLayout) G[0]).setTag(null);
+        ((FrameLayout) G[1]).setTag(null);
+
+        // Stores this binding on the root so a later lookup on the same root returns this instance
+        // instead of binding it again.
+        root.setTag(R.id.dataBinding, this);
+        // Marks everything dirty, including the include, so the first pass writes every value.
+        E();
+    }
+
+
+    /**
+     * True if this binding's own flags or the included binding's state is pending.
+     */
+    @Override
+    public final boolean C() {
+        // Reads the flags under the same lock that E() and z() use to write them.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Called outside the lock; the included binding keeps its own state.
+        return super.bottomButtons.C();
+    }
+
+    /**
+     * Resets the flags to bit 2 only (2L), then invalidates the include before the final call, so
+     * both sides are dirty before that call runs.
+     */
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        super.bottomButtons.E();
+        super.H();
+    }
+
+
+    /**
+     * Clears the flags under the lock, then calls on into the included binding.
+     */
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        super.bottomButtons.A();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.config2.ConfigServiceConfig
+import location.LocationService
+import app.unsubscribe.UnsubscribeAccountViewModel
+
+internal object SearchViewModelDefinition : Function2<dm.b_2, am.a_2, UnsubscribeAccountViewModel> {
+    override fun invoke(
+        scope: dm.b_2,
+        parameters: am.a_2
+    ): UnsubscribeAccountViewModel {
+        // The arguments are named, so their order here need not match the constructor.
+        // ConfigServiceConfig is the type ServiceSingletonDefinitionN returns, and LocationService
+        // is the type ServiceSingletonDefinitionM returns.
+        return UnsubscribeAccountViewModel(
+           configServiceConfig = scope.a(null, ConfigServiceConfig::class, null),
+            locationService = scope.a(null, LocationService::class, null)
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.di
+
+import data.PreferencesRepository
+import data.SessionRepository
+import app.home.menu.HomeFragmentViewModel
+import app.billing2.PlanSource
+import app.billing2.PurchaseProcessor
+
+internal object ViewModelDefinitionL : Function2<dm.b_2, am.a_2, HomeFragmentViewModel> {
+    override fun invoke(
+        scope: dm.b_2,
+        parameters: am.a_2
+    ): HomeFragmentViewModel {
+        // Requests PurchaseProcessor and PlanSource by the same keys as CheckoutViewModel, so both
+        // view models get whatever is bound to those types.
+        return HomeFragmentViewModel(
+            purchaseProcessor = scope.a(null, PurchaseProcessor::class, null),
+            planSource = scope.a(null, PlanSource::class, null),
+            sessionRepository = scope.a(null, SessionRepository::class, null),
+            preferencesRepository = scope.a(null, PreferencesRepository::class, null)
+        )
+    }
+
+}

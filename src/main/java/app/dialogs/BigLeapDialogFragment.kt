@@ -1,0 +1,176 @@
+package app.dialogs
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.toBundle
+import app.base.BaseDialogFragment
+import app.base.NavigationSource
+import app.databinding.ModalBigLeapBinding
+import app.di.ServiceLocator
+import app.storage.KeyValueStore
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.analytics.AnalyticsManager
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.analytics.domain.JobDetailFlow
+import com.melratra.app.analytics.domain.JobSuggestionFlow
+import com.melratra.app.analytics.domain.SearchJobFlow
+import com.melratra.app.feature.config.domain.FeatureFlags
+import com.melratra.app.feature.ranking.domain.Position
+import crm.CrmDialogViewModel
+import org.koin.android.ext.android.getKoin
+
+class BigLeapDialogFragment : BaseDialogFragment() {
+
+    private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    /**
+     * Resolved when the fragment is constructed, unlike the lazily resolved dependencies around
+     * it.
+     */
+    private val flowStore = ServiceLocator.get(KeyValueStore::class.java)
+
+    /**
+     * The lazy is unsynchronized. Its first use is in a click listener, which runs on the UI
+     * thread.
+     */
+    private val configService: CrmDialogViewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<CrmDialogViewModel>() }
+    private val lpCheckoutEnabled by lazy { ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable() }
+
+    private var jobDetailFlow: JobDetailFlow? = null
+
+    private var searchFlow: SearchJobFlow? = null
+
+    private var jobSuggestionFlow: JobSuggestionFlow? = null
+
+    private fun trackEvent(
+        screen: String? = null,
+        event: String? = null,
+        element: String? = null
+    ) {
+        eventsRepository.trackEvents(screen, event, element)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.modal_big_leap, container, false)
+        // No-op when the dialog or window is absent. The transparent background lets the layout's
+        // own shape show.
+        dialog?.window?.run {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setDialogShown(false)
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // May be absent. Then no text is filled and no click listeners are attached.
+        val position = requireArguments().getParcelable<Position>("cv-ranking-position")
+        // Required. The cast throws if the "screen" argument is missing.
+        val source = requireArguments().getSerializable("screen") as NavigationSource
+        trackEvent(event = "Pageview", element = "modal-big-leap-pule-posicoes")
+
+        trackEvent("modal-big-leap-pule-posicoes", "onview")
+        eventsRepository.trackEvents("Modal_BigLeap_PosApply")
+        // Each source reads its own flow under its own store key. A missing flow or element skips
+        // the GA4 event, and other sources send nothing.
+        when (source) {
+            NavigationSource.JOB_DETAIL -> {
+                jobDetailFlow = flowStore.get("job_details_events") as JobDetailFlow?
+                jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalPosBigLeap?.run {
+                    AnalyticsManager.trackNewGA4Events(toBundle())
+                }
+            }
+
+            NavigationSource.SEARCH -> {
+                searchFlow = flowStore.get("SEARCH_EVENTS") as SearchJobFlow?
+                searchFlow?.screens?.searchJobEvent?.elements?.modalPosBigleap?.run {
+                    AnalyticsManager.trackNewGA4Events(toBundle())
+                }
+            }
+
+            NavigationSource.SUGGESTION -> {
+                jobSuggestionFlow = flowStore.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
+                jobSuggestionFlow?.screensJobSuggestion?.jobSuggestion?.elements?.modalPosBigLeap?.run {
+                    AnalyticsManager.trackNewGA4Events(toBundle())
+                }
+            }
+
+            else -> Unit
+        }
+
+        position?.run {
+            val dialogBinding = ModalBigLeapBinding.bind(view)
+
+            with(dialogBinding.buttonContent) {
+
+                // Paying position goes in the main counter and non-paying position in the third
+                // label.
+                txvPositions.text = payingPosition.toString()
+                txvPositions.setTypeface(null, Typeface.BOLD)
+                val nonPayingPositionText = nonPayingPosition.toString()
+                thirdLabel.text = nonPayingPositionText
+                thirdLabel.setTypeface(null, Typeface.BOLD)
+
+                appCompatTextView.setTypeface(null, Typeface.BOLD)
+                txvDescriptionJump.setTypeface(null, Typeface.BOLD)
+            }
+            with(dialogBinding) {
+                txvModalTitle.setTypeface(null, Typeface.BOLD)
+                subtitleText.setTypeface(null, Typeface.BOLD)
+
+                // With the LP checkout flag on, store data and tracking are sent before the
+                // product goes to LP checkout. Otherwise the plain CRM path is used.
+                subtitleText.setOnClickListener {
+                    if(lpCheckoutEnabled) {
+                        sendStoreDataToAnalytics(
+                            order = null,
+                            deliveryId = "$DETALHE_VAGA-pacote-empresa",
+                            itemDeliveryId = "$IRRELEVANT|$MODAL_TRANSACAO"
+                        )
+                        analyticsManager.setTrackingPageName("pacote-empresas-lp-checkout-modal-big-lead")
+                        analyticsManager.trackEvent(
+                            "$BALCAO_VENDA-$MELRATRA.$PACOTE_EMPRESA.$JOB_DETAILS-lp-checkout",
+                            null,
+                            CLIQUE
+                        )
+                        configService.handleAddCrmProductToLpCheckout(source, isFromShrinkWrapBanner = false, pageSource = "$DETALHE_VAGA-modal-big-lead")
+                    } else {
+                        configService.handleAddCrmProduct(source, isFromShrinkWrapBanner = false)
+                    }
+                }
+
+                // The three known sources log the same OK event and other sources log nothing. The
+                // dialog is dismissed in every case.
+                val clickListener = View.OnClickListener {
+                    run {
+                        when (source) {
+                            NavigationSource.JOB_DETAIL -> {
+                                eventsRepository.trackEvents("Modal_BigLeap_PosApply_Ok")
+
+                            }
+
+                            NavigationSource.SEARCH -> eventsRepository.trackEvents("Modal_BigLeap_PosApply_Ok")
+                            NavigationSource.SUGGESTION -> eventsRepository.trackEvents("Modal_BigLeap_PosApply_Ok")
+
+                            else -> NavigationSource.SEARCH
+                        }
+                    }
+                    this@BigLeapDialogFragment.dismiss()
+                }
+                dialogBinding.htmlButton.setOnClickListener(clickListener)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

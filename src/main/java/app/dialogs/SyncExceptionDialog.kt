@@ -1,0 +1,59 @@
+package app.dialogs
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.job.presenter.ScreenAnalyticsTracker
+import br.com.melratra.app.vagas.empregos.R
+import br.com.melratra.app.vagas.empregos.databinding.DialogJobSyncExceptionBinding
+import org.koin.android.ext.android.inject
+
+/**
+ * Modal whose button closes it and then runs onDismiss.
+ */
+class SyncExceptionDialog(
+    private val onDismiss: () -> Unit) : DialogFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+    /**
+     * Koin resolves this on first access, which here is onViewCreated.
+     */
+    private val syncService: ScreenAnalyticsTracker by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run before the dialog is created, so it belongs in onCreate.
+        Unit.also { setStyle(STYLE_NORMAL, R.style.DialogStyle) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_job_sync_exception, container, false)
+        dialog?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            showsDialog = false
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        syncService.analytics.trackViewGA("busca_buscar-vagas_modal-sicronize-excecao")
+        DialogJobSyncExceptionBinding.bind(view)
+            .apply {
+                this.txtModalTitle.setTypeface(null,Typeface.BOLD)
+                // onDismiss runs only from this button. Closing the dialog any other way never
+                // calls it.
+                htmlButton.setOnClickListener{
+                    dismiss()
+                    onDismiss()
+                }
+            }
+    }
+}

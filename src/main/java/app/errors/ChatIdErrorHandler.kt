@@ -1,0 +1,18 @@
+package app.errors
+
+import app.network.ActionDispatcher
+
+class ChatIdErrorHandler(
+    private val presenter: MessagesPresenter
+) : (Throwable) -> Unit {
+    /**
+     * The throwable is ignored; every failure dispatches the same action.
+     */
+    override fun invoke(throwable: Throwable) {
+        presenter.runGuarded(
+            body = ActionDispatcher(
+                bodyModel = presenter,
+            )
+        )
+    }
+}

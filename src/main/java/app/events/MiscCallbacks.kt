@@ -1,0 +1,81 @@
+package app.events
+
+import android.database.Cursor
+import android.util.Log
+import com.melratra.app.feature.job.repository.GeoIpResponse
+import com.melratra.app.feature.user.domain.ResumeInfo
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.datatransport.TransportRegistrar
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import dd.Task
+import locator.ServiceLocator
+import retrofit2.Response
+import app.profile.model.UserSession
+import snackbar.SnackbarHelper
+import storage.KeyValueStore
+
+/** Serves several unrelated callbacks; [type] selects the behaviour where one method serves more than one. */
+class MiscCallbacks(@JvmField val type: Int) :
+    MarketingCloudSdk.WhenReadyListener,
+    SnackbarHelper.SnackbarAction,
+    ti.c_2<ResumeInfo, List<*>, Any>,
+    ti.b_2<Response<*>>,
+    dd.c_2<Any>,
+    SQLiteEventStore.Function<Any, Any>,
+    ComponentFactory<Any> {
+
+    /**
+     * Saves the body's ip under "PUBLIC_IP". A null body fails the cast and throws.
+     */
+    override fun accept(response: Response<*>) {
+        ServiceLocator.get(KeyValueStore::class.java).save((response.body() as GeoIpResponse).ip, "PUBLIC_IP")
+    }
+
+    override fun apply(resumeInfo: ResumeInfo, listProfileNames: List<*>): Any {
+        return androidx.collection.c_2.v(resumeInfo, listProfileNames)
+    }
+
+    override fun create(container: ComponentContainer): Any {
+        // Type 0 returns the registrar's shared executor component. Any other type builds the
+        // transport component from the container.
+        return when (type) {
+            0 -> ExecutorsRegistrar.a.get()
+            else -> TransportRegistrar.a(container)
+        }
+    }
+
+    override fun onAction(snackbar: Snackbar) {
+        snackbar.b(3)
+    }
+
+    override fun onComplete(task: Task<Any>) {
+        Log.i("ReviewFlow", "" + task.p())
+    }
+
+    /**
+     * Only unlogged sessions get the "Anonymous" tag, and the edit takes effect on commit.
+     */
+    override fun ready(sdk: MarketingCloudSdk) {
+        if (ServiceLocator.get(UserSession::class.java).isUnlogged()) {
+            val editor = sdk.registrationManager.edit()
+            editor.addTag("Anonymous")
+            editor.commit()
+        }
+    }
+
+    /**
+     * Type 6 expects a Throwable and rethrows it as the cause of a SynchronizationException. Other
+     * types expect a Cursor, and an empty one gives false.
+     */
+    override fun apply(input: Any): Any {
+        return when (type) {
+            6 -> throw SynchronizationException("Timed out while trying to acquire the lock.", input as Throwable)
+            else -> (input as Cursor).count > 0
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.filters.api
+
+import com.melratra.app.api.observable.SingleRequestFlow
+import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
+import http.Get
+import network.ApiResponse
+
+interface CompanyActivityApi {
+
+    /**
+     * The trailing slash is part of the path; the response is a wrapped list.
+     */
+    @Get("/filters/v1/company-activity/")
+    fun fetchCompanyActivities(): SingleRequestFlow<ApiResponse<List<CompanyBranchResponse>>>
+
+}

@@ -1,0 +1,142 @@
+package app.home.menu
+
+import com.melratra.app.MelratraApplication
+import com.melratra.app.analytics.EventsRepository
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import app.text.links.gone
+import o9.ServiceLocator
+import r9.ErrorReporter
+import app.bff.Ads
+import t8.KeyValueStore
+import app.home.data.HomeBffRepository
+import app.callback.BasePresenter
+import app.benefits.HomeFragment
+import app.profile.model.UserSession
+
+class HomePresenter : BasePresenter<HomeFragment>() {
+
+    private val storage: KeyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
+    private val eventsRepository: EventsRepository by lazy {
+        ServiceLocator.get(EventsRepository::class.java)
+    }
+    private val homeBffRepository: HomeBffRepository by lazy {
+        ServiceLocator.get(HomeBffRepository::class.java)
+    }
+    private val userSession: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
+    private val errorReporter: ErrorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
+    var bannerContent: Ads? = null
+
+
+    /**
+     * All three banner frames are hidden before the request, so no old banner shows while home
+     * content loads. Both the success and error paths hide them again.
+     */
+    fun loadBanners() {
+        runGuarded {
+            view?.melriLorFrame?.run {
+                gone()
+            }
+            view?.activityResumeBannerFrame?.run {
+                gone()
+            }
+            view?.thirdBannerFrame?.run {
+                gone()
+            }
+        }
+        // On success the frames are reset and showBanners draws from bannerContent, not from the
+        // emitted response. On error the failure is reported and the frames stay hidden.
+        subscribe(homeBffRepository.observeHomeContent(null), { bffHome ->
+            runGuarded {
+                view?.melriLorFrame?.run {
+                    gone()
+                }
+                view?.activityResumeBannerFrame?.run {
+                    gone()
+                }
+                view?.thirdBannerFrame?.run {
+                    gone()
+                }
+                showBanners()
+            }
+        }, { throwable ->
+            errorReporter.report(throwable)
+            runGuarded {
+                view?.melriLorFrame?.run {
+                    gone()
+                }
+                view?.activityResumeBannerFrame?.run {
+                    gone()
+                }
+                view?.thirdBannerFrame?.run {
+                    gone()
+                }
+            }
+        })
+    }
+
+    /**
+     * Keeps storage in step with the banners. Present content is stored under its key, absent
+     * content removes that key, and a null bannerContent clears both keys. The upgrade banner is
+     * never stored.
+     */
+    fun showBanners() {
+        bannerContent?.run {
+            //Upgrade Banner
+            if (userSession.isNewMelratraPlan()) {
+                // Without upgrade content, the limited-applies container is hidden instead.
+                upgrade?.run {
+                    view?.addUpgradePlanInfo(bannerContent = this)
+                } ?: run {
+                    view?.binding?.containerLimitedAppliesUserInfo?.gone()
+                }
+            }
+
+            //Cancellation Banner
+            scheduledCancellation?.run {
+                view?.addScheduledCancellationBanner(this)
+                storage.put(this, "CANCELLATION_BANNER_CONTENT")
+            } ?: run {
+                storage.remove("CANCELLATION_BANNER_CONTENT")
+            }
+
+            //Suspension Banner
+            suspension?.run {
+                view?.addMelriLor(this)
+                storage.put(this, "SUSPENSION_BANNER_CONTENT")
+            } ?: run {
+                storage.remove("SUSPENSION_BANNER_CONTENT")
+            }
+
+        } ?: run {
+            storage.remove("CANCELLATION_BANNER_CONTENT")
+            storage.remove("SUSPENSION_BANNER_CONTENT")
+        }
+    }
+
+    /**
+     * Each identification runs once: a stored flag is written after it runs, and a missing flag
+     * means it has not run yet.
+     */
+    fun identifyUserOnFirstLaunch() {
+        if (storage.get<Boolean>("IS_FIRST_SEGMENT") == null) {
+            userSession?.run {
+                val id = user.id
+                MelratraApplication.segmentAnalytcs.identify(id)
+                storage.put(true, "IS_FIRST_SEGMENT")
+            }
+        }
+        if (storage.get<Boolean>("IS_FIRST_CRM") == null) {
+            userSession?.run {
+                // The CRM flag is set only inside the SDK callback. If the callback never runs,
+                // the contact key is set again on the next call.
+                MarketingCloudSdk.requestSdk { sdk ->
+                    sdk.registrationManager.edit().run {
+                        setContactKey(user.id)
+                        commit()
+                    }
+                    storage.put(true, "IS_FIRST_CRM")
+                }
+            }
+        }
+    }
+}

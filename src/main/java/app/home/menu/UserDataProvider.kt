@@ -1,0 +1,14 @@
+package app.home.menu
+
+import di.ServiceLocator
+import app.profile.model.UserSession
+
+object UserDataProvider : Function0<UserSession> {
+
+    /**
+     * Each invoke queries ServiceLocator. HomePresenter2 caches it through lazy.
+     */
+    override fun invoke(): UserSession {
+        return ServiceLocator.get(UserSession::class.java)
+    }
+}

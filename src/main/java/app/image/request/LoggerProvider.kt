@@ -1,0 +1,12 @@
+package app.image.request
+
+import o9.ServiceLocator
+import r9.ErrorReporter
+
+object LoggerProvider : () -> ErrorReporter {
+    /**
+     * Resolved from ServiceLocator on every call; nothing is cached here.
+     */
+    override fun invoke(): ErrorReporter =
+        ServiceLocator.get(ErrorReporter::class.java)
+}

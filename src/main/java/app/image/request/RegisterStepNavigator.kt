@@ -1,0 +1,72 @@
+package app.image.request
+
+import android.content.Context
+import android.os.Bundle
+import com.melratra.app.feature.register.domain.CandidateRegisteredData
+import com.melratra.app.feature.register.view.RegisterActivity
+import app.onboarding.RegisterStep
+import app.register.RegisterPresenter
+
+/**
+ * This holds the last RegisterActivity passed in, and each call replaces it.
+ */
+class RegisterStepNavigator {
+
+    private lateinit var registerActivity: RegisterActivity
+
+    fun navigateToStep(
+        context: Context,
+        step: RegisterStep,
+        data: CandidateRegisteredData?
+    ) {
+        // Other contexts do nothing, as do steps without a branch below.
+        if (context is RegisterActivity) {
+            registerActivity = context
+            when (step) {
+                RegisterStep.CREATE_ACCESS -> registerActivity.run {
+                    // Without data or an e-mail nothing happens, and loading is not hidden.
+                    data?.let {
+                        data.candidateInfo?.email?.let { email ->
+                            // The presenter stores the e-mail and moves its view to the access step
+                            val registerPresenter = presenter as RegisterPresenter
+                            data.candidateInfo?.email = email
+                            registerPresenter.view?.goToStep(
+                                stepData = Bundle().apply {
+                                    // This step receives the data under CANDIDATE_REGISTERED_DATA.
+                                    putSerializable("CANDIDATE_REGISTERED_DATA", data)
+                                    putString("ORIGIN", "PERSONAL_DATA")
+                                },
+                                step = RegisterStep.CREATE_ACCESS
+                            )
+                            registerPresenter.view?.hideLoading()
+                        }
+                    }
+                }
+                RegisterStep.PROFESSIONAL_PROFILE -> registerActivity.run {
+                    data?.let {
+                        goToStep(
+                            stepData = Bundle().apply {
+                                // The same data goes under a different key here, so this step must
+                                // read candidateInfo.
+                                putSerializable("candidateInfo", data)
+                                putString("ORIGIN", "CREATE_ACCESS")
+                            },
+                            step = RegisterStep.PROFESSIONAL_PROFILE
+                        )
+                    }
+                }
+                RegisterStep.PERSONAL_DATA -> registerActivity.run {
+                    // Personal data opens with an empty origin and no candidate data.
+                    registerActivity.goToStep(
+                        stepData = Bundle().apply {
+                            putString("ORIGIN", "")
+                        },
+                        step = RegisterStep.PERSONAL_DATA
+                    )
+                }
+                else -> Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.image.request
+
+import com.caverock.androidsvg.SVGParseException
+import n2.g_2
+import n2.i_2
+import p2.v_2
+import s9.e_2
+import v2.c_2
+import java.io.IOException
+import java.io.InputStream
+
+class SvgDecoder : i_2<InputStream, e_2> {
+
+    /**
+     * Every stream is accepted; there is no content check before decoding.
+     */
+    override fun a(source: InputStream, options: g_2): Boolean {
+        return true
+    }
+
+    @Throws(IOException::class)
+    override fun b(
+        source: InputStream,
+        width: Int,
+        height: Int,
+        options: g_2
+    ): v_2<e_2> {
+        try {
+            val doc = e_2.c(source)
+
+            // Int.MIN_VALUE leaves that dimension as the document gives it; any other value
+            // overwrites it on the root.
+            if (width != Int.MIN_VALUE) {
+                val root = doc.a_5 ?: throw IllegalArgumentException("SVG document is empty")
+                root.r = e_2.p_2(width.toFloat())
+            }
+            if (height != Int.MIN_VALUE) {
+                val root = doc.a_5 ?: throw IllegalArgumentException("SVG document is empty")
+                root.s = e_2.p_2(height.toFloat())
+            }
+
+            return c_2(doc)
+        } catch (e: SVGParseException) {
+            throw IOException("Cannot load SVG from stream", e)
+        }
+    }
+}

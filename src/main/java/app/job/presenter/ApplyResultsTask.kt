@@ -1,0 +1,102 @@
+package app.job.presenter
+
+import callbacks.PresenterCommand
+import com.melratra.app.api.observable.ObservableCommand
+import com.melratra.app.feature.job.domain.AppliesAd
+import com.melratra.app.feature.location.domain.Location
+import com.melratra.app.feature.location.domain.State
+import locationsearch.LocationFinder
+import app.location.sort.LocationNameComparator
+import util.StringUtils
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * The constructor picks the role. With a presenter, run() handles an applies page; with a finder,
+ * d() orders location results.
+ */
+class ApplyResultsTask : ti.a_2, ti.d_2<Any, Any, Any, Any> {
+
+    val target: Any
+    val payload: Serializable
+    val value: Long
+
+    constructor(value: Long, listResponse: AppliesAd, presenter: AppliesPresenter) {
+        this.target = presenter
+        this.payload = listResponse
+        this.value = value
+    }
+
+    constructor(finder: LocationFinder, value: Long, searchedName: String) {
+        this.target = finder
+        this.value = value
+        this.payload = searchedName
+    }
+
+    // Puts the matching state first, then the locations whose name contains the searched text,
+    // then the remaining ones sorted by name.
+    @Suppress("UNCHECKED_CAST")
+    override fun d(o: Any, o1: Any, o2: Any): Any {
+        val searchedName = payload as String
+        val states = o as List<Location>
+        val cities = o1 as List<Location>
+        val neighborhoods = o2 as List<Location>
+
+        val locations = ArrayList<Location>()
+        // The state matching value is added first, but only if one is found.
+        val state: State? = LocationFinder.findState(value, states)
+        state?.let {
+            locations.add(it)
+        }
+        locations.apply {
+            addAll(neighborhoods)
+            addAll(cities)
+        }
+        val newPopularLocations = ArrayList<Location>()
+        val cityAcronyms = ArrayList<Location>()
+        // Accents are stripped from both sides, but the match is case-sensitive because ignoreCase
+        // is false.
+        for (index in locations.indices) {
+            when {
+                StringUtils.removeAccents(locations[index].name).contains(
+                    StringUtils.removeAccents(searchedName),
+                    false
+                ) -> newPopularLocations.add(locations[index])
+                // A state whose name does not match is dropped entirely rather than sorted.
+                // Example: neighborhoods [A], cities [B], only A matching gives [A, B].
+                locations[index] != state -> cityAcronyms.add(locations[index])
+            }
+        }
+        if (cityAcronyms.size > 1) {
+            cityAcronyms.sortWith(LocationNameComparator<Location>())
+        }
+        newPopularLocations.addAll(cityAcronyms)
+        // The same list object is returned, with its contents replaced by the ordered result.
+        return locations.apply {
+            clear()
+            addAll(newPopularLocations)
+        }
+    }
+
+    override fun run() {
+        val presenter = target as AppliesPresenter
+        val listResponse = payload as AppliesAd
+        // Only page 1 is checked against the total count.
+        val isFirstPage = value == 1L
+        val applies = listResponse.applies
+        // A non-empty page shows results. An empty first page with totalApplies above 0 runs
+        // command 7. A totalApplies of 0 runs command 6.
+        if (!applies.isNullOrEmpty()) {
+            presenter.runGuarded(AppliesResultAction(value, listResponse, presenter))
+        } else if (isFirstPage && listResponse.totalApplies!! > 0L) {
+            presenter.runGuarded(ObservableCommand(7, presenter))
+        } else {
+            val totalApplies = listResponse.totalApplies
+            if (totalApplies != null && totalApplies.toInt() == 0) {
+                presenter.runGuarded(PresenterCommand(6, presenter))
+            }
+        }
+        // Runs after every branch, including when no command ran.
+        presenter.view()?.onContentLoaded()
+    }
+}

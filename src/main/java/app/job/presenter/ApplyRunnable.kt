@@ -1,0 +1,31 @@
+package app.job.presenter
+
+import app.home.menu.ActionCallback
+import applies.ApplyApi
+import com.melratra.app.api.observable.ObservableDispatcher
+
+class ApplyRunnable(
+        val presenter: AppliesPresenter, val applyId: Long,
+        val filter: String, val token: String
+) : ti.a_2 {
+
+    /**
+     * Dismisses loading, then submits the apply. Both the success and the error callbacks receive
+     * applyId, so each acts on that item.
+     */
+    override fun run() {
+        presenter.view()?.dismissLoading()
+        val applyRepository = presenter.applyRepository
+        val endpoint = applyRepository.endpoint as ApplyApi
+        val observable = endpoint.submitApply(applyId, filter, token)
+                .setRepository(applyRepository)
+                .schedule()
+        val dispatcher = ObservableDispatcher(2, applyRepository)
+
+        presenter.observeResult(
+                aj.m_2(observable, dispatcher),
+                ActionCallback(presenter, applyId, 1),
+                ConsumerDispatcher(0, applyId, presenter)
+        )
+    }
+}

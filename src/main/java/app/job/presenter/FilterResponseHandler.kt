@@ -1,0 +1,57 @@
+package app.job.presenter
+
+import androidx.core.app.c_2
+import com.melratra.app.feature.job.domain.JobFilterUriResponse
+import com.melratra.app.feature.job.domain.JobSearchFilter
+import com.melratra.app.feature.user.repository.ProfessionalAreaApi
+import com.melratra.app.feature.user.repository.ProfessionalAreaRepository
+import di.ServiceLocator
+import dispatch.FunctionConsumer
+import dispatch.LambdaConsumer
+import ppd.PpdFilterApi
+import ppd.PpdFilterRepository
+import resume.ResumeDisplayMode
+
+class FilterResponseHandler(val presenter: JobFilterPresenter) :
+
+        (JobFilterUriResponse) -> Unit {
+
+    /**
+     * Starts three requests and combines their results with this response before the filter is
+     * applied. Any failure goes to SearchErrorHandler.
+     */
+    override fun invoke(response: JobFilterUriResponse) {
+
+        // locations is set before the requests start, so it is already in place when they
+        // complete. A null role becomes an empty string.
+        presenter.locations = JobSearchFilter(response.role.orEmpty())
+        val ppd = ServiceLocator.get(
+                PpdFilterRepository::class.java
+        ).loadFilters()
+        val byLocationId = (presenter.jobEndpoint.value.getEndpoint() as PpdFilterApi).getFilters().schedule()
+        val remoteTypeRepository =
+                ServiceLocator.get(
+                        ProfessionalAreaRepository::class.java
+                )
+        val schedule1 = (remoteTypeRepository.endpoint as ProfessionalAreaApi)
+                .getProfessionalAreas(1L, ResumeDisplayMode.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+                .setRepository(remoteTypeRepository)
+                .schedule()
+        val all = schedule1.d()
+        // The combiner and the applier both receive the original response, not just the combined
+        // result.
+        presenter.observeResult(
+                qi.g_2.j(
+                        ppd,
+                        byLocationId,
+                        all,
+                        c_2(9, JobFilterCombiner(presenter, response))
+                ),
+                LambdaConsumer(
+                        11,
+                        JobSearchFilterApplier(presenter, response)
+                ),
+                FunctionConsumer(9, SearchErrorHandler(presenter))
+        )
+    }
+}

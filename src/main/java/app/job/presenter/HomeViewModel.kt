@@ -1,0 +1,12 @@
+package app.job.presenter
+
+import app.di.ServiceLocator
+import app.viewmodel.BaseViewModel
+import com.melratra.app.analytics.EventsRepository
+
+class HomeViewModel : BaseViewModel() {
+    /**
+     * Resolved from ServiceLocator only on first use.
+     */
+    private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+}

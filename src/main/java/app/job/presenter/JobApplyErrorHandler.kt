@@ -1,0 +1,27 @@
+package app.job.presenter
+
+import com.melratra.app.api.error.ResponseErrorException
+import util.StringUtils
+
+class JobApplyErrorHandler(val presenter: JobApplyPresenter) :
+
+    (Throwable) -> Unit {
+
+    /**
+     * Loading is hidden on every path. The server message is shown only when present and not
+     * blank; otherwise a generic error is shown.
+     */
+    override fun invoke(error: Throwable) {
+        presenter.view()?.hideLoading()
+        if (error is ResponseErrorException) {
+            val apiError = error.error
+            if (apiError != null && !StringUtils.isBlank(apiError.errorMessage)) {
+                presenter.view()?.showSnackbarMessage(apiError.errorMessage)
+            } else {
+                presenter.view()?.showGenericErrorMessage()
+            }
+        } else {
+            presenter.view()?.showGenericErrorMessage()
+        }
+    }
+}

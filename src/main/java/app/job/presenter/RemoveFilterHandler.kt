@@ -1,0 +1,22 @@
+package app.job.presenter
+
+import app.competitiveness2.SavedSearchesFragment
+import app.network.ApiResponse
+import com.melratra.app.feature.job.domain.JobSearchFilter
+import com.melratra.app.feature.job.repository.JobSearchRepository
+
+class RemoveFilterHandler(
+    private val presenter: SavedSearchesPresenter,
+    private val filter: JobSearchFilter,
+) : Function1<ApiResponse<*>, Unit> {
+    override fun invoke(apiResponse: ApiResponse<*>) {
+        // A failed response changes nothing. On success the search is removed from the repository
+        // and from the fragment's list, if that list exists.
+        if (apiResponse.isSuccess) {
+            JobSearchRepository.removeSearch(filter)
+            val fragment = presenter.view as SavedSearchesFragment
+            val filters: MutableList<JobSearchFilter>? = fragment.searchFilters
+            filters?.remove(filter)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.job.presenter
+
+import com.melratra.app.api.observable.ObservableDispatcher
+
+class SavedSearchesErrorHandler(private val presenter: SavedSearchesPresenter) : Function1<Throwable, Unit> {
+
+    /**
+     * The throwable is not inspected; any error dispatches action 11 through runGuarded.
+     */
+    override fun invoke(p1: Throwable) {
+        presenter.runGuarded(ObservableDispatcher(11, presenter))
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.job.presenter
+
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
+import com.skydoves.balloon.a_2
+import app.cache.CacheStorage
+import app.di.ServiceLocator
+
+/**
+ * Action 0 and any unlisted value both confirm a deletion, and 1 confirms a sync. The fallback
+ * also handles the warning balloon and resets the view.
+ */
+class SearchJobTask(val owner: SavedSearchesPresenter, val action: Int) : ti.a_2 {
+    override fun run() {
+        when (action) {
+            0 -> {
+                owner.getView().dismissLoading()
+                owner.getView().showSuccessSnackbar(owner.getView().getString(R.string.msg_success_delete_search_job))
+                owner.clearSelection()
+            }
+
+            1 -> {
+                // The sync path drops the cached search list and, unlike the others, leaves
+                // loading untouched.
+                ServiceLocator.get(CacheStorage::class.java).remove("JobFilterFragment.DATA_SEARCH_LIST")
+                owner.clearSelection()
+                owner.getView().showSuccessSnackbar(owner.getView().getString(R.string.success_sync_jobs))
+            }
+            else -> {
+                owner.getView().dismissLoading()
+                owner.getView().showSuccessSnackbar(owner.getView().getString(R.string.msg_success_delete_search_job))
+                val balloon: WarningBalloon = owner.getView().binding.selectionWarningBalloon
+                a_2.z(balloon)
+                owner.resetView()
+            }
+        }
+    }
+}

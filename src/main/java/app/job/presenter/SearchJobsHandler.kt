@@ -1,0 +1,15 @@
+package app.job.presenter
+
+import dispatch.ViewCommand
+
+class SearchJobsHandler(val handler: JobSearchPresenter) :
+
+    (List<*>) -> Unit {
+
+    /**
+     * Passes the result list unchanged to the view command, run guarded.
+     */
+    override fun invoke(searchJobs: List<*>) {
+        handler.runGuarded(ViewCommand(8, handler, searchJobs))
+    }
+}

@@ -1,0 +1,46 @@
+package app.job.presenter
+
+import com.melratra.app.api.error.ResponseErrorException
+import com.melratra.app.api.observable.ObservableDispatcher
+import dispatch.MessageCommand
+
+class SubmitErrorHandler(private val application: JobApplyPresenter) :
+
+    (Throwable) -> Unit {
+
+    /**
+     * JobApplyTask always runs first. An API error with a non-empty message shows that message; an
+     * API error without one gets the dispatcher; any other error gets the view action.
+     */
+    override fun invoke(error: Throwable) {
+        application.runGuarded(JobApplyTask(application, 1))
+        // Errors that are not ResponseErrorException yield null here.
+        val apiError = (error as? ResponseErrorException)?.error
+        if (apiError != null) {
+            val message = apiError.errorMessage
+            if (message != null && message.isNotEmpty()) {
+                application.runGuarded(
+                    MessageCommand(
+                        2,
+                        application,
+                        message
+                    )
+                )
+            } else {
+                application.runGuarded(
+                    ObservableDispatcher(
+                        9,
+                        application
+                    )
+                )
+            }
+        } else {
+            application.runGuarded(
+                JobApplyViewAction(
+                    application,
+                    1
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.multiplechoice
+
+import android.widget.CompoundButton
+import choices.CathoMultipleChoiceSelectorModel
+import com.melratra.app.ui.components.melratra.multiplechoiceitem.MelratraMultipleChoiceSelector
+
+internal class SelectionChangeHandler(
+    private val model: CathoMultipleChoiceSelectorModel,
+    private val selector: MelratraMultipleChoiceSelector
+) : (CompoundButton, Boolean) -> Unit {
+
+    override fun invoke(buttonView: CompoundButton, isChecked: Boolean) {
+        // The model is updated before checking the selector's current selection.
+        model.isSelected = isChecked
+
+        // The error is cleared only when at least one option is selected; with none selected, any
+        // shown error stays.
+        if (selector.selectedOptions.isNotEmpty()) {
+            selector.clearError()
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.multiselect.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.curriculum.ResumeClickListener
+import app.curriculum.SelectableItem
+import app.curriculum.SelectionChange
+import app.databinding.CheckBoxBaseBinding
+import app.image.request.nunitoBold
+import app.image.request.nunitoRegular
+import br.com.melratra.app.vagas.empregos.R
+
+/**
+ * Checkbox list capped at maxSelectableItems unless unlimitedSelection is set; selectedCount
+ * starts from the caller and changes with each toggle.
+ */
+class MultiSelectAdapter(
+    private val maxSelectableItems: Int,
+    private var selectedCount: Int,
+    private val maxItemListener: OnMaxItemSelectedListener,
+    private val unlimitedSelection: Boolean
+) : RecyclerView.Adapter<MultiSelectAdapter.MultiSelectViewHolder>() {
+
+    private val hasLimit = maxSelectableItems != -1
+    private var maxItemsReached = false
+    private val items = arrayListOf<SelectableItem<*>>()
+    private val selectedItems = arrayListOf<SelectableItem<*>>()
+
+    private val pendingChanges =
+        mutableMapOf<SelectionChange, MutableList<SelectableItem<*>>>()
+
+    private var recyclerView: RecyclerView? = null
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * A view type per position means a holder is only reused for the same row.
+     */
+    override fun getItemViewType(position: Int): Int = position
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    override fun onBindViewHolder(holder: MultiSelectViewHolder, position: Int) {
+        val data = items[position]
+
+        // Recomputed on every bind, e.g. 3 selected of a maximum of 3 marks the limit as reached.
+        maxItemsReached = if (unlimitedSelection) false
+        else selectedCount >= maxSelectableItems
+
+        // The listener is told on every bind, so repeated calls with an unchanged state are
+        // normal.
+        if (maxItemsReached) {
+            maxItemListener.onMaxItemsReached()
+        } else {
+            maxItemListener.onMaxItemsUnreached()
+        }
+
+        val displayName = data.displayName
+
+        with(holder.checkBox) {
+            with(this) {
+                text = displayName
+            }
+        }
+
+        holder.itemView.setOnClickListener(ResumeClickListener(1, holder))
+
+        // Selected rows stay enabled at the limit; only unselected rows are disabled and greyed.
+        when {
+            data.isSelected -> {
+                holder.bindChecked()
+            }
+            maxItemsReached -> {
+                holder.checkBox.run {
+                    isEnabled = false
+                    setTextColor(
+                        ContextCompat.getColor(
+                            holder.itemView.context, R.color.dusty_gray
+                        )
+                    )
+                }
+            }
+            else -> {
+                holder.bindUnchecked()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiSelectViewHolder =
+        MultiSelectViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_mult_select, parent, false
+            )
+            as CheckBoxBaseBinding
+        )
+
+    /**
+     * Clears pending changes. With selectedNames, selection is matched by displayName, so items
+     * sharing a name are selected together; with null, each item keeps its own flag.
+     */
+    fun updateItems(items: List<SelectableItem<*>>, selectedNames: List<String>?) {
+        pendingChanges[SelectionChange.ADDED] = arrayListOf()
+        pendingChanges[SelectionChange.REMOVED] = arrayListOf()
+
+        if (selectedNames != null) {
+            items.forEach {
+                it.isSelected = selectedNames.contains(it.displayName)
+                if (it.isSelected) selectedItems.add(it)
+            }
+        }
+
+        this.items.run {
+            clear()
+            addAll(items)
+        }
+
+        this@MultiSelectAdapter.notifyDataSetChanged()
+    }
+
+    interface OnMaxItemSelectedListener {
+        fun onMaxItemsUnreached()
+        fun onMaxItemsReached()
+    }
+
+    inner class MultiSelectViewHolder(binding: CheckBoxBaseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        internal val checkBox = binding.checkBoxSubLevelRole
+
+        fun bindUnchecked() {
+            with(checkBox) {
+                isEnabled = false
+                isChecked = false
+                setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_new_ui))
+                typeface = nunitoRegular
+            }
+            itemView.setBackgroundResource(R.color.white)
+        }
+
+        fun bindChecked() {
+            with(checkBox) {
+                isEnabled = true
+                isChecked = true
+                setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_new_ui))
+                typeface = nunitoBold
+            }
+            itemView.setBackgroundResource(R.color.selago)
+        }
+
+        /**
+         * Keeps ADDED and REMOVED disjoint by moving the item between them. Before updateItems
+         * runs neither list exists, so nothing is recorded, but the count still changes.
+         */
+        fun updateSelection(item: SelectableItem<*>, isSelected: Boolean) {
+            if (isSelected) {
+                this@MultiSelectAdapter.selectedItems.add(item)
+                pendingChanges[SelectionChange.ADDED]?.let {
+                    if (!it.contains(item)) {
+                        it.add(item)
+                        pendingChanges[SelectionChange.REMOVED]?.remove(item)
+                    }
+                }
+
+                selectedCount++
+            } else {
+                this@MultiSelectAdapter.selectedItems.remove(item)
+                pendingChanges[SelectionChange.REMOVED]?.let {
+                    if (!it.contains(item)) {
+                        it.add(item)
+                        pendingChanges[SelectionChange.ADDED]?.remove(item)
+                    }
+                }
+
+                selectedCount--
+            }
+
+            item.isSelected = isSelected
+            // Rebinds only this row so its style reflects the new state and count.
+            notifyItemChanged(bindingAdapterPosition)
+        }
+    }
+}

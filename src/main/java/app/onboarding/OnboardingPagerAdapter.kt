@@ -1,0 +1,16 @@
+package app.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.h0_2
+import androidx.fragment.app.p0_2
+
+class OnboardingPagerAdapter(fragmentManager: h0_2, private val fragments: List<Fragment>) :
+    p0_2(fragmentManager) {
+
+    /**
+     * Position must lie in 0 until c(), otherwise the list lookup throws.
+     */
+    override fun l(position: Int): Fragment = fragments[position]
+
+    override fun c(): Int = fragments.size
+}

@@ -1,0 +1,64 @@
+package app.onboarding2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import app.databinding.ImageTwoTextBinding
+
+import com.melratra.app.feature.config.domain.OnBoardingStepReturning
+
+import l0.b_2
+
+class OnboardingSuccessFragment : Fragment() {
+    private var imageRes: Int? = null
+    private var step: OnBoardingStepReturning? = null
+    private lateinit var binding: ImageTwoTextBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Step and image are read only from arguments, never from saved state.
+        arguments?.also {
+            step = it.getParcelable("ITEM_KEY")
+            // getInt returns 0 when IMAGE_KEY is absent, so imageRes is non-null whenever
+            // arguments exist.
+            imageRes = it.getInt("IMAGE_KEY")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ImageTwoTextBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        step?.apply {
+            binding.apply {
+                subtitleView.text = title
+                // Strong tags are rewritten as b before the text is passed to b_2.a with flag 0.
+                titleView.text =
+                    b_2.a(
+                        description.replace("<strong>", "<b>")
+                            .replace("</strong>", "</b>"),
+                        0
+                    )
+            }
+        }
+
+        imageRes?.also {
+            binding.imageView.setImageResource(it)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

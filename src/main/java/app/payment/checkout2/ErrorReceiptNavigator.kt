@@ -1,0 +1,18 @@
+package app.payment.checkout2
+
+import com.melratra.app.feature.payment.view.CheckoutActivity
+import com.melratra.app.feature.payment.view.ErrorReceiptActivity
+
+class ErrorReceiptNavigator(private val activity: CheckoutActivity) : (String) -> Unit {
+
+    /**
+     * The message is not shown; checkout is finished so Back skips it.
+     */
+    override fun invoke(errorMessage: String) {
+        activity.hideLoading()
+        activity.startActivityClass(
+            aClass = ErrorReceiptActivity::class.java,
+            finishCurrentActivity = true
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.checkout2
+
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.payment.view.PaymentSuccessActivity
+import di.ServiceLocator
+import app.callback.BasePresenter
+import app.profile.model.UserSession
+
+class PaymentSuccessPresenter : BasePresenter<PaymentSuccessActivity>() {
+    /**
+     * Both services are resolved from ServiceLocator on first access, not when the presenter is
+     * created.
+     */
+    val eventsRepositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val paymentTrackerLazy = lazy { ServiceLocator.get(UserSession::class.java) }
+
+    val eventsRepository: EventsRepository
+        get() = eventsRepositoryLazy.value
+}

@@ -1,0 +1,15 @@
+package app.profile.callbacks
+
+import com.melratra.app.api.observable.ActionDispatcher
+
+class BlockedCompanyErrorHandler(
+    private val presenter: ResumeDownloadPresenter
+) : kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    override fun invoke(
+        blockedCompanyError: Throwable
+    ) {
+        // Reports the failure first, then hands view action 25 to runGuarded.
+        presenter.errorReporter.report(blockedCompanyError)
+        presenter.runGuarded(ActionDispatcher(25, presenter))
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile.callbacks
+
+import br.com.melratra.app.vagas.empregos.R
+
+class ExperienceValidationTask(
+    private val presenter: ExperiencePresenter,
+    private val kind: Int
+) : ti.a_2, ti.c_2<Throwable> {
+
+    /**
+     * The throwable is ignored; the same DateRangeRunnable is queued for any error.
+     */
+    override fun accept(e: Throwable) {
+        presenter.runGuarded(DateRangeRunnable(presenter, 2))
+    }
+
+    override fun run() {
+        // Kind 0 shows the start-after-end warning; every other kind shows the analysis error
+        // header.
+        when (kind) {
+            0 -> presenter.view.binding.zipInput.showErrorResource(
+                R.string.warning_message_start_date_bigger_than_end_date
+            )
+            else -> {
+                val view = presenter.view
+                // Skipped when there is no host activity.
+                view.hostActivity?.hideChatGptLoading()
+                val binding = view.binding
+                binding.header.title.apply {
+                    text = view.getString(R.string.error_experience_analysis)
+                    setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_black, 0, 0, 0)
+                }
+            }
+        }
+    }
+}

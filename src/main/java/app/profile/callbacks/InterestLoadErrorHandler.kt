@@ -1,0 +1,11 @@
+package app.profile.callbacks
+
+class InterestLoadErrorHandler(private val presenter: InterestEditionPresenter) :
+    (Throwable) -> Unit {
+    /**
+     * Every error, whatever its type, runs action 3 on the presenter.
+     */
+    override fun invoke(p1: Throwable) {
+        presenter.runGuarded(HomePresenter(presenter, 3))
+    }
+}

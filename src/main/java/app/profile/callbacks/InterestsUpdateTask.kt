@@ -1,0 +1,24 @@
+package app.profile.callbacks
+
+class InterestsUpdateTask(
+    private val presenter: InterestEditionPresenter,
+    private val kind: Int
+) : ti.a_2 {
+
+    override fun run() {
+        // Kind 0 repopulates fields, kind 1 passes the hierarchical-level input to a balloon
+        // helper, and any other kind rebuilds both tag lists.
+        when (kind) {
+            0 -> presenter.view.populateFields()
+            1 -> com.skydoves.balloon.a_2.a0(presenter.view.binding.interestSectionHierarchicalLevel)
+            else -> {
+                val view = presenter.view
+                val binding = view.binding
+                val firstTags = view.buildProfessionalAreaTags(presenter.interest.professionalAreas)
+                binding.firstInput.setTags(firstTags)
+                val secondTags = view.buildHierarchicalLevelTags(presenter.interest.hierarchicalLevels)
+                binding.interestSectionHierarchicalLevel.setTags(secondTags)
+            }
+        }
+    }
+}

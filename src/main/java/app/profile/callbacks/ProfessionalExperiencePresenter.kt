@@ -1,0 +1,233 @@
+package app.profile.callbacks
+
+import android.util.LongSparseArray
+import app.audit.PermissionReason
+import app.cache.KeyValueStore
+import app.callback.BasePresenter
+import app.callbacks.ConsumerDispatcher
+import review.VisibilityAction
+import app.config2.ConfigMapper
+import app.config2.ConfigRepository
+import app.config2.ConfigResponseMapper
+import app.config2.ConfigService
+import app.di.ServiceLocator
+import app.events.MiscCallbacks
+import app.functions.MapFunction
+import app.home.menu.ConsumerAdapter
+import app.profile.model.UserProfileInfo
+import app.profile.model.UserSession
+import app.registration.RegisterCallback
+import app.registration.UserErrorForwarder
+import app.registration.UserResultForwarder
+import app.rx.Stream
+import app.rx.internal.RxDefaults
+import app.rx.operators.MappedSingle
+import app.rx.operators.MappedStream
+import app.rx.operators.PeekingStream
+import app.startup.ListenerAdapter
+import app.tracking.ErrorReporter
+import com.melratra.app.feature.config.domain.FeatureFlags
+import com.melratra.app.feature.config.domain.SalaryRange
+import com.melratra.app.feature.config.domain.events.repository.ProfessionalExperienceEventsGAImpl
+import com.melratra.app.feature.managers.UserInfoManager
+import com.melratra.app.feature.user.domain.AppUser
+import com.melratra.app.feature.user.domain.Curriculum
+import com.melratra.app.feature.user.domain.EducationDuration
+import com.melratra.app.feature.user.domain.Experience
+import com.melratra.app.feature.user.education.domain.EducationLevel
+import com.melratra.app.feature.user.repository.FileSource
+import com.melratra.app.feature.user.repository.FileSourceImpl
+import com.melratra.app.feature.user.repository.ProfessionalExperienceRepository
+import com.melratra.app.feature.user.repository.ResumeEndpoint
+import com.melratra.app.feature.user.repository.ResumeMapper
+import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.feature.user.view.ProfileFragment
+
+class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
+
+    val educationRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
+    val professionalExperienceRepository: ProfessionalExperienceRepository = ServiceLocator.get(ProfessionalExperienceRepository::class.java)
+    val resumeRepository: ResumeRepository = ServiceLocator.get(ResumeRepository::class.java)
+    var educationLevels: ArrayList<EducationLevel>? = null
+    var experience: Experience? = null
+    /**
+     * Read once at construction, so later session changes are not reflected in this field.
+     */
+    val user: AppUser? = ServiceLocator.get(UserSession::class.java).getUser()
+    var salaryRangeDescriptions: LongSparseArray<String>? = null
+    var experienceList: ArrayList<*>? = null
+    val userHelper: UserSession = ServiceLocator.get(UserSession::class.java)
+    val userInfoManager: UserInfoManager = ServiceLocator.get(UserInfoManager::class.java)
+    val tracker: ErrorReporter = ServiceLocator.get(ErrorReporter::class.java)
+    val events: ProfessionalExperienceEventsGAImpl = ServiceLocator.get(ProfessionalExperienceEventsGAImpl::class.java)
+    val cache: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
+    val featureFlags: FeatureFlags = ServiceLocator.get(FeatureFlags::class.java)
+    var curriculum: Curriculum? = null
+    var isLoading: Boolean = false
+    var isRetrying: Boolean = false
+    var isLoadingCurriculum: Boolean = false
+    var isUpdating: Boolean = false
+    var isSkipped: Boolean = false
+    var description: String = ""
+    val curriculumRepository: FileSource = ServiceLocator
+        .get(FileSourceImpl::class.java)
+
+    /**
+     * Does nothing while any load, update, retry or skip flag is set. With no curriculum, an
+     * experience list already known to be empty runs action 2. A null list, meaning not loaded
+     * yet, triggers resetAndLoad.
+     */
+    fun loadIfNeeded() {
+        if (!this.isLoading) {
+            if (!this.isLoadingCurriculum && !this.isUpdating && !this.isRetrying && !this.isSkipped) {
+                if (curriculum == null) {
+                    if (experienceList != null && experienceList!!.isEmpty()) {
+                        runGuarded(ActionEducationLevelsActionHandler(this, 2))
+                        return
+                    }
+                    resetAndLoad()
+                    return
+                }
+                // A curriculum is already present, so only action 3 runs.
+                runGuarded(ActionCvUploadActionTask(this, 3))
+            }
+        }
+    }
+
+    /**
+     * Builds the id-to-description lookup lazily from the SALARY_RANGE_CACHE entry. A missing or
+     * empty cache leaves the lookup null, so the next call tries again. Returns null for a null id
+     * or an unknown id.
+     */
+    fun findSalaryRangeDescription(id: Long?): String? {
+        if (salaryRangeDescriptions == null) {
+            val salaryRanges = ServiceLocator.get(KeyValueStore::class.java)
+                .get("SALARY_RANGE_CACHE") as List<SalaryRange>?
+            if (salaryRanges != null && salaryRanges.isNotEmpty()) {
+                salaryRangeDescriptions = LongSparseArray()
+                for (salaryRange in salaryRanges) {
+                    // For duplicate ids, the last description wins.
+                    salaryRangeDescriptions!!.put(salaryRange.id, salaryRange.description)
+                }
+            }
+        }
+        if (salaryRangeDescriptions == null || id == null) {
+            return null
+        }
+        return this.salaryRangeDescriptions!![id]
+    }
+
+    /**
+     * Reads educationDurations once per call. While it is null, every call loads the education
+     * levels again.
+     */
+    fun loadEducationDurations(callback: EducationDurationCallback) {
+        val configRepository = educationRepository
+        val durationHashMap: Map<Long, EducationDuration>? = configRepository.educationDurations
+        // Uses the cached durations when present, otherwise loads them from the education levels
+        val stream = if (durationHashMap != null) {
+            Stream.of(durationHashMap)
+        } else {
+            PeekingStream(
+                MappedStream(configRepository.getEducationLevels(), MapFunction(4)),
+                ConfigMapper(configRepository, 2),
+                RxDefaults.EMPTY_ACTION
+            )
+        }
+        subscribeMaybe(stream, ListenerAdapter(21, callback), PhotoReplaceHandler(this, 1))
+    }
+
+    /**
+     * Repeated calls while a load runs are ignored. The other flags are cleared so loadIfNeeded is
+     * not blocked by stale state once this load ends.
+     */
+    fun resetAndLoad() {
+        if (isLoading) {
+            return
+        }
+        this.isLoading = true
+        this.isLoadingCurriculum = false
+        this.isUpdating = false
+        this.isSkipped = false
+        this.isRetrying = false
+        runGuarded(CurriculumTask(this, 5))
+    }
+
+    /**
+     * Does nothing when the given curriculum equals the current one. Otherwise it fetches the
+     * resume and user config together.
+     */
+    fun updateCurriculum(curriculum: Curriculum) {
+        val curriculum2 = this.curriculum
+        if (curriculum2 != null && curriculum2 == curriculum) {
+            return
+        }
+        // isLoading is cleared here so that onError's resetAndLoad is not ignored.
+        this.isLoading = false
+        this.isLoadingCurriculum = true
+        runGuarded(ActionEducationLevelsActionHandler(this, 0))
+        val manager = ServiceLocator.get(UserInfoManager::class.java)
+        val callback = object : RegisterCallback<UserProfileInfo> {
+            override fun onSuccess(userProfileInfo: UserProfileInfo) {
+                val isProfessional = userProfileInfo.isProfessional
+                runGuarded(VisibilityAction(this@ProfessionalExperiencePresenter, isProfessional, 2))
+                // The curriculum must be stored and the flag cleared before fetchCurriculum and
+                // loadIfNeeded run. fetchCurriculum returns early without a curriculum, and
+                // loadIfNeeded returns early while isLoadingCurriculum is set.
+                this@ProfessionalExperiencePresenter.curriculum = userProfileInfo.curriculum
+                isLoadingCurriculum = false
+                fetchCurriculum()
+                loadIfNeeded()
+            }
+
+            // A failure in either stream falls back to a full reload, which also resets
+            // isLoadingCurriculum.
+            override fun onError(error: Throwable?) {
+                resetAndLoad()
+            }
+        }
+        val resumeId = curriculum.resumeId
+        val reason = PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
+        val resumeStream = manager.resumeService.getResume(resumeId, reason).toStream()
+        val configRepository = manager.configRepository
+        // The endpoint must be a ConfigService, or this cast throws ClassCastException.
+        val configStream = (configRepository.endpoint as ConfigService).getUserConfig().schedule()
+        // Combines the resume with the mapped config response before notifying the callback
+        Stream.combine(
+            resumeStream,
+            MappedStream(configStream, ConfigResponseMapper(configRepository, 2)),
+            MiscCallbacks(4)
+        ).subscribe(
+            ConsumerDispatcher(20, UserResultForwarder(callback)),
+            ConsumerAdapter(23, UserErrorForwarder(callback))
+        )
+    }
+
+    fun loadResumeData() {
+        observeResult(
+            resumeRepository.listResumes(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
+            CurriculumLoader(this, 0),
+            ProfileActionHandler(this, 0)
+        )
+    }
+
+    /**
+     * Does nothing without a curriculum. Otherwise it runs CurriculumTask action 3 before
+     * requesting the percentage for its resumeId.
+     */
+    fun fetchCurriculum() {
+        val curriculum2 = this.curriculum ?: return
+        runGuarded(CurriculumTask(this, 3))
+        val repository = resumeRepository
+        // The endpoint must be a ResumeEndpoint, or this cast throws ClassCastException.
+        val request = (repository.endpoint as ResumeEndpoint)
+            .getResumePercentage(curriculum2.resumeId, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+            .setRepository(repository)
+            .schedule()
+        observeResult(
+            MappedSingle(request, ResumeMapper(repository, 1)),
+            ProfileCurriculumHandler(this, 1),
+            PhotoReplaceHandler(this, 2)
+        )
+    }
+}

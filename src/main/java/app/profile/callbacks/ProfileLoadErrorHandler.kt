@@ -1,0 +1,12 @@
+package app.profile.callbacks
+
+class ProfileLoadErrorHandler(
+    private val presenter: InterestEditionPresenter
+) : kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    override fun invoke(
+        throwable: Throwable
+    ) {
+        // The throwable is neither reported nor inspected. Only the error view action runs.
+        presenter.runGuarded(OnErrorAction(presenter, 2))
+    }
+}

@@ -1,0 +1,15 @@
+package app.push
+
+import locator.ServiceLocator
+import reporting.ErrorReporter
+
+/**
+ * Error callback that forwards the throwable to the registered ErrorReporter and returns.
+ */
+object ExceptionLogger : (Throwable) -> Unit {
+
+    override fun invoke(t: Throwable) {
+        val errorReporter = ServiceLocator.getService(ErrorReporter::class.java)
+        errorReporter.report(t)
+    }
+}

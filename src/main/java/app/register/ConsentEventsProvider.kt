@@ -1,0 +1,11 @@
+package app.register
+
+import com.melratra.app.analytics.EventsRepository
+import di.ServiceLocator
+
+object ConsentEventsProvider : () -> EventsRepository {
+    /**
+     * Lazy initializer for eventsRepository; queries ServiceLocator on each call.
+     */
+    override fun invoke(): EventsRepository = ServiceLocator.get(EventsRepository::class.java)
+}

@@ -1,0 +1,26 @@
+package app.register
+
+import app.access.AccessRepository
+import app.callback.BasePresenter
+import app.createaccount.PersonalInformationFragment
+import app.di.ServiceLocator
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.config.domain.events.repository.FunnilEventsGARepositoryImpl
+
+/**
+ * Repositories resolve from ServiceLocator on first access, so they must be registered before then
+ * rather than at construction.
+ */
+class CreateAccessPresenter : BasePresenter<PersonalInformationFragment>() {
+    private val eventsRepository: EventsRepository by lazy {
+        ServiceLocator.get(EventsRepository::class.java)
+    }
+
+    private val funnilEventsRepository by lazy {
+        ServiceLocator.get(FunnilEventsGARepositoryImpl::class.java)
+    }
+
+    private val accessRepository by lazy {
+        ServiceLocator.get(AccessRepository::class.java)
+    }
+}

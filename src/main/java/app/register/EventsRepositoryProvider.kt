@@ -1,0 +1,11 @@
+package app.register
+
+import com.melratra.app.analytics.EventsRepository
+import di.ServiceLocator
+
+/**
+ * Serves as a lazy initializer; each call queries ServiceLocator anew.
+ */
+object EventsRepositoryProvider : () -> EventsRepository {
+    override fun invoke():EventsRepository = ServiceLocator.get(EventsRepository::class.java)
+}

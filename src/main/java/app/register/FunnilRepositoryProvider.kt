@@ -1,0 +1,11 @@
+package app.register
+
+import com.melratra.app.feature.config.domain.events.repository.FunnilEventsGARepositoryImpl
+import di.ServiceLocator
+
+object FunnilRepositoryProvider : () -> FunnilEventsGARepositoryImpl {
+    /**
+     * Lazy initializer for RegisterPresenter, resolved through ServiceLocator on each call.
+     */
+    override fun invoke(): FunnilEventsGARepositoryImpl = ServiceLocator.get(FunnilEventsGARepositoryImpl::class.java)
+}

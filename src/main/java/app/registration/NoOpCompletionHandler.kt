@@ -1,0 +1,12 @@
+package app.registration
+
+import mm.x_2
+
+/**
+ * Stateless singleton; every x_2 value passed in is discarded.
+ */
+object NoOpCompletionHandler : (x_2) -> Unit {
+    override fun invoke(it: x_2) {
+        // nenhuma operação necessária
+    }
+}

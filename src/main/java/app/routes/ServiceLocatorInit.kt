@@ -1,0 +1,18 @@
+package app.routes
+
+import locator.ServiceLocator
+import storage.KeyValueStore
+
+class ServiceLocatorInit {
+    init {
+        // The lazy holder is created here; its value is never read
+        lazy(ServiceProvider)
+    }
+
+    /**
+     * Looks up KeyValueStore on every call to invoke.
+     */
+    private object ServiceProvider : () -> KeyValueStore {
+        override fun invoke(): KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import app.cache.KeyValueStore
+import app.callback.BasePresenter
+import app.di.ServiceLocator
+import com.melratra.app.feature.settings.view.NotificationSettingsActivity
+
+class NotificationSettingsPresenter : BasePresenter<NotificationSettingsActivity>() {
+    /**
+     * Resolved once, when the presenter is constructed, not on every access.
+     */
+    val cache: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
+}

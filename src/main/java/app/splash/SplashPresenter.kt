@@ -1,0 +1,122 @@
+package app.splash
+
+import auth.AuthCallback
+import com.melratra.app.analytics.GA4ConfigRepository
+import com.melratra.app.api.observable.ValueViewAction
+import com.melratra.app.feature.config.domain.ReleaseDetail
+import com.melratra.app.feature.config.domain.Releases
+import com.melratra.app.feature.splash.view.SplashActivity
+import crash.CrashReporter
+import di.DiComponent
+import flags.FeatureFlagsRepository
+import http.HttpResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import locator.ServiceLocator
+import app.callback.BasePresenter
+import app.api.ApiClient
+import network.ApiResponseMapper
+import network.Endpoint
+import operators.MappedStream
+import storage.PreferenceStore
+import tasks.ErrorAction
+import app.profile.model.UserSession
+import kotlin.LazyThreadSafetyMode
+
+class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiComponent {
+
+    private val api: ApiClient by lazy { ServiceLocator.get(ApiClient::class.java) }
+
+    private val preferenceStore: PreferenceStore by lazy { ServiceLocator.get(PreferenceStore::class.java) }
+
+    private val crashReporter: CrashReporter by lazy { ServiceLocator.get(CrashReporter::class.java) }
+
+    val session: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
+
+    private val config: FeatureFlagsRepository by lazy { ServiceLocator.get(FeatureFlagsRepository::class.java) }
+
+    /**
+     * Resolved from the Koin root scope, not ServiceLocator; NONE means first access is not
+     * synchronized across threads.
+     */
+    private val analyticsConfig: GA4ConfigRepository by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().registry.rootScope().get(null, GA4ConfigRepository::class, null)
+    }
+
+    /**
+     * Success and failure both go on to loadReleases, so a flags error does not stop startup.
+     */
+    override fun onAuthorized() {
+        subscribe(
+            config.fetchFlags(),
+            FeatureFlagsHandler(this),
+            ReleaseErrorHandler(this)
+        )
+    }
+
+    /**
+     * The throwable is reported first, then passed to the view with ErrorAction 15.
+     */
+    override fun onFailure(throwable: Throwable) {
+        crashReporter.report(throwable)
+        runOnView(ErrorAction(15, this, throwable))
+    }
+
+    /**
+     * If the releases call fails, step 0 routing runs and the version check is skipped.
+     */
+    fun loadReleases() {
+        subscribe(
+            MappedStream((api.getEndpoint() as Endpoint).getReleases().schedule(), ApiResponseMapper(api, 3)),
+            { releases: Releases ->
+                val currentVersion = Releases.getVersionCodeNumber(view().appVersion())
+                // Compared as version-code numbers: current 5 with minimum 6 means forced update;
+                // current 7 with minimum 6 and stable 8 means optional update.
+                val minSupportedVersion = Releases.getVersionCodeNumber(releases.lastMinorSupportedVersion)
+                val lastStableVersion = Releases.getVersionCodeNumber(releases.lastStableVersion)
+                if (currentVersion < minSupportedVersion) {
+                    runOnView(SplashRouteTask(this, 1))
+                } else if (currentVersion < lastStableVersion) {
+                    runOnView(SplashUpdateTask(this, 1))
+                } else {
+                    // Only an up-to-date version fetches its release detail.
+                    fetchReleaseDetail(view().appVersion())
+                }
+                // Runs on every branch, after the routing or detail request has started.
+                runOnView(ValueViewAction(12, this, releases))
+            },
+            { _: Throwable ->
+                runOnView(SplashRouteTask(this, 0))
+            }
+        )
+    }
+
+    fun getPreferences(): PreferenceStore {
+        return preferenceStore
+    }
+
+    fun fetchReleaseDetail(version: String) {
+        subscribe(
+            (api.getEndpoint() as Endpoint).getReleaseDetail(version).schedule(),
+            { releaseDetail: HttpResponse<ReleaseDetail> ->
+                getPreferences().put(releaseDetail.body, "RELEASE_DETAIL")
+                // The body is stored under "RELEASE_DETAIL" before GA events load. Each launch
+                // uses a new scope that nothing here cancels.
+                CoroutineScope(Dispatchers.IO).launch {
+                    loadGAEvents(this@SplashPresenter)
+                }
+            },
+            { _: Throwable ->
+                CoroutineScope(Dispatchers.IO).launch {
+                    loadGAEvents(this@SplashPresenter)
+                }
+
+                // After a failed detail request, GA events still load and the user goes through
+                // step 0 routing.
+                runOnView(SplashRouteTask(this, 0))
+            }
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.subscribe.model
+
+import json.JsonName
+
+/**
+ * Only modal is nullable; canSubscribe is declared non-null.
+ */
+data class CanSubscribeResponse(
+    @field:JsonName("canSubscribe")
+    val canSubscribe: Boolean,
+    @field:JsonName("modal")
+    val modal: Modal?
+)

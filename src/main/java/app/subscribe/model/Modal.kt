@@ -1,0 +1,15 @@
+package app.subscribe.model
+
+import json.JsonName
+
+/**
+ * All three fields are non-null, so the payload needs every key.
+ */
+data class Modal(
+    @field:JsonName("button")
+    val button: Button,
+    @field:JsonName("text")
+    val text: String,
+    @field:JsonName("title")
+    val title: String
+)

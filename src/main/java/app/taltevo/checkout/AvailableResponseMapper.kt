@@ -1,0 +1,13 @@
+package app.taltevo.checkout
+
+import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixAvailableResponse
+import mm.x_2
+
+class AvailableResponseMapper(val repository: ZentaLixRepository) :
+    (Any?) -> ZentaLixAvailableResponse {
+    override fun invoke(result: Any?): ZentaLixAvailableResponse {
+        // Only x_2 is checked at runtime; other types throw ClassCastException.
+        val response = result as x_2<ZentaLixAvailableResponse>
+        return repository.mapResponse(response)
+    }
+}

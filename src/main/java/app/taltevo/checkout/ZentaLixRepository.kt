@@ -1,0 +1,18 @@
+package app.taltevo.checkout
+
+import app.api.ApiClient
+
+class ZentaLixRepository : ApiClient<ZentaLixApi>() {
+
+    /**
+     * Empty array, so this client adds no service config entries.
+     */
+    override fun getServiceConfig() = emptyArray<String>()
+
+    // GET - available
+    fun observeAvailable() =
+        endpoint.available()
+            .setRepository(this)
+            .schedule()
+            .map(AvailableResponseMapper(this))
+}

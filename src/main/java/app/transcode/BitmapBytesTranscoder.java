@@ -1,0 +1,34 @@
+package app.transcode;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+import n2.g_2;
+
+import p2.v_2;
+
+import app.bytes.b_2;
+
+/**
+ * Encodes bitmaps as JPEG at quality 100, the top of the 0 to 100 scale; alpha is not kept.
+ */
+public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+
+	public final Bitmap.CompressFormat format;
+	public final int quality;
+
+	public BitmapBytesTranscoder() {
+		this.format = Bitmap.CompressFormat.JPEG;
+		this.quality = 100;
+	}
+
+	@Override
+	public v_2<byte[]> transcode(v_2<Bitmap> toTranscode, g_2 options) {
+		ByteArrayOutputStream os = new ByteArrayOutputStream();
+		toTranscode.get().compress(format, quality, os);
+		// Comes after compress, which still reads the bitmap from get().
+		toTranscode.b();
+		return new b_2(os.toByteArray());
+	}
+}

@@ -1,0 +1,254 @@
+package app.ui.clicks
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseFragment
+import app.callback.InsertCodeAction
+import app.callbacks.InsertCodeViewSetup
+import app.callback.LoginByCodePresenter
+import app.callback.PasswordlessLoginFailure
+import app.callbacks.PasswordlessLoginRequest
+import app.callback.PasswordlessLoginSuccess
+import app.common.PresenterAction
+import app.databinding.CustomInputButtonBinding
+import app.di.ServiceLocator
+import app.error.ErrorReporter
+import app.interactor.LoginInteractor
+import app.repository.LoginApi
+import app.storage.KeyValueStore
+import app.image.request.LocaleSettings
+import app.util.PkceUtils
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.analytics.domain.CreateAccountFlow
+import com.melratra.app.api.observable.ResultConsumer
+import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
+import com.melratra.app.feature.auth.domain.PasswordlessLoginPayload
+import com.google.android.gms.common.api.Status
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Screen for entering the passwordless login code. It can also read the code from an SMS through
+ * the user-consent flow.
+ */
+class LoginByCodeInsertCodeFragment : BaseFragment() {
+
+    lateinit var binding: CustomInputButtonBinding
+
+    private val service: KeyValueStore =
+        ServiceLocator.get(KeyValueStore::class.java)
+
+    private val smsReceiver = SmsRetrievedReceiver()
+
+    private inner class SmsRetrievedReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Every broadcast other than SMS retrieval is ignored.
+            if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED" != intent.action) return
+
+            val extras = intent.extras
+            val status = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status
+
+            // The consent intent is launched only when the status field e is 0. Its result returns
+            // in onActivityResult under REQUEST_CODE_SMS.
+            if (status.e == 0) {
+                val consentIntent =
+                    extras!!.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
+
+                try {
+                    startActivityForResult(consentIntent, REQUEST_CODE_SMS)
+                } catch (e: ActivityNotFoundException) {
+                    ServiceLocator.get(ErrorReporter::class.java)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_login_by_code_insert_code
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CustomInputButtonBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Saved so onViewCreated can put it back on the presenter when the fragment is recreated.
+        val authorization = (presenter as LoginByCodePresenter).authorization
+        outState.putSerializable("KEY_LOGIN_BY_CODE_INSERT_CODE_AUTH", authorization)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val isFirstCreation = savedInstanceState == null
+        val auth = savedInstanceState
+            ?.getSerializable("KEY_LOGIN_BY_CODE_INSERT_CODE_AUTH") as? PasswordlessLoginAuthorization
+
+        val presenter = presenter as LoginByCodePresenter
+        // Restored before InsertCodeViewSetup runs so the setup sees the saved authorization.
+        // isFirstCreation tells it whether state was restored.
+        if (auth != null) {
+            presenter.authorization = auth
+        }
+        presenter.onView(InsertCodeViewSetup(presenter, isFirstCreation))
+
+        createAccountFlow = service.get("create_account_events") as CreateAccountFlow?
+        binding.inputField.getInputContentEditText()?.onFocusChangeListener = ModalCodeFocusListener(this)
+    }
+
+    /**
+     * The arguments must hold the e-mail and the authorization; a missing value throws here.
+     */
+    override fun createPresenter(): Any {
+        val bundle = requireArguments()
+
+        return LoginByCodePresenter(
+            email = bundle.getString("KEY_LOGIN_BY_CODE_INSERT_CODE_EMAIL")!!,
+            authorization = bundle.getSerializable("KEY_LOGIN_BY_CODE_INSERT_CODE_AUTH") as PasswordlessLoginAuthorization
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode == REQUEST_CODE_SMS && resultCode == Activity.RESULT_OK && intent != null) {
+            var message: String? =
+                intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
+
+            val presenter = (presenter as LoginByCodePresenter)
+            if (message == null) message = ""
+
+            // The code is the last run of digits, not the longest. Example: "Code 12, use 4821."
+            // splits into "", "12", "4821", "" and gives "4821". A message with no digits gives a
+            // blank code and nothing is sent.
+            val words = message.split("\\D+".toRegex()).toTypedArray()
+            val code = if (message.isNotEmpty()) words.lastOrNull { it.isNotEmpty() }.orEmpty() else ""
+
+            if (!code.isBlank()) {
+                presenter.onView(InsertCodeAction(0, presenter, code))
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Only broadcasters holding the SEND permission can reach this receiver. Registering in
+        // onStart is paired with unregistering in onStop.
+        val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        hostActivity?.registerReceiver(
+            smsReceiver,
+            intentFilter,
+            "com.google.android.gms.auth.api.phone.permission.SEND",
+            null
+        )
+
+        // inicia a escuta do SMS com consentimento do usuário
+        val client = rc.g_2(requireContext())
+        val builder = dc.l_2.a_2<Any, Any>()
+        builder.a = u9.a_2(client)
+        builder.c = arrayOf<bc.c_2>(rc.b_2.a)
+        client.b(1, dc.k0_2(builder, builder.c, builder.b))
+    }
+
+    override fun onStop() {
+        hostActivity?.unregisterReceiver(smsReceiver)
+        super.onStop()
+    }
+
+    fun startResendCountdown() {
+        binding.secondLabel.visibility = View.VISIBLE
+        binding.thirdLabel.visibility = View.GONE
+
+        // This is a 30 s countdown with 1 s ticks. The third label stays hidden until onFinish
+        // shows it.
+        val timer = object : CountDownTimer(30000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                // Ticks can arrive after the fragment is detached, when getString would throw.
+                if (!isAdded) return
+
+                val seconds = (millisUntilFinished / 1000).toInt()
+                val minute = seconds / 60
+                val second = seconds % 60
+
+                //cria um calendario com a hora atual e seta o minuto e segundo
+                val locale = ServiceLocator.get(LocaleSettings::class.java).deviceLocale
+                // Only minute and second are formatted, so the current hour and date do not
+                // matter. Example: 29500 ms left gives 29 s, minute 0, pattern m:ss and the text
+                // 0:29.
+                val calendar = Calendar.getInstance()
+                calendar[Calendar.MINUTE] = minute
+                calendar[Calendar.SECOND] = second
+
+                val pattern = if (minute >= 10) "mm:ss" else "m:ss"
+                val minuteAndSecond = SimpleDateFormat(pattern, locale).format(
+                    calendar.time
+                )
+
+                val countdownMessage =
+                    getString(R.string.login_by_code_insert_code_wait_for_new_code, minuteAndSecond)
+                binding.secondLabel.text = countdownMessage
+            }
+
+            override fun onFinish() {
+                if (isAdded) {
+                    binding.secondLabel.visibility = View.GONE
+                    binding.thirdLabel.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        timer.start()
+    }
+
+    // Analytics
+    var createAccountFlow: CreateAccountFlow? = null
+    fun submitCode() {
+        // The keyboard is hidden even for invalid input; an invalid code sends no request.
+        hostActivity?.hideKeyboardFromBinding()
+
+        if (binding.inputField.isValid()) {
+            val code = binding.inputField.getText()
+            val presenter = presenter as LoginByCodePresenter
+            presenter.onView(PresenterAction(3, presenter))
+            val interactor = ServiceLocator.get(LoginInteractor::class.java)
+            val key = presenter.authorization.key
+            val state = presenter.authorization.state
+            val onSuccess = PasswordlessLoginSuccess(presenter, 0)
+            val onError = PasswordlessLoginFailure(presenter)
+            // Callbacks are set on the shared interactor before the request so results and errors
+            // reach this presenter.
+            interactor.successCallback = onSuccess
+            interactor.errorCallback = onError
+            val repository = interactor.repository
+            // PKCE: gera o verificador e o desafio S256 enviado no login
+            val codeVerifier = PkceUtils.generateCodeVerifier()
+            val codeChallenge = PkceUtils.codeChallenge(codeVerifier)
+            val payload = PasswordlessLoginPayload("S256", codeChallenge, key, state, code)
+            val request = (repository.getEndpoint() as LoginApi).passwordlessLogin(payload)
+                .setRepository(repository)
+                .schedule()
+            val observed = bj.b_2(request, androidx.core.app.c_2(6, repository))
+            val exchanged = bj.f(observed, PasswordlessLoginRequest(2, repository, codeVerifier))
+            exchanged.b(xi.f(ResultConsumer(15, interactor), onError))
+        }
+    }
+
+    companion object {
+        /**
+         * Links the consent launch in the receiver to the result check in onActivityResult.
+         */
+        const val REQUEST_CODE_SMS = 16897
+    }
+}

@@ -1,0 +1,13 @@
+package app.unsubscribe
+
+import app.callback.BasePresenter
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.unsubscribe.UnsubscribeGooglePayActivity
+
+internal class UnsubscribeGooglePayScreen : BasePresenter<UnsubscribeGooglePayActivity>() {
+
+    /**
+     * Resolved lazily, so creating the presenter does no ServiceLocator lookup.
+     */
+    private val eventsRepository: EventsRepository by lazy(UnsubscribeGooglePayScreenEventsProvider)
+}

@@ -1,0 +1,17 @@
+package app.user.presenter
+
+import app.functions.Action
+
+class RetryAction(
+    private val presenter: UserPresenter,
+    private val index: Int,
+) : Action {
+
+    override fun run() {
+        // Every index, negatives included, only dismisses loading.
+        when (index) {
+            0 -> presenter.getView().dismissLoading()
+            else -> presenter.getView().dismissLoading()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.user.presenter
+
+import app.api.ApiResponse
+
+class TransactionResponseHandler(
+    private val presenter: UserPresenter,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(data: Any?) {
+
+        val response = data as ApiResponse<*>
+        // Success uses index 2: refresh host, then save a DELETE section.
+        presenter.runGuarded(TransactionAction(presenter, 2))
+
+    }
+
+}

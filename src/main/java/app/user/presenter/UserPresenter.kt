@@ -1,0 +1,38 @@
+package app.user.presenter
+
+import app.callback.BasePresenter
+import app.config2.ConfigRepository
+import app.di.ServiceLocator
+import languagesection.LanguageSectionFragment
+import resume.skill.api.SkillCacheService
+
+class UserPresenter : BasePresenter<LanguageSectionFragment>() {
+
+    /**
+     * Each service is looked up in ServiceLocator on first value access only; lazy's default
+     * synchronized mode then returns that cached instance.
+     */
+    val userService = lazy(UserServiceProvider)
+    val cacheService = lazy(CacheServiceProvider)
+
+    object UserServiceProvider : Function0<ConfigRepository>{
+
+        override fun invoke(): ConfigRepository {
+
+            return ServiceLocator.get<ConfigRepository>(ConfigRepository::class.java)
+
+        }
+
+    }
+
+    object CacheServiceProvider : Function0<SkillCacheService>{
+
+        override fun invoke(): SkillCacheService {
+
+            return ServiceLocator.get<SkillCacheService>(SkillCacheService::class.java)
+
+        }
+
+    }
+
+}

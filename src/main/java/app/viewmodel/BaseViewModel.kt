@@ -1,0 +1,69 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i0_2
+import app.network.errors.NetworkResult
+import app.network.errors.handleThrowable
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+open class BaseViewModel : ViewModel() {
+
+    /**
+     * Use this LiveData to handle loading state
+     */
+    val isLoading = i0_2<Boolean>()
+
+    private val errorMessageMutable = i0_2<String>()
+    val errorMessage: i0_2<String> = errorMessageMutable
+
+    val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // HTTP 401 errors are skipped entirely: no message is posted and isLoading is not
+            // reset here.
+            if (exception !is HttpException || exception.code() != 401) {
+                com.skydoves.balloon.a_2.x(this@BaseViewModel).launch {
+                    try {
+                        val result = handleThrowable(exception)
+                        // Results other than GenericError and NetworkFailure post no message, but
+                        // isLoading is still reset in finally.
+                        when (result) {
+                            is NetworkResult.GenericError -> {
+                                errorMessageMutable.j(
+                                    "Ocorreu um erro inesperado. Tente novamente."
+                                )
+                            }
+                            NetworkResult.NetworkFailure -> {
+                                errorMessageMutable.j(
+                                    "Ocorreu um erro inesperado. Tente novamente."
+                                )
+                            }
+                            else -> {
+                                // do nothing
+                            }
+                        }
+                    } catch (ex: Exception) {
+                        // If classifying the exception itself fails, the generic message is still
+                        // shown.
+                        errorMessageMutable.j("Ocorreu um erro inesperado. Tente novamente.")
+                    } finally {
+                        // Runs on every path through this handler, so the loading state never
+                        // stays on after a handled error.
+                        isLoading.j(false)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancels the coroutines started in this view model's scope
+     */
+    override fun onCleared() {
+        com.skydoves.balloon.a_2.x(this).cancel()
+    }
+}

@@ -1,0 +1,44 @@
+package autofill
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Loads the matching rules from the fetched settings of the application.
+ */
+object MatchingConfigLoader {
+    /**
+     * Starts false; EnableMatchingTask sets it after fetching rules.
+     */
+    var enabled: Boolean = false
+
+    fun fetchRules(loader: MatchingConfigLoader) {
+        if (sa.a_2.b(MatchingConfigLoader::class.java)) return
+        try {
+            if (!sa.a_2.b(loader)) {
+                try {
+                    // A null config or null k field leaves the current registry untouched.
+                    val config = na.s_2.f(t9.p_2.c(), false)
+                    if (config != null) {
+                        var rulesJson = config.k
+                        if (rulesJson != null) {
+                            try {
+                                // The registry is cleared before parsing, so malformed JSON leaves
+                                // it empty rather than keeping the previous rules.
+                                MatchingRule.getRegistry()!!.clear()
+                                var json = JSONObject(rulesJson)
+                                MatchingRule.RuleLoader.parseRules(json)
+                            } catch (e: JSONException) {
+                                // Invalid JSON
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    sa.a_2.a(loader, e)
+                }
+            }
+        } catch (e: Throwable) {
+            sa.a_2.a(MatchingConfigLoader::class.java, e)
+        }
+    }
+}

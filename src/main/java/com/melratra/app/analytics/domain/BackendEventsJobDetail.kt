@@ -1,0 +1,10 @@
+package com.melratra.app.analytics.domain
+
+import qg.b_2
+
+/**
+ * applyBackEnd is a var inside equals/hashCode, so reassigning it changes equality.
+ */
+data class BackendEventsJobDetail(
+        @field:b_2("apply_success") var applyBackEnd: Map<String, String>?
+)

@@ -1,0 +1,10 @@
+package com.melratra.app.analytics.domain
+
+import qg.b_2
+
+/**
+ * elements may be null and has no default value.
+ */
+data class CandidateAreaEvents (
+    @field:b_2("elements") val elements: CandidateAreaElements?
+)

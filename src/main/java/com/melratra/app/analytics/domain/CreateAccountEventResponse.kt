@@ -1,0 +1,10 @@
+package com.melratra.app.analytics.domain
+
+import qg.b_2
+
+/**
+ * createAccountFlow may be null, so read its screens only after a null check.
+ */
+data class CreateAccountEventResponse (
+    @field:b_2("cadastro-candidato") val createAccountFlow: CreateAccountFlow?
+)

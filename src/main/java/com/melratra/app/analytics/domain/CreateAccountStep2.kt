@@ -1,0 +1,13 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Same shape as CreateAccountStep1, but page views are typed as PageView2.
+ */
+data class CreateAccountStep2(
+    @JsonKey("page_views")
+    val pageView: PageView2?,
+    @JsonKey("elements")
+    val elements: CreateAccountStep2Elements?
+)

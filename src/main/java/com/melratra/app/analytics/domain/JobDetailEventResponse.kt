@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import json.JsonKey
+
+/**
+ * Holds the single flow object under "detalhe-da-vaga". It is nullable.
+ */
+data class JobDetailEventResponse(
+    @JsonKey("detalhe-da-vaga")
+    val jobDetailflow: JobDetailFlow?
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import json.JsonKey
+
+/**
+ * The nested "elements" object is nullable, so callers must handle its absence.
+ */
+data class JobElements(
+    @JsonKey("elements")
+    val elements: JobDetailElements?
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import json.JsonKey
+
+/**
+ * Uses the same "elements" key as JobElements but holds JobSuggestionElements instead.
+ */
+data class JobSuggestion(
+    @JsonKey("elements")
+    val elements: JobSuggestionElements?
+)

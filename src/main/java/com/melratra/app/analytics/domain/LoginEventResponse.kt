@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Root object; reads only the "login" key, which is null when absent.
+ */
+data class LoginEventResponse(
+    @JsonKey("login")
+    val loginFlow: LoginFlow?
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Wraps the login elements under "elements"; the field is null if that key is absent.
+ */
+data class LoginEvents(
+    @JsonKey("elements")
+    val elements: LoginElements?
+)

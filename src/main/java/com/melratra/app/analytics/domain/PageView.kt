@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Reads only the "step1" key as a string map; other keys are not read.
+ */
+data class PageView(
+    @JsonKey("step1")
+    val step1: Map<String, String>?
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Reads only the "step2" key as a string map; nullable when absent.
+ */
+data class PageView2(
+    @JsonKey("step2")
+    val step2: Map<String, String>?
+)

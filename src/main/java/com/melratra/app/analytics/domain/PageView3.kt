@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Reads only the "step3" key as a string map; nullable when absent.
+ */
+data class PageView3(
+    @JsonKey("step3")
+    val step3: Map<String, String>?
+)

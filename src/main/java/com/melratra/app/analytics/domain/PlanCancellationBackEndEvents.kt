@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Holds the "cancel-quit" backend event as a nullable string-to-string map.
+ */
+data class PlanCancellationBackEndEvents(
+    @JsonKey("cancel-quit")
+    val cancelQuit: Map<String, String>?
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import serialization.JsonKey
+
+/**
+ * Plan cancellation flow; holds only the nullable "backend_events" entry.
+ */
+data class PlanCancellationFlow(
+    @JsonKey("backend_events")
+    val backendEvent: PlanCancellationBackEndEvents?
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.analytics.domain
+
+import qg.b_2
+
+/**
+ * Elements may be null even when the surrounding screen exists.
+ */
+data class UnLoggedHomeEvents(
+    @b_2(value = "elements")
+    val elements: HomeElements?
+)

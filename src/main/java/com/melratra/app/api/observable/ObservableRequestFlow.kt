@@ -1,0 +1,221 @@
+package com.melratra.app.api.observable
+
+import aj.i_2
+import aj.m_2
+import aj.n_2
+import aj.o_2
+import aj.p_2
+import aj.s_2
+
+import cache.Cache
+
+import com.melratra.app.api.error.ResponseErrorException
+import com.melratra.app.api.error.domain.ApiResponseError
+import com.melratra.app.api.error.domain.ResponseError
+import com.melratra.app.feature.config.domain.ErrorMessage
+import com.melratra.app.feature.config.handler.AppMessagesHandler
+
+import config.ServiceConfigRepository
+
+import di.Injector
+
+import errorcallback.DefaultErrorCallback
+
+import errorhandling.ErrorHandler
+
+import java.io.IOException
+import java.util.ArrayList
+
+import kotlin.jvm.internal.c0
+
+import logging.ErrorLogger
+
+import mm.x_2
+
+import qi.g_2
+import qi.h_2
+import qi.j
+
+import requestflow.RequestFlow
+
+import retrofit2.HttpException
+
+import ti.c_2
+import ti.e_2
+
+import wk.d0_2
+
+/**
+ * Each builder method below replaces `observable` with a wrapped version, so the call order sets
+ * the layer order. `schedule` returns the stream as it is at that moment, so builders called after
+ * it do not change what it returned.
+ */
+open class ObservableRequestFlow<T : x_2>(
+    protected var observable: g_2<T>
+) : RequestFlow<g_2<T>, T> {
+
+    /**
+     * Codes from `accept` are appended as given, including duplicates and nulls.
+     */
+    protected val acceptedCodes: MutableList<Int?> = ArrayList()
+    private var mResponseError: ResponseError? = null
+    private var repository: ServiceConfigRepository? = null
+    /**
+     * This is declared nullable, but it is only ever set to false or true here, which the `!!`
+     * reads in `onResponseItem` rely on.
+     */
+    private var skipErrorTreatment: Boolean? = false
+
+    override fun schedule(): g_2<T> {
+        return schedule(hj.a_2.a, ri.a_2.a())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun getFromCache(key: String): T {
+        val cacheJson: Cache = Injector.get(Cache::class.java)
+
+        // An absent key does not throw. `x_2.b` receives null, so `cachedOnError` still yields an
+        // item for an uncached key.
+        return if (!cacheJson.contains(key)) x_2.b(null) as T
+        else x_2.b(cacheJson.get(key)) as T
+    }
+
+    fun cacheResponse(cacheKey: String): ObservableRequestFlow<T> {
+        // Stores the body of every successful response under the given key
+        observable = aj.d_2(observable, c_2<T> { response ->
+            if (response.a()) {
+                // The value comes first and the key second.
+                Injector.get(Cache::class.java).put(response.b, cacheKey)
+            }
+        }, vi.a_2.d)
+        return this
+    }
+
+    @Deprecated("")
+    fun skipErrorTreatment(): ObservableRequestFlow<T> {
+        skipErrorTreatment = true
+        return this
+    }
+
+    override fun accept(vararg codes: Int?): ObservableRequestFlow<T> {
+        acceptedCodes.addAll(listOf(*codes))
+        return this
+    }
+
+    fun cachedFirst(key: String): ObservableRequestFlow<T> {
+        val value = Injector.get(Cache::class.java).get(key)
+        if (value != null) {
+            // The cached value and the live stream become two sources, with the cached one listed
+            // first. With nothing cached, only the live stream is kept.
+            val sources = arrayOf<h_2<T>>(g_2.f(x_2.b(value)), observable)
+            observable = aj.b_2(i_2(sources), qi.d_2.d, ej.c_2.BOUNDARY)
+        }
+        // This runs in both branches, so the key is written even on a first call when nothing was
+        // cached.
+        cacheResponse(key)
+        return this
+    }
+
+    fun cachedOnError(cacheKey: String): ObservableRequestFlow<T> {
+        cacheResponse(cacheKey)
+        // On a throwable, the fallback reads the same key that `cacheResponse` writes.
+        observable = o_2(observable, e_2<Throwable, T> { throwable -> lambdaCachedOnError(cacheKey, throwable) })
+        return this
+    }
+
+    override fun schedule(subscribeOn: j, observeOn: j): g_2<T> {
+        val subscribed = s_2(observable, subscribeOn)
+        val bufferSize = qi.d_2.d
+        c0.A(bufferSize, "bufferSize")
+        val responses = onResponse(n_2(subscribed, observeOn, bufferSize))
+        // `handleError` is attached after `onResponse`, so it sits outside the
+        // `ResponseErrorException` thrown by `lambdaTreatError`.
+        observable = aj.d_2(responses, vi.a_2.d, c_2<Throwable> { throwable -> handleError(throwable) })
+        return observable
+    }
+
+    fun setRepository(repository: ServiceConfigRepository?): ObservableRequestFlow<T> {
+        this.repository = repository
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onResponse(observable: g_2<T>): g_2<T> {
+        val mapper = e_2<T, h_2<T>?> { response -> onResponseItem(response) }
+        val bufferSize = qi.d_2.d
+        c0.A(Int.MAX_VALUE, "maxConcurrency")
+        c0.A(bufferSize, "bufferSize")
+        // A `wi.c_2` source is read once with `call()`. A null there gives `aj.g_2.d` without
+        // running the mapper; otherwise the mapper gets that single value.
+        return if (observable is wi.c_2<*>) {
+            val value = observable.call()
+            if (value == null) aj.g_2.d as g_2<T> else p_2.b_2(mapper, value) as g_2<T>
+        } else {
+            aj.h_2(observable, mapper, bufferSize)
+        }
+    }
+
+    private fun handleError(throwable: Throwable) {
+        // An `HttpException` is neither logged nor passed to `DefaultErrorCallback`.
+        if (throwable is HttpException) {
+            return
+        }
+
+        Injector.get(ErrorLogger::class.java).log(throwable)
+        // `mResponseError` is whatever `treatError` last stored on this instance, or null if it
+        // never ran.
+        ErrorHandler.handle(throwable, DefaultErrorCallback(), mResponseError)
+    }
+
+    private fun lambdaCachedOnError(value: String, throwable: Throwable): T {
+        return getFromCache(value)
+    }
+
+    private fun onResponseItem(value: T): h_2<T>? {
+        // When `skipErrorTreatment` is true, every item passes through unchanged and the
+        // `ErrorHandler` state is left alone.
+        return if ((!value.a() && !skipErrorTreatment!!)) {
+            treatError(value)
+        } else {
+            if (!skipErrorTreatment!!) {
+                // An item passing here clears `errorShown` and resets both attempt counters to
+                // zero.
+                ErrorHandler.errorShown = false
+                ErrorHandler.ErrorType.INTERNET.setCurrentNumberAttempt(0)
+                ErrorHandler.ErrorType.REQUEST.setCurrentNumberAttempt(0)
+            }
+
+            g_2.f(value)
+        }
+    }
+
+    private fun treatError(response: T): g_2<T>? {
+        try {
+            val errorConfiguration: Array<String>? = repository?.getServiceConfig()
+            val errorBodySource: d0_2 = response.c
+            val request: wk.c0 = response.a
+
+            val errorBody = errorBodySource.e()
+            val code = request.g.toString()
+            val url = request.d.a.i
+            // This is stored before the message lookup so that `lambdaTreatError` and
+            // `handleError` can read it later.
+            mResponseError = ResponseError(url, code, errorBody)
+
+            val appMessages: AppMessagesHandler = Injector.get(AppMessagesHandler::class.java)
+            val message: g_2<ErrorMessage> = appMessages.getMessage(mResponseError, errorConfiguration)
+
+            // `lambdaTreatError` always throws, so this branch never emits a `T`.
+            return m_2(message, e_2<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
+        } catch (e: IOException) {
+            Injector.get(ErrorLogger::class.java).log(e)
+        }
+
+        // After an `IOException`, the error is only logged and the mapper gets null.
+        return null
+    }
+
+    private fun lambdaTreatError(message: ErrorMessage): T {
+        throw ResponseErrorException(ApiResponseError(message, mResponseError))
+    }
+}

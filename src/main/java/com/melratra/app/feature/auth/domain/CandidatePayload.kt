@@ -1,0 +1,18 @@
+package com.melratra.app.feature.auth.domain
+
+import com.melratra.app.feature.returninguser.view.domain.ConsentsPayload
+import v3.JsonField
+
+/**
+ * Unset fields default to null, except a fixed registration origin and no consents.
+ */
+data class CandidatePayload(
+    @JsonField
+    val cpf: String? = null,
+    @JsonField
+    val email: String? = null,
+    @JsonField
+    val registrationOrigin: String? = "app_android_cat6",
+    @JsonField
+    val consents: List<ConsentsPayload> = ArrayList()
+)

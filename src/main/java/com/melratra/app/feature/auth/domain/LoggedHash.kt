@@ -1,0 +1,9 @@
+package com.melratra.app.feature.auth.domain
+
+import qg.JsonKey
+
+/**
+ * Reads the JSON key "AuthHash" into hash, which is non-null.
+ */
+class LoggedHash(@JsonKey("AuthHash")
+                 val hash: String)

@@ -1,0 +1,14 @@
+package com.melratra.app.feature.config.domain.events.repository
+
+import qi.g_2
+
+/**
+ * Interface que define o contrato para obter eventos de GA.
+ */
+interface EventsGARepository {
+
+    /**
+     * The star projection lets each implementation narrow the return type to its own type.
+     */
+    fun getEventsGA(): g_2<*>
+}

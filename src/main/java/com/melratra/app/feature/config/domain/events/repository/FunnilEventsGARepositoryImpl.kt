@@ -1,0 +1,46 @@
+package com.melratra.app.feature.config.domain.events.repository
+
+import aj.d_2
+import aj.m_2
+import com.melratra.app.feature.config.domain.events.Funnil
+import app.callbacks.ScopedActionHandler
+import app.config2.ConfigRepository
+import app.config2.ConfigService
+import app.config2.ConsentDetailMapper
+import o9.ServiceLocator
+import qi.g_2
+import vi.a_2
+
+/**
+ * Implementação concreta do repositório que fornece os eventos de GA.
+ * Utiliza um serviço de configuração e mapeia a resposta para a estrutura 'Funnil'.
+ */
+class FunnilEventsGARepositoryImpl : EventsGARepository {
+
+    /**
+     * Stays null until the callback below stores a result, and only that lambda writes it.
+     */
+    private var eventsGAFunnil: Funnil? = null
+
+    override fun getEventsGA(): g_2<Funnil> {
+        // Once a value is stored, later calls return it without building a new request.
+        eventsGAFunnil?.let { return g_2.f(it) }
+
+        // Obtém a instância do repositório de configuração do ServiceLocator
+        val repository = ServiceLocator.get(ConfigRepository::class.java)
+        // The cast throws ClassCastException if the registered endpoint is not a ConfigService.
+        val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
+            .getFunnel()
+            .cachedOnError(CACHE_KEY)
+            .schedule()
+        // Mapeia a resposta da API para o formato de domínio
+        val mapped = m_2(source, ConsentDetailMapper(repository, 1))
+        // Armazena o resultado em cache e notifica os assinantes
+        return d_2(mapped, ScopedActionHandler(2) { funnil: Funnil -> eventsGAFunnil = funnil }, a_2.d)
+    }
+
+    companion object {
+        // Chave para identificar o cache desta requisição específica
+        private const val CACHE_KEY = "EVENTS_GA_FUNNIL_CACHE"
+    }
+}

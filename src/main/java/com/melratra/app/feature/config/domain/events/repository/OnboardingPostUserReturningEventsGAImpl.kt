@@ -1,0 +1,40 @@
+package com.melratra.app.feature.config.domain.events.repository
+
+import aj.d_2
+import aj.m_2
+import app.callbacks.LambdaAdapter
+import app.config2.ConfigRepository
+import app.config2.ConfigService
+import app.config2.HighlightReleaseMapper
+import o9.ServiceLocator
+import qi.g_2
+import vi.a_2
+
+class OnboardingPostUserReturningEventsGAImpl : EventsGARepository {
+
+    /**
+     * Only the callback below assigns this, so while it is still null every call starts a new
+     * request.
+     */
+    private var eventsGA: OnboardingUserReturning? = null
+
+    override fun getEventsGA(): g_2<OnboardingUserReturning> {
+        // Repeat calls reuse the stored value instead of querying the service again.
+        eventsGA?.let { return g_2.f(it) }
+        val repository = ServiceLocator.get(ConfigRepository::class.java)
+        // The cast fails with ClassCastException for endpoints that are not ConfigService.
+        val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
+            .getOnboardingPostInactive()
+            .cachedOnError(CACHE_KEY)
+            .schedule()
+        // Mapeia a resposta da API para o formato de domínio
+        val mapped = m_2(source, HighlightReleaseMapper(repository, 1))
+        // Armazena o resultado em cache e notifica os assinantes
+        return d_2(mapped, LambdaAdapter(4) { returning: OnboardingUserReturning -> eventsGA = returning }, a_2.d)
+    }
+
+    companion object {
+        // Chave para identificar o cache desta requisição específica
+        private const val CACHE_KEY = "EVENTS_GA_STEP_USER_CACHE"
+    }
+}

@@ -1,0 +1,16 @@
+package com.melratra.app.feature.config.domain.events.repository
+
+import com.melratra.app.feature.config.domain.events.PageName
+import qg.b_2
+
+/**
+ * Every parameter is non-nullable, so an instance always holds all three steps.
+ */
+data class OnboardingUserReturning(
+    @b_2("onboarding-usuario-retornante-step-1")
+    val onboardingStep1: PageName,
+    @b_2("onboarding-usuario-retornante-step-2")
+    val onboardingStep2: PageName,
+    @b_2("onboarding-usuario-retornante-step-3")
+    val onboardingStep3: PageName
+)

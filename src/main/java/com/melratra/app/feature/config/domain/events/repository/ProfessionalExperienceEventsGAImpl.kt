@@ -1,0 +1,41 @@
+package com.melratra.app.feature.config.domain.events.repository
+
+import aj.d_2
+import aj.m_2
+import com.melratra.app.feature.config.domain.events.ProfessionalExperience
+import app.callbacks.ConsumerAdapter
+import app.config2.ConfigRepository
+import app.config2.ConfigService
+import app.config2.EventsMapper
+import o9.ServiceLocator
+import qi.g_2
+import vi.a_2
+
+class ProfessionalExperienceEventsGAImpl : EventsGARepository {
+
+    /**
+     * Written only by the callback below, so it stays null if no result is ever delivered.
+     */
+    private var eventsGA: ProfessionalExperience? = null
+
+    override fun getEventsGA(): g_2<ProfessionalExperience> {
+        // Later calls skip both the ServiceLocator lookup and the request.
+        eventsGA?.let { return g_2.f(it) }
+
+        val repository = ServiceLocator.get(ConfigRepository::class.java)
+        // The cast throws ClassCastException if the endpoint is some other type.
+        val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
+            .getProfessionalExperience()
+            .cachedOnError(CACHE_KEY)
+            .schedule()
+        // Mapeia a resposta da API para o formato de domínio
+        val mapped = m_2(source, EventsMapper(repository, 1))
+        // Armazena o resultado em cache e notifica os assinantes
+        return d_2(mapped, ConsumerAdapter(3) { experience: ProfessionalExperience -> eventsGA = experience }, a_2.d)
+    }
+
+    companion object {
+        // Chave para identificar o cache desta requisição específica
+        private const val CACHE_KEY = "EVENTS_GA_EXP_PROFESSIONAL"
+    }
+}

@@ -1,0 +1,58 @@
+package com.melratra.app.feature.homenotlogged.view
+
+import android.os.Bundle
+import androidx.drawerlayout.widget.DrawerLayout
+import app.base.BaseActivity
+import app.base.TransitionType
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.analytics.EventsRepository
+import app.databinding.DrawerBinding
+import fragment.CheckoutItem
+import injection.ServiceLocator
+
+class HomeNotLoggedActivity : BaseActivity() {
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+
+    override val containerId: Int?
+        get() = R.id.fragment_container
+    /**
+     * Resolved on first use, so the service locator is queried only when an event is tracked.
+     */
+    private val eventsRepositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    private lateinit var binding: DrawerBinding
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_home_not_logged
+    }
+
+    fun getEventsRepository(): EventsRepository = eventsRepositoryLazy.value
+
+    fun openNavigationMenu(
+    ) {
+        getEventsRepository().trackEvents(
+            "menu_deslogado", "clique:abrir-menu"
+        )
+        // The lock mode is set to unlocked before o() runs, and nothing here locks it again.
+        binding.drawerLayout.setDrawerLockMode(
+            DrawerLayout.LOCK_MODE_UNLOCKED
+        )
+        binding.drawerLayout.o()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit, so openNavigationMenu must not run before this assignment.
+        binding = getBinding() as DrawerBinding
+        // Only on first creation: after a restore the fragment manager re-adds its saved
+        // fragments, so adding again would stack a duplicate.
+        if (savedInstanceState == null) {
+            addFragmentDefault(
+                CheckoutItem::class.java, null, TransitionType.NONE, false
+            )
+        }
+    }
+}

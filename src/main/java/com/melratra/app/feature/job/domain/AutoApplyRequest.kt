@@ -1,0 +1,11 @@
+package com.melratra.app.feature.job.domain
+
+import qg.b_2
+
+/**
+ * Wraps a single AutoApply; being a var, it can be replaced after creation.
+ */
+data class AutoApplyRequest(
+    @b_2("autoApply")
+    var autoApply: AutoApply
+)

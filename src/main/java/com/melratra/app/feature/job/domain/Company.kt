@@ -1,0 +1,15 @@
+package com.melratra.app.feature.job.domain
+
+import qg.b_2
+
+/**
+ * Both fields are mutable; nome stays null and isConfidencial stays false until set.
+ */
+class Company {
+
+    @b_2("nome")
+    var nome: String? = null
+
+    @b_2("confidencial")
+    var isConfidencial: Boolean = false
+}

@@ -1,0 +1,15 @@
+package com.melratra.app.feature.job.domain
+
+import java.io.Serializable
+
+import qg.b_2
+
+/**
+ * Vars in a data class, so changing a field also changes its hashCode.
+ */
+data class Position(
+    @field:b_2("city_id") var cityId: Long? = null,
+    var city: String? = null,
+    var state: String? = null,
+    var quantity: Int = 0
+) : Serializable

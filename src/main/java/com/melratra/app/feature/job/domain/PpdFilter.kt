@@ -1,0 +1,13 @@
+package com.melratra.app.feature.job.domain
+
+import java.util.ArrayList
+
+import qg.b_2
+
+/**
+ * Plain class, so equality is by identity, and the list stays mutable.
+ */
+class PpdFilter(
+    @field:b_2("pcd_options")
+    val ppdOptions: ArrayList<PpdOption>
+)

@@ -1,0 +1,14 @@
+package com.melratra.app.feature.job.domain
+
+import qg.b_2
+
+/**
+ * Not a data class, so two options with equal ids are still unequal.
+ */
+class PpdOption(
+    @field:b_2("ppdperfil_id")
+    val id: Long,
+
+    @field:b_2("ppdperfil")
+    val description: String
+)

@@ -1,0 +1,16 @@
+package com.melratra.app.feature.job.domain
+
+import android.os.Parcelable
+import com.melratra.app.feature.config.domain.SalaryRange
+import json.JsonKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * salaryRange is transient and has no JSON key, so it is not read from the payload. Being var, it
+ * can be set afterwards.
+ */
+@Parcelize
+data class SalarySaved(
+    @JsonKey("id") val id: Long,
+    @Transient var salaryRange: SalaryRange?
+) : Parcelable

@@ -1,0 +1,9 @@
+package com.melratra.app.feature.job.domain
+
+import json.JsonKey
+
+data class TalteVoHighlightDetail(
+    @JsonKey("job-detail") val jobDetail: JobDetailTalteVo,
+    @JsonKey("questionary") val questionary: QuestionaryTalteVo,
+    @JsonKey("tour") val tour: TourTalteVo,
+)

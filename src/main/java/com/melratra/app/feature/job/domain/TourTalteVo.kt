@@ -1,0 +1,9 @@
+package com.melratra.app.feature.job.domain
+
+import json.JsonKey
+
+data class TourTalteVo(
+    @JsonKey("title") val title: String,
+    @JsonKey("text") val text: String,
+    @JsonKey("button") val button: String,
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.feature.job.domain
+
+import qg.b_2
+
+/**
+ * message is non-null, so callers must pass a string rather than null.
+ */
+data class ZentaLixForm(
+    @b_2("message")
+    val message: String
+)

@@ -1,0 +1,13 @@
+package com.melratra.app.feature.job.repository
+
+import qg.b_2
+
+/**
+ * Either id may be null; the annotations fix the snake_case key names.
+ */
+data class ContextPayload(
+    @b_2("candidate_id")
+    val candidateId: String?,
+    @b_2("resume_id")
+    val resumeId: String?
+)

@@ -1,0 +1,98 @@
+package com.melratra.app.feature.job.repository
+
+import com.melratra.app.feature.job.domain.JobSearchFilter
+import com.melratra.app.feature.location.domain.Location
+import com.melratra.app.feature.location.domain.State
+import di.ServiceLocator
+import json.PushLogger
+import pg.j
+import pg.m_2
+import pg.o_2
+import pg.p_2
+import pg.r
+import sg.f
+import storage.KeyValueStore
+import java.util.Locale
+
+/**
+ * Removes a search from the saved list
+ */
+fun removeSearch(jobSearchFilter: JobSearchFilter) {
+    // MutableList.remove drops only the first element equal to jobSearchFilter. If none is equal,
+    // the list is written back unchanged.
+    val savedSearch = loadSearches()
+
+    savedSearch.remove(jobSearchFilter)
+
+    val json = PushLogger.gson().h(savedSearch)
+
+    // This key must match the one loadSearches reads, or removals are lost.
+    ServiceLocator.get(KeyValueStore::class.java).put(json, "JobFilterFragment.DATA_SEARCH_LIST")
+}
+
+/**
+ * Loads a list of saved search, filling in the type and the initials of
+ * saved locations that were stored without them
+ */
+fun loadSearches(): MutableList<JobSearchFilter> {
+    // A null or empty stored value gives a fresh empty list, so callers may mutate the result.
+    val mSavedSearchesJson = ServiceLocator.get(KeyValueStore::class.java).get("JobFilterFragment.DATA_SEARCH_LIST") as String?
+
+    if (mSavedSearchesJson.isNullOrEmpty()) return ArrayList()
+
+    // If this yields null, the fill-in loop is skipped and fromJsonList receives an empty string.
+    val jsonArray = j().b(o_2::class.java, mSavedSearchesJson)?.g()
+
+    jsonArray?.let { jobSearches ->
+        jobSearches.forEach { element ->
+
+            val jobSearch = element.h()
+
+            val locations = jobSearch.d["locations"] as m_2?
+
+            locations?.forEach { location ->
+                location?.let { nonNullLocation ->
+                    val mLocation = nonNullLocation.h()
+
+                    // The type is "State" only when the id resolves to a sample state with the
+                    // same name. A matching id with a different name becomes "City".
+                    if (!mLocation.d.containsKey("t")) {
+                        val id = mLocation.d["id"].b()
+                        val name = mLocation.d["name"].j()
+
+                        val mLocals = Location().getSampleApiState(id)
+
+                        val type = if (mLocals != null && mLocals.name == name) "State" else "City"
+                        mLocation.l("t", r(type))
+                    }
+
+                    // Initials and a lowercase "state" object are added only when id and name both
+                    // match a sample state. Otherwise the entry stays without initials.
+                    if (!mLocation.d.containsKey("initials")) {
+                        val id = mLocation.d["id"].b()
+                        val name = mLocation.d["name"].j()
+
+                        Location().getSampleApiState(id)?.let {
+                            if (it.name == name) {
+                                val initials = Location().getSampleApiState(id)!!.initials
+                                mLocation.l(
+                                    "initials",
+                                    if (initials == null) p_2.d else r(initials)
+                                )
+                                val gson = PushLogger.gson()
+                                val state: State? = Location().getSampleApiState(id)
+                                mLocation.l(
+                                    "State".lowercase(Locale.getDefault()),
+                                    if (state == null) p_2.d else f().also { writer -> gson.i(state, state.javaClass, writer) }.Q()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // A null array is passed as an empty string here.
+    return PushLogger.fromJsonList(JobSearchFilter::class.java, jsonArray?.toString().orEmpty())
+}

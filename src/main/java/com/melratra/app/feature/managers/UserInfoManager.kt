@@ -1,0 +1,53 @@
+package com.melratra.app.feature.managers
+
+import aj.m_2
+import android.annotation.SuppressLint
+import com.melratra.app.base.BaseManager
+import com.melratra.app.feature.user.domain.Curriculum
+import com.melratra.app.feature.user.repository.ResumeRepository
+import app.config2.ConfigRepository
+import di.ServiceLocator
+import app.registration.ErrorForwarder
+import app.registration.ResultForwarder
+import app.audit.PermissionReason
+import app.job.presenter.CurriculumUpdateListener
+import qi.g_2
+
+/**
+ * Subscriptions are discarded, so the CheckResult lint is silenced.
+ */
+@SuppressLint("CheckResult")
+class UserInfoManager : BaseManager() {
+
+    /**
+     * Both repositories are resolved eagerly when the manager is constructed.
+     */
+    val configRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
+
+    val resumeRepository: ResumeRepository =
+        ServiceLocator.get(ResumeRepository::class.java)
+
+    /**
+     * Results reach curriculumForm as a Triple of resume, activities and salary ranges through
+     * ResultForwarder. Any failure goes to ErrorForwarder instead. The activity names come back as
+     * a raw response and are turned into a list by parseActivityArray.
+     */
+    fun updateCurriculum(curriculum: Curriculum, curriculumForm: CurriculumUpdateListener) {
+        // Combines the resume, the activity names and the salary ranges into one result
+        g_2.j(
+            resumeRepository.getResume(
+                curriculum.resumeId,
+                PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
+            ).d(),
+            m_2(
+                configRepository.endpoint.getActivitiesNames().schedule(),
+                configRepository::parseActivityArray
+            ),
+            configRepository.getSalaryRanges(),
+            { resume, activities, salaryRanges -> Triple(resume, activities, salaryRanges) }
+        ).h(
+            ResultForwarder(curriculumForm),
+            ErrorForwarder(curriculumForm)
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package com.melratra.app.feature.messages.domain
+
+import kotlinx.parcelize.Parcelize
+import qg.b_2
+import app.image.request.DateUtils
+import java.util.Date
+
+@Parcelize
+data class Chat(
+    @b_2("chatId")
+    var chatId: Long? = 0L,
+
+    @b_2("isChatBlocked")
+    val isChatBlocked: Boolean? = false,
+
+    @b_2("lastMessage")
+    val lastMessage: LastMessage? = null,
+
+    @b_2("recipient")
+    val recipient: Recipient? = null,
+
+    @b_2("title")
+    val title: String? = null,
+
+    @b_2("unread")
+    var unread: Long? = 0L
+) : ChatInterface {
+
+    /**
+     * A null chatId is reported as 0.
+     */
+    override fun getChatId(): Long = chatId ?: 0L
+
+    override val chatCompanyName: String
+        get() = recipient?.company?.name.orEmpty()
+
+    override val chatRecipientName: String
+        get() = recipient?.name.orEmpty()
+
+    override val chatTitle: String
+        get() = title ?: ""
+
+    override val companyLogo: String?
+        get() = recipient?.company?.logo
+
+    /**
+     * Null when lastMessage or messageTime is missing. The time is cast to Long and passed as a
+     * decimal string to parseTimestamp.
+     */
+    override val lastMessageDate: Date?
+        get() = lastMessage?.messageTime?.toLong()?.toString()?.let { DateUtils.parseTimestamp(1, it) }
+
+    override val unReadMessage: Long
+        get() = unread ?: 0L
+
+    /**
+     * Clears the count only on this instance. Nothing here informs the server.
+     */
+    override fun readMessage() {
+        unread = 0L
+    }
+}

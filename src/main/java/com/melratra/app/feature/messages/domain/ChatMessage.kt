@@ -1,0 +1,38 @@
+package com.melratra.app.feature.messages.domain
+
+import app.image.request.DateUtils
+import qg.b_2
+
+data class ChatMessage(
+    @field:b_2("body") var body: String?,
+    @field:b_2("id") val id: Long?,
+    @field:b_2("interview") val interview: ChatInterview?,
+    @field:b_2("sender") var sender: String?,
+    @field:b_2("sentAt") var sentAt: Long?,
+    @field:b_2("title") val title: String?,
+    @field:b_2("type") var type: String?
+) : MessageInterface {
+    override fun getMessageType() = type
+    override fun getMessageContent() = body
+    override fun getMessageTitle() = title
+    override fun getMessageSender() = sender
+
+    // sentAt is in seconds; the helper scales it by the given factor to milliseconds
+    override fun getMessageDate() = DateUtils.parseTimestamp(1000, sentAt.toString())
+    override fun getMessageInterView() = interview
+    /**
+     * A missing id is reported as 0L, so callers never see null here.
+     */
+    override fun getMesssageId() = id ?: 0L
+
+    override fun getVideoPresentationUrl(): String? {
+        // If the body has no anchor, the whole body is searched. The first space-separated token
+        // starting with http and longer than the scheme is returned, otherwise null.
+        val url = body?.substringAfter("<a href=\"")?.substringBefore('\"')?.split(" ")?.firstOrNull {
+            it.startsWith("https") && it.length > 5 || it.startsWith(
+                "http"
+            ) && it.length > 4
+        }
+        return url
+    }
+}

@@ -1,0 +1,56 @@
+package com.melratra.app.feature.messages.domain
+
+import android.os.Parcel
+import android.os.Parcelable
+import qg.b_2
+
+data class Recipient(
+    @b_2("company") val company: Company?,
+    @b_2("id") val id: Long?,
+    @b_2("isContactVerified") val isContactVerified: Boolean?,
+    @b_2("name") val name: String?
+) : Parcelable {
+    companion object CREATOR : Parcelable.Creator<Recipient> {
+        override fun createFromParcel(parcel: Parcel): Recipient {
+            return Recipient(
+                if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Recipient?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (company == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            company.writeToParcel(parcel, flags)
+        }
+
+        if (id == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(id)
+        }
+
+        if (isContactVerified == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isContactVerified) 1 else 0)
+        }
+
+        parcel.writeString(name)
+    }
+}

@@ -1,0 +1,12 @@
+package com.melratra.app.feature.ranking.domain
+
+import qg.JsonKey
+
+/**
+ * Holds the response's meta object; only its version is mapped.
+ */
+data class Meta(
+
+    @field:JsonKey("version")
+    val version: Int
+)

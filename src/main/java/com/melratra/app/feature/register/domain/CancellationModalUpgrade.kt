@@ -1,0 +1,16 @@
+package com.melratra.app.feature.register.domain
+
+import qg.JsonKey
+import java.io.Serializable
+
+/**
+ * Only the three label and prefooter fields use snake_case JSON keys; the rest match by name.
+ */
+data class CancellationModalUpgrade(
+    val benefits: List<String>,
+    @JsonKey("label_continue") val labelContinue: String,
+    @JsonKey("label_left_cart") val labelLeftCart: String,
+    @JsonKey("prefooter_text") val prefooterText: String,
+    val text: String,
+    val title: String
+) : Serializable

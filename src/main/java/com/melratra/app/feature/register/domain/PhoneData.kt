@@ -1,0 +1,10 @@
+package com.melratra.app.feature.register.domain
+
+import qg.b_2
+
+/**
+ * The phone list defaults to null rather than an empty list.
+ */
+class PhoneData(
+    @b_2("phones") var phone: List<PhonePayload>? = null
+)

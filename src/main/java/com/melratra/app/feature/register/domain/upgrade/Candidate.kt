@@ -1,0 +1,11 @@
+package com.melratra.app.feature.register.domain.upgrade
+
+import json.JsonKey
+
+/**
+ * Nested under "candidate" in RegisterSubscriptionData; id is required, never null.
+ */
+data class Candidate(
+    @JsonKey("id")
+    val id: Long
+)

@@ -1,0 +1,14 @@
+package com.melratra.app.feature.register.domain.upgrade
+
+import java.io.Serializable
+import json.JsonKey
+
+/**
+ * The only Serializable model here; termId and version may both be null.
+ */
+data class Consent(
+    @JsonKey("termId")
+    val termId: String?,
+    @JsonKey("version")
+    val version: Long?
+) : Serializable

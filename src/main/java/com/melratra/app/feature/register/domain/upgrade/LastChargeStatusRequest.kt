@@ -1,0 +1,11 @@
+package com.melratra.app.feature.register.domain.upgrade
+
+import json.JsonKey
+
+/**
+ * Sent under "last_charge_status_request" in Payment; source has no default value.
+ */
+data class LastChargeStatusRequest(
+    @JsonKey("source")
+    val source: String
+)

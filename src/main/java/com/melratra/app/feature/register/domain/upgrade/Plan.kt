@@ -1,0 +1,11 @@
+package com.melratra.app.feature.register.domain.upgrade
+
+import json.JsonKey
+
+/**
+ * id is a nullable Int, so a Plan can be built without one.
+ */
+data class Plan(
+    @JsonKey("id")
+    val id: Int?
+)

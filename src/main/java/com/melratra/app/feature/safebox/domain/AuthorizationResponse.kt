@@ -1,0 +1,10 @@
+package com.melratra.app.feature.safebox.domain
+
+import com.melratra.app.feature.config.domain.AuthKeys
+
+import qg.b_2
+
+/**
+ * Maps the nested api_keys JSON object onto AuthKeys.
+ */
+class AuthorizationResponse(@b_2("api_keys") val authKeys: AuthKeys)

@@ -1,0 +1,13 @@
+package com.melratra.app.feature.taltevo.checkout.domain
+
+import qg.b_2
+
+/**
+ * Declares text before title, so destructuring yields text first.
+ */
+data class Description(
+    @field:b_2("text")
+    val text: String,
+    @field:b_2("title")
+    val title: String
+)

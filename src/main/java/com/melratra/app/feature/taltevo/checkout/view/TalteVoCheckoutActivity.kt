@@ -1,0 +1,105 @@
+package com.melratra.app.feature.taltevo.checkout.view
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseActivity
+import br.com.melratra.app.vagas.empregos.R
+import taltevo.checkout.ProductsAdapter
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
+import app.connection.NoConnectionPopup
+import app.databinding.CheckboxListBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.payment.checkout2.PlanPurchaseFragment
+import org.koin.android.ext.android.get
+import zentalix.TalteVoCheckoutViewModel
+
+class TalteVoCheckoutActivity : BaseActivity() {
+    private lateinit var binding: CheckboxListBinding
+    private lateinit var dialog: NoConnectionPopup
+    private lateinit var cartState: ProductsAdapter
+
+    /**
+     * NONE is used because the view model is only read from the main thread.
+     */
+    private val viewModel: TalteVoCheckoutViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        get()
+    }
+
+    override fun getLayoutId(): Int = R.layout.super_apply_checkout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = getBinding()
+
+        lifecycleScope.launch {
+            // collectLatest cancels unfinished handling of a value when a newer one arrives.
+            viewModel.checkoutResponse.collectLatest {
+                viewModel.onCheckoutResponse(this@TalteVoCheckoutActivity, it)
+            }
+        }
+
+        viewModel.billingUpdateFlow.observe(this) {
+            viewModel.onPurchaseResult(this, it)
+        }
+
+        lifecycleScope.launch {
+            viewModel.products.collectLatest {
+                viewModel.onProducts(this@TalteVoCheckoutActivity, it)
+            }
+        }
+
+        // The listener below fires only on change, so the button starts disabled until the
+        // agreement box is first checked.
+        MelratraCustomInput.disableButton(binding.btnSelectPlan)
+
+        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                MelratraCustomInput.enableButton(binding.btnSelectPlan)
+            } else {
+                MelratraCustomInput.disableButton(binding.btnSelectPlan)
+            }
+        }
+
+        binding.btnSelectPlan.setOnClickListener {
+            viewModel.onCartCheckout(this)
+        }
+
+        lifecycleScope.launch {
+            viewModel.success.collectLatest {
+                viewModel.onSuccess(this@TalteVoCheckoutActivity, it)
+            }
+        }
+
+        binding.cancel.setOnClickListener {
+            // Cancel goes through onBackPressed so that a pending cart is offered here as well.
+            onBackPressed()
+        }
+
+        dialog = NoConnectionPopup(
+            this,
+            retryAction = {
+                viewModel.onRetryClick()
+            },
+            cancelAction = {
+                this.finish()
+            }
+        )
+    }
+
+    override fun onBackPressed() {
+        // With no pending cart the screen closes at once. Otherwise it stays open until the
+        // fragment's callback calls finish.
+        val leftCart = viewModel.leftCart ?: return finish()
+
+        // Offer the pending cart before leaving the checkout
+        showDialogFragment(
+            PlanPurchaseFragment.newInstance(
+                leftCart,
+                { finish() },
+            ),
+            null
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.melratra.app.feature.user.domain
+
+import json.JsonKey
+
+/**
+ * Only consentId is read back after a term is accepted.
+ */
+data class AcceptedTermResponse(
+    @field:JsonKey("consentId")
+    val consentId: String,
+)

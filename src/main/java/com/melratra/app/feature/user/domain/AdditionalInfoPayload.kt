@@ -1,0 +1,9 @@
+package com.melratra.app.feature.user.domain
+
+/**
+ * Has no JsonKey mappings, and specializations is one String rather than a list.
+ */
+data class AdditionalInfoPayload(
+    val resumeId: Long,
+    val specializations: String,
+)

@@ -1,0 +1,11 @@
+package com.melratra.app.feature.user.domain
+
+import json.JsonKey
+
+/**
+ * message is nullable, so the response may omit it.
+ */
+data class ExperienceAnalysisResponse(
+    @field:JsonKey("message")
+    val message: String?,
+)

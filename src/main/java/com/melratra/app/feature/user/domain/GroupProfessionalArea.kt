@@ -1,0 +1,12 @@
+package com.melratra.app.feature.user.domain
+
+import java.io.Serializable
+import json.JsonKey
+
+/**
+ * The list arrives wrapped under the JSON key "data".
+ */
+data class GroupProfessionalArea(
+    @field:JsonKey("data")
+    val groupProfessionalArea: List<ProfessionalArea>,
+) : Serializable

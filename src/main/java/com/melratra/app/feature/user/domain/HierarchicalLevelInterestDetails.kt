@@ -1,0 +1,12 @@
+package com.melratra.app.feature.user.domain
+
+import java.io.Serializable
+
+import qg.b_2
+
+/**
+ * The single nullable field means a no-argument instance has a null name.
+ */
+data class HierarchicalLevelInterestDetails(
+    @field:b_2("hierarchicalLevelName") var name: String? = null
+) : Serializable

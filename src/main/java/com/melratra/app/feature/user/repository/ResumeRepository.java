@@ -1,0 +1,41 @@
+package com.melratra.app.feature.user.repository;
+
+import app.api.ApiClient;
+import app.audit.PermissionReason;
+import com.melratra.app.api.observable.DispatchCallback;
+import com.melratra.app.feature.config.domain.Services;
+
+/**
+ * Binds ResumeApi to the service list in Services.RESUME_ARRAY.
+ */
+public final class ResumeRepository extends ApiClient<ResumeApi> {
+    @Override
+    public final String[] getServiceConfig() {
+        return Services.RESUME_ARRAY;
+    }
+
+    public final bj.f getResume(Long resumeId, PermissionReason permission) {
+        qi.k_2 request = ((ResumeApi) this.getEndpoint()).getResume(resumeId, permission).setRepository(this).schedule_3();
+        // Kind 0 makes the mapper return ResumeInfo.
+        ResumeInfoMapper resumeInfoMapper = new ResumeInfoMapper(this, 0);
+        // Fails fast with NullPointerException if scheduling returned null.
+        request.getClass();
+        return new bj.f<>(request, resumeInfoMapper);
+    }
+
+    public final bj.f listResumes(PermissionReason permission) {
+        qi.k_2 request = ((ResumeApi) getEndpoint()).listResumes(permission).setRepository(this).schedule_3();
+        DispatchCallback dispatchCallback = new DispatchCallback(27, this);
+        request.getClass();
+        return new bj.f<>(request, dispatchCallback);
+    }
+
+    public final aj.m_2 getUserForEdit(PermissionReason permission) {
+        qi.g_2 request = ((ResumeApi) getEndpoint()).getUserForEdit(permission).setRepository(this).schedule_3();
+        // Kind 0 selects UserProfileForEditResponse; a non-zero kind would map through
+        // mapEmptyResponse instead.
+        UserProfileMapper userProfileMapper = new UserProfileMapper(this, 0);
+        request.getClass();
+        return new aj.m_2<>(request, userProfileMapper);
+    }
+}

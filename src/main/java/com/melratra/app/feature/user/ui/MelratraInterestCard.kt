@@ -1,0 +1,38 @@
+package com.melratra.app.feature.user.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import app.databinding.SixTextViewBinding
+import app.profile.CurriculumCardView
+
+class MelratraInterestCard(
+    context: Context,
+    attributeSet: AttributeSet?
+) : CurriculumCardView(context, attributeSet) {
+
+    /**
+     * Inflated without attaching to a parent, so that init adds it to cardCurriculumContent
+     * exactly once.
+     */
+    private var contentBinding: SixTextViewBinding =
+        SixTextViewBinding.inflate(LayoutInflater.from(context), binding.cardCurriculumContent, false)
+
+    init {
+        // This card never shows the shared action control.
+        binding.cardCurriculumAction.setVisibility(View.GONE)
+            binding.cardCurriculumContent.addView(contentBinding.root)
+    }
+
+    /**
+     * textOne and textTwo always share one visibility. GONE also frees their layout space.
+     */
+    fun setHierarchicalLevelVisibility(visible: Boolean) {
+        with(contentBinding) {
+            val visibility = if (visible) View.VISIBLE else View.GONE
+            textTwo.visibility = visibility
+            textOne.visibility = visibility
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package com.melratra.app.feature.user.view
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.audit.PermissionReason
+import app.base.BaseActivity2
+import app.curriculum.CivilStatusPicker
+import app.curriculum.GenderPicker
+import app.custominput.DigitsUtils
+import app.custominput.IconDrawer
+import app.databinding.FormInputsBinding
+import app.formatter.EditTextFormatter
+import app.image.request.DateUtils
+import app.image.request.TextUtils2
+import app.locator.ServiceLocator
+import app.profile.callbacks.EditProfilePresenter
+import app.profile.model.UserSession
+import app.toolbar.ToolbarUtils
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.analytics.AnalyticsManager
+import com.melratra.app.analytics.Event
+import com.melratra.app.feature.location.domain.City
+import com.melratra.app.feature.location.domain.State
+import com.melratra.app.feature.user.domain.CivilStatus
+import com.melratra.app.feature.user.domain.Gender
+import com.melratra.app.feature.user.domain.UserProfileCity
+import com.melratra.app.feature.user.domain.UserProfileForEdit
+import com.melratra.app.feature.user.repository.ResumeApi
+import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
+
+class EditProfileActivity : BaseActivity2() {
+
+    private lateinit var binding: FormInputsBinding
+
+    lateinit var genderAdapter: GenderPicker
+    lateinit var civilStatusAdapter: CivilStatusPicker
+
+    override val layoutId: Int
+        get() = R.layout.activity_edit_profile
+
+    /**
+     * The toolbar Up button also ends up here, so both exits track the same event.
+     */
+    override fun onBackPressed() {
+        AnalyticsManager.track(Event.create("ct_Back_Profile_Edit"))
+        super.onBackPressed()
+    }
+
+    fun saveProfile() {
+        val name = binding.profileEditName.text
+        val email = binding.profileEditEmail.text
+        val mainPhone = DigitsUtils.removeNonDigits(binding.profileEditMainPhone.text)
+        val otherPhone = DigitsUtils.removeNonDigits(binding.profileEditOtherPhone.text)
+        val zipCode = binding.profileEditZipCode.text
+        val address = binding.profileEditAddress.text
+        val addressNumber = binding.profileEditAddressNumber.text
+        val addressComp = binding.profileEditAddressComp.text
+        val neighborhood = binding.profileEditNeighborhood.text
+        // Converts the display format to year-first order, e.g. "25/12/1990" becomes "1990-12-25".
+        // A blank field sends null.
+        val birthday: String? = if (!TextUtils2.isBlank(binding.profileEditBirthday.text)) {
+            DateUtils.formatDate(
+                DateUtils.parseDate(binding.profileEditBirthday.text, "dd/MM/yyyy"),
+                "yyyy-MM-dd"
+            )
+        } else {
+            null
+        }
+
+        val mappedUser = UserProfileForEdit().apply {
+            dateBirth = birthday
+            this.name = name
+            this.email = email
+
+            // Phone numbers start with the two-digit area code
+            if (TextUtils2.isBlank(mainPhone)) {
+                areaCodeCel = NO_VALUE
+                phoneCel = null
+            } else {
+                // For "11987654321" this gives area code 11 and number "987654321".
+                areaCodeCel = mainPhone!!.substring(0, 2).toInt()
+                phoneCel = mainPhone.substring(2)
+            }
+
+            if (TextUtils2.isBlank(otherPhone)) {
+                areaCodeRes = NO_VALUE
+                phoneRes = null
+            } else {
+                areaCodeRes = otherPhone!!.substring(0, 2).toInt()
+                phoneRes = otherPhone.substring(2)
+            }
+
+            this.zipCode = zipCode
+            this.address = address
+            // A blank number leaves addressNumber at its default; otherwise the text must parse as
+            // a Long.
+            if (!TextUtils2.isBlank(addressNumber)) {
+                this.addressNumber = addressNumber!!.toLong()
+            }
+            this.addressComp = addressComp
+            this.neighborhood = neighborhood
+        }
+
+        (presenter as EditProfilePresenter).userProfileCity?.let {
+            mappedUser.cityId = it.cityId
+            mappedUser.stateId = it.stateId
+        }
+
+        (presenter as EditProfilePresenter).gender?.let { mappedUser.gender = it.name }
+        (presenter as EditProfilePresenter).civilStatus?.let { mappedUser.maritalStatus = it.name }
+
+        AnalyticsManager.track(Event.create("ct_Save_Profile"))
+
+        (presenter as EditProfilePresenter).apply {
+            ServiceLocator.get(UserSession::class.java).user.id.let {
+                val user = mappedUser.apply { userId = it }
+
+                viewState.showLoading()
+
+                val repository = ServiceLocator.get(ResumeRepository::class.java)
+                // Clearing the cache on success makes the next repository read return the edited
+                // profile. Both callbacks hide the loading view, so it is dismissed whether the
+                // update succeeds or fails.
+                execute(
+                    (repository.endpoint as ResumeApi)
+                        .updateUser(user, PermissionReason.CHANGE_THE_RESUME_DATA)
+                        .setRepository(repository)
+                        .schedule()
+                        .doOnSuccess { repository.clearCache() },
+                    {
+                        viewState.hideLoading()
+                    },
+                    {
+                        viewState.hideLoading()
+                    }
+                )
+            }
+        }
+    }
+
+    override fun createPresenter(): Any {
+        return EditProfilePresenter()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Location selection reports success with RESULT_FIRST_USER rather than RESULT_OK. Any
+        // other request code, result code or missing extras leaves the current city unchanged.
+        val isUFSActivitySuccess = requestCode == LOCATION_SELECTION_REQUEST_CODE &&
+            resultCode == Activity.RESULT_FIRST_USER
+        val extras = data?.extras
+        if (!isUFSActivitySuccess || data == null || extras == null) {
+            return
+        }
+
+        // Both extras are cast without checks, so a successful result must carry a State and a
+        // City.
+        val state = extras.getSerializable("KEY_LOCATION_SELECTION_SELECTED_STATE") as State
+        val city = extras.getSerializable("KEY_LOCATION_SELECTION_SELECTED_CITY") as City
+
+        (presenter as EditProfilePresenter).apply {
+            // The ids are widened to Long, and the presenter keeps this object so saveProfile can
+            // read it later.
+            userProfileCity = UserProfileCity(state.id.toLong(), state.initials, city.id.toLong(), city.name)
+
+            runGuarded { viewState.updateUserProfileCity(userProfileCity) }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        binding = viewDataBinding as FormInputsBinding
+        ToolbarUtils.setupToolbar(this, binding.toolbarEditProfile)
+
+        binding.profileEditBirthday.apply(IconDrawer(0, null))
+        EditTextFormatter(
+            this,
+            binding.profileEditBirthday.inputContentEditText,
+            false
+        )
+
+        binding.profileEditCity.apply(IconDrawer(0) {
+            startActivityForResult(
+                Intent(this, LocationSelectionActivity::class.java),
+                LOCATION_SELECTION_REQUEST_CODE
+            )
+        })
+
+        binding.submitButton.setOnClickListener { saveProfile() }
+
+        (presenter as EditProfilePresenter).apply {
+            viewState.showLoading()
+
+            // The loading view shown above is hidden on both success and failure of the profile
+            // load.
+            executeRequest(
+                ServiceLocator.get(ResumeRepository::class.java)
+                    .getUserForEdit(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
+                {
+                    viewState.hideLoading()
+                },
+                {
+                    viewState.hideLoading()
+                }
+            )
+        }
+
+        genderAdapter = GenderPicker(this)
+        binding.profileEditGender.apply(
+            MelratraInputPopupBehavior<Gender>(
+                genderAdapter,
+                this,
+                binding.profileEditGender
+            )
+        )
+        genderAdapter.setItems(Gender.values()?.toList().orEmpty())
+
+        civilStatusAdapter = CivilStatusPicker(this)
+        binding.profileEditCivilStatus.apply(
+            MelratraInputPopupBehavior<CivilStatus>(
+                civilStatusAdapter,
+                this,
+                binding.profileEditCivilStatus
+            )
+        )
+        civilStatusAdapter.setItems(CivilStatus.values()?.toList().orEmpty())
+    }
+
+    /**
+     * Routing Up through onBackPressed keeps the back analytics event for toolbar navigation.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    companion object {
+        /**
+         * Sent as the area code when a phone field is blank, paired with a null number.
+         */
+        private const val NO_VALUE = 0
+        /**
+         * Links the city field's launch to the result check in onActivityResult.
+         */
+        private const val LOCATION_SELECTION_REQUEST_CODE = 4405
+    }
+}

@@ -1,0 +1,93 @@
+package com.melratra.app.ui.connection
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.connection.error.Retryable
+import app.databinding.ApplyDetailBinding
+import app.di.ServiceLocator
+import app.profile.model.UserSession
+import app.reporting.ErrorReporter
+import app.text.links.gone
+import app.text.links.visible
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.analytics.EventsRepository
+
+/**
+ * A full-screen popup that reports user choices through TryAgainListener. It registers itself as
+ * an observer of the given lifecycle.
+ */
+class NoInternetConnectionWindow(
+    val context: Context,
+    val tryAgainListener: TryAgainListener,
+    lifecycleOwner: LifecycleOwner
+) : PopupWindow(), LifecycleObserver {
+
+    var state: Retryable? = null
+
+    val binding: ApplyDetailBinding
+
+    /**
+     * Each lookup runs through ServiceLocator on first access, not at construction.
+     */
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    val errorReporter: ErrorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
+
+    val userSession: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
+
+    init {
+
+        // The layout is inflated with a null parent because a popup has no parent view.
+        val view = LayoutInflater.from(context).inflate(R.layout.window_processing_request_error, null)
+        binding = ApplyDetailBinding.bind(view)
+
+        lifecycleOwner.lifecycle.addObserver(this)
+
+        val semiBold = ResourcesCompat.getFont(context, R.font.montserrat_bold)
+        binding.dateText.typeface = semiBold
+
+        // MATCH_PARENT on both sides makes the popup cover the whole screen.
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.MATCH_PARENT
+
+        // The window is dismissed before the listener runs, so a listener that shows it again is
+        // not undone.
+        binding.btnWindowProcessingErrorTryAgain.setOnClickListener {
+            this.dismiss()
+            tryAgainListener.onTryAgainRequested()
+        }
+
+        contentView = view
+    }
+
+    /**
+     * The try-again button is hidden here, and the primary button only dismisses, so no retry is
+     * offered.
+     */
+    fun showGenericError() {
+        binding.apply {
+            icon.setImageResource(R.drawable.cathita)
+            dateText.text = context.getString(R.string.window_processing_request_error_label_sorry)
+            titleText.text = context.getString(R.string.window_processing_request_error_instability_label)
+            labelInstability.visible()
+            labelInstability.text = context.getString(R.string.window_processing_request_error_back_later)
+            btnWindowProcessingErrorTryAgain.gone()
+            primaryButton.visible()
+            primaryButton.setOnClickListener {
+                this@NoInternetConnectionWindow.dismiss()
+            }
+        }
+    }
+
+    interface TryAgainListener {
+        fun onRetryRequested()
+        fun onDismissRequested()
+        fun onConnectionRestored()
+        fun onTryAgainRequested()
+    }
+}

@@ -1,0 +1,1 @@
+package com.segment.analytics.kotlin.destinations.engage

@@ -1,0 +1,28 @@
+package crm
+
+import androidx.lifecycle.viewModelScope
+import app.pritelio.PriteLioService
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The view model is expected to come from a dependency container, which supplies the service.
+ */
+class CrmDialogViewModel constructor(
+    val repository: PriteLioService,
+) : BaseViewModel() {
+
+    fun sendCrmEvent(
+        cvmEventName: String,
+        crmEventCategory: String
+    ) {
+        // Launched in viewModelScope, so an unfinished send is cancelled once the view model is
+        // cleared. The caller gets no result back.
+        viewModelScope.launch(launchContext) {
+            repository.sendCrmEvent(
+                cvmEventName = cvmEventName,
+                crmEventCategory = crmEventCategory
+            )
+        }
+    }
+}

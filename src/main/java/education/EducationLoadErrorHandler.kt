@@ -1,0 +1,11 @@
+package education
+
+class EducationLoadErrorHandler(
+    val presenter: EducationPresenter
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(throwable: Throwable) {
+        // The throwable is dropped; kind 1 refreshes the host and hides progress.
+        presenter.execute(EndDateWarningTask(presenter, 1))
+    }
+}

@@ -1,0 +1,13 @@
+package education
+
+import app.job.presenter.MultiTaskRunnable
+import network.ApiResponse
+
+class EducationResponseHandler(
+    val presenter: EducationPresenter
+) : Function1<ApiResponse, Unit> {
+    override fun invoke(response: ApiResponse) {
+        // The response is not inspected here; MultiTaskRunnable receives it together with 8.
+        presenter.execute(MultiTaskRunnable(8, presenter, response))
+    }
+}

@@ -1,0 +1,112 @@
+package network.interceptors
+
+import androidx.collection.c_2
+import auth.AuthRepository
+import bl.f
+import com.melratra.app.MelratraApplication
+import com.melratra.app.feature.auth.domain.Token
+import com.melratra.app.feature.auth.domain.TokenPayload
+import locator.ServiceLocator
+import app.profile.model.UserSession
+import wk.c0
+import wk.s_2
+import wk.x_2
+
+/**
+ * Interceptor that adds the authorization token to requests and refreshes it when a request is answered with 401.
+ */
+class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
+
+    /**
+     * These are resolved on first use, so they only need to be registered before the first
+     * intercepted request.
+     */
+    private val authRepository: AuthRepository by lazy { ServiceLocator.get(AuthRepository::class.java) }
+    private val sessionManager: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
+    private val application: MelratraApplication by lazy { ServiceLocator.get(MelratraApplication::class.java) }
+
+    override fun a(chain: f): c0 {
+        val accessToken = tokenHandler.f()
+        val request = chain.e
+        val response = chain.b(withAuthorization(request, accessToken))
+
+        // When this check holds, a refresh_token request ends the session and never reaches the
+        // 401 branch below.
+        if (request.a.b().contains("refresh_token") && !response.b()) {
+            sessionManager.logout()
+            application.restartLoginWithLogout()
+        } else if (response.g == 401) {
+            // Locking on the shared repository makes concurrent 401s refresh one at a time. Later
+            // threads find the new token and retry with it.
+            synchronized(authRepository) {
+                val newAccessToken = tokenHandler.f()
+
+                xk.c_2.d(response)
+
+                // A token that changed since this request was sent was already refreshed by
+                // another thread, so no second refresh is made.
+                if (accessToken != newAccessToken) {
+                    return chain.b(withAuthorization(request, newAccessToken))
+                }
+
+                val refreshedTokenResponse = refreshToken()
+
+                if (refreshedTokenResponse != null && refreshedTokenResponse.accessToken != null) {
+                    val tokenMessage = refreshedTokenResponse.accessToken
+                    // This stays empty only when the returned access token is empty. Line breaks
+                    // are stripped so the header value is a single line.
+                    var token = ""
+                    if (tokenMessage!!.isNotEmpty()) {
+                        val value = "Bearer $tokenMessage"
+                        token = value
+                            .replace("\n", "")
+                            .replace("\r","")
+                    }
+
+                    // An empty token logs the user out. A null refresh result falls through and
+                    // returns the original 401 response.
+                    if (token.isEmpty()) {
+                        sessionManager.logout()
+                        application.restartLoginWithLogout()
+                    } else {
+                        return chain.b(withAuthorization(request, token))
+                    }
+                }
+            }
+        }
+
+        return response
+    }
+
+    fun withAuthorization(request: x_2, token: String): x_2 {
+
+        val userToken = tokenHandler.u()
+
+        var getResult = request
+
+        // An Authorization header already on the request is kept. Nothing is added while
+        // tokenHandler.u() is null.
+        if(userToken != null && request.a("Authorization") == null){
+            val builder = x_2.a_2(request)
+            builder.c("Authorization", token)
+            getResult = builder.b()
+        }
+
+        return getResult
+    }
+
+    fun refreshToken(): Token? {
+        val repository = authRepository
+        val token = tokenHandler.u()
+        val payload = with(TokenPayload()) {
+            grantType = "refresh_token"
+            redirectUri = "com.example.app://authorize-callback"
+            clientId = "YOUR_CLIENT_ID"
+            refreshToken = token.refreshToken
+
+            this
+        }
+        val call = repository.endpoint.refreshToken(payload).setRepository(repository).schedule()
+        return (aj.d_2(call, y3.c_2(2), vi.a_2.d).e() as mm.x_2<*>).b as Token?
+    }
+}

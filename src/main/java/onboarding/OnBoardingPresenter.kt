@@ -1,0 +1,28 @@
+package onboarding
+
+import app.callback.BasePresenter
+import app.config2.ConfigRepository
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.config.domain.events.repository.OnboardingEventsGARepositoryImpl
+import com.melratra.app.feature.onboarding.view.OnBoardingActivity
+import locator.ServiceLocator
+
+class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
+
+    /**
+     * Each dependency is looked up from ServiceLocator on first read, so building the presenter
+     * resolves nothing.
+     */
+    val eventsRepository: EventsRepository by lazy {
+        ServiceLocator.get(EventsRepository::class.java)
+    }
+
+    val tracker: ConfigRepository by lazy {
+        ServiceLocator.get(ConfigRepository::class.java)
+    }
+
+    val gaRepository: OnboardingEventsGARepositoryImpl by lazy {
+        ServiceLocator.get(OnboardingEventsGARepositoryImpl::class.java)
+    }
+
+}

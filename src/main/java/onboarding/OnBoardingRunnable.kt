@@ -1,0 +1,32 @@
+package onboarding
+
+import actions.UiAction
+import app.ui.clicks.ActionClickListener
+
+/**
+ * Runs through the presenter's runGuard; OnBoardingRetryHandler passes 1, so that value takes the
+ * error branch.
+ */
+class OnBoardingRunnable(
+    private val presenter: OnBoardingPresenter,
+    private val action: Int
+) : UiAction {
+    override fun run() {
+        // 0 wires the primary button; any other value reports a failure to the view
+        when(action){
+            0 -> {
+                val activity = presenter.view
+                activity.binding.primaryButton.setOnClickListener(
+                    ActionClickListener(
+                        15,
+                        activity
+                    )
+                )
+            }
+            else -> {
+                presenter.view.hideLoading()
+                presenter.view.showGenericError()
+            }
+        }
+    }
+}

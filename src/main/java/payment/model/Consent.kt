@@ -1,0 +1,16 @@
+package payment.model
+
+import qg.b_2
+
+/**
+ * termId is declared before version here, and that order is what the primary constructor expects.
+ */
+data class Consent private constructor(
+    @field:b_2("termId") val termId: String,
+    @field:b_2("version") val version: Long
+) {
+    /**
+     * Takes version before termId, then passes both on in the primary constructor's order.
+     */
+    constructor(version: Long, termId: String) : this(termId, version)
+}

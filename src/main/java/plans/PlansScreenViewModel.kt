@@ -1,0 +1,38 @@
+package plans
+
+import androidx.lifecycle.viewModelScope
+import com.melratra.app.analytics.EventsRepository
+import app.pritelio.PriteLioService
+import di.ServiceLocator
+import kotlinx.coroutines.launch
+import app.profile.model.UserSession
+import storage.KeyValueStore
+import app.viewmodel.BaseViewModel
+
+class PlansScreenViewModel(
+    private val repository : PriteLioService
+): BaseViewModel() {
+
+    /**
+     * Each dependency is resolved on first access, not at construction.
+     */
+    private val eventsRepository by lazy {
+        ServiceLocator.get(EventsRepository::class.java)
+    }
+
+    private val secondaryTracker by lazy {
+        ServiceLocator.get(UserSession::class.java)
+    }
+
+    private val tracker by lazy {
+        ServiceLocator.get(KeyValueStore::class.java)
+    }
+
+    fun sendCrmEvent() {
+        // Runs in the view model scope, so the send is cancelled if the view model is cleared
+        // first.
+        viewModelScope.launch {
+            repository.sendCrmEvent("app-generic-events", "remocao-checkout")
+        }
+    }
+}

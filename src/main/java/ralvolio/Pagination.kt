@@ -1,0 +1,47 @@
+package ralvolio
+
+import android.os.Parcel
+import android.os.Parcelable
+import qg.b_2
+
+data class Pagination(
+
+	@field:b_2("nextPage")
+	val nextPage: Int,
+
+	@field:b_2("numberPages")
+	val numberPages: Int,
+
+	@field:b_2("page")
+	val page: Int
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Three ints in the order nextPage, numberPages, page; reads are positional, so reordering
+     * either side silently swaps values.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(nextPage)
+        out.writeInt(numberPages)
+        out.writeInt(page)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Pagination> = PaginationCreator()
+    }
+
+    class PaginationCreator : Parcelable.Creator<Pagination> {
+        override fun createFromParcel(parcel: Parcel): Pagination {
+            return Pagination(parcel.readInt(), parcel.readInt(), parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<Pagination?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

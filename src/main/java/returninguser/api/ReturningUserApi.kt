@@ -1,0 +1,26 @@
+package returninguser.api
+
+import com.melratra.app.api.observable.ObservableRequestFlow
+import com.melratra.app.feature.auth.domain.CandidatePayload
+import com.melratra.app.feature.returninguser.view.domain.ActiveReturningUserBFF
+import com.melratra.app.feature.returninguser.view.domain.ReturningUserBFF
+
+import mm.x_2
+
+import om.a_2
+import om.f
+import om.o_2
+
+interface ReturningUserApi {
+
+    /**
+     * Every level of each return type is nullable, so callers must null-check the flow, the
+     * wrapper and the body.
+     */
+    @f(value = "bff-candidate-onboarding/v1/inactive")
+    fun getInactiveReturningUser(): ObservableRequestFlow<x_2<ReturningUserBFF?>?>?
+
+    @o_2("bff-candidate-onboarding/v1/inactive/activate")
+    fun activateReturningUser(@a_2 data: CandidatePayload): ObservableRequestFlow<x_2<ActiveReturningUserBFF?>?>?
+
+}

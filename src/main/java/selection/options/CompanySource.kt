@@ -1,0 +1,33 @@
+package selection.options
+
+import com.melratra.app.feature.user.domain.ProfileCompaniesResponse
+import com.melratra.app.feature.user.domain.ProfileCompaniesResponse.ProfileCompaniesData
+import com.melratra.app.feature.user.repository.UserProfileEndpoint
+import com.melratra.app.feature.user.repository.UserRepository
+import app.audit.PermissionReason
+import locator.ServiceLocator
+import mm.x_2
+import qi.k_2
+
+object CompanySource : OptionSource<ProfileCompaniesResponse, ProfileCompaniesData>() {
+
+    /**
+     * A null response yields null, not an empty list; entries may also be null.
+     */
+    override fun extractItems(response: ProfileCompaniesResponse?): List<ProfileCompaniesData?>? = response?.data
+
+    override fun search(query: String): k_2<x_2<ProfileCompaniesResponse>> {
+        val repository = ServiceLocator.get(
+            UserRepository::class.java
+        )
+
+        // Throws ClassCastException if the repository endpoint is not a UserProfileEndpoint; the
+        // query is passed unchanged.
+        return (repository.endpoint as UserProfileEndpoint)
+            .listCompanies(query, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+            .setRepository(repository)
+            .schedule()
+    }
+
+    override fun toOption(result: ProfileCompaniesData) = CompanyOption(result)
+}

@@ -1,0 +1,33 @@
+package selection.options
+
+import com.melratra.app.feature.user.education.domain.EducationCoursesResponse
+import com.melratra.app.feature.user.education.domain.EducationCoursesResponse.EducationCoursesData
+import com.melratra.app.feature.user.repository.UserProfileEndpoint
+import com.melratra.app.feature.user.repository.UserRepository
+import app.audit.PermissionReason
+import locator.ServiceLocator
+import mm.x_2
+import qi.k_2
+
+object EducationSource : OptionSource<EducationCoursesResponse, EducationCoursesData>() {
+
+    /**
+     * A null response yields null, not an empty list; individual entries may also be null.
+     */
+    override fun extractItems(response: EducationCoursesResponse?): List<EducationCoursesData?>? = response?.data
+
+    override fun search(query: String): k_2<x_2<EducationCoursesResponse>> {
+        val repository = ServiceLocator.get(
+            UserRepository::class.java
+        )
+
+        // Throws ClassCastException unless the repository endpoint is a UserProfileEndpoint; the
+        // query is sent as given.
+        return (repository.endpoint as UserProfileEndpoint)
+            .listCourses(query, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+            .setRepository(repository)
+            .schedule()
+    }
+
+    override fun toOption(result: EducationCoursesData) = EducationOption(result)
+}

@@ -1,0 +1,33 @@
+package selection.options
+
+import com.melratra.app.feature.user.domain.ProfileRolesResponse
+import com.melratra.app.feature.user.domain.ProfileRolesResponse.ProfileRolesData
+import com.melratra.app.feature.user.repository.UserProfileEndpoint
+import com.melratra.app.feature.user.repository.UserRepository
+import app.audit.PermissionReason
+import locator.ServiceLocator
+import mm.x_2
+import qi.k_2
+
+object ProfileRoleSource : OptionSource<ProfileRolesResponse, ProfileRolesData>() {
+
+    /**
+     * A null response yields null rather than an empty list; entries may be null.
+     */
+    override fun extractItems(response: ProfileRolesResponse?): List<ProfileRolesData?>? = response?.data
+
+    override fun search(query: String): k_2<x_2<ProfileRolesResponse>> {
+        val repository = ServiceLocator.get(
+            UserRepository::class.java
+        )
+
+        // Throws ClassCastException unless the endpoint is a UserProfileEndpoint; the query goes
+        // through unchanged.
+        return (repository.endpoint as UserProfileEndpoint)
+            .listJobPositions(query, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+            .setRepository(repository)
+            .schedule()
+    }
+
+    override fun toOption(result: ProfileRolesData) = ProfileRoleOption(result)
+}

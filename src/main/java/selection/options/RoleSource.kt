@@ -1,0 +1,35 @@
+package selection.options
+
+import com.melratra.app.feature.job.domain.Role
+import com.melratra.app.feature.job.repository.JobApi
+import com.melratra.app.feature.job.repository.JobRepository
+import aj.f
+import locator.ServiceLocator
+import mm.x_2
+import qi.k_2
+
+object RoleSource : OptionSource<List<Role>, Role>() {
+
+    /**
+     * The response is already the list of roles, so it passes through unchanged.
+     */
+    override fun extractItems(response: List<Role>?): List<Role?>? = response
+
+    override fun search(query: String): k_2<x_2<List<Role>>> {
+
+        val repository: JobRepository = ServiceLocator.get(
+            JobRepository::class.java
+        )
+
+        // Unlike the other sources, the scheduled call is wrapped by f; screen is fixed at 31.
+        return f(
+            (repository.endpoint as JobApi)
+                .listRoles(screen = 31, text = query)
+                .setRepository(repository)
+                .schedule()
+        )
+    }
+
+    override fun toOption(result: Role) = RoleOption(result)
+
+}

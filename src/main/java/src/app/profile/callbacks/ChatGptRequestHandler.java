@@ -1,0 +1,26 @@
+package app.profile.callbacks;
+
+import br.com.melratra.app.vagas.empregos.R;
+import app.base.BaseFragment;
+
+public final class ChatGptRequestHandler implements ti.a_2, ti.c_2 {
+    public final ChatGptPresenter presenter;
+
+    public ChatGptRequestHandler(ChatGptPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ChatGptPresenter presenter = this.presenter;
+        presenter.runGuarded(new ChatGptViewTask(presenter, 2));
+    }
+
+    @Override
+    public final void run() {
+        ChatGptPresenter presenter = this.presenter;
+        BaseFragment fragment = presenter.getView();
+        String message = presenter.getView().getString(R.string.txt_loading_chatgpt);
+        fragment.getHostActivity().showChatGptLoading(message);
+    }
+}

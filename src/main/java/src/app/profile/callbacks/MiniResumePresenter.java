@@ -1,0 +1,42 @@
+package app.profile.callbacks;
+
+import app.audit.PermissionReason;
+import app.callback.BasePresenter;
+import app.curriculum.MiniResumeFragment;
+import com.melratra.app.analytics.AnalyticsManager;
+import com.melratra.app.analytics.Event;
+import com.melratra.app.api.observable.ErrorConsumer;
+import com.melratra.app.feature.user.domain.Curriculum;
+import com.melratra.app.feature.user.domain.MiniResumePayload;
+import com.melratra.app.feature.user.repository.ResumeApi;
+import com.melratra.app.feature.user.repository.ResponseDispatcher;
+import com.melratra.app.feature.user.repository.ResumeRepository;
+import handler.ResultConsumer;
+import locator.ServiceLocator;
+
+public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment> {
+
+    public final ResumeRepository resumeRepository;
+
+    public MiniResumePresenter() {
+        this.resumeRepository = ServiceLocator.get(ResumeRepository.class);
+    }
+
+    /**
+     * str and l make up the payload. curriculum only supplies the resume id for analytics.
+     */
+    public final void updateMiniResume(Curriculum curriculum, String str, Long l) {
+        // Loading is dismissed before the request is made, not when it completes.
+        getView().dismissLoading();
+        ResumeRepository repository = this.resumeRepository;
+        MiniResumePayload payload = new MiniResumePayload(l, str);
+        // The request carries PermissionReason.CHANGE_THE_RESUME_DATA and is bound to the
+        // repository before it is scheduled.
+        qi.k_2 request = ((ResumeApi) repository.getEndpoint())
+                .updateMiniResume(payload, PermissionReason.CHANGE_THE_RESUME_DATA).setRepository(repository).scheduleRequest();
+        ResponseDispatcher dispatcher = new ResponseDispatcher(0, repository);
+        subscribe(new bj.f<>(request, dispatcher), new ResultConsumer(26, this), new ErrorConsumer(28, this));
+        // The event is tracked right after subscribing, whether or not the update later succeeds.
+        AnalyticsManager.track(Event.create("ct_Update_Mini_Resume").addLongProperty("resume_id", curriculum.getResumeId()));
+    }
+}

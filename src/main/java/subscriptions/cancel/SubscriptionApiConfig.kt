@@ -1,0 +1,12 @@
+package subscriptions.cancel
+
+import app.api.ApiClient
+
+class SubscriptionApiConfig : ApiClient<ScheduledCancellationApi>() {
+
+    /**
+     * Always returns a new empty array, never null despite the nullable type.
+     */
+    override val serviceConfig: Array<out String?>?
+        get() = arrayOf()
+}
