@@ -17,7 +17,12 @@ fix_res() {
     -e 's#"@id/#"@+id/#g'
   # constraintlayout declares format on android: attrs inside styleables
   find "$res" -path '*values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
-    -e 's#(<attr name="android:[A-Za-z_]+") format="[^"]*"#\1#g'
+    -e 's#(<attr name="android:[A-Za-z_]+") format="[^"]*"#\1#g' \
+    -e 's#<attr format="[^"]*" (name="android:[A-Za-z_]+")#<attr \1#g'
+  # a dimen given as a percentage becomes a fraction, and so do the references to it
+  for n in $(grep -rhoE '<item type="fraction" name="[^"]+"' "$res" | cut -d'"' -f4 | sort -u); do
+    grep -rl "@dimen/$n<" "$res" | xargs -r sed -i "s#@dimen/$n<#@fraction/$n<#g"
+  done
 }
 
 mkdir -p "$out/aar" "$out/classes" "$out/android" "$out/generated-sources/r"
@@ -27,7 +32,7 @@ if [ ! -f "$out/aar/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     [ -d "$d/res" ] && fix_res "$d/res"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' || true
+      [ -f "$j" ] && unzip -qq -o "$j" -d "$out/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' || true
     done
   done
   touch "$out/aar/.done"
