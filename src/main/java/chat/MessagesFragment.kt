@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.chat.view.ChatListAdapter
 import app.databinding.SwipeRefreshListBinding
 import app.errors.MessagesPresenter
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.review2.InAppReviewManager
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.InstanaManager

@@ -2,7 +2,7 @@ package education
 
 import app.callback.BasePresenter
 import education.view.EducationFragment
-import di.ServiceLocator
+import app.di.ServiceLocator
 import repository.EducationRepository
 
 class EducationPresenter : BasePresenter<EducationFragment>() {

@@ -23,7 +23,7 @@ import connectionstate.EnabledRetryAction
 import app.user.presenter.ConsumerAdapter
 import consumers.FunctionConsumer
 import app.profile.callbacks.CourseCompsPresenter
-import di.ServiceLocator
+import app.di.ServiceLocator
 import errorhandling.ErrorConsumer
 import features.ConnectivityFeature
 import languagepresenter.CreateLoadingAction

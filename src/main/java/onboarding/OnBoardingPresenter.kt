@@ -5,7 +5,7 @@ import app.config2.ConfigRepository
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.events.repository.OnboardingEventsGARepositoryImpl
 import com.melratra.app.feature.onboarding.view.OnBoardingActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
 

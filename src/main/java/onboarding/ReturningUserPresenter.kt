@@ -4,7 +4,7 @@ import app.callback.BasePresenter
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.events.repository.OnboardingPostUserReturningEventsGAImpl
 import com.melratra.app.feature.onboarding.view.OnBoardingReturningUserActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class ReturningUserPresenter : BasePresenter<OnBoardingReturningUserActivity>() {
 

@@ -3,10 +3,10 @@ package plans
 import androidx.lifecycle.viewModelScope
 import com.melratra.app.analytics.EventsRepository
 import app.pritelio.PriteLioService
-import di.ServiceLocator
+import app.di.ServiceLocator
 import kotlinx.coroutines.launch
 import app.profile.model.UserSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import app.viewmodel.BaseViewModel
 
 class PlansScreenViewModel(

@@ -1,7 +1,7 @@
 package app.audit
 
 import com.google.gson.annotations.SerializedName
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 
 class AuditInfo(

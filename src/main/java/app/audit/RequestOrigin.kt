@@ -1,7 +1,7 @@
 package app.audit
 
 import com.google.gson.annotations.SerializedName
-import di.ServiceLocator
+import app.di.ServiceLocator
 import network.interceptors.UserAgent
 
 class RequestOrigin(

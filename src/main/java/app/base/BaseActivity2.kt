@@ -13,8 +13,8 @@ import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.api.observable.ExpandedJobDispatcher
 import com.melratra.app.feature.config.domain.ReleaseDetail
 import com.melratra.app.feature.config.domain.Releases
-import di.ServiceLocator
-import storage.KeyValueStore
+import app.di.ServiceLocator
+import app.storage.KeyValueStore
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActivity(), MvpView<V, P> {

@@ -24,7 +24,7 @@ import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.api.observable.ExpandedJobDispatcher
 import com.google.android.material.snackbar.Snackbar
-import di.ServiceLocator
+import app.di.ServiceLocator
 import fonts.montserratBold
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import java.lang.ref.WeakReference

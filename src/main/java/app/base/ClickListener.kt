@@ -21,7 +21,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPop
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraPopupWindow
 import com.melratra.app.ui.components.melratra.searchInput.SearchInput
 import com.google.android.material.snackbar.Snackbar
-import di.ServiceLocator
+import app.di.ServiceLocator
 import logging.ErrorLogger
 import plans.PlansDialogFragment
 import search.SearchListener

@@ -2,7 +2,7 @@ package app.base
 
 import app.callback.BasePresenter
 import com.melratra.app.analytics.EventsRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 abstract class EventsFragment<V : MvpView<*, *>, P : BasePresenter<V>> : BaseFragment<V, P>() {
 

@@ -19,7 +19,7 @@ import com.google.firebase.components.ComponentRegistrar
 import components.ComponentsProvider
 import dd.Task
 import dd.a_2
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import network.ApiResponse
 import platform.VersionComponent.DeviceTypeProvider
 import rx.Combiner

@@ -1,7 +1,7 @@
 package app.base
 
 import app.profile.model.UserSession
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * Looked up once, on first read of value, and the same instance is reused afterwards.

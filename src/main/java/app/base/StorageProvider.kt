@@ -1,7 +1,7 @@
 package app.base
 
-import di.ServiceLocator
-import storage.KeyValueStore
+import app.di.ServiceLocator
+import app.storage.KeyValueStore
 
 /**
  * Looked up once, on first read of value, and the same instance is reused afterwards.

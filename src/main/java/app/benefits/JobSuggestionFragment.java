@@ -19,7 +19,7 @@ import app.config.RemoteConfigRef;
 import app.databinding.ProgressListBinding;
 import app.home.menu.JobAppliedTask;
 import app.home.menu.JobSuggestionPresenter;
-import app.locator.ServiceLocator;
+import app.di.ServiceLocator;
 import app.ui.clicks.ActionClickListener;
 import app.ui.list.JobSuggestionAdapter;
 

@@ -1,6 +1,6 @@
 package app.benefits
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.MelratraApplication
 

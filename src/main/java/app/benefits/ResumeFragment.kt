@@ -15,7 +15,7 @@ import app.bff.HiringProcessItem
 import app.callback2.Callback
 import app.databinding.FragmentActivityResumeBinding
 import app.home.menu.HomeMenuViewModel
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.monitoring.ErrorReporterProvider
 import app.persistence.PersistenceLayer
 import app.text.links.gone

@@ -1,6 +1,6 @@
 package app.benefits
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.routes.ServiceLocatorInit
 
 /**

@@ -2,7 +2,7 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Banner model read from JSON by key and passed around as a Parcelable. It is a smaller field set

@@ -2,7 +2,7 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All four fields are non-null, so the JSON must supply every key.

@@ -1,6 +1,6 @@
 package app.bff
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Filled from JSON by key. email, phone and profileId have no public accessor, yet they still

@@ -2,7 +2,7 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * title and benefits are required, and collapsedTitle may be null. The list itself cannot hold

@@ -1,6 +1,6 @@
 package app.bff
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON-only model that is not Parcelable. The Int? fields stay null when a key is missing instead

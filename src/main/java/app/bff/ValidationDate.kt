@@ -2,7 +2,7 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * start and end are kept and compared as raw strings. No date parsing happens here.

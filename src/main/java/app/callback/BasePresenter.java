@@ -8,7 +8,7 @@ import java.util.List;
 import app.base.BaseFragment;
 import app.base.MvpView;
 import app.errors.ErrorReporter;
-import app.locator.ServiceLocator;
+import app.di.ServiceLocator;
 import app.requests.RequestRegistry;
 
 import kl.d_2;

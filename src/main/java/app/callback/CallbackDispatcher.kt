@@ -90,7 +90,7 @@ import app.user.presenter.UserPresenter
 import languagesection.LanguageSectionFragment
 import app.startup.ListenerAdapter
 import app.location.LocationSelectionPresenter
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import network.ApiResponse
 import app.audit.PermissionReason
 import reactive.Action

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.melratra.app.feature.messages.domain.TotalMessages
 import app.messages.MessagesApi
 import app.messages.MessagesRepository
-import app.network.ServiceLocator
+import app.di.ServiceLocator
 import retrofit2.Response
 
 class MessageCounter {

@@ -3,7 +3,7 @@ package app.cancellation
 import androidx.lifecycle.ViewModel
 import app.image.request.Result
 import app.profile.model.UserSession
-import di.ServiceLocator
+import app.di.ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import subscriptions.cancel.SubscriptionApiConfig

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ComponentPanelBinding
 import app.databinding.CvSentFormBinding
 import app.databinding.JobDetailsBinding
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 import app.text.links.gone
 import app.text.links.setUnderline

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import app.base.NavigationSource
-import app.config.KeyValueStore
+import app.storage.KeyValueStore
 import app.databinding.HtmlButtonBinding
 import app.job.presenter.CompetitivenessBottomSheetViewModel
 import app.text.links.AnalyticsBundleMapper

@@ -12,7 +12,7 @@ import com.melratra.app.feature.job.repository.ReloadCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * The sheet holds the ReloadCallback it is given and triggers it only from the confirm button.

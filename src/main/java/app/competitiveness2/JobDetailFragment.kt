@@ -48,7 +48,7 @@ import app.base.SnackbarHandler
 import app.text.links.AnalyticsBundleMapper
 import app.image.request.DateUtils
 import app.image.request.TextUtils2
-import app.api.ServiceLocator
+import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.profile.model.UserSession
 import app.resume.ResumeSentNotifier

@@ -37,7 +37,7 @@ import app.job.presenter.JobApplyFragment
 import app.job.presenter.JobSearchPresenter
 import app.job.presenter.TalteVoActionRunnable
 import app.job.presenter.TalteVoResponseHandler
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.network.ActionDispatcher
 import app.profile.model.UserPlan
 import app.profile.model.UserSession

@@ -17,7 +17,7 @@ import app.job.presenter.SavedSearchesPresenter
 import app.job.presenter.SearchErrorHandler2
 import app.job.presenter.SearchJobSalaryUpdater
 import app.jobs.adapters.SavedSearchAdapter
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.multiselect.ui.MultiSelectAdapter
 import app.profile.model.UserPlan
 import app.profile.model.UserSession

@@ -1,6 +1,6 @@
 package app.competitiveness2
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.storage.KeyValueStore
 
 /**

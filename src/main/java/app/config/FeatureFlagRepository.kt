@@ -4,7 +4,7 @@ import aj.d_2
 import aj.m_2
 import callbacks.FunctionConsumer
 import com.melratra.app.feature.config.domain.FeatureFlags
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import qi.g_2
 import app.config2.ConfigApi
 import repository.ConfigMapper

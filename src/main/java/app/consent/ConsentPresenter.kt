@@ -2,7 +2,7 @@ package app.consent
 
 import com.melratra.app.feature.policy.view.PolicyActivity
 import com.melratra.app.feature.user.repository.ConsentRepository
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.callback.BasePresenter
 import app.api.ApiClient
 

@@ -11,7 +11,7 @@ import app.custominput.ValidityWatcher
 import app.databinding.CustomInputBinding
 import app.home.menu.ConsumerAdapter
 import app.image.request.nunitoBold
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.register.FunnilSuccessHandler
 import app.register.TermsErrorHandler
 import app.register.TermsPresenter

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.base.EventsFragment
-import app.cache.KeyValueStore
+import app.storage.KeyValueStore
 import app.callbacks.ConsumerDispatcher
-import app.core.ServiceLocator
+import app.di.ServiceLocator
 import app.databinding.FormBinding
 import app.home.menu.ConsumerAdapter
 import app.register.CreateAccessPresenter

@@ -1,7 +1,7 @@
 package app.createaccount
 
 import app.callbacks2.ConsumerDispatcher
-import app.core.ServiceLocator
+import app.di.ServiceLocator
 import app.register.ConsentLoadErrorObserver
 import app.register.ConsentPresenter
 import app.register.TermResponseHandler

@@ -1,7 +1,7 @@
 package app.curriculum
 
 import app.callback.BasePresenter
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import com.melratra.app.feature.user.repository.ResumeRepository
 
 class AdditionalInfoPresenter : BasePresenter<AdditionalInfoFragment>() {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.fragment.app.DialogFragment
-import app.ServiceLocator
+import app.di.ServiceLocator
 import app.databinding.ProfileDialogBaseBinding
 import app.extensions.gone
 import app.extensions.invisible

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SmartAnalysisBinding2
 import languagesection.SwitchClickListener
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,6 +1,6 @@
 package app.curriculum
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import com.melratra.app.feature.user.domain.HierarchicalLevel
 import com.melratra.app.feature.user.repository.HierarchicalLevelApi
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository

@@ -2,7 +2,7 @@ package app.curriculum
 
 import com.melratra.app.feature.user.domain.HierarchicalLevelProfessional
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 object HierarchicalLevelTask :
 	ResponseListMapper<HierarchicalLevelProfessional, SelectableItem<HierarchicalLevelProfessional>>() {

@@ -1,6 +1,6 @@
 package app.curriculum
 
-import app.ServiceLocator
+import app.di.ServiceLocator
 import app.audit.PermissionReason
 import com.melratra.app.feature.user.domain.ProfileHierarchicalLevel
 import com.melratra.app.feature.user.domain.ProfileHierarchicalLevels

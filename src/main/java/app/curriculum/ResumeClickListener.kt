@@ -1,7 +1,7 @@
 package app.curriculum
 
 import android.view.View
-import app.ServiceLocator
+import app.di.ServiceLocator
 import app.base.UiRunnable
 import app.curriculum.upload.CurriculumConfirmationDialog
 import app.logging.ErrorReporter

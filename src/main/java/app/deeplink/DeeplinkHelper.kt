@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.base.BaseActivity
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity

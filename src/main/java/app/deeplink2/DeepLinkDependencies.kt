@@ -1,6 +1,6 @@
 package app.deeplink2
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
 

@@ -3,7 +3,7 @@ package app.deeplink2
 import android.content.Context
 import android.content.Intent
 import android.content.UriMatcher
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R

@@ -14,7 +14,7 @@ import br.com.melratra.app.vagas.empregos.databinding.ModalJobHighlightsDialogBi
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.FeatureFlags
 import crm.CrmDialogViewModel
-import di.ServiceLocator
+import app.di.ServiceLocator
 import org.koin.android.ext.android.get
 
 /**

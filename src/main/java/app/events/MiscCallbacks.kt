@@ -13,11 +13,11 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import dd.Task
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import retrofit2.Response
 import app.profile.model.UserSession
 import snackbar.SnackbarHelper
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 /** Serves several unrelated callbacks; [type] selects the behaviour where one method serves more than one. */
 class MiscCallbacks(@JvmField val type: Int) :

@@ -7,7 +7,7 @@ import profile.UserHelper
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class BalloonLaunchIntentProvider : IntentSource {
 

@@ -10,7 +10,7 @@ import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class JobSearchLaunchIntentProvider : IntentSource {
 

@@ -8,7 +8,7 @@ import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class RegisterLaunchIntentProvider : IntentSource {
 

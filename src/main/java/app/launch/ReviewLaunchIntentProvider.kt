@@ -8,7 +8,7 @@ import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
 import com.melratra.app.feature.review.view.ReviewActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class ReviewLaunchIntentProvider : IntentSource {
 

@@ -13,7 +13,7 @@ import app.filter.NameFilterDispatcher
 import app.locations.StateLocationsCombiner
 import app.callback.BasePresenter
 import app.image.request.TextUtils2
-import app.network.ServiceLocator
+import app.di.ServiceLocator
 import io.reactivex.Observable
 
 /**

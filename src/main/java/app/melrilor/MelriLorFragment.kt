@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.bff.MelriLor
 import app.databinding.RecyclerButtonsBaseBinding
 import com.melratra.app.analytics.EventsRepository
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
 
 class MelriLorFragment : Fragment(R.layout.fragment_suspension_banner) {

@@ -46,7 +46,7 @@ import callbacks.CompletionListener
 import chat.MessagesFragment
 import checkout.CheckoutPresenter
 import clicks.ClickAction
-import di.ServiceLocator
+import app.di.ServiceLocator
 import extensions.gone
 import home.HomeContentFragment
 import home.HomeFragment
@@ -76,7 +76,7 @@ import resume.CloseClickAction
 import app.curriculum.MiniResumeFragment
 import search.SearchBox
 import app.createaccount.PersonalInformationFragment
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import suggestions.HomeSuggestions
 import app.image.request.TextUtils2
 import utils.ColorUtils

@@ -2,7 +2,7 @@ package app.push
 
 import androidx.fragment.app.o_2
 import com.google.firebase.messaging.FirebaseMessaging
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.api.EmptyResponse
 import reporting.ErrorReporter
 

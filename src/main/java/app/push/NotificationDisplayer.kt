@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.home.view.HomeActivity
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class NotificationDisplayer {
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.melratra.app.MelratraApplication
 import com.melratra.app.push.NotificationDismissedReceiver
 import java.util.concurrent.atomic.AtomicInteger
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import message.PushMessage
 
 object PushNotificationHelper {

@@ -10,10 +10,10 @@ import com.melratra.app.feature.subscription.domain.SubscriptionPayload
 import com.melratra.app.feature.user.repository.UserActionListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.MarketingCloudSdk
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import reporting.ErrorReporter
 import app.profile.model.UserSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import app.subscription.api.SubscriptionClient
 
 /**

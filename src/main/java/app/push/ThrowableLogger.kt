@@ -1,6 +1,6 @@
 package app.push
 
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import reporting.ErrorReporter
 
 object ThrowableLogger : (Throwable) -> Unit {

@@ -1,7 +1,7 @@
 package app.register
 
 import com.melratra.app.analytics.EventsRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 object ConsentEventsProvider : () -> EventsRepository {
     /**

@@ -1,7 +1,7 @@
 package app.register
 
 import com.melratra.app.analytics.EventsRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * Serves as a lazy initializer; each call queries ServiceLocator anew.

@@ -1,7 +1,7 @@
 package app.register
 
 import com.melratra.app.feature.config.domain.events.repository.FunnilEventsGARepositoryImpl
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 object FunnilRepositoryProvider : () -> FunnilEventsGARepositoryImpl {
     /**

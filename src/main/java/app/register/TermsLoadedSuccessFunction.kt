@@ -7,7 +7,7 @@ import bj.b_2
 import bj.l_2
 import com.melratra.app.feature.user.domain.TermResponse
 import com.melratra.app.feature.user.repository.ConsentRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.callbacks.ScopedActionHandler
 
 class TermsLoadedSuccessFunction(

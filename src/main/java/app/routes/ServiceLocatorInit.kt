@@ -1,7 +1,7 @@
 package app.routes
 
-import locator.ServiceLocator
-import storage.KeyValueStore
+import app.di.ServiceLocator
+import app.storage.KeyValueStore
 
 class ServiceLocatorInit {
     init {

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.cache.KeyValueStore
+import app.storage.KeyValueStore
 import app.callback.BasePresenter
 import app.di.ServiceLocator
 import com.melratra.app.feature.settings.view.NotificationSettingsActivity

@@ -13,7 +13,7 @@ import http.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.callback.BasePresenter
 import app.api.ApiClient
 import network.ApiResponseMapper

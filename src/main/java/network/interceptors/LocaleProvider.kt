@@ -1,6 +1,6 @@
 package network.interceptors
 
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.image.request.LocaleSettings
 
 class LocaleProvider {

@@ -10,13 +10,13 @@ import com.melratra.app.feature.job.repository.GeoIpRepository
 import com.melratra.app.feature.user.repository.UserProfileRepository
 import com.google.gson.Gson
 import app.connection.error.ErrorDispatcher
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.connection.ErrorScreenNavigator
 import reporting.ErrorReporter
 import app.safebox.push.SafeboxService
 import safebox.SafeboxSessionProvider
 import app.profile.model.UserSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import userstatus.UserStatusUpdateHelper
 import app.image.request.Base64Utils
 import app.image.request.MelratraAppHolder

@@ -6,7 +6,7 @@ import bl.f
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.auth.domain.Token
 import com.melratra.app.feature.auth.domain.TokenPayload
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 import wk.c0
 import wk.s_2

@@ -1,7 +1,7 @@
 package network.interceptors
 
 import android.os.Build
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class UserAgent {
 

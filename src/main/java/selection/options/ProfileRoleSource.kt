@@ -5,7 +5,7 @@ import com.melratra.app.feature.user.domain.ProfileRolesResponse.ProfileRolesDat
 import com.melratra.app.feature.user.repository.UserProfileEndpoint
 import com.melratra.app.feature.user.repository.UserRepository
 import app.audit.PermissionReason
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import mm.x_2
 import qi.k_2
 

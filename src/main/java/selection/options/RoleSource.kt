@@ -4,7 +4,7 @@ import com.melratra.app.feature.job.domain.Role
 import com.melratra.app.feature.job.repository.JobApi
 import com.melratra.app.feature.job.repository.JobRepository
 import aj.f
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import mm.x_2
 import qi.k_2
 

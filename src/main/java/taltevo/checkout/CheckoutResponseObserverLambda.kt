@@ -5,7 +5,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixCheckoutResponse
 import com.melratra.app.feature.taltevo.checkout.domain.Product
 import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
-import di.ServiceLocator
+import app.di.ServiceLocator
 import extensions.invisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.connection.error
 
 import app.connection.ErrorScreenNavigator
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 import com.melratra.app.api.error.ResponseErrorException
 import com.melratra.app.api.error.domain.ResponseError

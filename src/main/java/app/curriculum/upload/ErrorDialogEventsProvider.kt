@@ -1,6 +1,6 @@
 package app.curriculum.upload
 
-import app.core.ServiceLocator
+import app.di.ServiceLocator
 import com.melratra.app.analytics.EventsRepository
 
 /**

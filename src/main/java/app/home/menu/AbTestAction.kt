@@ -5,7 +5,7 @@ import abtest.AbTestVersion
 import android.os.Bundle
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.unsubscribe.UnsubscribeAccountActivity
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.competitiveness2.SimpleMessageDialog
 import app.profile.model.UserSession
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.home.menu
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.callbacks2.MessageCounter
 
 object AccountServiceProvider : Function0<MessageCounter> {

@@ -1,7 +1,7 @@
 package app.home.menu
 
-import di.ServiceLocator
-import storage.KeyValueStore
+import app.di.ServiceLocator
+import app.storage.KeyValueStore
 
 object AdsServiceProvider : Function0<KeyValueStore> {
 

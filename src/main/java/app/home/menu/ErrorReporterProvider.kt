@@ -1,6 +1,6 @@
 package app.home.menu
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 import errors.ErrorReporter
 
 object ErrorReporterProvider : Function0<ErrorReporter> {

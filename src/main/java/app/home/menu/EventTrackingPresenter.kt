@@ -1,7 +1,7 @@
 package app.home.menu
 
 import com.melratra.app.analytics.EventsRepository
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import app.callback.BasePresenter
 import app.benefits.NotVisualizationCvFragment
 

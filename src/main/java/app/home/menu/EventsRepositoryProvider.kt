@@ -1,7 +1,7 @@
 package app.home.menu
 
 import com.melratra.app.analytics.EventsRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 object EventsRepositoryProvider : Function0<EventsRepository> {
 

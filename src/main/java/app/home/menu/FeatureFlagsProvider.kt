@@ -1,7 +1,7 @@
 package app.home.menu
 
 import com.melratra.app.feature.config.domain.FeatureFlags
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 object FeatureFlagsProvider : Function0<FeatureFlags> {
 

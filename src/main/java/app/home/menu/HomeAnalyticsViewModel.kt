@@ -3,7 +3,7 @@ package app.home.menu
 import androidx.lifecycle.MutableLiveData
 import com.melratra.app.analytics.EventsRepository
 import app.config2.ConfigRepository
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import r9.ErrorReporter
 import app.viewmodel.BaseViewModel
 

@@ -4,10 +4,10 @@ import com.melratra.app.MelratraApplication
 import com.melratra.app.analytics.EventsRepository
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import app.text.links.gone
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import r9.ErrorReporter
 import app.bff.Ads
-import t8.KeyValueStore
+import app.storage.KeyValueStore
 import app.home.data.HomeBffRepository
 import app.callback.BasePresenter
 import app.benefits.HomeFragment

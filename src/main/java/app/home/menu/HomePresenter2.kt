@@ -13,7 +13,7 @@ import errors.ErrorReporter
 import app.callbacks2.MessageCounter
 import app.routes.RoutePath
 import app.profile.model.UserSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 /**
  * Services come from ServiceLocator through lazy, so each is fetched on first use, not at

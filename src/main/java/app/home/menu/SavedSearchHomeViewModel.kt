@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import r9.ErrorReporter
 import app.viewmodel.BaseViewModel
 

@@ -1,7 +1,7 @@
 package app.home.menu
 
 import auth.AuthRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 object SessionProvider : Function0<AuthRepository> {
 

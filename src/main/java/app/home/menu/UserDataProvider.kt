@@ -1,6 +1,6 @@
 package app.home.menu
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 
 object UserDataProvider : Function0<UserSession> {

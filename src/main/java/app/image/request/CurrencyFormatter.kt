@@ -3,7 +3,7 @@ package app.image.request
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import o9.ServiceLocator
+import app.di.ServiceLocator
 
 object CurrencyFormatter {
 

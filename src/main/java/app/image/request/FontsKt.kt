@@ -3,7 +3,7 @@ package app.image.request
 import android.graphics.Typeface
 import com.melratra.app.MelratraApplication
 import io.github.inflationx.calligraphy3.TypefaceUtils
-import o9.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * All these fonts load together the first time any of them is read, so ServiceLocator must already

@@ -3,7 +3,7 @@ package app.image.request
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import r9.Logger
 
 object HashUtils {

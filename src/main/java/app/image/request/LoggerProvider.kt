@@ -1,6 +1,6 @@
 package app.image.request
 
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import r9.ErrorReporter
 
 object LoggerProvider : () -> ErrorReporter {

@@ -1,7 +1,7 @@
 package app.image.request
 
 import com.melratra.app.MelratraApplication
-import o9.ServiceLocator
+import app.di.ServiceLocator
 
 object MelratraAppHolder : () -> MelratraApplication {
     /**

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import app.api.AuthService
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import app.audit.XAuditInfo
 import app.audit.XAuditInfoEvent
 import t8.PreferenceService

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import applies.ApplyApi
 import callbacks.CallbackConsumer
 import com.melratra.app.feature.user.repository.CursorCallback
-import di.ServiceLocator
+import app.di.ServiceLocator
 import dispatch.FunctionConsumer
 import session.UserHelper
 

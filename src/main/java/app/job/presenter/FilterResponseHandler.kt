@@ -5,7 +5,7 @@ import com.melratra.app.feature.job.domain.JobFilterUriResponse
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.user.repository.ProfessionalAreaApi
 import com.melratra.app.feature.user.repository.ProfessionalAreaRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 import dispatch.FunctionConsumer
 import dispatch.LambdaConsumer
 import ppd.PpdFilterApi

@@ -22,7 +22,7 @@ import app.deeplink.DeeplinkHelper
 import app.dialogs.DialogButtonsStyle
 import app.errors.ErrorReporter
 import app.image.request.DateUtils
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper

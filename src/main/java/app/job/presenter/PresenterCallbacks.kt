@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import config.FeatureToggle
-import di.ServiceLocator
+import app.di.ServiceLocator
 import listeners.ActionListener
 
 class PresenterCallbacks(val presenter: JobDetailPresenter) : ActionListener {

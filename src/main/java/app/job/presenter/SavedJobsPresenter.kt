@@ -11,7 +11,7 @@ import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.repository.JobRepository
 import com.melratra.app.feature.user.repository.UserRepository
 import i4.ApplyRepository
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import r9.ErrorReporter
 
 /**

@@ -2,7 +2,7 @@ package app.job.presenter
 
 import applies.ApplyRepository
 import com.melratra.app.analytics.EventsRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 import kotlin.jvm.internal.c0
 import logging.ErrorReporter
 import state.ResultState

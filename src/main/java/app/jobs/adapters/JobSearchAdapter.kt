@@ -26,14 +26,14 @@ import com.melratra.app.feature.job.domain.toJobAdDetail
 import com.skydoves.balloon.a_2
 import app.competitiveness.CompetitivenessBinder
 import app.databinding.CvSentFormBinding
-import di.ServiceLocator
+import app.di.ServiceLocator
 import errors.ErrorReporter
 import extensions.gone
 import extensions.visible
 import app.competitiveness2.JobInfoVisibility
 import layout.setMargins
 import app.profile.model.UserSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import app.image.request.CurrencyFormatter
 import app.image.request.DateCountdown
 import app.image.request.TextUtils2

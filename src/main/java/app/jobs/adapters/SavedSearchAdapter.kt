@@ -22,8 +22,8 @@ import com.melratra.app.feature.location.domain.City
 import com.melratra.app.feature.location.domain.State
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.a_2
-import persistence.KeyValueStore
-import services.ServiceLocator
+import app.storage.KeyValueStore
+import app.di.ServiceLocator
 import tags.ColorTagItem
 import tags.LocationTagItem
 import tags.TagRenderer

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.connection.error.ErrorDispatcher
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.feature.config.domain.FeatureFlags
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 class NoInternetReceiver(actionDispatcher: ActionDispatcher2<BaseActivity>) : BroadcastReceiver() {
     val observable: ErrorCallback

@@ -10,7 +10,7 @@ import br.com.melratra.app.vagas.empregos.R
 import app.ui.clicks.ClickDispatcher3
 import app.ui.clicks.ClickRouter
 import com.melratra.app.analytics.EventsRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 import fonts.montserratBold
 import fonts.nunitoBold
 import fonts.nunitoLight

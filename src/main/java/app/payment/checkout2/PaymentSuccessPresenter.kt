@@ -2,7 +2,7 @@ package app.payment.checkout2
 
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.payment.view.PaymentSuccessActivity
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.callback.BasePresenter
 import app.profile.model.UserSession
 

@@ -11,7 +11,7 @@ import app.ui.clicks.ActionClickListener2
 import app.ui.clicks.ClickDispatcher4
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.taltevo.checkout.domain.LeftCartTalteVo
-import di.ServiceLocator
+import app.di.ServiceLocator
 import fonts.montserratBold
 import fonts.nunitoLight
 import g.o_2

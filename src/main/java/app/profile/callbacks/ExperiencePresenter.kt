@@ -3,7 +3,7 @@ package app.profile.callbacks
 import android.os.Bundle
 import app.callback.BasePresenter
 import app.curriculum.ExperienceSectionFragment
-import app.di.Injector
+import app.di.ServiceLocator as Injector
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.ExperienceResponse

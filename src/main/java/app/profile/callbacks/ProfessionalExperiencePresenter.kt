@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import android.util.LongSparseArray
 import app.audit.PermissionReason
-import app.cache.KeyValueStore
+import app.storage.KeyValueStore
 import app.callback.BasePresenter
 import app.callbacks.ConsumerDispatcher
 import review.VisibilityAction

@@ -1,6 +1,6 @@
 package app.ranking.service
 
-import app.core.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 
 /**

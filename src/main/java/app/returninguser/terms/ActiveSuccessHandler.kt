@@ -1,7 +1,7 @@
 package app.returninguser.terms
 
 import app.callback.CallbackDispatcher
-import app.callbacks.KeyValueStore
+import app.storage.KeyValueStore
 import app.di.ServiceLocator
 import app.image.request.TimeUtils
 import app.profile.model.UserSession

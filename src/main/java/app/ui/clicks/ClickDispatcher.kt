@@ -53,7 +53,7 @@ import crm.CrmDialogViewModel
 import app.dialogs.GenericHighlightsDialog
 import app.dialogs.JobHighlightsDialog
 import app.text.links.AnalyticsBundleMapper
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import onboarding.OnBoardingPresenter
 import app.job.presenter.SuccessTalteVoBottomSheetViewModel
 import reactive.ObservableResult

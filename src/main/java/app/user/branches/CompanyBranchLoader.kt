@@ -6,7 +6,7 @@ import app.curriculum.SelectableItem
 import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
 import com.melratra.app.feature.user.repository.ProfileConfigRepository
 import mm.x_2
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import qi.k_2
 
 object CompanyBranchLoader : ResponseListMapper() {

@@ -2,7 +2,7 @@ package com.melratra.app.analytics
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 open class AdjustManager {
 

@@ -11,7 +11,7 @@ import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.internal.gtm.zzfu
 import com.google.firebase.analytics.FirebaseAnalytics
-import di.ServiceLocator
+import app.di.ServiceLocator
 import error.ErrorReporter
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder

@@ -2,7 +2,7 @@ package com.melratra.app.analytics
 
 import android.annotation.SuppressLint
 import com.instana.android.Instana
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.model.UserSession
 
 class InstanaManager {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.rx.plugins.RxPlugins
 import kl.ErrorLogger
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import app.requests.RequestRegistry
 
 /**

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import home.HomeFragment
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import log.PushLogger
 import model.PushMessage
 import model.PushMessageData

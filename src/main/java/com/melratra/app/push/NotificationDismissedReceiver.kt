@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class NotificationDismissedReceiver : BroadcastReceiver() {
 

@@ -6,7 +6,7 @@ import com.melratra.app.feature.user.domain.CourseCompsResponse;
 import com.melratra.app.feature.user.domain.EducationDuration;
 import com.melratra.app.feature.user.domain.Transaction;
 import com.melratra.app.feature.user.repository.ResumeRepository;
-import locator.ServiceLocator;
+import app.di.ServiceLocator;
 
 import java.util.Objects;
 

@@ -5,8 +5,8 @@ import com.melratra.app.feature.user.domain.CivilStatus;
 import com.melratra.app.feature.user.domain.Gender;
 import com.melratra.app.feature.user.domain.UserProfileCity;
 import com.melratra.app.feature.user.view.EditProfileActivity;
-import locator.ServiceLocator;
-import storage.KeyValueStore;
+import app.di.ServiceLocator;
+import app.storage.KeyValueStore;
 
 /**
  * city, gender and civilStatus start null and can be changed. The KeyValueStore is fetched once

@@ -12,7 +12,7 @@ import com.melratra.app.feature.user.repository.ResumeApi;
 import com.melratra.app.feature.user.repository.ResponseDispatcher;
 import com.melratra.app.feature.user.repository.ResumeRepository;
 import handler.ResultConsumer;
-import locator.ServiceLocator;
+import app.di.ServiceLocator;
 
 public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment> {
 

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same shape as CreateAccountStep1, but page views are typed as PageView2.

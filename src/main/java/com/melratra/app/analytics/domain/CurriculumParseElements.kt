@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each field maps one JSON key to a string map, and every field is nullable.

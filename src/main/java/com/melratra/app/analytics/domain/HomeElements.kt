@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The Kotlin property name differs from its JSON key, which the annotation supplies.

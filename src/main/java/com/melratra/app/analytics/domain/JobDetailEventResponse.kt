@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds the single flow object under "detalhe-da-vaga". It is nullable.

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Screens may be null, but backend events are declared non-nullable.

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Uses the same "elements" key as JobElements but holds JobSuggestionElements instead.

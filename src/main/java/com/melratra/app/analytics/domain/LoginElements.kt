@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One nullable string-to-string map per login screen element; each JSON key stays null when

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Root object; reads only the "login" key, which is null when absent.

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds the "cancel-quit" backend event as a nullable string-to-string map.

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Plan cancellation flow; holds only the nullable "backend_events" entry.

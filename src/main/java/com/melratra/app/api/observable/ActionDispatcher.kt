@@ -36,7 +36,7 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 
 import cv.PercentageCvRepository
 
-import di.Injector
+import app.di.ServiceLocator as Injector
 
 import form.FormPresenter
 

@@ -57,7 +57,7 @@ import app.splash.SplashPresenter
 import app.image.request.DateUtils
 import app.image.request.SpanStyles
 
-import o9.ServiceLocator
+import app.di.ServiceLocator
 
 import oe.highlight
 
@@ -71,7 +71,7 @@ import app.chat.view.ChatListAdapter
 
 import app.bff.HomeStatus
 
-import t8.KeyValueStore
+import app.storage.KeyValueStore
 
 import app.home.menu.HomePresenter
 import app.home.menu.HomePresenterAction

@@ -51,7 +51,7 @@ import mm.x_2
 import app.subscription.api.SubscriptionClient
 import app.image.request.StringUtils
 import app.registration.RequestCallbacks
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import app.errors.MessagesPresenter
 import app.network.ConsumerDispatcher
 import app.register.PersonalDataPresenter

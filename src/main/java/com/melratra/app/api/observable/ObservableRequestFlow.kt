@@ -17,7 +17,7 @@ import com.melratra.app.feature.config.handler.AppMessagesHandler
 
 import config.ServiceConfigRepository
 
-import di.Injector
+import app.di.ServiceLocator as Injector
 
 import errorcallback.DefaultErrorCallback
 

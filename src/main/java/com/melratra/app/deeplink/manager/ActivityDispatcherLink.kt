@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.deeplink2.DeepLinkDispatcher
 import g.f
 import r9.ErrorReporter
-import o9.ServiceLocator
+import app.di.ServiceLocator
 
 class ActivityDispatcherLink : f() {
 

@@ -3,7 +3,7 @@ package com.melratra.app.feature.managers
 import android.annotation.SuppressLint
 import com.melratra.app.base.BaseManager
 import com.melratra.app.feature.auth.domain.CandidatePayload
-import di.ServiceLocator
+import app.di.ServiceLocator
 import gateway.ApiGateway
 import app.audit.PermissionReason
 

@@ -6,7 +6,7 @@ import com.melratra.app.base.BaseManager
 import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.repository.ResumeRepository
 import app.config2.ConfigRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.registration.ErrorForwarder
 import app.registration.ResultForwarder
 import app.audit.PermissionReason

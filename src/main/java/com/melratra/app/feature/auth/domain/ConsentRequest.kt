@@ -1,6 +1,6 @@
 package com.melratra.app.feature.auth.domain
 
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 /**

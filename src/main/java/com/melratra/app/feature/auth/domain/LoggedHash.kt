@@ -1,6 +1,6 @@
 package com.melratra.app.feature.auth.domain
 
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Reads the JSON key "AuthHash" into hash, which is non-null.

@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.Status
 import app.databinding.ContactFormBinding
 import dd.i_2
 import dd.v_2
-import di.ServiceLocator
+import app.di.ServiceLocator
 import e0.f
 import ec.n_2
 import errors.ErrorReporter
@@ -32,7 +32,7 @@ import app.ui.clicks.FacebookLoginCallback
 import na.d_2
 import presenters.LoginPresenter
 import session.AnalyticsSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import app.customtabs.y_2
 import auth.signin.a_2
 import auth.signin.b_2

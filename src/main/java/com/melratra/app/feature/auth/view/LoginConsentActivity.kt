@@ -10,7 +10,7 @@ import app.image.request.montserratBold
 import com.melratra.app.feature.user.repository.AccessRepository
 import com.melratra.app.feature.user.repository.AccessResponseMapper
 import br.com.melratra.app.vagas.empregos.R
-import di.ServiceLocator
+import app.di.ServiceLocator
 import java.net.SocketTimeoutException
 
 /**

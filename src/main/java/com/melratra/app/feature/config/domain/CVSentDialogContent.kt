@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable; callers must handle each key being absent.

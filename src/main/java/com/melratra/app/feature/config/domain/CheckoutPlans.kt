@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both plans are non-null, unlike the optional checkoutPlans field in Config.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only message and isEnabled are non-null; url and period are optional.

@@ -2,7 +2,7 @@ package com.melratra.app.feature.config.domain
 
 import com.melratra.app.feature.user.domain.ProfileName
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Java serialization also serializes everything this holds, so added field types must be

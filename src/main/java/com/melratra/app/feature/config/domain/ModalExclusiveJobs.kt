@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All six fields are non-null strings; none is optional.

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.config.handler
 
 import app.config2.ConfigServiceConfig
-import app.logging.ServiceLocator
+import app.di.ServiceLocator
 import app.reporting.ErrorReporter
 import com.melratra.app.api.error.MessageNotRegisteredError
 import com.melratra.app.api.error.domain.ApiError

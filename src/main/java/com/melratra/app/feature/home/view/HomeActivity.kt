@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.competitiveness2.JobSearchFragment
 import kl.d_2
 import m3.AbTestManager
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import crm.CrmDialogViewModel
 import r9.ErrorReporter
 import app.home.menu.HomePresenter

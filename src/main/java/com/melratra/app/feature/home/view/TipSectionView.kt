@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.ConstraintContainerBinding
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import app.routes.TipsHelper
 
 /**

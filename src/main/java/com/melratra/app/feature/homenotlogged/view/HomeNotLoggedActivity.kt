@@ -8,7 +8,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import app.databinding.DrawerBinding
 import fragment.CheckoutItem
-import injection.ServiceLocator
+import app.di.ServiceLocator
 
 class HomeNotLoggedActivity : BaseActivity() {
 

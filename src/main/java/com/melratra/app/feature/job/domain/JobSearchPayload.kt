@@ -3,7 +3,7 @@ package com.melratra.app.feature.job.domain
 import android.provider.Settings
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.config.domain.SalaryRange
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import org.koin.java.KoinJavaComponent.get
 
 /**

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.image.request.DateUtils
 import java.io.Serializable
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import android.os.Parcelable
 import com.melratra.app.feature.config.domain.SalaryRange
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each field maps the JSON key of the same name, and all are non-null Strings.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * jobs is nullable despite its empty-list default, so readers must handle both.

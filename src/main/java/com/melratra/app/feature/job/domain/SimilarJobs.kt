@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every JSON field is nullable. The hiring_company key maps to hiringProcess. isVisualized is

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class TalteVoHighlightDetail(
     @JsonKey("job-detail") val jobDetail: JobDetailTalteVo,

@@ -3,7 +3,7 @@ package com.melratra.app.feature.job.repository
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
-import di.ServiceLocator
+import app.di.ServiceLocator
 import json.PushLogger
 import pg.j
 import pg.m_2
@@ -11,7 +11,7 @@ import pg.o_2
 import pg.p_2
 import pg.r
 import sg.f
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import java.util.Locale
 
 /**

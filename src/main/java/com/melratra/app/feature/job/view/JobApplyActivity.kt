@@ -30,7 +30,7 @@ import extensions.gone
 import extensions.visible
 import app.home.menu.ConsumerAdapter
 import listeners.NoteTextWatcher
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import presenters.ApplyErrorHandler
 import app.job.presenter.BlockedCompanyErrorHandler
 import app.job.presenter.ErrorHandler2

@@ -13,7 +13,7 @@ import app.job.presenter.SalaryRangePresenter
 import app.job.presenter.SalaryRangesHandler
 import app.jobs.adapters.SalaryRangeAdapter
 import app.jobs.adapters.SalaryRangeListener
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.toolbar.ToolbarUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.api.observable.DispatchCallback

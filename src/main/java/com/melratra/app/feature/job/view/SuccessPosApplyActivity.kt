@@ -12,7 +12,7 @@ import app.databinding.BaseViewBinding
 import app.job.presenter.SuccessPosApplyPresenter
 import app.presentation.ViewCommand
 import app.profile.model.UserSession
-import app.service.ServiceLocator
+import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

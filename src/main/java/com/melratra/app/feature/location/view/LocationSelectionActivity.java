@@ -16,13 +16,13 @@ import com.melratra.app.feature.location.domain.City;
 import com.melratra.app.feature.location.domain.Location;
 import com.melratra.app.feature.location.domain.State;
 import app.databinding.SearchResultsBinding2;
-import di.ServiceLocator;
+import app.di.ServiceLocator;
 import app.network.ActionDispatcher;
 import app.location.LocationSelectionPresenter;
 import app.location.LocationStateUpdater;
 import app.location.picker.CityStateAdapter;
 import app.location.picker.OnLocationSelectedListener;
-import storage.KeyValueStore;
+import app.storage.KeyValueStore;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.melratra.app.feature.messages.domain
 import android.os.Parcel
 import android.os.Parcelable
 import app.image.request.DateUtils
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Date
 
 data class TransactionalChat(

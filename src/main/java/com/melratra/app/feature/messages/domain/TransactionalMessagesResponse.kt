@@ -2,7 +2,7 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class TransactionalMessagesResponse(
         @JsonKey("meta") val meta: Meta?,

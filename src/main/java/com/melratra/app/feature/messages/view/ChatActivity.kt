@@ -35,7 +35,7 @@ import extensions.visible
 import features.FeatureFlag
 import functions.LambdaConsumer
 import handlers.ErrorConsumer
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import logging.ErrorReporter
 import app.messages.EmptyResponseMapper
 import app.messages.MessagesApi

@@ -24,7 +24,7 @@ import config.ImageRequestConfig
 import app.connection.ErrorScreenNavigator
 import crm.CrmDialogViewModel
 import app.databinding.OnboardingCarouselBinding2
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.connection.error.ErrorDispatcher
 import java.net.SocketTimeoutException
 import java.util.Date
@@ -33,7 +33,7 @@ import app.onboarding2.OnboardingPagerAdapter
 import org.koin.android.ext.android.getKoin
 import presenter.OnBoardingRegisterPresenter
 import app.profile.model.UserSession
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import tracking.toBundle
 
 class OnBoardingRegisterNewUserActivity : BaseActivity2() {

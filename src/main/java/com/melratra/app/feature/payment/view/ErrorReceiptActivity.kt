@@ -6,7 +6,7 @@ import br.com.melratra.app.vagas.empregos.R
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.EventsRepository
 import app.databinding.ButtonBinding
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
 class ErrorReceiptActivity : BaseActivity() {
 

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.ranking.domain
 
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds the response's meta object; only its version is mapped.

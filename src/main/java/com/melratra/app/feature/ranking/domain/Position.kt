@@ -2,7 +2,7 @@ package com.melratra.app.feature.ranking.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Parcelize
 data class Position(

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.ranking.domain
 
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * origin defaults to a fixed string when callers pass only items.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.ranking.domain
 
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One candidate, job and CV-profile triple; the same ids appear in Position.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.ranking.domain
 
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * errors is typed List<Any>, so its entries have no fixed shape here.

@@ -1,9 +1,9 @@
 package com.melratra.app.feature.recommendations.domain;
 
 import app.image.request.DateUtils;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.profile.model.UserSession;
-import di.ServiceLocator;
+import app.di.ServiceLocator;
 
 /**
  * Body for a recommendation event. Channel and kind are held as their wire strings, not as enum
@@ -11,12 +11,12 @@ import di.ServiceLocator;
  */
 public class RecommendationsPayload {
 
-    @JsonKey(value = "candidate_id")
+    @SerializedName(value = "candidate_id")
     private String candidateId;
 
     private String channel;
 
-    @JsonKey(value = "job_id")
+    @SerializedName(value = "job_id")
     private String jobId;
 
     private String kind;

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.recommendations.domain;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One recommended job with its score. The score is a boxed Double and can be null.
  */
 public class RecommendationsResponse {
 
-    @JsonKey(value = "job_id")
+    @SerializedName(value = "job_id")
     private String jobId;
 
     private Double score;

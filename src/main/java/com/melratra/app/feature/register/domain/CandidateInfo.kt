@@ -2,7 +2,7 @@ package com.melratra.app.feature.register.domain
 
 import app.image.request.TextUtils2
 import java.io.Serializable
-import qg.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import v3.Excluded
 
 /**

@@ -23,11 +23,11 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomIn
 import app.config2.ConfigRepository
 import custominput.CustomInputIconDrawer
 import databinding.FragmentProfessionalProfileBinding
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.image.request.Fonts
 import app.createaccount.FunnelEntry
 import app.register.ConsentPresenter
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEntry {
 

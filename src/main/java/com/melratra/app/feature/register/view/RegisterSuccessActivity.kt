@@ -8,7 +8,7 @@ import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.user.domain.AppUser
 import app.config2.ConfigRepository
 import app.databinding.TwoTextButtonBinding
-import di.ServiceLocator
+import app.di.ServiceLocator
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import app.register.ConsentContentErrorHandler
 import app.register.ConsentContentSuccessHandler

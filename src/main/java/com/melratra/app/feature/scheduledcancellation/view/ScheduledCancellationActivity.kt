@@ -24,9 +24,9 @@ import kl.d_2
 
 import kotlinx.coroutines.flow.collectLatest
 
-import locator.ServiceLocator
+import app.di.ServiceLocator
 
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 import ui.ToolbarUtils
 

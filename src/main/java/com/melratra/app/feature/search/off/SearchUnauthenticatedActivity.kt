@@ -5,10 +5,10 @@ import app.base.BaseActivity2
 import app.base.TransitionType
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.JobSearchFilter
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.competitiveness2.JobSearchFragment
 import search.SearchUnauthenticatedActivityDelegate
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 /**
  * Shows JobSearchFragment with an empty search filter already placed in the shared store.

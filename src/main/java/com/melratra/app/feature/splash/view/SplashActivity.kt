@@ -15,7 +15,7 @@ import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.InstanaManager
 import app.databinding.ActionRowBinding2
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.splash.ui.ExitDialogClickListener
 import java.util.regex.Pattern
 import org.koin.android.ext.android.getKoin

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body for a term action; termVersion is serialized as a number.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only consentId is read back after a term is accepted.

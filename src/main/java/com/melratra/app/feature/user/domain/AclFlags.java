@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Access flags held in two nested objects. Both start non-null, and the getters still cope with a
@@ -84,26 +84,26 @@ public class AclFlags {
      * Non-static inner class, so each instance is tied to its enclosing AclFlags.
      */
     public class CVO {
-        @JsonKey(value = "active")
+        @SerializedName(value = "active")
         boolean active;
-        @JsonKey(value = "job_ad_pwds_apply")
+        @SerializedName(value = "job_ad_pwds_apply")
         boolean pwdsApply;
-        @JsonKey(value = "job_ad_professional_apply")
+        @SerializedName(value = "job_ad_professional_apply")
         boolean professionalApply;
-        @JsonKey(value = "job_ad_operational_apply")
+        @SerializedName(value = "job_ad_operational_apply")
         boolean operationalApply;
-        @JsonKey(value = "job_ad_intern_apply")
+        @SerializedName(value = "job_ad_intern_apply")
         boolean internApply;
-        @JsonKey(value = "is_limited_apply_user")
+        @SerializedName(value = "is_limited_apply_user")
         boolean isFreeUser;
-        @JsonKey(value = "job_search_profile_filter")
+        @SerializedName(value = "job_search_profile_filter")
         int[] jobSearchProfileFilter;
     }
 
     public class Standout{
-        @JsonKey(value = "level")
+        @SerializedName(value = "level")
         String level;
-        @JsonKey(value = "name")
+        @SerializedName(value = "name")
         String name;
     }
 }

@@ -1,15 +1,15 @@
 package com.melratra.app.feature.user.domain;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the city and state as plain strings, under the JSON keys "city" and "state".
  */
 public class Address {
 
-    @JsonKey(value = "city")
+    @SerializedName(value = "city")
     private String city;
 
-    @JsonKey(value = "state")
+    @SerializedName(value = "state")
     private String state;
 }

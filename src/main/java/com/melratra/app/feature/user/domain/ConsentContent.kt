@@ -1,7 +1,7 @@
 package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Serializable, so Term must be too for the terms and contracts lists to serialize.

@@ -3,7 +3,7 @@ package com.melratra.app.feature.user.domain;
 import java.io.Serializable;
 
 import db.PrimaryKey;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A course entry tied to a resume by resumeId. The id is the local primary key and maps to
@@ -12,28 +12,28 @@ import json.JsonKey;
 public class CourseComps implements Serializable {
 
     @PrimaryKey
-    @JsonKey(value = "resumeCourseCompId")
+    @SerializedName(value = "resumeCourseCompId")
     Long id;
 
     /**
      * Holds an id taken from "durationId", not a length of time.
      */
-    @JsonKey(value = "durationId")
+    @SerializedName(value = "durationId")
     Long duration;
 
-    @JsonKey(value = "nameCourse")
+    @SerializedName(value = "nameCourse")
     String name;
 
-    @JsonKey(value = "institution")
+    @SerializedName(value = "institution")
     String institution;
 
     /**
      * Kept as a raw string, and no date format is enforced here.
      */
-    @JsonKey(value = "dateConclusion")
+    @SerializedName(value = "dateConclusion")
     String dateConclusion;
 
-    @JsonKey(value = "resumeId")
+    @SerializedName(value = "resumeId")
     Long resumeId;
 
     public CourseComps() {

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unwraps the course found under the "data" key of the response.
@@ -13,7 +13,7 @@ public class CourseCompsResponse {
         this.courseComps = courseComps;
     }
 
-    @JsonKey(value = "data")
+    @SerializedName(value = "data")
     CourseComps courseComps;
 
     public CourseComps getCourseComps() {

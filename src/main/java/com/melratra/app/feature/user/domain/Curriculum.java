@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One resume. Identity is the pair resumeId and profileId, and every other field is ignored by
@@ -13,55 +13,55 @@ import json.JsonKey;
  */
 public class Curriculum implements Serializable {
 
-    @JsonKey(value = "resumeId")
+    @SerializedName(value = "resumeId")
     Long resumeId;
 
-    @JsonKey(value = "userId")
+    @SerializedName(value = "userId")
     Long userId;
 
-    @JsonKey(value = "profileId")
+    @SerializedName(value = "profileId")
     Long profileId;
 
-    @JsonKey(value = "goalId")
+    @SerializedName(value = "goalId")
     Long goalId;
 
-    @JsonKey(value = "salaryRange")
+    @SerializedName(value = "salaryRange")
     Long salaryRange;
 
-    @JsonKey(value = "goal")
+    @SerializedName(value = "goal")
     String goal;
 
-    @JsonKey(value = "educations")
+    @SerializedName(value = "educations")
     List<Education> educations;
 
-    @JsonKey(value = "experiences")
+    @SerializedName(value = "experiences")
     List<Experience> experiences;
 
-    @JsonKey(value = "resumeSkills")
+    @SerializedName(value = "resumeSkills")
     ArrayList<ResumeSkill> resumeSkills;
 
-    @JsonKey(value = "resumeCourseComps")
+    @SerializedName(value = "resumeCourseComps")
     List<CourseComps> courseComps;
 
-    @JsonKey(value = "default")
+    @SerializedName(value = "default")
     boolean isDefault;
 
-    @JsonKey(value = "miniResume")
+    @SerializedName(value = "miniResume")
     String miniResume;
 
-    @JsonKey(value = "specializations")
+    @SerializedName(value = "specializations")
     String specializations;
 
-    @JsonKey(value = "profileName")
+    @SerializedName(value = "profileName")
     String profileName;
 
-    @JsonKey(value = "resumeProfessionalAreas")
+    @SerializedName(value = "resumeProfessionalAreas")
     private List<ProfessionalSubAreaInterest> professionalAreas;
 
-    @JsonKey(value = "resumeHierarchicalLevels")
+    @SerializedName(value = "resumeHierarchicalLevels")
     private List<HierarchicalLevelInterest> hierarchicalLevels;
 
-    @JsonKey(value = "resumeControl")
+    @SerializedName(value = "resumeControl")
     private ResumeControl resumeControl;
 
     /**

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import v3.NullableField
 
 class ExperienceAnalysisBody(

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list arrives wrapped under the JSON key "data".

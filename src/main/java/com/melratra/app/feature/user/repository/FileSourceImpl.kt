@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import android.util.Base64
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.user.domain.FileType
-import di.ServiceLocator
+import app.di.ServiceLocator
 import java.io.FileNotFoundException
 import reporting.ErrorReporter
 

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.i0_2
 import com.salesforce.marketingcloud.MarketingCloudSdk
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.callbacks.EducationDurationCallback
 import app.profile.callbacks.ProfessionalExperiencePresenter
 import retrofit2.Response

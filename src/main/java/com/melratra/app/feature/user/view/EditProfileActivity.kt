@@ -14,7 +14,7 @@ import app.databinding.FormInputsBinding
 import app.formatter.EditTextFormatter
 import app.image.request.DateUtils
 import app.image.request.TextUtils2
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.profile.callbacks.EditProfilePresenter
 import app.profile.model.UserSession
 import app.toolbar.ToolbarUtils

@@ -3,9 +3,9 @@ package com.melratra.app.feature.user.view
 import androidx.fragment.app.Fragment
 import com.melratra.app.analytics.EventsRepository
 import app.image.request.ImageLoaderFactory
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.startup.SessionRepository
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 class ProfileFragment : Fragment() {
 

@@ -11,7 +11,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.SearchParam
 import databinding.ActivitySelectProfessionalAreaBinding
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.curriculum.GroupProfessionalAreaItem
 import app.curriculum.ProfessionalAreaItem
 import app.curriculum.ProfessionalSubAreaItem

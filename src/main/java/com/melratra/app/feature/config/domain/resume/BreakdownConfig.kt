@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.resume
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One DetailBreakdownConfig per resume section, each under its own JSON key; all seven are

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.resume
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Label and route are both nullable, so callers must handle either being absent.

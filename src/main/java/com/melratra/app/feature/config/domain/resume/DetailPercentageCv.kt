@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.resume
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * emojiButton is read from the JSON key "emoji"; both percentage bounds are non-null, every text

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.resume
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The property cases is read from the JSON key "percentage", not "cases".

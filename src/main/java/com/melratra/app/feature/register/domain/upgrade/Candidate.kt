@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Nested under "candidate" in RegisterSubscriptionData; id is required, never null.

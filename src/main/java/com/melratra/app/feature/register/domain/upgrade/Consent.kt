@@ -1,7 +1,7 @@
 package com.melratra.app.feature.register.domain.upgrade
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The only Serializable model here; termId and version may both be null.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Keys are snake_case, unlike Metadata; id and type default to null, others required.

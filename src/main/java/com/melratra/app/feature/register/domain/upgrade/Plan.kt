@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * id is a nullable Int, so a Plan can be built without one.

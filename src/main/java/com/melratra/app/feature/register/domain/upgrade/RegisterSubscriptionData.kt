@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unless callers override them, trialEnd is sent as 0 and typeInclusion as "934".

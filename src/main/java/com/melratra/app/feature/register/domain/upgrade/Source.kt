@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * objectType defaults to "credit_card"; the card fields go under the "object" key.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextBaseBinding
 import fonts.nunitoBold
 import fonts.nunitoRegular
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import util.ColorUtils
 
 import br.com.melratra.app.vagas.empregos.R

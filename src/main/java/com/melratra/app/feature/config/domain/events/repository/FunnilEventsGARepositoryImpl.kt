@@ -7,7 +7,7 @@ import app.callbacks.ScopedActionHandler
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.ConsentDetailMapper
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import qi.g_2
 import vi.a_2
 

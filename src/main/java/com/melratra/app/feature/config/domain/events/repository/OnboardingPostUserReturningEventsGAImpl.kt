@@ -6,7 +6,7 @@ import app.callbacks.LambdaAdapter
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.HighlightReleaseMapper
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import qi.g_2
 import vi.a_2
 

@@ -7,7 +7,7 @@ import app.callbacks.ConsumerAdapter
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.EventsMapper
-import o9.ServiceLocator
+import app.di.ServiceLocator
 import qi.g_2
 import vi.a_2
 
