@@ -1,41 +1,49 @@
 package app.startup
 
+import app.di2.ApplicationModule
+import app.di2.ContextModule
 import com.melratra.app.MelratraApplication
 
 import di.appModule
 import di.interactorModule
 import di.viewModelModule
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.Level
+import org.koin.core.time.measureDuration
+import org.koin.dsl.module
 
 /** Declares the Android context, loads the app's modules and creates the Koin context. */
-class KoinSetup(@JvmField val application: MelratraApplication) : (ul.e_2) -> Unit {
-    override fun invoke(koin: ul.e_2) {
-        val koinInstance = koin.a
-        val logger = koinInstance.b
+class KoinSetup(@JvmField val application: MelratraApplication) : (KoinApplication) -> Unit {
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(koin: KoinApplication) {
+        val koinInstance = koin.koin
+        val logger = koinInstance.logger
         // Log lines are built only when INFO logging is enabled.
-        if (logger.c(yl.b_2.INFO)) {
-            logger.b(yl.b_2.INFO, "[init] declare Android Context")
+        if (logger.isAt(Level.INFO)) {
+            logger.log(Level.INFO, "[init] declare Android Context")
         }
         // The Android context is registered before the modules load, so their definitions can
         // resolve it.
-        koinInstance.b(com.skydoves.balloon.a_2.C(com.skydoves.balloon.a_2.G(sl.b_2(application))))
-        koinInstance.b(com.skydoves.balloon.a_2.C(com.skydoves.balloon.a_2.G(sl.d_2(application))))
-        val modules = com.skydoves.balloon.a_2.D(appModule, viewModelModule, interactorModule)
-        val registry = koinInstance.a
+        koinInstance.loadModules(listOf(module(moduleDeclaration = ContextModule(application))))
+        koinInstance.loadModules(listOf(module(moduleDeclaration = ApplicationModule(application))))
+        val modules = listOf(appModule, viewModelModule, interactorModule)
+        val registry = koinInstance.instanceRegistry
         // With INFO on, loading is timed and the definition count is summed across the registry;
         // otherwise the modules load directly. Both branches must do the same work.
-        if (logger.c(yl.b_2.INFO)) {
-            val duration = com.skydoves.balloon.a_2.E(ul.c_2(koin, modules))
-            val count = registry.a_5.values.map { it.c.size }.sum()
-            logger.b(yl.b_2.INFO, "loaded $count definitions - $duration ms")
+        if (logger.isAt(Level.INFO)) {
+            val duration = measureDuration { koin.modules(modules) }
+            val count = registry.size()
+            logger.log(Level.INFO, "loaded $count definitions - $duration ms")
         } else {
-            koinInstance.b(modules)
+            koinInstance.loadModules(modules)
         }
         // Context creation follows the same rule: timed and logged with INFO on, run directly
         // otherwise.
-        if (logger.c(yl.b_2.INFO)) {
-            logger.b(yl.b_2.INFO, "create context - ${com.skydoves.balloon.a_2.E(ul.d_2(koin))} ms")
+        if (logger.isAt(Level.INFO)) {
+            logger.log(Level.INFO, "create context - ${measureDuration { koin.createEagerInstances() }} ms")
         } else {
-            registry.a()
+            koinInstance.createEagerInstances()
         }
     }
 }

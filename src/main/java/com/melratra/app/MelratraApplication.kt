@@ -7,12 +7,14 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import app.di.ServiceLocator
+import app.startup.KoinSetup
 import app.storage.KeyValueStore
 import java.io.File
+import org.koin.core.context.startKoin
 
 /**
  * The manifest's Application: fills the ServiceLocator with the services that the screens look
- * up, and counts the activities that are started.
+ * up, starts Koin, and counts the activities that are started.
  */
 class MelratraApplication : Application() {
 
@@ -30,6 +32,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(PackageInfo::class.java, packageManager.getPackageInfo(packageName, 0))
         ServiceLocator.register(KeyValueStore::class.java, KeyValueStore(File(filesDir, "store")))
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        startKoin(KoinSetup(this))
     }
 
     /** Starts the app over from its launcher with a cleared task, which routes a signed-out user to sign-in. */

@@ -1,14 +1,21 @@
 package com.melratra.app.feature.config.domain
 
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The version numbers that the splash's update gate compares. */
 @RunWith(RobolectricTestRunner::class)
 class ReleasesTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
     @Test
     fun versionCodesOrderReleasesAndIgnoreTheBuildSuffix() {
         assertEquals(245001L, Releases.getVersionCodeNumber("2.45.1-20240521_2020"))

@@ -1,0 +1,19 @@
+package di
+
+import org.koin.dsl.module
+import security.EmulatorDetector
+import security.FridaDetector
+import security.RootDetector
+
+/** Shared services that the screens get from Koin. */
+val appModule = module {
+    single { RootDetector() }
+    single { EmulatorDetector() }
+    single { FridaDetector() }
+}
+
+/** The screens' view models. */
+val viewModelModule = module { }
+
+/** The use cases that the view models call. */
+val interactorModule = module { }
