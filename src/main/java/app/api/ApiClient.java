@@ -16,15 +16,14 @@ import java.util.HashMap;
 
 import app.di.ServiceLocator;
 
-import mm.u_2;
-import mm.x_2;
-import mm.y_2;
-import mm.z_2;
+import config.ServiceConfigRepository;
 
-import wk.c0;
-import wk.d0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-public abstract class ApiClient<E> {
+import okhttp3.ResponseBody;
+
+public abstract class ApiClient<E> implements ServiceConfigRepository {
     // Reads the endpoint interface from the type argument given to ApiClient by the subclass.
     private Class<E> endpointClass() {
         // One level of subclassing between the client and ApiClient is supported; a deeper chain
@@ -44,7 +43,7 @@ public abstract class ApiClient<E> {
         HashMap cache = apiClientFactory.cache;
         Object endpoint = cache.get(cls);
         if (endpoint == null) {
-            z_2 apiService = apiClientFactory.apiService;
+            Retrofit apiService = apiClientFactory.apiService;
             if (!cls.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
             }
@@ -65,17 +64,8 @@ public abstract class ApiClient<E> {
                 }
                 Collections.addAll(pending, candidate.getInterfaces());
             }
-            // When f is set, b runs up front for each declared non-static method. Default methods
-            // are skipped only while platform.a is true.
-            if (apiService.f) {
-                u_2 platform = u_2.c;
-                for (Method method : cls.getDeclaredMethods()) {
-                    if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                        apiService.b(method);
-                    }
-                }
-            }
-            endpoint = Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new y_2(apiService, cls));
+            // Retrofit's create() builds the proxy and, when validateEagerly is set, checks each method up front.
+            endpoint = apiService.create(cls);
             cache.put(cls, endpoint);
         }
         return (E) endpoint;
@@ -85,21 +75,21 @@ public abstract class ApiClient<E> {
      * Never returns normally. If the error body cannot be read, the error carries null as its
      * body.
      */
-    private ResponseErrorException makeResponseExceptionWhenError(x_2 response) {
+    private ResponseErrorException makeResponseExceptionWhenError(Response<?> response) {
         ResponseError error;
         try {
-            d0_2 errorBody = response.c;
-            c0 request = response.a;
+            ResponseBody errorBody = response.errorBody();
+            okhttp3.Response request = response.raw();
 
             error = new ResponseError(
-                    request.d.a.i,
-                    String.valueOf(request.g),
-                    errorBody.e()
+                    request.request().url().toString(),
+                    String.valueOf(request.code()),
+                    errorBody.string()
             );
         } catch (IOException e) {
             error = new ResponseError(
-                    response.a.d.a.i,
-                    String.valueOf(response.a.g),
+                    response.raw().request().url().toString(),
+                    String.valueOf(response.code()),
                     null
             );
         }
@@ -109,19 +99,19 @@ public abstract class ApiClient<E> {
         throw new ResponseErrorException(new ApiResponseError(null, error));
     }
 
-    public <R> R mapEmptyResponse(x_2<R> response) {
+    public <R> R mapEmptyResponse(Response<R> response) {
         return mapResponse(response, true);
     }
 
-    public <R> R mapResponse(x_2<R> response) {
+    public <R> R mapResponse(Response<R> response) {
         return mapResponse(response, false);
     }
 
-    private <R> R mapResponse(x_2<R> response, boolean isEmptyResponse) {
-        R responseBody = response.b;
+    private <R> R mapResponse(Response<R> response, boolean isEmptyResponse) {
+        R responseBody = response.body();
 
         // Fails on an unsuccessful response, and on a null body unless no body is expected.
-        if (!response.a() || (responseBody == null && !isEmptyResponse)) {
+        if (!response.isSuccessful() || (responseBody == null && !isEmptyResponse)) {
             throw makeResponseExceptionWhenError(response);
         }
 

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.collection.c_2
+import androidx.collection.ArrayMap as c_2
 import com.melratra.app.api.observable.EmptyObjectGsonAdapter
 import com.melratra.app.feature.safebox.domain.CertHashDetail
 import com.melratra.app.feature.safebox.domain.SafeboxCert
@@ -14,6 +14,7 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import responses.ResponseConverterFactory
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,18 +72,18 @@ class ApiClientFactory {
             val client = clientBuilder.build()
 
             val callAdapterFactory = DelegatingCallAdapterFactory()
-            callAdapterFactory.delegate = nm.g_2(false)
+            callAdapterFactory.delegate = RxJava2CallAdapterFactory.create()
 
             // Retrofit uses the first factory that accepts a type. DefaultConverterFactory
             // therefore gets first choice, and the plain JSON converter comes last.
             return Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api-services.example")
+                .baseUrl(System.getProperty("api.base.url", "https://api-services.example"))
                 .addConverterFactory(DefaultConverterFactory())
                 .addConverterFactory(ResponseConverterFactory(jsonConverterFactory))
                 .addConverterFactory(jsonConverterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
-                .addCallAdapterFactory(nm.g_2(false))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
         }
     }

@@ -7,14 +7,14 @@ import com.melratra.app.feature.user.education.domain.EducationConfig;
 
 import java.util.Map;
 
-import mm.x_2;
-import ti.c_2;
-import ti.e_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Serves two roles. accept() stores a duration map, and apply() unwraps a response chosen by kind.
  */
-public final class ConfigMapper implements e_2, c_2 {
+public final class ConfigMapper implements Function, Consumer {
 
     // selects which response type apply() unwraps
     public final int kind;
@@ -40,11 +40,11 @@ public final class ConfigMapper implements e_2, c_2 {
         // through to Config.
         switch (kind) {
             case 0:
-                return configRepository.mapResponse((x_2<EducationConfig>) o);
+                return configRepository.mapResponse((Response<EducationConfig>) o);
             case 1:
-                return configRepository.mapResponse((x_2<LanguagesResponse>) o);
+                return configRepository.mapResponse((Response<LanguagesResponse>) o);
             default:
-                return configRepository.mapResponse((x_2<Config>) o);
+                return configRepository.mapResponse((Response<Config>) o);
         }
     }
 }

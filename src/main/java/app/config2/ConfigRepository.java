@@ -1,7 +1,5 @@
 package app.config2;
 
-import aj.m_2;
-
 import app.api.ApiClient;
 import app.rx.IndexedMapper;
 import com.melratra.app.feature.config.domain.Services;
@@ -23,13 +21,13 @@ public final class ConfigRepository extends ApiClient<ConfigService> {
         return Services.CONFIG_ARRAY;
     }
 
-    public final bj.f getConsentTerms() {
+    public final io.reactivex.Single getConsentTerms() {
         // Kind 0 selects the ConsentContent mapping.
-        return new bj.f<>(((ConfigService) getEndpoint()).getLgpdTerms().schedule(),
-                new ConsentDetailMapper(this, 0));
+        return ((ConfigService) getEndpoint()).getLgpdTerms().schedule()
+                .map(new ConsentDetailMapper(this, 0));
     }
 
-    public final qi.g_2<TalteVoHighlightDetail> getTalteVoHighlightDetail() {
+    public final io.reactivex.Observable<TalteVoHighlightDetail> getTalteVoHighlightDetail() {
 
         TalteVoDetailCache cache = this.talteVoCache;
         // Expiry is checked before the read, so a stale detail is dropped rather than served.
@@ -40,31 +38,30 @@ public final class ConfigRepository extends ApiClient<ConfigService> {
         TalteVoHighlightDetail talteVoHighlightDetail = cache.detail;
         // A live cached value is returned directly and no request is made.
         if (talteVoHighlightDetail != null) {
-            return qi.g_2.f(talteVoHighlightDetail);
+            return io.reactivex.Observable.just(talteVoHighlightDetail);
         }
 
-        qi.g_2 schedule = ((ConfigService) getEndpoint()).getTalteVoDetail()
+        io.reactivex.Observable schedule = ((ConfigService) getEndpoint()).getTalteVoDetail()
                 .setRepository(this)
                 .schedule();
 
-        return new aj.d_2<>(new m_2<>(schedule,
-                new ConsentDetailMapper(this, 2)),
-                new androidx.core.app.c_2(8, cache), vi.a_2.d);
+        return schedule.map(new ConsentDetailMapper(this, 2))
+                .doOnNext(detail -> { cache.detail = (TalteVoHighlightDetail) detail; cache.refresh(); });
     }
 
-    public final m_2 getEducationLevels() {
+    public final io.reactivex.Observable getEducationLevels() {
 
         // Kind 0 selects the EducationConfig mapping.
-        return new m_2<>(((ConfigService) getEndpoint()).getEducationLevels()
-                .schedule(), new ConfigMapper(this, 0));
+        return ((ConfigService) getEndpoint()).getEducationLevels()
+                .schedule().map(new ConfigMapper(this, 0));
     }
 
-    public final m_2 getSalaryRanges() {
+    public final io.reactivex.Observable getSalaryRanges() {
 
         // The inner mapper uses kind 0 to unwrap the SalaryRange list.
-        return new m_2<>(new m_2<>(((ConfigService) getEndpoint()).getSalaryRanges()
+        return ((ConfigService) getEndpoint()).getSalaryRanges()
                 .setRepository((ConfigRepository)this)
                 .cachedOnError("SALARY_RANGE_CACHE")
-                .schedule(), new SalaryModalMapper(this, 0)), new IndexedMapper(3));
+                .schedule().map(new SalaryModalMapper(this, 0)).map(new IndexedMapper(3));
     }
 }

@@ -27,100 +27,100 @@ import com.melratra.app.feature.user.education.domain.EducationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.x_2;
-
-import om.s_2;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Each method pairs one path with the response type it is decoded into.
  */
 public interface ConfigService {
 
-    @om.f("config/v1/user-messages")
-    ObservableRequestFlow<x_2<AppMessages>> getMessages();
+    @GET("config/v1/user-messages")
+    ObservableRequestFlow<Response<AppMessages>> getMessages();
 
-    @om.f("config/v1/features-flag/android")
-    ObservableRequestFlow<x_2<FeatureFlags>> getFeatureFlags();
+    @GET("config/v1/features-flag/android")
+    ObservableRequestFlow<Response<FeatureFlags>> getFeatureFlags();
 
-    @om.f("config/v1/events/android/ga/onboarding")
-    ObservableRequestFlow<x_2<OnboardingStep>> getOnboardingStep();
+    @GET("config/v1/events/android/ga/onboarding")
+    ObservableRequestFlow<Response<OnboardingStep>> getOnboardingStep();
 
-    @om.f("config/v1/events/android/ga/user-inactive")
-    ObservableRequestFlow<x_2<UserReturning>> getUserInactive();
+    @GET("config/v1/events/android/ga/user-inactive")
+    ObservableRequestFlow<Response<UserReturning>> getUserInactive();
 
-    @om.f("config/v1/events/android/ga/onboarding-post-inactive")
-    ObservableRequestFlow<x_2<OnboardingUserReturning>> getOnboardingPostInactive();
+    @GET("config/v1/events/android/ga/onboarding-post-inactive")
+    ObservableRequestFlow<Response<OnboardingUserReturning>> getOnboardingPostInactive();
 
     /**
      * The path segment and the type keep the spelling funnil. Keep them in step if either is
      * renamed.
      */
-    @om.f("config/v1/events/android/ga/funnil")
-    ObservableRequestFlow<x_2<Funnil>> getFunnel();
+    @GET("config/v1/events/android/ga/funnil")
+    ObservableRequestFlow<Response<Funnil>> getFunnel();
 
-    @om.f("config/v1/events/android/ga/professional-experience")
-    ObservableRequestFlow<x_2<ProfessionalExperience>> getProfessionalExperience();
+    @GET("config/v1/events/android/ga/professional-experience")
+    ObservableRequestFlow<Response<ProfessionalExperience>> getProfessionalExperience();
 
     /**
      * This and the lgpd-terms and all-config calls return SingleRequestFlow. The rest return
      * ObservableRequestFlow.
      */
-    @om.f("config/v1/onboarding/first-access-v2")
-    SingleRequestFlow<x_2<OnBoardingFirstAccess>> getOnBoardingFirstAccess();
+    @GET("config/v1/onboarding/first-access-v2")
+    SingleRequestFlow<Response<OnBoardingFirstAccess>> getOnBoardingFirstAccess();
 
-    @om.f("config/v1/salary-ranges")
-    ObservableRequestFlow<x_2<List<SalaryRange>>> getSalaryRanges();
+    @GET("config/v1/salary-ranges")
+    ObservableRequestFlow<Response<List<SalaryRange>>> getSalaryRanges();
 
-    @om.f("config/v1/modal-exclusive-jobs")
-    ObservableRequestFlow<x_2<ModalExclusiveJobs>> getModalExclusiveJobs();
+    @GET("config/v1/modal-exclusive-jobs")
+    ObservableRequestFlow<Response<ModalExclusiveJobs>> getModalExclusiveJobs();
 
-    @om.f("config/v1/languages")
-    ObservableRequestFlow<x_2<LanguagesResponse>> getLanguages();
+    @GET("config/v1/languages")
+    ObservableRequestFlow<Response<LanguagesResponse>> getLanguages();
 
-    @om.f("config/v1/education-levels")
-    ObservableRequestFlow<x_2<EducationConfig>> getEducationLevels();
+    @GET("config/v1/education-levels")
+    ObservableRequestFlow<Response<EducationConfig>> getEducationLevels();
 
-    @om.f("config/v1/resume/percentage_fill")
-    ObservableRequestFlow<x_2<PercentageCv>> getResumePercentage();
+    @GET("config/v1/resume/percentage_fill")
+    ObservableRequestFlow<Response<PercentageCv>> getResumePercentage();
 
-    @om.f("config/v1/lgpd-terms")
-    SingleRequestFlow<x_2<ConsentContent>> getLgpdTerms();
+    @GET("config/v1/lgpd-terms")
+    SingleRequestFlow<Response<ConsentContent>> getLgpdTerms();
 
-    @om.f("config/v1/all-config")
-    SingleRequestFlow<x_2<Config>> getAllConfig();
+    @GET("config/v1/all-config")
+    SingleRequestFlow<Response<Config>> getAllConfig();
 
-    @om.f("config/v1/releases/android")
-    ObservableRequestFlow<x_2<Releases>> getReleases();
+    @GET("config/v1/releases/android")
+    ObservableRequestFlow<Response<Releases>> getReleases();
 
     /**
      * ConfigRepository keeps this result in TalteVoDetailCache and reuses it until it expires.
      */
-    @om.f("config/v1/apply/super-apply-detail")
-    ObservableRequestFlow<x_2<TalteVoHighlightDetail>> getTalteVoDetail();
+    @GET("config/v1/apply/super-apply-detail")
+    ObservableRequestFlow<Response<TalteVoHighlightDetail>> getTalteVoDetail();
 
     /**
      * The turbo-info and turbo-success paths decode into the same type, TalteVoHighlight.
      */
-    @om.f("config/v1/apply/envio-turbo-info")
-    ObservableRequestFlow<x_2<TalteVoHighlight>> getTalteVoTurboInfo();
+    @GET("config/v1/apply/envio-turbo-info")
+    ObservableRequestFlow<Response<TalteVoHighlight>> getTalteVoTurboInfo();
 
-    @om.f("config/v1/apply/envio-turbo-success")
-    ObservableRequestFlow<x_2<TalteVoHighlight>> getTalteVoTurboSuccess();
+    @GET("config/v1/apply/envio-turbo-success")
+    ObservableRequestFlow<Response<TalteVoHighlight>> getTalteVoTurboSuccess();
 
     /**
      * Declared as ArrayList, not List. Callers that rely on the concrete type break if this is
      * widened.
      */
-    @om.f("config/v1/profile-names")
-    ObservableRequestFlow<x_2<ArrayList<ProfileName>>> getProfileNames();
+    @GET("config/v1/profile-names")
+    ObservableRequestFlow<Response<ArrayList<ProfileName>>> getProfileNames();
 
     /**
      * The name passed with the parameter must match the {version} placeholder in the path.
      * Renaming only one of them breaks the binding.
      */
-    @om.f("config/v1/releases/android/{version}")
-    ObservableRequestFlow<x_2<ReleaseDetail>> getReleaseDetail(@s_2("version") String version);
+    @GET("config/v1/releases/android/{version}")
+    ObservableRequestFlow<Response<ReleaseDetail>> getReleaseDetail(@Path("version") String version);
 
-    @om.f("config/v1/search-options")
-    ObservableRequestFlow<x_2<PpdFilter>> getSearchOptions();
+    @GET("config/v1/search-options")
+    ObservableRequestFlow<Response<PpdFilter>> getSearchOptions();
 }

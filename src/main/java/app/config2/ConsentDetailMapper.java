@@ -4,10 +4,10 @@ import com.melratra.app.feature.config.domain.events.Funnil;
 import com.melratra.app.feature.job.domain.TalteVoHighlightDetail;
 import com.melratra.app.feature.user.domain.ConsentContent;
 
-import mm.x_2;
-import ti.e_2;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
 
-public final class ConsentDetailMapper implements e_2 {
+public final class ConsentDetailMapper implements Function {
 
     // selects which response type apply() unwraps
     public final int kind;
@@ -26,11 +26,11 @@ public final class ConsentDetailMapper implements e_2 {
         // ConfigRepository, gives TalteVoHighlightDetail.
         switch (kind) {
             case 0:
-                return configRepository.mapResponse((x_2<ConsentContent>) o);
+                return configRepository.mapResponse((Response<ConsentContent>) o);
             case 1:
-                return configRepository.mapResponse((x_2<Funnil>) o);
+                return configRepository.mapResponse((Response<Funnil>) o);
             default:
-                return configRepository.mapResponse((x_2<TalteVoHighlightDetail>) o);
+                return configRepository.mapResponse((Response<TalteVoHighlightDetail>) o);
         }
     }
 }

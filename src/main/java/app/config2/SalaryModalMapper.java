@@ -6,10 +6,10 @@ import com.melratra.app.feature.job.domain.TalteVoHighlight;
 
 import java.util.List;
 
-import mm.x_2;
-import ti.e_2;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
 
-public final class SalaryModalMapper implements e_2 {
+public final class SalaryModalMapper implements Function {
 
     // selects which response type apply() unwraps
     public final int kind;
@@ -29,11 +29,11 @@ public final class SalaryModalMapper implements e_2 {
         switch (kind) {
             case 0:
                 // Only the raw type is checked, so a wrong kind fails later, inside mapResponse.
-                return configRepository.mapResponse((x_2<List<SalaryRange>>) o);
+                return configRepository.mapResponse((Response<List<SalaryRange>>) o);
             case 1:
-                return configRepository.mapResponse((x_2<TalteVoHighlight>) o);
+                return configRepository.mapResponse((Response<TalteVoHighlight>) o);
             default:
-                return configRepository.mapResponse((x_2<ModalExclusiveJobs>) o);
+                return configRepository.mapResponse((Response<ModalExclusiveJobs>) o);
         }
     }
 }

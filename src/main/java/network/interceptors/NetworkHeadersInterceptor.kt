@@ -120,7 +120,7 @@ class NetworkHeadersInterceptor : s_2 {
                                 if (cert.sslPinningEnable) {
                                     application.appContext
                                     val apiClientFactory = ApiClientFactory()
-                                    apiClientFactory.client = ApiClientFactory.createClient(apiClientFactory.baseClient, cert)
+                                    apiClientFactory.apiService = ApiClientFactory.createApi(apiClientFactory.lruCache, cert)
                                     ServiceLocator.register(ApiClientFactory::class.java, apiClientFactory)
                                     ServiceLocator.register(SafeboxService::class.java, SafeboxService())
                                 }

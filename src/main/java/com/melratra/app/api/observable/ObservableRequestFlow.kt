@@ -1,11 +1,10 @@
 package com.melratra.app.api.observable
 
-import aj.i_2
-import aj.m_2
-import aj.n_2
-import aj.o_2
-import aj.p_2
-import aj.s_2
+import io.reactivex.Flowable
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import cache.Cache
 
@@ -26,31 +25,31 @@ import errorhandling.ErrorHandler
 import java.io.IOException
 import java.util.ArrayList
 
-import kotlin.jvm.internal.c0
+import io.reactivex.internal.functions.ObjectHelper as c0
 
 import logging.ErrorLogger
 
-import mm.x_2
+import retrofit2.Response as x_2
 
-import qi.g_2
-import qi.h_2
-import qi.j
+import io.reactivex.Observable as g_2
+import io.reactivex.ObservableSource as h_2
+import io.reactivex.Scheduler as j
 
 import requestflow.RequestFlow
 
 import retrofit2.HttpException
 
-import ti.c_2
-import ti.e_2
+import io.reactivex.functions.Consumer as c_2
+import io.reactivex.functions.Function as e_2
 
-import wk.d0_2
+import okhttp3.ResponseBody as d0_2
 
 /**
  * Each builder method below replaces `observable` with a wrapped version, so the call order sets
  * the layer order. `schedule` returns the stream as it is at that moment, so builders called after
  * it do not change what it returned.
  */
-open class ObservableRequestFlow<T : x_2>(
+open class ObservableRequestFlow<T : x_2<*>>(
     protected var observable: g_2<T>
 ) : RequestFlow<g_2<T>, T> {
 
@@ -67,7 +66,7 @@ open class ObservableRequestFlow<T : x_2>(
     private var skipErrorTreatment: Boolean? = false
 
     override fun schedule(): g_2<T> {
-        return schedule(hj.a_2.a, ri.a_2.a())
+        return schedule(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -76,18 +75,18 @@ open class ObservableRequestFlow<T : x_2>(
 
         // An absent key does not throw. `x_2.b` receives null, so `cachedOnError` still yields an
         // item for an uncached key.
-        return if (!cacheJson.contains(key)) x_2.b(null) as T
-        else x_2.b(cacheJson.get(key)) as T
+        return if (!cacheJson.contains(key)) x_2.success(null) as T
+        else x_2.success(cacheJson.get(key)) as T
     }
 
     fun cacheResponse(cacheKey: String): ObservableRequestFlow<T> {
         // Stores the body of every successful response under the given key
-        observable = aj.d_2(observable, c_2<T> { response ->
-            if (response.a()) {
+        observable = observable.doOnNext(c_2<T> { response ->
+            if (response.isSuccessful) {
                 // The value comes first and the key second.
-                Injector.get(Cache::class.java).put(response.b, cacheKey)
+                Injector.get(Cache::class.java).put(response.body(), cacheKey)
             }
-        }, vi.a_2.d)
+        })
         return this
     }
 
@@ -107,8 +106,8 @@ open class ObservableRequestFlow<T : x_2>(
         if (value != null) {
             // The cached value and the live stream become two sources, with the cached one listed
             // first. With nothing cached, only the live stream is kept.
-            val sources = arrayOf<h_2<T>>(g_2.f(x_2.b(value)), observable)
-            observable = aj.b_2(i_2(sources), qi.d_2.d, ej.c_2.BOUNDARY)
+            val sources = arrayOf<h_2<T>>(g_2.just(x_2.success(value) as T), observable)
+            observable = g_2.concatArray(*sources)
         }
         // This runs in both branches, so the key is written even on a first call when nothing was
         // cached.
@@ -119,18 +118,18 @@ open class ObservableRequestFlow<T : x_2>(
     fun cachedOnError(cacheKey: String): ObservableRequestFlow<T> {
         cacheResponse(cacheKey)
         // On a throwable, the fallback reads the same key that `cacheResponse` writes.
-        observable = o_2(observable, e_2<Throwable, T> { throwable -> lambdaCachedOnError(cacheKey, throwable) })
+        observable = observable.onErrorReturn(e_2<Throwable, T> { throwable -> lambdaCachedOnError(cacheKey, throwable) })
         return this
     }
 
     override fun schedule(subscribeOn: j, observeOn: j): g_2<T> {
-        val subscribed = s_2(observable, subscribeOn)
-        val bufferSize = qi.d_2.d
-        c0.A(bufferSize, "bufferSize")
-        val responses = onResponse(n_2(subscribed, observeOn, bufferSize))
+        val subscribed = observable.subscribeOn(subscribeOn)
+        val bufferSize = Flowable.bufferSize()
+        c0.verifyPositive(bufferSize, "bufferSize")
+        val responses = onResponse(subscribed.observeOn(observeOn, false, bufferSize))
         // `handleError` is attached after `onResponse`, so it sits outside the
         // `ResponseErrorException` thrown by `lambdaTreatError`.
-        observable = aj.d_2(responses, vi.a_2.d, c_2<Throwable> { throwable -> handleError(throwable) })
+        observable = responses.doOnError(c_2<Throwable> { throwable -> handleError(throwable) })
         return observable
     }
 
@@ -142,16 +141,16 @@ open class ObservableRequestFlow<T : x_2>(
     @Suppress("UNCHECKED_CAST")
     private fun onResponse(observable: g_2<T>): g_2<T> {
         val mapper = e_2<T, h_2<T>?> { response -> onResponseItem(response) }
-        val bufferSize = qi.d_2.d
-        c0.A(Int.MAX_VALUE, "maxConcurrency")
-        c0.A(bufferSize, "bufferSize")
+        val bufferSize = Flowable.bufferSize()
+        c0.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        c0.verifyPositive(bufferSize, "bufferSize")
         // A `wi.c_2` source is read once with `call()`. A null there gives `aj.g_2.d` without
         // running the mapper; otherwise the mapper gets that single value.
-        return if (observable is wi.c_2<*>) {
+        return if (observable is ScalarCallable<*>) {
             val value = observable.call()
-            if (value == null) aj.g_2.d as g_2<T> else p_2.b_2(mapper, value) as g_2<T>
+            if (value == null) g_2.empty<T>() else ObservableScalarXMap.scalarXMap(value as T, mapper)
         } else {
-            aj.h_2(observable, mapper, bufferSize)
+            observable.flatMap(mapper, false, Int.MAX_VALUE, bufferSize)
         }
     }
 
@@ -174,7 +173,7 @@ open class ObservableRequestFlow<T : x_2>(
     private fun onResponseItem(value: T): h_2<T>? {
         // When `skipErrorTreatment` is true, every item passes through unchanged and the
         // `ErrorHandler` state is left alone.
-        return if ((!value.a() && !skipErrorTreatment!!)) {
+        return if ((!value.isSuccessful && !skipErrorTreatment!!)) {
             treatError(value)
         } else {
             if (!skipErrorTreatment!!) {
@@ -185,19 +184,19 @@ open class ObservableRequestFlow<T : x_2>(
                 ErrorHandler.ErrorType.REQUEST.setCurrentNumberAttempt(0)
             }
 
-            g_2.f(value)
+            g_2.just(value)
         }
     }
 
     private fun treatError(response: T): g_2<T>? {
         try {
             val errorConfiguration: Array<String>? = repository?.getServiceConfig()
-            val errorBodySource: d0_2 = response.c
-            val request: wk.c0 = response.a
+            val errorBodySource: d0_2 = response.errorBody()!!
+            val request: okhttp3.Response = response.raw()
 
-            val errorBody = errorBodySource.e()
-            val code = request.g.toString()
-            val url = request.d.a.i
+            val errorBody = errorBodySource.string()
+            val code = request.code.toString()
+            val url = request.request.url.toString()
             // This is stored before the message lookup so that `lambdaTreatError` and
             // `handleError` can read it later.
             mResponseError = ResponseError(url, code, errorBody)
@@ -206,7 +205,7 @@ open class ObservableRequestFlow<T : x_2>(
             val message: g_2<ErrorMessage> = appMessages.getMessage(mResponseError, errorConfiguration)
 
             // `lambdaTreatError` always throws, so this branch never emits a `T`.
-            return m_2(message, e_2<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
+            return message.map(e_2<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
         } catch (e: IOException) {
             Injector.get(ErrorLogger::class.java).log(e)
         }

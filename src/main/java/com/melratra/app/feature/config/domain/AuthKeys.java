@@ -3,16 +3,16 @@ package com.melratra.app.feature.config.domain;
 import java.util.HashMap;
 import java.util.Map;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthKeys {
 
     private String domain;
 
-    @b_2("cdn-domain")
+    @SerializedName("cdn-domain")
     private String cdnDomain;
 
-    @b_2("pci-domain")
+    @SerializedName("pci-domain")
     private String pciDomain;
 
     private Map<String, ServiceKey> services;

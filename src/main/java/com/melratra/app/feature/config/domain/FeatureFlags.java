@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only view over one Feature and one Avaliation. Both references are final and are set once,
@@ -13,79 +13,79 @@ public class FeatureFlags {
      */
     public static class Feature {
 
-        @b_2("p1-p2")
+        @SerializedName("p1-p2")
         boolean registrationEnabled;
 
-        @b_2("new_p1-p2_enabled")
+        @SerializedName("new_p1-p2_enabled")
         boolean newRegistrationFluxEnabled;
 
-        @b_2("carousel_plans")
+        @SerializedName("carousel_plans")
         boolean carouselPlansEnabled;
 
-        @b_2("guest_jobsearch_enable")
+        @SerializedName("guest_jobsearch_enable")
         boolean guestJobSearchEnabled;
 
-        @b_2("subscription_reactivation")
+        @SerializedName("subscription_reactivation")
         boolean reactivationEnabled;
 
-        @b_2("subscription_pcd_option")
+        @SerializedName("subscription_pcd_option")
         boolean pcdOptionEnabled;
 
-        @b_2("limit_apply_campaing_enabled")
+        @SerializedName("limit_apply_campaing_enabled")
         boolean isLimitApplyEnabled;
 
-        @b_2("limit_apply_campaing_checkout_enabled")
+        @SerializedName("limit_apply_campaing_checkout_enabled")
         boolean isLimitApplyCampaingCheckoutEnabled;
 
-        @b_2("limit_apply_campaing_for_non_trial_users_enabled")
+        @SerializedName("limit_apply_campaing_for_non_trial_users_enabled")
         boolean isLimitApplyCampaignEnabledForNonTrialUser;
 
-        @b_2("limit_apply_campaing_upgrade_enabled")
+        @SerializedName("limit_apply_campaing_upgrade_enabled")
         boolean isUpgradeEnableForFreemiumUsers;
 
-        @b_2("screen_no_internet")
+        @SerializedName("screen_no_internet")
         boolean screenNoInternetEnable;
 
-        @b_2("screen_request_error")
+        @SerializedName("screen_request_error")
         boolean screenRequestErrorEnabled;
 
-        @b_2("new_melratra_plan_gtm")
+        @SerializedName("new_melratra_plan_gtm")
         boolean isNewMelratraPlan;
 
-        @b_2("facebook_login_enabled")
+        @SerializedName("facebook_login_enabled")
         boolean isFacebookLoginEnabled;
 
-        @b_2("locked_checkout_modal_transparencia")
+        @SerializedName("locked_checkout_modal_transparencia")
         boolean isLockedTransparencyModal;
 
-        @b_2("locked_checkout_modal_pos_apply")
+        @SerializedName("locked_checkout_modal_pos_apply")
         boolean isLockedModalPosApply;
 
-        @b_2("locked_checkout_banner")
+        @SerializedName("locked_checkout_banner")
         boolean isLockedHomeCheckoutBanner;
 
-        @b_2("locked_checkout_menu")
+        @SerializedName("locked_checkout_menu")
         boolean isLockedCheckoutMenu;
 
-        @b_2("locked_checkout_pos_onboarding")
+        @SerializedName("locked_checkout_pos_onboarding")
         boolean isLockedCheckoutPosOnboarding;
 
-        @b_2("locked_checkout")
+        @SerializedName("locked_checkout")
         boolean isLockedCheckout;
 
-        @b_2("super_apply_enabled")
+        @SerializedName("super_apply_enabled")
         boolean talteVoEnable;
 
-        @b_2("enable_review_flux")
+        @SerializedName("enable_review_flux")
         boolean enableReviewFlux;
 
-        @b_2("feature_flag_chat_gpt")
+        @SerializedName("feature_flag_chat_gpt")
         boolean chatGptEnable;
 
-        @b_2("landing_page_checkout_enabled")
+        @SerializedName("landing_page_checkout_enabled")
         boolean lpCheckoutEnabled;
 
-        @b_2("passwordless_login")
+        @SerializedName("passwordless_login")
         boolean passwordlessLoginEnabled;
 
         public boolean isNewRegistrationFluxEnabled() {
@@ -113,10 +113,10 @@ public class FeatureFlags {
          * constructor body, so the no-arg constructor keeps that value. The all-args constructor
          * overwrites it, with null if null is passed.
          */
-        @b_2("apply_limit_dialog")
+        @SerializedName("apply_limit_dialog")
         FreemiumPlanApplyStatus applyLimitDialog = FreemiumPlanApplyStatus.DISABLE_LIMIT_APPLY;
 
-        @b_2("home_screen_banner_status")
+        @SerializedName("home_screen_banner_status")
         FreemiumPlanApplyStatus homeScreenBanner = FreemiumPlanApplyStatus.DISABLE_LIMIT_APPLY;
 
         public Feature(){}

@@ -2,7 +2,7 @@ package com.melratra.app.feature.config.domain
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Java-serialized, so each OnBoardingStep in steps must be Serializable too.

@@ -56,7 +56,7 @@ data class OnBoardingStep(
         } else {
           // Reads the count first, then one detail per slot, in written order.
           MutableList(parcel.readInt()) {
-            OnBoardingDetail.CREATOR.createFromParcel(parcel)
+            (OnBoardingDetail::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as OnBoardingDetail
           }
         }
       )

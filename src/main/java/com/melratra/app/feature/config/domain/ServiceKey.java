@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters or constructor. Within this class, apiKey and uriPath stay null and both flags stay
@@ -8,16 +8,16 @@ import qg.b_2;
  */
 public class ServiceKey {
 
-    @b_2("api-key")
+    @SerializedName("api-key")
     private String apiKey;
 
-    @b_2("uri_path")
+    @SerializedName("uri_path")
     private String uriPath;
 
-    @b_2("cdn")
+    @SerializedName("cdn")
     private boolean cdn;
 
-    @b_2("pci")
+    @SerializedName("pci")
     private boolean pci;
 
     public String getApiKey() {

@@ -2,14 +2,14 @@ package com.melratra.app.feature.config.domain;
 
 import java.util.Map;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceMessages {
 
     /**
      * Unlike AppMessages.services, this map is not initialised, so it is null until set.
      */
-    @b_2("http_status")
+    @SerializedName("http_status")
     private Map<String, Map<String, ErrorMessage>> httpStatus;
 
     /**

@@ -1,12 +1,10 @@
 package com.melratra.app.feature.config.handler;
 
-import aj.m_2;
-
 import android.annotation.SuppressLint;
 
 import app.config2.ConfigRepository;
 import app.di.ServiceLocator;
-import app.report.ErrorReporter;
+import reporting.ErrorReporter;
 
 import com.melratra.app.api.error.MessageNotRegisteredError;
 import com.melratra.app.api.error.domain.ApiError;
@@ -18,9 +16,9 @@ import com.melratra.app.feature.config.domain.ServiceMessages;
 
 import java.util.Map;
 
-import mm.x_2;
+import retrofit2.Response;
 
-import qi.g_2;
+import io.reactivex.Observable;
 
 /**
  * Looks up the user-facing message for a failed request, keyed by service name, HTTP status and
@@ -33,31 +31,31 @@ public class AppMessagesHandler {
     private AppMessages messages;
 
     @SuppressLint("CheckResult")
-    private g_2<AppMessages> getMessages() {
+    private Observable<AppMessages> getMessages() {
         if (messages == null) {
             ConfigRepository repository = ServiceLocator.get(ConfigRepository.class);
 
-            g_2<x_2<AppMessages>> request = repository.getEndpoint().getMessages()
+            Observable<Response<AppMessages>> request = repository.getEndpoint().getMessages()
                     .setRepository(repository)
                     .skipErrorTreatment()
                     .cachedOnError("MESSAGES_CACHE")
                     .schedule();
 
             // Caches the loaded messages, even when the body is missing
-            return new m_2<>(request, response -> {
-                AppMessages body = response.b;
+            return request.map(response -> {
+                AppMessages body = response.body();
                 // A null body leaves messages null, so the next call requests again while this
                 // call still gets an empty AppMessages.
                 messages = body;
                 return body == null ? new AppMessages() : body;
             });
         } else {
-            return g_2.f(messages);
+            return Observable.just(messages);
         }
     }
 
-    public g_2<ErrorMessage> getMessage(final ResponseError responseError, String[] service) {
-        return new m_2<>(getMessages(), appMessages -> getMessage(responseError, service, appMessages));
+    public Observable<ErrorMessage> getMessage(final ResponseError responseError, String[] service) {
+        return getMessages().map(appMessages -> getMessage(responseError, service, appMessages));
     }
 
     /**

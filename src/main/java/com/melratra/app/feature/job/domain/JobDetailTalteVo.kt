@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both texts are non-null and have no defaults, so every construction must supply them.

@@ -2,7 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import java.util.ArrayList
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Plain class, so equality is by identity, and the list stays mutable.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four texts are non-null, and the strings given to b_2 are hyphenated, unlike the property

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.safebox.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the bkp and current hashes, both as non-null strings.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.safebox.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * certHash starts as an empty map, and its entries may be null.

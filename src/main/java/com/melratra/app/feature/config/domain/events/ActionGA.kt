@@ -2,7 +2,7 @@ package com.melratra.app.feature.config.domain.events
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Implements java.io.Serializable, and both fields are Strings, so instances stay serializable.

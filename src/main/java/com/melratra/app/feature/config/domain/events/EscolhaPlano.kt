@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * modalDesistencia is a PageName rather than an ActionGA. Its b_2 string "modal-disistencia"

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is non-null, so all four values are needed to construct one.

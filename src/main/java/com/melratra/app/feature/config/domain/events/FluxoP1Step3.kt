@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the other flow classes, pageName is nullable here, so callers must handle null. The b_2

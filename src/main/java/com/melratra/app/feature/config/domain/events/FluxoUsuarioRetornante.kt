@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * acaoSuccessoUser is tagged "sucesso-reativacao-usuario". Renaming the property leaves that

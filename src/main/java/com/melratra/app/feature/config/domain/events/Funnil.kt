@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The first three steps share FluxoP1, while step 3 uses its own FluxoP1Step3 type. Every field is

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike Onboarding.pageName under the same "page-name" key, this name is non-null.

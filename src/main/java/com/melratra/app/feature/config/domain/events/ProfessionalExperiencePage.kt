@@ -1,7 +1,7 @@
 package com.melratra.app.feature.config.domain.events
 
 import java.io.Serializable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Java serialization of this class writes every ActionGA field, so ActionGA must be Serializable

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The single wrapped flow is non-null, so an instance always carries it.

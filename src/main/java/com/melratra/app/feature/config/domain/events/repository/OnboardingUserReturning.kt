@@ -1,7 +1,7 @@
 package com.melratra.app.feature.config.domain.events.repository
 
 import com.melratra.app.feature.config.domain.events.PageName
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every parameter is non-nullable, so an instance always holds all three steps.

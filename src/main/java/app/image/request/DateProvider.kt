@@ -1,0 +1,6 @@
+package app.image.request
+
+/** The clock the app reads the current time from. */
+open class DateProvider {
+    open fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,6 @@
+package com.melratra.app.feature.user.domain
+
+import java.io.Serializable
+
+/** A professional profile name from the config, chosen as the candidate's role. */
+data class ProfileName(val id: Long, val name: String?) : Serializable
