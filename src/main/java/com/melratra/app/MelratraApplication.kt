@@ -6,11 +6,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import app.api.ApiClientFactory
+import app.config2.ConfigRepository
 import app.di.ServiceLocator
 import app.startup.KoinSetup
 import app.storage.KeyValueStore
+import cache.Cache
+import com.melratra.app.feature.config.handler.AppMessagesHandler
 import java.io.File
+import logging.ErrorLogger
 import org.koin.core.context.startKoin
+import reporting.ErrorReporter
 
 /**
  * The manifest's Application: fills the ServiceLocator with the services that the screens look
@@ -31,6 +37,12 @@ class MelratraApplication : Application() {
         ServiceLocator.register(Context::class.java, this)
         ServiceLocator.register(PackageInfo::class.java, packageManager.getPackageInfo(packageName, 0))
         ServiceLocator.register(KeyValueStore::class.java, KeyValueStore(File(filesDir, "store")))
+        ServiceLocator.register(Cache::class.java, Cache())
+        ServiceLocator.register(ErrorLogger::class.java, ErrorLogger())
+        ServiceLocator.register(ErrorReporter::class.java, ErrorReporter())
+        ServiceLocator.register(ApiClientFactory::class.java, ApiClientFactory())
+        ServiceLocator.register(AppMessagesHandler::class.java, AppMessagesHandler())
+        ServiceLocator.register(ConfigRepository::class.java, ConfigRepository())
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
         startKoin(KoinSetup(this))
     }
