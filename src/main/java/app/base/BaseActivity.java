@@ -1,0 +1,353 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.melratra.app.vagas.empregos.R;
+
+/**
+ * Base of every screen: inflates getLayoutId() through data binding and keeps the binding, creates
+ * the presenter (BaseActivity2 creates its own), shows the loading overlay, snackbars, dialogs and
+ * fragments, and keeps the no-internet state the app's receiver reports.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public static final String ACTION_NO_INTERNET = "br.com.melratra.MELRATRA_NO_INTERNT";
+
+    private ViewDataBinding binding;
+    public Object presenter;
+    /** Set when an error window (no internet, SSL, Safebox) blocks the screen. */
+    public boolean sslBlockShown;
+    /** The last error type reported through updateNoInternetWindow. */
+    public Object noInternetState;
+    private View loadingView;
+    private final List<Snackbar> snackbars = new ArrayList<>();
+
+    protected abstract int getLayoutId();
+
+    /** The view that hosts fragments added by addFragment; null when the screen has none. */
+    public Integer getContainerId() {
+        return null;
+    }
+
+    public Object createPresenter() {
+        return null;
+    }
+
+    public String getToolbarTitle() {
+        return null;
+    }
+
+    public ViewDataBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        if (binding == null && findViewById(android.R.id.content) instanceof ViewGroup
+                && ((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(getLayoutId());
+        }
+        if (!(this instanceof MvpView)) {
+            presenter = createPresenter();
+        }
+        String title = getToolbarTitle();
+        if (title != null) {
+            setTitle(title);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        for (Snackbar snackbar : snackbars) {
+            snackbar.dismiss();
+        }
+        snackbars.clear();
+        super.onPause();
+    }
+
+    // ---- loading overlay ----
+
+    public void showLoading() {
+        if (loadingView == null) {
+            FrameLayout overlay = new FrameLayout(this);
+            overlay.setClickable(true);
+            overlay.setBackgroundColor(0x66000000);
+            ProgressBar progress = new ProgressBar(this);
+            overlay.addView(progress, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            loadingView = overlay;
+            ((ViewGroup) findViewById(android.R.id.content)).addView(overlay, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        loadingView.setVisibility(View.VISIBLE);
+        loadingView.bringToFront();
+    }
+
+    public void hideLoading() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isLoadingShown() {
+        return loadingView != null && loadingView.getVisibility() == View.VISIBLE;
+    }
+
+    // ---- keyboard ----
+
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        View view = focus != null ? focus : findViewById(android.R.id.content);
+        hideKeyboard(view);
+    }
+
+    public void hideKeyboardFromBinding() {
+        hideKeyboard(binding != null ? binding.getRoot() : findViewById(android.R.id.content));
+    }
+
+    private void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    // ---- status bar ----
+
+    /** Draws the content under a transparent status bar; lightContent gives white icons. */
+    public void setTransparentStatusBar(boolean lightContent) {
+        View decor = getWindow().getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        decor.setSystemUiVisibility(lightContent ? flags : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    /** Paints the status bar with a colour resource; lightContent gives white icons. */
+    public void setStatusBarColor(int colorRes, boolean lightContent) {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(lightContent ? flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public void applyStatusBarColor(int colorRes, boolean lightContent) {
+        setStatusBarColor(colorRes, lightContent);
+    }
+
+    // ---- navigation ----
+
+    public void startActivityClass(Class<? extends Activity> activityClass, boolean finishCurrent) {
+        startActivityWithFlags(activityClass, finishCurrent, null);
+    }
+
+    public void openActivity(Class<? extends Activity> activityClass, boolean finishCurrent) {
+        startActivityWithFlags(activityClass, finishCurrent, null);
+    }
+
+    /** Opens an activity, or adds a fragment to this screen's container when given a fragment class. */
+    @SuppressWarnings("unchecked")
+    public void openActivity(Class<?> target, Bundle extras, TransitionType transition, boolean addToBackStack, String tag) {
+        if (Fragment.class.isAssignableFrom(target)) {
+            addFragment((Class<? extends Fragment>) target, extras, transition, addToBackStack, tag);
+        } else {
+            startActivityWithFlags((Class<? extends Activity>) target, false, extras);
+        }
+    }
+
+    public void startActivityWithFlags(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras, int... flags) {
+        Intent intent = new Intent(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        for (int flag : flags) {
+            intent.addFlags(flag);
+        }
+        startActivity(intent);
+        if (finishCurrent) {
+            finish();
+        }
+    }
+
+    /** Opens an activity with a deep link as its data. */
+    public void startActivityWithOptions(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras, String deepLink) {
+        Intent intent = new Intent(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        if (deepLink != null) {
+            intent.setData(Uri.parse(deepLink));
+        }
+        startActivity(intent);
+        if (finishCurrent) {
+            finish();
+        }
+    }
+
+    public void openUrl(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showGenericErrorMessage();
+        }
+    }
+
+    // ---- fragments and dialogs ----
+
+    public void addFragment(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack, String tag) {
+        Integer containerId = getContainerId();
+        if (containerId == null) {
+            throw new IllegalStateException(getClass().getSimpleName() + " has no fragment container");
+        }
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), fragmentClass.getName());
+        fragment.setArguments(args);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (transition != null && transition != TransitionType.NONE) {
+            transaction.setCustomAnimations(transition.enter, transition.exit);
+        }
+        transaction.replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    public void addFragmentDefault(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack) {
+        addFragment(fragmentClass, args, transition, addToBackStack, fragmentClass.getName());
+    }
+
+    /** The tag of the fragment shown in the container, or null. */
+    public String getVisibleFragmentTag() {
+        Integer containerId = getContainerId();
+        Fragment fragment = containerId == null ? null : getSupportFragmentManager().findFragmentById(containerId);
+        return fragment == null ? null : fragment.getTag();
+    }
+
+    public void showDialogFragment(DialogFragment dialog, Bundle args) {
+        if (args != null) {
+            dialog.setArguments(args);
+        }
+        showDialogFragment(dialog, dialog.getClass().getName());
+    }
+
+    public void showDialogFragment(DialogFragment dialog, String tag) {
+        if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        dialog.show(getSupportFragmentManager(), tag);
+    }
+
+    // ---- snackbars ----
+
+    private View snackbarRoot() {
+        return findViewById(android.R.id.content);
+    }
+
+    public void showSnackbarMessage(String message) {
+        if (message == null) {
+            return;
+        }
+        Snackbar snackbar = Snackbar.make(snackbarRoot(), message, Snackbar.LENGTH_LONG);
+        applySnackbarAnimation(snackbar);
+        registerSnackbar(snackbar);
+        snackbar.show();
+    }
+
+    public void showErrorSnackbar(String message) {
+        if (message == null) {
+            showGenericErrorMessage();
+            return;
+        }
+        Snackbar snackbar = Snackbar.make(snackbarRoot(), message, Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(0xFFC62828);
+        applySnackbarAnimation(snackbar);
+        registerSnackbar(snackbar);
+        snackbar.show();
+    }
+
+    public void showGenericErrorMessage() {
+        showErrorSnackbar(getString(R.string.base_generic_error));
+    }
+
+    public void showGenericError() {
+        showGenericErrorMessage();
+    }
+
+    public Snackbar showSuccessSnackbar(View view, String message) {
+        Snackbar snackbar = Snackbar.make(view != null ? view : snackbarRoot(), message, Snackbar.LENGTH_LONG);
+        applySnackbarAnimation(snackbar);
+        registerSnackbar(snackbar);
+        snackbar.show();
+        return snackbar;
+    }
+
+    /** Snackbars registered here are dismissed when the screen pauses. */
+    public void registerSnackbar(Snackbar snackbar) {
+        snackbars.add(snackbar);
+    }
+
+    public void applySnackbarAnimation(Snackbar snackbar) {
+        snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE);
+    }
+
+    /** A tap on the snackbar runs the handler. */
+    public static void configureSnackbarAction(View view, SnackbarHandler handler, Snackbar snackbar) {
+        snackbar.getView().setOnClickListener(v -> handler.show(snackbar));
+    }
+
+    // ---- no internet ----
+
+    /**
+     * Called by the app's NoInternetReceiver with the error type (ErrorDispatcher.ErrorScreenType).
+     * Subclasses that host the error window show it for the given type.
+     */
+    public void updateNoInternetWindow(Object type) {
+        noInternetState = type;
+        hideLoading();
+    }
+
+    public interface SnackbarAction {
+        void onAction(Snackbar snackbar);
+
+        default void onSnackbarClick(Snackbar snackbar) {
+            onAction(snackbar);
+        }
+    }
+
+    public interface SnackbarHandler {
+        void show(Snackbar snackbar);
+    }
+
+    public interface OnSnackbarShownListener {
+        void onSnackbarShown(Snackbar snackbar);
+    }
+}

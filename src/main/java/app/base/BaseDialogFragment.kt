@@ -1,0 +1,28 @@
+package app.base
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Base of the app's dialogs; remembers whether it is on screen.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+    var dialogShown = false
+        private set
+
+    val hostActivity: BaseActivity?
+        get() = activity as? BaseActivity
+
+    fun setDialogShown(shown: Boolean) {
+        dialogShown = shown
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialogShown = true
+    }
+
+    override fun onStop() {
+        dialogShown = false
+        super.onStop()
+    }
+}
