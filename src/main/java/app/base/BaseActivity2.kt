@@ -21,6 +21,7 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
     var pendingState: SimpleMessageDialog? = null
     var screenViewed = false
     lateinit var presenter: P
+    abstract override fun createPresenter(): P
     var mSkipWhatsNewDialog = false
 
     final override fun hideLoading() {

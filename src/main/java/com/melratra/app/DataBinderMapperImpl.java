@@ -3,11 +3,9 @@ package com.melratra.app;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.e1_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import app.databinding.AccountCancelBinding;
 import app.databinding.CancelRegisterBinding;
@@ -2466,6 +2464,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // new layout that sorts after it needs a put here, an entry in
             // INTERNAL_LAYOUT_ID_LOOKUP, and a case in createBindingsFor201To214.
             sKeys.put("layout/window_processing_request_error_0", R.layout.window_processing_request_error);
+        }
+    }
+
+    /** String join left by the shrinker where the tag check fails. */
+    static final class c_2 {
+        static String d(String prefix, Object value) {
+            return prefix + value;
+        }
+    }
+
+    /** Puts four layout ids with their tags into the tag table (a helper left by the shrinker). */
+    static final class e1_2 {
+        static void f(int id1, HashMap<String, Integer> keys, String tag1, int id2, String tag2, int id3, String tag3,
+                int id4, String tag4) {
+            keys.put(tag1, id1);
+            keys.put(tag2, id2);
+            keys.put(tag3, id3);
+            keys.put(tag4, id4);
         }
     }
 }

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * What the data binding compiler normally generates: DataBindingUtil creates this mapper, which
+ * hands every layout on to the app's own mapper, com.melratra.app.DataBinderMapperImpl (loaded by
+ * name, on the first layout no mapper knows yet).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.melratra.app");
+    }
+}
