@@ -36,8 +36,8 @@ public final class Startup {
   public JsonObject releases() { return config.getAsJsonObject("releases/android"); }
   /** An app below lastMinorSupportedVersion must update; below lastStableVersion it is offered one. */
   public void setReleases(String lastMinorSupportedVersion, String lastStableVersion) {
-    releases().addProperty("lastMinorSupportedVersion", lastMinorSupportedVersion);
-    releases().addProperty("lastStableVersion", lastStableVersion);
+    releases().addProperty("last_minor_supported_version", lastMinorSupportedVersion);
+    releases().addProperty("last_stable_version", lastStableVersion);
     releases().addProperty("versionCode", code(lastStableVersion));
   }
 
@@ -78,7 +78,7 @@ public final class Startup {
       String v = r.p.get("version"), notes = str(data.getAsJsonObject("releaseNotes"), v);
       long c = code(v);
       return obj("version", v, "flagVersion", c, "versionText", notes != null ? notes
-        : c > code(releases().get("lastStableVersion").getAsString()) ? "Versão " + v + " ainda não publicada." : "Versão " + v + ".");
+        : c > code(releases().get("last_stable_version").getAsString()) ? "Versão " + v + " ainda não publicada." : "Versão " + v + ".");
     });
     s.route("GET", "config/v1/**", r -> {
       JsonElement e = config.get(r.p.get("rest"));
