@@ -6,9 +6,9 @@ package autofill
  */
 object EnableMatchingTask : Runnable {
     override fun run() {
-        if (sa.a_2.b(this)) return
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(this)) return
         try {
-            val context = t9.p_2.b()
+            val context = com.facebook.FacebookSdk.b()
             val existing = na.a_2.a_3.a(context)
             // Fetch when no identifiers exist, or when they exist but their e flag is false.
             val shouldFetch: Boolean
@@ -21,17 +21,17 @@ object EnableMatchingTask : Runnable {
                 MatchingConfigLoader.fetchRules(MatchingConfigLoader)
                 // Rules are already fetched at this point, so skipping this leaves enabled
                 // unchanged with a fresh registry.
-                if (!sa.a_2.b(MatchingConfigLoader::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(MatchingConfigLoader::class.java)) {
                     try {
                         MatchingConfigLoader.enabled = true
                     } catch (e: Throwable) {
-                        sa.a_2.a(MatchingConfigLoader::class.java, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(MatchingConfigLoader::class.java, e)
                     }
                 }
             }
         } catch (e: Throwable) {
-            // Failures go to sa.a_2.a and are not rethrown.
-            sa.a_2.a(this, e)
+            // Failures go to com.facebook.internal.instrument.crashshield.CrashShieldHandler.a and are not rethrown.
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(this, e)
         }
     }
 }

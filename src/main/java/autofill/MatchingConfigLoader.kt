@@ -13,12 +13,12 @@ object MatchingConfigLoader {
     var enabled: Boolean = false
 
     fun fetchRules(loader: MatchingConfigLoader) {
-        if (sa.a_2.b(MatchingConfigLoader::class.java)) return
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(MatchingConfigLoader::class.java)) return
         try {
-            if (!sa.a_2.b(loader)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(loader)) {
                 try {
                     // A null config or null k field leaves the current registry untouched.
-                    val config = na.s_2.f(t9.p_2.c(), false)
+                    val config = com.facebook.internal.FetchedAppSettingsManager.f(com.facebook.FacebookSdk.c(), false)
                     if (config != null) {
                         var rulesJson = config.k
                         if (rulesJson != null) {
@@ -34,11 +34,11 @@ object MatchingConfigLoader {
                         }
                     }
                 } catch (e: Throwable) {
-                    sa.a_2.a(loader, e)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(loader, e)
                 }
             }
         } catch (e: Throwable) {
-            sa.a_2.a(MatchingConfigLoader::class.java, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(MatchingConfigLoader::class.java, e)
         }
     }
 }

@@ -2,7 +2,7 @@ package ralvolio
 
 import android.os.Parcel
 import android.os.Parcelable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Pagination(
 

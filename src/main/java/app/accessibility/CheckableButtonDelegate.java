@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.google.android.material.internal.CheckableImageButton;
 
 import app.events.a_2;
-import o0.d_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class CheckableButtonDelegate extends a_2
 {
@@ -25,7 +25,7 @@ public final class CheckableButtonDelegate extends a_2
 	}
 
 	@Override
-	public final void d( View view, d_2 d2 ) {
+	public final void d( View view, AccessibilityNodeInfoCompat d2 ) {
 		// The node is filled first, so the checkable and checked values set below take precedence.
 		super.a.onInitializeAccessibilityNodeInfo( view, d2.a );
 		d2.a.setCheckable( this.button.g );

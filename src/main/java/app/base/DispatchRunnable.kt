@@ -86,13 +86,13 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     // Only API 29+ hands shouldEnable on. Older versions skip it and take the line
                     // after this block.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val source = dd.g_2<Void>()
+                        val source = com.google.android.gms.tasks.TaskCompletionSource<Void>()
                         val r = com.google.firebase.messaging.v_2(context, shouldEnable, source)
                         // Runs on the current thread, then returns so the line below is skipped.
                         r.run()
                         return
                     }
-                    dd.i_2.e(null)
+                    com.google.android.gms.tasks.Tasks.e(null)
                 }
             }
         }

@@ -182,7 +182,7 @@ class ModalClickHandler(
         // The icon shows the new state: a down arrow after collapsing, an up arrow after
         // expanding.
         val iconRes = if (isVisible) R.drawable.ic_arrow_down_48px else R.drawable.ic_arrow_up_48px
-        val drawable = d0.a_2.c_2.b(context, iconRes)
+        val drawable = androidx.core.content.ContextCompat.c_2.b(context, iconRes)
         binding.primaryIcon.setImageDrawable(drawable)
         return
       }
@@ -206,10 +206,10 @@ class ModalClickHandler(
         builder.u = 14.0f
         builder.C = true
         val textContext = holder.context
-        builder.s = d0.a_2.b(textContext, R.color.white)
+        builder.s = androidx.core.content.ContextCompat.b(textContext, R.color.white)
         val backgroundContext = holder.context
-        builder.p = d0.a_2.b(backgroundContext, R.color.tundora)
-        builder.a(di.k_2.FADE)
+        builder.p = androidx.core.content.ContextCompat.b(backgroundContext, R.color.tundora)
+        builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
         val clickHandler = CVSentView.SavedJobsClickHandler(holder, activity)
         builder.A = di.c_2(clickHandler)
         val balloon = Balloon(context, builder)

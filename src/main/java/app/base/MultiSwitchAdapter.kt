@@ -18,7 +18,7 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import components.ComponentsProvider
 import dd.Task
-import dd.a_2
+import com.google.android.gms.tasks.Continuation as a_2
 import app.di.ServiceLocator
 import network.ApiResponse
 import platform.VersionComponent.DeviceTypeProvider

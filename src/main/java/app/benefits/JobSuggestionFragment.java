@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import mg.c_2;
-import ng.d_2;
-import ng.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /**
  * Shows job suggestions passed in the arguments as a horizontal paged list, or an empty layout
@@ -55,35 +55,35 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
     {
         // DEFAULT_VALUE is 0, so the button starts disabled unless a config value says true.
         boolean enabled = DEFAULT_VALUE != 0;
-        c_2 remote = ServiceLocator.get(RemoteConfigRef.class).remoteConfig;
+        FirebaseRemoteConfig remote = ServiceLocator.get(RemoteConfigRef.class).remoteConfig;
 
         // With no remote config the button is enabled, whereas a config without a usable value
         // leaves it disabled.
         if (remote != null) {
             // Active values win when they parse as a boolean; otherwise the defaults are read.
-            h_2 handler = remote.g;
+            ConfigGetParameterHandler handler = remote.g;
             String string;
-            d_2 config = handler.c;
+            ConfigCacheClient config = handler.c;
             String key = "home_job_recommendation_see_details_button_enabled";
-            string = h_2.e(config, key);
-            Pattern truePattern = h_2.e;
-            Pattern falsePattern = h_2.f;
+            string = ConfigGetParameterHandler.e(config, key);
+            Pattern truePattern = ConfigGetParameterHandler.e;
+            Pattern falsePattern = ConfigGetParameterHandler.f;
             boolean fromActive = false;
             if (string != null) {
                 if (truePattern.matcher(string).matches()) {
-                    handler.b(h_2.c(config), key);
+                    handler.b(ConfigGetParameterHandler.c(config), key);
                     enabled = true;
                     fromActive = true;
                 }
                 else if (falsePattern.matcher(string).matches()) {
-                    handler.b(h_2.c(config), key);
+                    handler.b(ConfigGetParameterHandler.c(config), key);
                     fromActive = true;
                 }
             }
             if (!fromActive) {
-                d_2 remoteConfig = handler.d;
+                ConfigCacheClient remoteConfig = handler.d;
                 String key2 = "home_job_recommendation_see_details_button_enabled";
-                String value3 = h_2.e(remoteConfig, key2);
+                String value3 = ConfigGetParameterHandler.e(remoteConfig, key2);
                 if (value3 != null) {
                     if (truePattern.matcher(value3).matches()) {
                         enabled = true;

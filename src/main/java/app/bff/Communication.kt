@@ -1,6 +1,6 @@
 package app.bff
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This type is not Parcelable. isEnable and message are non-null, unlike the other fields.

@@ -1,6 +1,6 @@
 package app.bff
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both bounds are kept as unparsed strings, and either one may be null.

@@ -2,7 +2,7 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both the items list and its individual entries may be null, and both survive a parcel round

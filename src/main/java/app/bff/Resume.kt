@@ -1,6 +1,6 @@
 package app.bff
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, and id holds a list of ints rather than a single value.

@@ -1,7 +1,7 @@
 package app.billing3
 
 import com.android.billingclient.api.BillingResult
-import fk.o_2
+import kotlinx.coroutines.CompletableDeferred as o_2
 import fk.p_2
 
 class ConsumeResultListener(deferred: p_2<ConsumeResult>) :

@@ -4,9 +4,9 @@ import android.os.RemoteException
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.gms.tasks.RuntimeExecutionException
 import dd.Task
-import dd.h_2
+import com.google.android.gms.tasks.TaskExecutors as h_2
 import dd.q_2
-import ec.n_2
+import com.google.android.gms.common.internal.Preconditions as n_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import kotlin.jvm.internal.c0

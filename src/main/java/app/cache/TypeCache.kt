@@ -1,6 +1,6 @@
 package app.cache
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap as a_2
 import key.MultiClassKey
 import path.DecodePath
 import path.LoadPath

@@ -13,14 +13,14 @@ import app.requests.RequestRegistry;
 
 import kl.d_2;
 
-import qi.b_2;
-import qi.g_2;
-import qi.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ti.Action;
 import ti.Consumer;
 
-import xi.e_2;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import xi.f;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BasePresenter<V extends MvpView>
             new TaskDispatcher(0, this, action).run();
         } catch (Exception e) {
             d_2.U(e);
-            gj.a_2.b(e);
+            io.reactivex.plugins.RxJavaPlugins.b(e);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class BasePresenter<V extends MvpView>
                 }
             } catch (Exception e) {
                 d_2.U(e);
-                gj.a_2.b(e);
+                io.reactivex.plugins.RxJavaPlugins.b(e);
             }
         }
     }
@@ -115,7 +115,7 @@ public abstract class BasePresenter<V extends MvpView>
         return z;
     }
 
-    public final f observeResult(k_2 apiCall, Consumer<Object> consumer, Consumer<Throwable> consumer2)
+    public final f observeResult(Single apiCall, Consumer<Object> consumer, Consumer<Throwable> consumer2)
     {
         CallbackDispatcher dispatcher1 = new CallbackDispatcher(0, this, consumer);
         CallbackDispatcher dispatcher2 = new CallbackDispatcher(0, this, consumer2);
@@ -124,12 +124,12 @@ public abstract class BasePresenter<V extends MvpView>
         return observer;
     }
 
-    public final void subscribeCompletable(b_2 completable, Action action, Consumer<Throwable> consumer)
+    public final void subscribeCompletable(Completable completable, Action action, Consumer<Throwable> consumer)
     {
-        completable.b(new e_2(new TaskDispatcher(0, this, action), new CallbackDispatcher(0, this, consumer)));
+        completable.b(new CallbackCompletableObserver(new TaskDispatcher(0, this, action), new CallbackDispatcher(0, this, consumer)));
     }
 
-    public final void subscribeMaybe(g_2 observable, Consumer<Object> consumer, Consumer<Throwable> consumer2)
+    public final void subscribeMaybe(Observable observable, Consumer<Object> consumer, Consumer<Throwable> consumer2)
     {
         observable.h(new CallbackDispatcher(0, this, consumer), new CallbackDispatcher(0, this, consumer2));
     }

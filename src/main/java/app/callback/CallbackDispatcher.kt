@@ -459,7 +459,7 @@ class CallbackDispatcher(
                 // for it.
                 Glide.with(loginconsentactivity)
                     .load(response.consentsRequest.imageURL)
-                    .diskCacheStrategy(p2.l_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                     .i()
                     .into(loginconsentactivity.binding.consentImage)
                 loginconsentactivity.binding.titleText.text = response.consentsRequest.titleText

@@ -40,7 +40,7 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.UserProfileMapper
 import com.melratra.app.feature.user.view.LanguageSelectionActivity
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import com.google.firebase.messaging.i_2
+import com.google.firebase.messaging.EnhancedIntentService as i_2
 import reactive.ActionCallback
 import reactive.MapFunction
 import reactive.operators.MapOperator

@@ -2,13 +2,13 @@ package app.callbacks
 
 import com.melratra.app.feature.user.domain.AcceptedTermResponse
 
-class ConsentIdCollector(val consentIds: ArrayList<String>) : (mm.x_2<*>) -> Unit {
+class ConsentIdCollector(val consentIds: ArrayList<String>) : (retrofit2.Response<*>) -> Unit {
 
     /**
      * A null b adds nothing, and a non-null b of another type throws. Repeated ids are appended
      * again.
      */
-    override fun invoke(response: mm.x_2<*>) {
+    override fun invoke(response: retrofit2.Response<*>) {
         (response.b as AcceptedTermResponse?)?.let {
             consentIds.add(it.consentId)
         }

@@ -8,7 +8,7 @@ import com.melratra.app.feature.safebox.domain.AuthorizationResponse
  * In accept, every selector except 3 calls action directly. Selector 3 goes through
  * ProfessionalExperienceEventsGAImpl.invokeListener.
  */
-class ConsumerAdapter(val selector: Int, val action: (Any) -> Any) : ti.c_2<Any>, ti.e_2<Any, Any> {
+class ConsumerAdapter(val selector: Int, val action: (Any) -> Any) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Function<Any, Any> {
 
     override fun accept(item: Any) {
         when (selector) {

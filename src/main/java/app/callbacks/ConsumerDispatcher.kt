@@ -3,7 +3,7 @@ package app.callbacks
 import com.melratra.app.feature.config.domain.events.repository.ReturningUserEventsGARepositoryImpl
 import com.melratra.app.feature.messages.domain.TransactionalChat
 
-class ConsumerDispatcher(val selector: Int, val action: (Any) -> Any) : ti.c_2<Any>, dd.e_2<Any>, ti.e_2<Any, Any> {
+class ConsumerDispatcher(val selector: Int, val action: (Any) -> Any) : io.reactivex.functions.Consumer<Any>, com.google.android.gms.tasks.OnSuccessListener<Any>, io.reactivex.functions.Function<Any, Any> {
 
     /**
      * Only selector 2 differs: it goes through ReturningUserEventsGARepositoryImpl.invokeListener.
@@ -41,11 +41,11 @@ class ConsumerDispatcher(val selector: Int, val action: (Any) -> Any) : ti.c_2<A
     }
 
     /**
-     * Selector 10 expects a qi.m_2 result and any other selector a TransactionalChat. A wrong type
+     * Selector 10 expects a io.reactivex.SingleSource result and any other selector a TransactionalChat. A wrong type
      * throws ClassCastException.
      */
     override fun apply(t: Any): Any = when {
-        selector == 10 -> action(t) as qi.m_2<*>
+        selector == 10 -> action(t) as io.reactivex.SingleSource<*>
         else -> action(t) as TransactionalChat
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 /**
- * The untyped arguments are cast per entry point. apply() needs (nb.l_2, map, builder). run() step
+ * The untyped arguments are cast per entry point. apply() needs (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore, map, builder). run() step
  * 0 needs (LoginByCodeInsertEmailFragmentHolder, String, PasswordlessLoginAuthorization);
  * otherwise (Location, State, LocationSelectionPresenter). A mismatch throws ClassCastException.
  */
@@ -21,11 +21,11 @@ class DataStep(
     val values: Any,
     val builder: Any,
     val step: Int
-) : Action, nb.l_2.a_2<Cursor, jb.a_2> {
-    override fun apply(input: Cursor): jb.a_2 {
-        val store = source as nb.l_2
+) : Action, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2<Cursor, com.google.android.datatransport.runtime.firebase.transport.ClientMetrics> {
+    override fun apply(input: Cursor): com.google.android.datatransport.runtime.firebase.transport.ClientMetrics {
+        val store = source as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
         val droppedByLogSource = values as MutableMap<String, MutableList<jb.c_2>>
-        val metricsBuilder = builder as jb.a_2.a_3
+        val metricsBuilder = builder as com.google.android.datatransport.runtime.firebase.transport.ClientMetrics.a_3
         val cursor: Cursor = input
         // Columns are 0 backend name, 1 reason number, 2 dropped count. Each row adds one entry to
         // its backend's list.
@@ -44,7 +44,7 @@ class DataStep(
                 else -> {
                     // Unknown reason numbers are logged and counted as REASON_UNKNOWN instead of
                     // failing the read.
-                    kb.a_2.a(
+                    com.google.android.datatransport.runtime.logging.Logging.a(
                         "SQLiteEventStore",
                         reasonInt,
                         "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN"
@@ -72,13 +72,13 @@ class DataStep(
         // is only marked successful once the window is read.
         database.beginTransaction()
         val timeWindow = try {
-            val window = nb.l_2.w(
+            val window = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.w(
                 database.rawQuery(
                     "SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                     arrayOf()
                 ),
                 nb.k_2(currentMonotonicTime)
-            ) as jb.f
+            ) as com.google.android.datatransport.runtime.firebase.transport.TimeWindow
             database.setTransactionSuccessful()
             window
         } finally {
@@ -88,11 +88,11 @@ class DataStep(
         val pageCount = store.f().compileStatement("PRAGMA page_count").simpleQueryForLong()
         // Size in bytes is page_size × page_count, e.g. 4096 × 250 = 1,024,000.
         val currentCacheSize = store.f().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
-        val maxCacheSize = nb.e_2.a_5.b
+        val maxCacheSize = com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig.a_5.b
         metricsBuilder.c = jb.b_2(jb.e_2(currentCacheSize, maxCacheSize))
         metricsBuilder.d = store.h.get()
         // Lists are wrapped unmodifiable, so the returned metrics cannot be changed through them.
-        return jb.a_2(
+        return com.google.android.datatransport.runtime.firebase.transport.ClientMetrics(
             metricsBuilder.a,
             Collections.unmodifiableList(metricsBuilder.b),
             metricsBuilder.c,

@@ -62,7 +62,7 @@ class DispatchingCallback(
     val kind: Int,
     val receiver: Any,
     val argument: Any?
-) : ti.a_2, dd.c_2<Any>, ti.c_2<Any> {
+) : io.reactivex.functions.Action, com.google.android.gms.tasks.OnCompleteListener<Any>, io.reactivex.functions.Consumer<Any> {
 
     /**
      * Ignores kind; receiver must be a ProfilePhotoPresenter and argument the photo File. Only a
@@ -72,17 +72,17 @@ class DispatchingCallback(
     override fun accept(o: Any) {
         val presenter = receiver as ProfilePhotoPresenter
         val photoFile = argument as File
-        val response = o as mm.x_2<*>
+        val response = o as retrofit2.Response<*>
         if ((response.b as UpdatePhotoResponse).response) {
-            val single = bj.d_2(UserPhotoCallable(photoFile))
+            val single = io.reactivex.internal.operators.single.SingleFromCallable(UserPhotoCallable(photoFile))
             // A missing scheduler fails here with a NullPointerException before anything is
             // subscribed.
-            val scheduler = hj.a_2.a ?: throw NullPointerException("scheduler is null")
-            val subscribed = bj.h_2(single, scheduler)
-            val mainThread = ri.a_2.a()
+            val scheduler = io.reactivex.schedulers.Schedulers.a ?: throw NullPointerException("scheduler is null")
+            val subscribed = io.reactivex.internal.operators.single.SingleSubscribeOn(single, scheduler)
+            val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a()
             // Success and error both go to consumers built with kind 4 on the same presenter.
             presenter.subscribe(
-                bj.g_2(subscribed, mainThread),
+                io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainThread),
                 ProfileSuccessConsumer(presenter, 4),
                 ProfileErrorConsumer(presenter, 4)
             )
@@ -99,16 +99,16 @@ class DispatchingCallback(
         val reviewManager = receiver as ke.e_2
         val activity = argument as BaseActivity
         if (task.p()) {
-            val reviewInfo = task.l() as ke.a_2
+            val reviewInfo = task.l() as com.google.android.play.core.review.ReviewInfo
             // When reviewInfo.b() is true no activity is started, but MiscCallbacks(5) is still
             // attached below.
             val flowTask = if (reviewInfo.b()) {
-                dd.i_2.e<Void>(null)
+                com.google.android.gms.tasks.Tasks.e<Void>(null)
             } else {
                 val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
                 intent.putExtra("confirmation_intent", reviewInfo.a())
                 intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                val completionSource = dd.g_2<Void>()
+                val completionSource = com.google.android.gms.tasks.TaskCompletionSource<Void>()
                 // The completion source is tied to the result receiver, so flowTask is the
                 // source's task rather than a finished one.
                 intent.putExtra("result_receiver", ke.d_2(reviewManager.b, completionSource))

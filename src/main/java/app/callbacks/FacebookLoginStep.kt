@@ -38,8 +38,8 @@ class FacebookLoginStep(
                         if (previousLoginManager != null) {
                             // Both resets run before the preference write, all on the same manager
                             // that the new request reads.
-                            t9.d_2.g.a().c(null, true)
-                            t9.f0_2.e.a().a(null, true)
+                            com.facebook.AccessTokenManager.g.a().c(null, true)
+                            com.facebook.ProfileManager.e.a().a(null, true)
                             val editor = previousLoginManager.c.edit()
                             editor.putBoolean("express_login_allowed", false)
                             editor.apply()
@@ -52,7 +52,7 @@ class FacebookLoginStep(
                         // Only read permissions may be requested. A publish or manage permission
                         // throws before any request or callback is created.
                         for (p in permissions) {
-                            if (xa.y_2.a(p)) {
+                            if (com.facebook.login.LoginManager.a(p)) {
                                 throw FacebookException(
                                     String.format(
                                         "Cannot pass a publish or manage permission (%s) to a request for read authorization",
@@ -71,17 +71,17 @@ class FacebookLoginStep(
                         val readPermissions = Collections.unmodifiableSet(permissionSet)
 
                         // Logged on every login attempt from this path.
-                        Log.w(xa.y_2.g, "You're calling logging in Facebook with an activity supports androidx" +
+                        Log.w(com.facebook.login.LoginManager.g, "You're calling logging in Facebook with an activity supports androidx" +
                                 " activity result APIs. Please follow our document to upgrade to new APIs" +
                                 " to avoid overriding onActivityResult().")
 
                         val loginBehavior = loginManager.a
-                        val request = xa.r.d_2(
+                        val request = com.facebook.login.LoginClient.Request(
                             loginBehavior,
                             Collections.unmodifiableSet(HashSet(readPermissions)),
                             loginManager.b,
                             loginManager.d,
-                            t9.p_2.c(),
+                            com.facebook.FacebookSdk.c(),
                             UUID.randomUUID().toString(),
                             loginManager.e,
                             codeVerifier
@@ -93,7 +93,7 @@ class FacebookLoginStep(
                         request.n = false
                         request.p = false
                         request.q = false
-                        val handler = xa.y_2.a_2.a(this)
+                        val handler = com.facebook.login.LoginManager.a_2.a(this)
                         if (handler != null) {
                             // request.p was just set to false, so the event name here is always
                             // fb_mobile_login_start.
@@ -102,15 +102,15 @@ class FacebookLoginStep(
                             } else {
                                 "fb_mobile_login_start"
                             }
-                            if (!sa.a_2.b(handler)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(handler)) {
                                 // Any failure while building or sending the start event goes to
-                                // sa.a_2.a and does not stop the login.
+                                // com.facebook.internal.instrument.crashshield.CrashShieldHandler.a and does not stop the login.
                                 try {
-                                    val extras = xa.u_2.b(request.h)
+                                    val extras = com.facebook.login.LoginLogger.b(request.h)
                                     try {
                                         val extrasJson = JSONObject()
                                         extrasJson.put("login_behavior", loginBehavior.toString())
-                                        extrasJson.put("request_code", na.d_2.c_2.Login.toRequestCode())
+                                        extrasJson.put("request_code", com.facebook.internal.CallbackManagerImpl.c_2.Login.toRequestCode())
                                         extrasJson.put("permissions", TextUtils.join(",", request.e))
                                         extrasJson.put("default_audience", request.f.toString())
                                         extrasJson.put("isReauthorize", request.i)
@@ -128,33 +128,33 @@ class FacebookLoginStep(
                                     } catch (ignored: JSONException) {
                                     }
                                     val appEventsLogger = handler.a
-                                    // The start event is only sent when t9.k0_2.c() holds.
-                                    if (t9.k0_2.c()) {
+                                    // The start event is only sent when com.facebook.UserSettingsManager.c() holds.
+                                    if (com.facebook.UserSettingsManager.c()) {
                                         appEventsLogger.a.f(eventName, extras)
                                     }
                                 } catch (throwable: Throwable) {
-                                    sa.a_2.a(handler, throwable)
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(handler, throwable)
                                 }
                             }
                         }
-                        val loginRequestCode = na.d_2.c_2.Login
+                        val loginRequestCode = com.facebook.internal.CallbackManagerImpl.c_2.Login
                         val requestCode = loginRequestCode.toRequestCode()
                         val callback = xa.x_2(loginManager)
                         // The callback is registered under the login request code before the
                         // activity starts, so the result has a receiver. Registration is
-                        // synchronized on na.d_2's class.
-                        synchronized(na.d_2::class.java) {
-                            na.d_2.c.a(requestCode, callback)
+                        // synchronized on com.facebook.internal.CallbackManagerImpl's class.
+                        synchronized(com.facebook.internal.CallbackManagerImpl::class.java) {
+                            com.facebook.internal.CallbackManagerImpl.c.a(requestCode, callback)
                         }
                         val intent = Intent()
-                        intent.setClass(t9.p_2.b(), FacebookActivity::class.java)
+                        intent.setClass(com.facebook.FacebookSdk.b(), FacebookActivity::class.java)
                         intent.setAction(request.d.toString())
                         val requestBundle = Bundle()
                         requestBundle.putParcelable("request", request)
                         intent.putExtra("com.facebook.LoginFragment:Request", requestBundle)
                         // Both an unresolvable intent and ActivityNotFoundException end up as
                         // started = false.
-                        val started = if (t9.p_2.b().packageManager.resolveActivity(intent, 0) != null) {
+                        val started = if (com.facebook.FacebookSdk.b().packageManager.resolveActivity(intent, 0) != null) {
                             try {
                                 // Must be the same request code the callback was registered under
                                 // above.
@@ -171,7 +171,7 @@ class FacebookLoginStep(
                         // throws.
                         if (!started) {
                             val exception = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
-                            xa.y_2.b(this, xa.r.e_2.b_2.ERROR, null, exception, false, request)
+                            com.facebook.login.LoginManager.b(this, xa.r.e_2.b_2.ERROR, null, exception, false, request)
                             throw exception
                         }
                     }

@@ -14,7 +14,7 @@ import br.com.melratra.app.vagas.empregos.R
 class InsertCodeViewSetup(
     private val presenter: LoginByCodePresenter,
     private val forceFocus: Boolean
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         val view = presenter.view
         val email = presenter.email

@@ -3,7 +3,7 @@ package app.callbacks
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity
 
 class LoginActionRunnable(private val presenter: LoginPresenter, private val kind: Int) :
-    ti.a_2 {
+    io.reactivex.functions.Action {
     override fun run() {
         // The view is nullable, so each view call is skipped when it is null.
         when (kind) {

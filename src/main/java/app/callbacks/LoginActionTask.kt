@@ -10,7 +10,7 @@ import app.ui.clicks.LoginByCodeInsertCodeFragment
 class LoginActionTask(
     private val presenter: LoginByCodePresenter,
     private val variant: Int
-) : ti.a_2, Single.CompletionListener {
+) : io.reactivex.functions.Action, Single.CompletionListener {
     /**
      * Variant 0 marks the user able to log in. Any other variant refreshes the host and reports
      * that a new code was sent.

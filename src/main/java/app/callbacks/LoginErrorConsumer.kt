@@ -7,7 +7,7 @@ import com.melratra.app.api.error.ResponseErrorException
 import com.melratra.app.api.error.domain.ApiError
 import com.melratra.app.api.error.domain.ApiResponseError
 
-class LoginErrorConsumer(private val presenter: LoginByCodePresenter) : Single.ErrorListener, ti.a_2 {
+class LoginErrorConsumer(private val presenter: LoginByCodePresenter) : Single.ErrorListener, io.reactivex.functions.Action {
 
     override fun accept(throwable: Throwable) {
         // Every error is logged before it is classified.

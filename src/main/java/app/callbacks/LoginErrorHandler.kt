@@ -3,7 +3,7 @@ package app.callbacks
 import app.registration.Single
 
 class LoginErrorHandler(private val presenter: LoginPresenter, private val kind: Int) :
-    Single.ErrorListener, ti.a_2 {
+    Single.ErrorListener, io.reactivex.functions.Action {
 
     override fun run() {
         presenter.view?.hideLoading()

@@ -5,7 +5,7 @@ import app.ui.dialog.LoginFacebookFragment
 import br.com.melratra.app.vagas.empregos.R
 
 class LoginNavigationRunnable(private val presenter: LoginPresenter, private val kind: Int) :
-    ti.a_2, Single.CompletionListener {
+    io.reactivex.functions.Action, Single.CompletionListener {
     override fun run() {
         // Kinds 4 and up, and negative kinds, take the else branch.
         when (kind) {

@@ -3,7 +3,7 @@ package app.callbacks
 import app.registration.Single
 
 class LoginRetryRunnable(private val presenter: LoginPresenter, private val kind: Int) :
-    ti.a_2, Single.CompletionListener {
+    io.reactivex.functions.Action, Single.CompletionListener {
     override fun run() {
         // Kinds 0 and 1 do not enable login directly; they queue kinds 2 and 3, which do.
         when (kind) {

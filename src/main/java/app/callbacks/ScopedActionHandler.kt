@@ -4,7 +4,7 @@ import com.melratra.app.feature.config.domain.events.repository.FunnilEventsGARe
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixAvailableResponse
 import app.bff.BffHomeResponse
 
-class ScopedActionHandler(private val kind: Int, val handler: (Any?) -> Any?) : ti.c_2<Any?>, ti.e_2<Any?, Any> {
+class ScopedActionHandler(private val kind: Int, val handler: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any> {
     override fun accept(t: Any?) {
         when (kind) {
             2 -> {

@@ -3,7 +3,7 @@ package app.callbacks
 import com.melratra.app.feature.returninguser.view.domain.ActiveReturningUserBFF
 
 class ScopedHandler(private val kind: Int, val handler: (Any?) -> Any?) :
-    ti.c_2<Any?>, dd.e_2<Any?>, ti.e_2<Any?, ActiveReturningUserBFF> {
+    io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>, io.reactivex.functions.Function<Any?, ActiveReturningUserBFF> {
     /**
      * The handler's result is discarded here and in accept.
      */

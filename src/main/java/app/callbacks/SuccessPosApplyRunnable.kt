@@ -12,7 +12,7 @@ class SuccessPosApplyRunnable<T>(
     private val p: T,
     private val snackbar: Boolean,
     private val kind: Int
-) : ti.a_2 where T : BasePresenter<*> {
+) : io.reactivex.functions.Action where T : BasePresenter<*> {
     override fun run() {
         when (kind) {
             0 -> {

@@ -80,7 +80,7 @@ class TaskDispatcher(
     private val variant: Int,
     private val a: Any?,
     private val b: Any?
-) : ti.a_2, ReloadCallback, nb.l_2.a_2<Any?, Any?> {
+) : io.reactivex.functions.Action, ReloadCallback, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2<Any?, Any?> {
 
     /**
      * Ignores `variant`; `a` must be a JobSearchFragment and `b` an ExpandedJobAd.
@@ -95,17 +95,17 @@ class TaskDispatcher(
      * no id is found for the context, this returns false without querying.
      */
     override fun apply(dto: Any?): Any? {
-        val transport = a as nb.l_2
-        val context = b as gb.s_2
+        val transport = a as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+        val context = b as com.google.android.datatransport.runtime.TransportContext
         val db = dto as SQLiteDatabase
-        val contextId = nb.l_2.g(db, context)
+        val contextId = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.g(db, context)
         return if (contextId == null) {
             false
         } else {
             // LIMIT 1 suffices because only existence matters, not the count.
             val cursor = transport.f().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                 arrayOf(contextId.toString()))
-            val hasEvents = nb.l_2.w(cursor, FunctionDispatcher(4)) as Boolean
+            val hasEvents = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.w(cursor, FunctionDispatcher(4)) as Boolean
             hasEvents
         }
     }
@@ -132,7 +132,7 @@ class TaskDispatcher(
                 // The sign-out request is bound to the session's repository and scheduled before
                 // anyone subscribes.
                 val request = (auth.endpoint as AuthApi).signOut(authorization).setRepository(auth).schedule()
-                val mapped = aj.m_2(request, ActionDispatcher2(5, auth))
+                val mapped = io.reactivex.internal.operators.observable.ObservableMap(request, ActionDispatcher2(5, auth))
                 val next = ScopedActionHandler(4, SignOutSuccessHandler(presenter))
                 // The tracking calls below are made right after subscribing, without waiting for
                 // the sign-out result.
@@ -269,7 +269,7 @@ class TaskDispatcher(
             }
             14 -> {
                 val presenter = a as EducationPresenter
-                val response = b as mm.x_2<*>
+                val response = b as retrofit2.Response<*>
                 // Education changes are always sent as UPDATE.
                 val transaction = Transaction.UPDATE
                 val runnable = JobApplyActionRunnable(presenter, response, transaction, 2)
@@ -321,7 +321,7 @@ class TaskDispatcher(
             }
             18 -> {
                 val presenter = a as ExperiencePresenter
-                val response = b as mm.x_2<*>
+                val response = b as retrofit2.Response<*>
                 val transaction = Transaction.UPDATE
                 // Experience is always sent as UPDATE.
                 presenter.sendExperience(transaction, response)

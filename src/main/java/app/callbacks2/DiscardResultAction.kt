@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import mm.x_2
+import retrofit2.Response as x_2
 
 /**
  * Accepts an x_2 of any type argument and discards it without effect.

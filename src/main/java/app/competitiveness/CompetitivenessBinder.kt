@@ -210,7 +210,7 @@ class CompetitivenessBinder {
             builder.k = DimensionUtils.dpToPx(context, 10)
             builder.b = 0.75f
             builder.l = 0.9f
-            builder.n = di.b_2.BOTTOM
+            builder.n = com.skydoves.balloon.ArrowOrientation.BOTTOM
             // 4dp in pixels
             builder.q = context.resources.displayMetrics.density * 4.0f
             builder.x = 0.9f
@@ -221,7 +221,7 @@ class CompetitivenessBinder {
             builder.h = DimensionUtils.dpToPx(context, 18)
             builder.s = ContextCompat.getColor(binding.root.context, R.color.white)
             builder.p = ContextCompat.getColor(binding.root.context, R.color.tundora)
-            builder.a(di.k_2.FADE)
+            builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
             builder.C = true
             Balloon(context, builder).l(v)
         }

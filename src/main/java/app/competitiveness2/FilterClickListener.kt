@@ -44,9 +44,9 @@ class FilterClickListener(
                     b = 0.5f
                     u = 14f
                     C = true
-                    s = d0.a_2.b(fragment.requireContext(), R.color.white)
-                    p = d0.a_2.b(fragment.requireContext(), R.color.tundora)
-                    a(di.k_2.FADE)
+                    s = androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.white)
+                    p = androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.tundora)
+                    a(com.skydoves.balloon.BalloonAnimation.FADE)
                 }
                 // Built from the configured builder and shown relative to the clicked view.
                 val balloon = Balloon(context, builder)

@@ -12,12 +12,12 @@ import app.config2.ConfigService;
 import app.di.ServiceLocator;
 import app.startup.ListenerAdapter;
 
-import qi.k_2;
+import io.reactivex.Single;
 
 public final class ConfigLoader {
     public final ConfigRepository configRepository = ServiceLocator.get(ConfigRepository.class);
 
-    public final qi.j scheduler = hj.a_2.a;
+    public final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.a;
     public Config loadedConfig;
     public boolean wasLoaded = false;
     public final ij.a_2<Config> configSubject = new ij.a_2<>();
@@ -46,16 +46,16 @@ public final class ConfigLoader {
         ConfigRepository repository = configRepository;
         // The request is mapped, observed on the main thread and subscribed on this.scheduler;
         // both callbacks receive this loader.
-        k_2 request = ((ConfigService) repository.getEndpoint()).getAllConfig().setRepository(repository).schedule_3();
+        Single request = ((ConfigService) repository.getEndpoint()).getAllConfig().setRepository(repository).schedule_3();
         ConfigMapper mapper = new ConfigMapper(repository, 3);
         bj.f mapped = new bj.f<>(request, mapper);
-        ri.c_2 mainThread = ri.a_2.a();
-        bj.g_2 observedOnMain = new bj.g_2<>(mapped, mainThread);
-        qi.j scheduler = this.scheduler;
+        io.reactivex.android.schedulers.HandlerScheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a();
+        io.reactivex.internal.operators.single.SingleObserveOn observedOnMain = new io.reactivex.internal.operators.single.SingleObserveOn<>(mapped, mainThread);
+        io.reactivex.Scheduler scheduler = this.scheduler;
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        k_2 subscribed = new bj.h_2<>(observedOnMain, scheduler);
+        Single subscribed = new io.reactivex.internal.operators.single.SingleSubscribeOn<>(observedOnMain, scheduler);
         subscribed.b(new xi.f<>(new DispatchCallback(4, this), new ListenerAdapter(5, this)));
     }
 }

@@ -1,11 +1,11 @@
 package app.config
 
-import aj.d_2
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import callbacks.FunctionConsumer
 import com.melratra.app.feature.config.domain.FeatureFlags
 import app.di.ServiceLocator
-import qi.g_2
+import io.reactivex.Observable as g_2
 import app.config2.ConfigApi
 import repository.ConfigMapper
 import app.config2.ConfigRepository
@@ -33,7 +33,7 @@ class FeatureFlagRepository {
                 val loaded = value as FeatureFlags
                 cachedFlags = loaded
                 ServiceLocator.put(FeatureFlags::class.java, loaded)
-            }, vi.a_2.d)
+            }, io.reactivex.internal.functions.Functions.d)
         }
         return result
     }

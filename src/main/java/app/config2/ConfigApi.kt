@@ -3,7 +3,7 @@ package app.config2
 import com.melratra.app.feature.config.domain.AppMessages
 import com.melratra.app.feature.config.domain.ModalTimeResponse
 import com.melratra.app.feature.config.domain.UnsubscribeAccountResponse
-import om.f
+import retrofit2.http.GET as f
 
 /**
  * All calls are suspend functions without arguments, so callers must run them from a coroutine.

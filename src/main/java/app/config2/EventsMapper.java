@@ -5,10 +5,10 @@ import com.melratra.app.feature.config.domain.events.UserReturning;
 
 import java.util.List;
 
-import mm.x_2;
-import ti.e_2;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
 
-public final class EventsMapper implements e_2 {
+public final class EventsMapper implements Function {
 
     // selects which response type apply() unwraps
     public final int kind;
@@ -29,11 +29,11 @@ public final class EventsMapper implements e_2 {
             case 0:
                 // Generic casts check only the raw type, so a wrong kind fails later, inside the
                 // mapping.
-                return configRepository.mapResponse((x_2<UserReturning>) o);
+                return configRepository.mapResponse((Response<UserReturning>) o);
             case 1:
-                return configRepository.mapResponse((x_2<ProfessionalExperience>) o);
+                return configRepository.mapResponse((Response<ProfessionalExperience>) o);
             default:
-                return configRepository.mapResponse((x_2<List<?>>) o);
+                return configRepository.mapResponse((Response<List<?>>) o);
         }
     }
 }

@@ -5,14 +5,14 @@ import com.melratra.app.feature.config.domain.Releases;
 import com.melratra.app.feature.config.domain.events.repository.OnboardingUserReturning;
 import com.melratra.app.feature.job.domain.TalteVoHighlight;
 
-import mm.x_2;
-import ti.e_2;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
 
 /**
  * apply() picks the response type from kind. The caller must pass a kind that matches the flow it
  * maps.
  */
-public final class HighlightReleaseMapper implements e_2 {
+public final class HighlightReleaseMapper implements Function {
 
     // selects which response type apply() unwraps
     public final int kind;
@@ -31,13 +31,13 @@ public final class HighlightReleaseMapper implements e_2 {
         // value is treated as Releases.
         switch (kind) {
             case 0:
-                return configRepository.mapResponse((x_2<TalteVoHighlight>) o);
+                return configRepository.mapResponse((Response<TalteVoHighlight>) o);
             case 1:
-                return configRepository.mapResponse((x_2<OnboardingUserReturning>) o);
+                return configRepository.mapResponse((Response<OnboardingUserReturning>) o);
             case 2:
-                return configRepository.mapResponse((x_2<FeatureFlags>) o);
+                return configRepository.mapResponse((Response<FeatureFlags>) o);
             default:
-                return configRepository.mapResponse((x_2<Releases>) o);
+                return configRepository.mapResponse((Response<Releases>) o);
         }
     }
 }

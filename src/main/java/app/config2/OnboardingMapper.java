@@ -3,10 +3,10 @@ package app.config2;
 import com.melratra.app.feature.config.domain.OnBoardingFirstAccess;
 import com.melratra.app.feature.config.domain.events.OnboardingStep;
 
-import mm.x_2;
-import ti.e_2;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
 
-public final class OnboardingMapper implements e_2 {
+public final class OnboardingMapper implements Function {
 
     // selects which response type apply() unwraps
     public final int kind;
@@ -25,9 +25,9 @@ public final class OnboardingMapper implements e_2 {
         // unknown kind raises no error.
         switch (kind) {
             case 0:
-                return configRepository.mapResponse((x_2<OnboardingStep>) o);
+                return configRepository.mapResponse((Response<OnboardingStep>) o);
             default:
-                return configRepository.mapResponse((x_2<OnBoardingFirstAccess>) o);
+                return configRepository.mapResponse((Response<OnBoardingFirstAccess>) o);
         }
     }
 }

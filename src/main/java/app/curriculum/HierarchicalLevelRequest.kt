@@ -4,8 +4,8 @@ import app.di.ServiceLocator
 import com.melratra.app.feature.user.domain.HierarchicalLevel
 import com.melratra.app.feature.user.repository.HierarchicalLevelApi
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
-import mm.x_2
-import qi.k_2
+import retrofit2.Response as x_2
+import io.reactivex.Single as k_2
 
 object HierarchicalLevelRequest : SelectableItemSource() {
     override fun requestPage(param: Any?): k_2<x_2<List<HierarchicalLevel>>> {

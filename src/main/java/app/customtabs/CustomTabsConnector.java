@@ -9,10 +9,10 @@ import q.d_2$a;
 /**
  * Client and session are static, so one connection serves every caller in the process.
  */
-public final class CustomTabsConnector extends q.d_2
+public final class CustomTabsConnector extends androidx.browser.customtabs.CustomTabsServiceConnection
 {
-    public static q.c_2 client;
-    public static q.e_2 session;
+    public static androidx.browser.customtabs.CustomTabsClient client;
+    public static androidx.browser.customtabs.CustomTabsSession session;
 
     @Override
     public final void a(d_2$a client)
@@ -37,10 +37,10 @@ public final class CustomTabsConnector extends q.d_2
         if (session == null) {
             createSession();
         }
-        q.e_2 session = CustomTabsConnector.session;
+        androidx.browser.customtabs.CustomTabsSession session = CustomTabsConnector.session;
         if (session != null) {
             try {
-                ((b.b_2) session.b).A((b.a_2) session.c, uri);
+                ((android.support.customtabs.ICustomTabsService) session.b).A((android.support.customtabs.ICustomTabsCallback) session.c, uri);
             } catch (RemoteException e) {
                 // A failed remote call is ignored.
             }
@@ -50,10 +50,10 @@ public final class CustomTabsConnector extends q.d_2
     public static void createSession()
     {
         if (session == null) {
-            q.c_2 client = CustomTabsConnector.client;
+            androidx.browser.customtabs.CustomTabsClient client = CustomTabsConnector.client;
             if (client != null) {
-                b.b_2 service = client.a;
-                q.b_2 callback = new q.b_2();
+                android.support.customtabs.ICustomTabsService service = client.a;
+                androidx.browser.customtabs.CustomTabsCallback callback = new androidx.browser.customtabs.CustomTabsCallback();
                 boolean created;
                 try {
                     created = service.y(callback);
@@ -62,7 +62,7 @@ public final class CustomTabsConnector extends q.d_2
                 }
                 // The session stays null when creation fails or throws, so a later call tries
                 // again.
-                session = created ? new q.e_2(service, callback, client.b) : null;
+                session = created ? new androidx.browser.customtabs.CustomTabsSession(service, callback, client.b) : null;
             }
         }
     }

@@ -22,12 +22,12 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
         viewIdsMap.put(ViewIds.change_curriculum_list, 2);
     }
 
-    public ChangeCurriculumBinding(View itemView, androidx.databinding.b_2 component) {
+    public ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 3 is one past the highest slot, 2; raise it when an id is added.
         this(itemView, component, ViewDataBinding.G(component, itemView, 3, null, viewIdsMap));
     }
 
-    private ChangeCurriculumBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+    private ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, itemView);
         // views without a field; the casts only check their types
         ImageButton closeButton = (ImageButton) bindings[1];

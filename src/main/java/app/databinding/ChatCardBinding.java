@@ -26,12 +26,12 @@ public final class ChatCardBinding extends ChatCardBaseBinding  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.chat_card_notification_bagde, 9);
     }
 
-    public ChatCardBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ChatCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one past the highest index, 9.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 10, null, viewIds));
     }
 
-    private ChatCardBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ChatCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast must match its viewIds entry: slot 6 is chat_card_company and slot 1
         // unreadMessagesView; slot 0 is the FrameLayout root. Index 3 is the only listed id not
         // handed up.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.dateview.DateView;
 
@@ -24,12 +24,12 @@ public final class ChatMessageBinding extends PolicyBaseBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.chat_message_date, 2);
     }
 
-    public ChatMessageBinding(View view, b_2 component) {
+    public ChatMessageBinding(View view, DataBindingComponent component) {
         // The count 3 covers the root plus the two mapped ids.
         this(view, component, ViewDataBinding.G(component, view, 3, null, VIEW_IDS));
     }
 
-    private ChatMessageBinding(View view, b_2 component, Object[] views) {
+    private ChatMessageBinding(View view, DataBindingComponent component, Object[] views) {
         // The superclass gets 0 and no views, so neither the text nor the date is stored by this
         // binding. The casts below only check their types.
         super(component, view, 0);

@@ -15,12 +15,12 @@ public final class CurriculumItemBinding extends CurriculumItemBaseBinding  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.curriculum_item_divider, 2);
     }
 
-    public CurriculumItemBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public CurriculumItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is one past the highest index, 2.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 3, null, viewIds));
     }
 
-    private CurriculumItemBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private CurriculumItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // this.root is the slot 0 LinearLayout field; the bare root below is the View argument,
         // and the two names differ only by this.

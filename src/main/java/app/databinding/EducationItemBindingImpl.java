@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -26,12 +26,12 @@ public final class EducationItemBindingImpl extends EmptyStateBinding2 {
         sparseIntArray.put(R.id.education_edit, 5);
     }
 
-    public EducationItemBindingImpl(View view, b_2 bindingComponent) {
+    public EducationItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Six slots: the root plus the five ids mapped in viewIds.
         this(view, bindingComponent, G(bindingComponent, view, 6, null, viewIds));
     }
 
-    private EducationItemBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private EducationItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The divider in slot 4 is passed as a plain View and the edit control in slot 5 as an
         // ImageView.
         super(bindingComponent, view, (TextView) os[1], (View) os[4], (ImageView) os[5], (TextView) os[2], (TextView) os[3]);

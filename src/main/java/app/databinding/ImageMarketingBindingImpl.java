@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a ConstraintLayout root with a single image.
@@ -21,13 +21,13 @@ public final class ImageMarketingBindingImpl extends ImageMarketingBinding  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.imgMarketing, 1);
     }
 
-    public ImageMarketingBindingImpl(View view, b_2 bindingComponent) {
+    public ImageMarketingBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 2 slots: root at index 0, image at index 1.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private ImageMarketingBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private ImageMarketingBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view
                 , (AppCompatImageView) bindings[1]
                 );

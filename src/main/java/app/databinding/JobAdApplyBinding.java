@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
@@ -52,13 +52,13 @@ public final class JobAdApplyBinding extends RoleSearchBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.jobAdTalteVoSubmit, 20);
     }
 
-    public JobAdApplyBinding(View view, b_2 component) {
+    public JobAdApplyBinding(View view, DataBindingComponent component) {
         // The count 21 covers the 20 mapped slots plus the root; a smaller count would leave
         // views[20] out of range.
         this(view, component, ViewDataBinding.G(component, view, 21, null, VIEW_IDS));
     }
 
-    private JobAdApplyBinding(View view, b_2 component, Object[] views) {
+    private JobAdApplyBinding(View view, DataBindingComponent component, Object[] views) {
         // The arguments follow the superclass parameter order, not slot order. For example, the
         // questions list (slot 11) comes first and the submit button (19) comes before the toolbar
         // (1). Each cast must match the widget at that slot, or construction throws

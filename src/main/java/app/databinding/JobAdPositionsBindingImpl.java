@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -23,13 +23,13 @@ public final class JobAdPositionsBindingImpl extends JobAdPositionsBinding  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.job_ad_positions_list, 2);
     }
 
-    public JobAdPositionsBindingImpl(View view, b_2 bindingComponent) {
+    public JobAdPositionsBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 3 slots: root at 0, close button at 1, list at 2.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private JobAdPositionsBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private JobAdPositionsBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view
                 , (ImageButton) bindings[1]
                 , (RecyclerView) bindings[2]

@@ -26,12 +26,12 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
 
     public long dirtyFlags;
 
-    public JobAdRecommendationBinding(View itemView, androidx.databinding.b_2 component) {
+    public JobAdRecommendationBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 covers slots 0 to 4; raise it when an id is added.
         this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
     }
 
-    private JobAdRecommendationBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+    private JobAdRecommendationBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Follows the superclass parameter order, not slot order: slots 3, 0, 4, 2.
         super(component, itemView,
                 (TextView) bindings[3],

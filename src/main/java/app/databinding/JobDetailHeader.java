@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
  /**
@@ -33,14 +33,14 @@ import androidx.recyclerview.widget.RecyclerView;
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.view_pager_new_plans_screen, 7);
     }
 
-    public JobDetailHeader(View view, b_2 bindingComponent) {
+    public JobDetailHeader(View view, DataBindingComponent bindingComponent) {
         // 8 slots: index 0 is the root, 1 the table, 2 and 3 the includes, and 4 to 7 the mapped
         // ids.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 8, includes, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private JobDetailHeader(View view, b_2 bindingComponent, Object[] bindings) {
+    private JobDetailHeader(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view
                 , (CardTitleBinding) bindings[3]
                 , (ImageButton) bindings[4]

@@ -27,12 +27,12 @@ public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding
         viewIdsMap.put(ViewIds.job_filter_cities_autocomplete, 5);
     }
 
-    public JobFilterCitiesBinding(View itemView, androidx.databinding.b_2 component) {
+    public JobFilterCitiesBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 6 is one past the highest slot, 5; raise it when an id is added.
         this(itemView, component, ViewDataBinding.G(component, itemView, 6, null, viewIdsMap));
     }
 
-    private JobFilterCitiesBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+    private JobFilterCitiesBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Slots follow ids, not field names. anchor gets slot 2, the go_back id, and goBackButton
         // gets slot 4, the state_select id. The spinner gets 3 and the autocomplete 5.
         super(component, itemView,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -32,12 +32,12 @@ public final class JobSearchItemBindingImpl extends DateFieldBinding {
         sparseIntArray.put(R.id.item_job_search_separator, 10);
     }
 
-    public JobSearchItemBindingImpl(View view, b_2 bindingComponent) {
+    public JobSearchItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root at 0 plus the ten ids mapped in viewIds.
         this(view, bindingComponent, G(bindingComponent, view, 11, null, viewIds));
     }
 
-    private JobSearchItemBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private JobSearchItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Slots 2 to 9 go to the parent in this order, with the date in slot 6 ahead of slots 4
         // and 5. Slots 1 and 10 are not passed.
         super(bindingComponent, view, (AppCompatTextView) os[2], (AppCompatTextView) os[3], (DateView) os[6], (AppCompatTextView) os[4], (AppCompatTextView) os[5], (LinearLayout) os[7], (AppCompatTextView) os[8], (AppCompatTextView) os[9]);

@@ -33,12 +33,12 @@ public final class JobSuggestionBinding extends ContentBaseBinding  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.item_job_suggestion_details, 13);
     }
 
-    public JobSuggestionBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public JobSuggestionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 14 is one past the highest index, 13.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 14, null, viewIds));
     }
 
-    private JobSuggestionBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private JobSuggestionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots go up in the order ContentBaseBinding takes, not by index: slot 8 first, slot 1
         // last. Slots 2 and 5, the title and salary containers, are not handed up.
         super(bindingComponent, root, (LinearLayout) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (TintButton) bindings[13], (TextView) bindings[10], (TextView) bindings[9], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[1]);

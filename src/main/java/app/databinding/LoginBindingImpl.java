@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -43,12 +43,12 @@ public final class LoginBindingImpl extends ContactFormBinding {
         sparseIntArray.put(R.id.txv_create_account, 16);
     }
 
-    public LoginBindingImpl(View view, b_2 bindingComponent) {
+    public LoginBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seventeen slots: the root plus the sixteen mapped ids.
         this(view, bindingComponent, G(bindingComponent, view, 17, null, viewIds));
     }
 
-    private LoginBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private LoginBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The parent gets nine views in a fixed order that skips around the slots, such as 11, 14,
         // 9, 8. Changing a slot number means updating this list.
         super(bindingComponent, view, (TextView) os[11], (AppCompatImageView) os[14], (TintButton) os[9], (TextView) os[8], (MelratraCustomInput) os[7], (MelratraCustomInput) os[5], (TintButton) os[12], (TintButton) os[13], (TextView) os[16]);

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
@@ -28,12 +28,12 @@ public final class LoginByCodeEmailBinding extends InputActionBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.login_by_code_insert_email_send_code_button, 4);
     }
 
-    public LoginByCodeEmailBinding(View view, b_2 component) {
+    public LoginByCodeEmailBinding(View view, DataBindingComponent component) {
         // The count 5 covers the root at slot 0 plus the four mapped ids at slots 1 to 4.
         this(view, component, ViewDataBinding.G(component, view, 5, null, VIEW_IDS));
     }
 
-    private LoginByCodeEmailBinding(View view, b_2 component, Object[] views) {
+    private LoginByCodeEmailBinding(View view, DataBindingComponent component, Object[] views) {
         super(component, view, (MelratraCustomInput) views[3], (TextView) views[2], (TintButton) views[4]);
         this.dirtyFlags = -1L;
         // Slot 1 holds the title text; it is cast here but not passed to the superclass.

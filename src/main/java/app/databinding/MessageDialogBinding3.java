@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
 
@@ -31,13 +31,13 @@ public final class MessageDialogBinding3 extends HtmlButtonBinding6 {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btnContinue, 4);
     }
 
-    public MessageDialogBinding3(View view, b_2 component) {
+    public MessageDialogBinding3(View view, DataBindingComponent component) {
         // The count 5 must exceed the largest slot in VIEW_IDS, which is 4, or views[4] would be
         // out of range.
         this(view, component, ViewDataBinding.G(component, view, 5, null, VIEW_IDS));
     }
 
-    private MessageDialogBinding3(View view, b_2 component, Object[] views) {
+    private MessageDialogBinding3(View view, DataBindingComponent component, Object[] views) {
         super(component, view, (TintButtonHtmlText) views[4], (TextView) views[1]);
         // Setting -1L marks every bit dirty until E() below narrows the flag to 1.
         this.dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
@@ -33,13 +33,13 @@ public final class ModalDialogBindingImpl extends HtmlButtonBaseBinding3  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.txv_modal_text, 6);
     }
 
-    public ModalDialogBindingImpl(View view, b_2 bindingComponent) {
+    public ModalDialogBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 7 slots: index 0 for the root plus mapped indices 1 to 6.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 7, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private ModalDialogBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private ModalDialogBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Order follows the base constructor: index 4 is the action button, 5 the back view, 1 the
         // close button and 3 the title.
         super(bindingComponent, view

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
@@ -43,14 +43,14 @@ public final class NoInternetConnectionBindingImpl extends ApplyDetailBinding  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.txvCode, 11);
     }
 
-    public NoInternetConnectionBindingImpl(View view, b_2 bindingComponent) {
+    public NoInternetConnectionBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 12 slots covers the root at index 0 plus the largest mapped index, 11. Adding an id
         // means raising this count.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 12, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private NoInternetConnectionBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private NoInternetConnectionBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order, not the index order. A wrong index fails
         // its cast at construction, or silently swaps two TextViews.
         super(bindingComponent, view

@@ -26,12 +26,12 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
         viewIdsMap.put(ViewIds.notification_description, 4);
     }
 
-    public NotificationSettingsBinding(View itemView, androidx.databinding.b_2 component) {
+    public NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 is one past the highest slot, 4; raise it when an id is added.
         this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
     }
 
-    private NotificationSettingsBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+    private NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The switch is slot 3 and the toolbar slot 1, passed in the order the superclass
         // constructor takes them.
         super(component, itemView,

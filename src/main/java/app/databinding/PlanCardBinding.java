@@ -29,12 +29,12 @@ public final class PlanCardBinding extends SimpleBaseBinding {
         viewIdsMap.put(ViewIds.ribbonParent, 7);
     }
 
-    public PlanCardBinding(View itemView, androidx.databinding.b_2 component) {
+    public PlanCardBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 8 is one past the highest slot, 7; raise it when an id is added.
         this(itemView, component, ViewDataBinding.G(component, itemView, 8, null, viewIdsMap));
     }
 
-    private PlanCardBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+    private PlanCardBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, itemView);
         // views without a field; the casts only check their types
         CardView planContent = (CardView) bindings[1];

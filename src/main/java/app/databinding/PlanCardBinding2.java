@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the plan card; the superclass receives four text views from slots 6, 7, 4 and 5, in that
@@ -32,12 +32,12 @@ public final class PlanCardBinding2 extends FourTextBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvExclusivePrice, 7);
     }
 
-    public PlanCardBinding2(View view, b_2 component) {
+    public PlanCardBinding2(View view, DataBindingComponent component) {
         // The count 8 covers the root plus seven mapped ids, with the highest slot being 7.
         this(view, component, ViewDataBinding.G(component, view, 8, null, VIEW_IDS));
     }
 
-    private PlanCardBinding2(View view, b_2 component, Object[] views) {
+    private PlanCardBinding2(View view, DataBindingComponent component, Object[] views) {
         super(component, view, (AppCompatTextView) views[6], (AppCompatTextView) views[7], (AppCompatTextView) views[4], (AppCompatTextView) views[5]);
         // Setting -1L marks every bit dirty; E() below narrows the flag to 1.
         this.dirtyFlags = -1L;

@@ -16,12 +16,12 @@ public final class PolicyBinding2 extends BaseRecommendationFragment  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.policyList, 3);
     }
 
-    public PolicyBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public PolicyBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one past the highest index, 3.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 4, null, viewIds));
     }
 
-    private PolicyBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private PolicyBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Uses the two-argument base constructor, so no slot, not even policyToolbar or
         // policyList, becomes a field; slot 0 is only read to clear its tag.
         super(bindingComponent, root);

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
@@ -31,12 +31,12 @@ public final class PostApplyModalBinding4 extends HtmlTextBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvSite, 6);
     }
 
-    public PostApplyModalBinding4(View view, b_2 component) {
+    public PostApplyModalBinding4(View view, DataBindingComponent component) {
         // The count 7 covers the root plus six mapped ids, with the highest slot being 6.
         this(view, component, ViewDataBinding.G(component, view, 7, null, VIEW_IDS));
     }
 
-    private PostApplyModalBinding4(View view, b_2 component, Object[] views) {
+    private PostApplyModalBinding4(View view, DataBindingComponent component, Object[] views) {
         super(component, view, (TintButtonHtmlText) views[4], (AppCompatTextView) views[5]);
         this.dirtyFlags = -1L;
         AppCompatImageView appCompatImageView = (AppCompatImageView) views[2];

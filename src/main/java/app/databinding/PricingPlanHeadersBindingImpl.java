@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -24,12 +24,12 @@ public final class PricingPlanHeadersBindingImpl extends SimpleLayoutBinding {
         sparseIntArray.put(R.id.txt_basic_header, 2);
         sparseIntArray.put(R.id.txt_pro_header, 3);
     }
-    public PricingPlanHeadersBindingImpl(View view, b_2 bindingComponent) {
+    public PricingPlanHeadersBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Four slots: the root plus the three headers mapped in viewIds.
         this(view, bindingComponent, G(bindingComponent, view, 4, null, viewIds));
     }
 
-    private PricingPlanHeadersBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private PricingPlanHeadersBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view);
         // The header views have no binding fields; they are only type-checked
         TextView textView = (TextView) os[2];

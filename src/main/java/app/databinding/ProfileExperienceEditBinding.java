@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
 import com.melratra.app.ui.components.melratra.cathoswitch.MelratraSwitch;
@@ -51,11 +51,11 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txtRibbonName, 17);
     }
 
-    public ProfileExperienceEditBinding(View view, b_2 component) {
+    public ProfileExperienceEditBinding(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.G(component, view, 18, INCLUDES, VIEW_IDS));
     }
 
-    private ProfileExperienceEditBinding(View view, b_2 component, Object[] views) {
+    private ProfileExperienceEditBinding(View view, DataBindingComponent component, Object[] views) {
         // Each slot number here must match the VIEW_IDS and INCLUDES tables. A different widget
         // type at a slot throws ClassCastException.
         super(component, view, (CardActionBinding) views[3], (FrameLayout) views[13], (ButtonBarBinding) views[4], (LinearLayout) views[1], (MelratraCustomInput) views[12], (MelratraCustomInput) views[7], (MelratraSwitch) views[8], (MelratraCustomInput) views[10], (MelratraCustomInput) views[6], (MelratraCustomInput) views[11], (MelratraCustomInput) views[9], (Toolbar) views[5], (AppCompatTextView) views[14], (ImageView) views[15]);

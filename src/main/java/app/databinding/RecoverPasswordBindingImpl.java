@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -31,12 +31,12 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
         sparseIntArray.put(R.id.recover_password_submit, 6);
     }
 
-    public RecoverPasswordBindingImpl(View view, b_2 bindingComponent) {
+    public RecoverPasswordBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root, the included toolbar and five ids.
         this(view, bindingComponent, G(bindingComponent, view, 7, includedLayouts, viewIds));
     }
 
-    private RecoverPasswordBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private RecoverPasswordBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Slot 1 holds the included layout's binding, not a view.
         super(bindingComponent, view, (MelratraCustomInput) os[5], (Button) os[6], (TextView) os[3], (TextView) os[4], (TextView) os[2], (CloseButtonBinding) os[1]);
         ((ConstraintLayout) os[0]).setTag(null);

@@ -20,12 +20,12 @@ public final class RegisterSuccessBinding2 extends JobFilterPresenter  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.btnProfile, 5);
     }
 
-    public RegisterSuccessBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public RegisterSuccessBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is one past the highest index, 5.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 6, null, viewIds));
     }
 
-    private RegisterSuccessBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private RegisterSuccessBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 4, 5 and 2 match btnGoToJobs, btnProfile and register_success_label_1 in viewIds;
         // slots 1 and 3, the image and second label, are not referenced here.
         super(bindingComponent, root, (Button) bindings[4], (Button) bindings[5], (AppCompatTextView) bindings[2]);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a LinearLayoutCompat root with an icon and a label.
@@ -23,13 +23,13 @@ public final class RuleLabelBindingImpl extends RuleLabelBinding  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.rule_label, 2);
     }
 
-    public RuleLabelBindingImpl(View view, b_2 bindingComponent) {
+    public RuleLabelBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 3 slots: root at 0, icon at 1, label at 2.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private RuleLabelBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private RuleLabelBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The base takes the label first, so index 2 comes before index 1 here. Swapping them
         // fails the casts.
         super(bindingComponent, view

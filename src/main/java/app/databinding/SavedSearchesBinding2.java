@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
@@ -32,12 +32,12 @@ public final class SavedSearchesBinding2 extends ListLoadingBinding {
         VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.selectionWarningBalloon, 6);
     }
 
-    public SavedSearchesBinding2(View view, b_2 component) {
+    public SavedSearchesBinding2(View view, DataBindingComponent component) {
         // The count 7 covers the root plus six mapped ids, with the highest slot being 6.
         this(view, component, ViewDataBinding.G(component, view, 7, null, VIEW_IDS));
     }
 
-    private SavedSearchesBinding2(View view, b_2 component, Object[] views) {
+    private SavedSearchesBinding2(View view, DataBindingComponent component, Object[] views) {
         // The arguments follow the superclass order, not slot order: the buttons (3, 4), the
         // loading bar (5), the empty message (2), the list (1) and the balloon (6). Moving a slot
         // in VIEW_IDS means updating its cast here.

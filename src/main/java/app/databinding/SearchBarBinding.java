@@ -18,12 +18,12 @@ public final class SearchBarBinding extends ItemLayoutBinding  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.search_bar_filter_icon, 3);
     }
 
-    public SearchBarBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public SearchBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one past the highest index in viewIds, 3.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 4, null, viewIds));
     }
 
-    private SearchBarBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private SearchBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3, search_bar_filter_icon, goes up as the ImageView and slot 2, search_bar_hint, as
         // the TextView; slot 1, search_bar_icon, is not handed up.
         super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[2]);

@@ -27,12 +27,12 @@ public final class SectionsTabsBinding extends PolicyBaseBinding {
         viewIdsMap.put(ViewIds.sections, 4);
     }
 
-    public SectionsTabsBinding(View itemView, androidx.databinding.b_2 component) {
+    public SectionsTabsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 is one past the highest slot, 4; raise it when an id is added.
         this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
     }
 
-    private SectionsTabsBinding(View itemView, androidx.databinding.b_2 component, Object[] bindings) {
+    private SectionsTabsBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, itemView);
         // views without a field; the casts only check their types
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[1];

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a LinearLayout root holding one CheckBox.
@@ -21,13 +21,13 @@ public final class SubLevelRoleBindingImpl extends CheckBoxBaseBinding  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.checkBoxSubLevelRole, 1);
     }
 
-    public SubLevelRoleBindingImpl(View view, b_2 bindingComponent) {
+    public SubLevelRoleBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 2 slots: the root at index 0 and the CheckBox at index 1.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private SubLevelRoleBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private SubLevelRoleBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view
                 , (CheckBox) bindings[1]
         );

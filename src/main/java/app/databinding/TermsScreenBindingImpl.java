@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.melratra.app.vagas.empregos.R;
@@ -35,12 +35,12 @@ public final class TermsScreenBindingImpl extends CheckboxListBinding {
         sparseIntArray.put(R.id.btnSelectPlan, 10);
     }
 
-    public TermsScreenBindingImpl(View view, b_2 bindingComponent) {
+    public TermsScreenBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root plus the ten mapped ids.
         this(view, bindingComponent, G(bindingComponent, view, 11, null, viewIds));
     }
 
-    private TermsScreenBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private TermsScreenBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Slot 2 goes in as a plain View; the rest are cast to widget types and must follow the
         // parent's parameter order.
         super(bindingComponent, view, (View) os[2], (TintButton) os[10], (CheckBox) os[9], (RecyclerView) os[6], (AppCompatTextView) os[8], (MelratraCustomInput) os[7], (HTMLTextView) os[4], (AppCompatTextView) os[3], (AppCompatTextView) os[1]);

@@ -25,12 +25,12 @@ public final class TipBinding extends ViewTipsSectionBinding  {
         viewIds.put(br.com.melratra.app.vagas.empregos.R.id.viewTipDislikeTip, 9);
     }
 
-    public TipBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public TipBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one past the highest index, 9; raise it when adding an id.
         this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 10, null, viewIds));
     }
 
-    private TipBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private TipBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only slot 0 is handed up; slots 1 to 9 are not kept as fields.
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);

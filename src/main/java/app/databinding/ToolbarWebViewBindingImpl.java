@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a ConstraintLayout root holding a toolbar and a web view.
@@ -23,13 +23,13 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding  {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.webview, 2);
     }
 
-    public ToolbarWebViewBindingImpl(View view, b_2 bindingComponent) {
+    public ToolbarWebViewBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 3 slots: root at 0, toolbar at 1, webview at 2.
         this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
-    private ToolbarWebViewBindingImpl(View view, b_2 bindingComponent, Object[] bindings) {
+    private ToolbarWebViewBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view
                 , (Toolbar) bindings[1]
                 , (WebView) bindings[2]

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -39,11 +39,11 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         sparseIntArray.put(com.salesforce.marketingcloud.R.id.image, 7);
     }
 
-    public UnsubscribeBindingImpl(View view, b_2 bindingComponent) {
+    public UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, G(bindingComponent, view, 8, includedLayouts, viewIds));
     }
 
-    private UnsubscribeBindingImpl(View view, b_2 bindingComponent, Object[] os) {
+    private UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(view, (AppCompatTextView) os[2], (AppBarBinding) os[6], (HTMLTextView) os[3], (TintButton) os[5], (TintButton) os[4], bindingComponent);
         // This view has no binding field; it is only type-checked
         AppCompatImageView imageView = (AppCompatImageView) os[7];

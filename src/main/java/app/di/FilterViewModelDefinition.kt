@@ -8,10 +8,10 @@ import app.billing2.PlanSource
 import app.billing2.ProductDetailsSource
 import app.billing2.PurchaseProcessor
 
-internal object FilterViewModelDefinition : Function2<dm.b_2, am.a_2, CheckoutViewModel> {
+internal object FilterViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckoutViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): CheckoutViewModel {
         // The config and profile repositories are requested by their concrete Impl classes.
         // ProductDetailsSourceImpl and PurchaseProcessorImpl ask for the ConfigRepository

@@ -2,10 +2,10 @@ package app.di
 
 import com.melratra.app.feature.job.repository.SimilarJobsService
 
-internal object JobApiSingletonDefinition : Function2<dm.b_2, am.a_2, SimilarJobsService> {
+internal object JobApiSingletonDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SimilarJobsService> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): SimilarJobsService {
         // Returns a new SimilarJobsService on every call. SimilarJobViewModel requests it by this
         // class.

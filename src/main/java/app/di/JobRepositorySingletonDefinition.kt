@@ -2,10 +2,10 @@ package app.di
 
 import com.melratra.app.feature.job.repository.AutoApplyService
 
-internal object JobRepositorySingletonDefinition : Function2<dm.b_2, am.a_2, AutoApplyService> {
+internal object JobRepositorySingletonDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AutoApplyService> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): AutoApplyService {
         // Returns a new AutoApplyService on every call. AutoApplyViewModel requests it by this
         // class.

@@ -3,10 +3,10 @@ package app.di
 import com.melratra.app.feature.job.repository.SimilarJobsService
 import app.job.presenter.SimilarJobViewModel
 
-internal object JobRepositoryViewModelDefinitionE : Function2<dm.b_2, am.a_2, SimilarJobViewModel> {
+internal object JobRepositoryViewModelDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SimilarJobViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): SimilarJobViewModel {
         // SimilarJobsService is requested by its own class, which is the type
         // JobApiSingletonDefinition returns.

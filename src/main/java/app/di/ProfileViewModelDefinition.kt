@@ -3,10 +3,10 @@ package app.di
 import app.pritelio.PriteLioService
 import app.job.presenter.CompetitivenessBottomSheetViewModel
 
-internal object ProfileViewModelDefinition : Function2<dm.b_2, am.a_2, CompetitivenessBottomSheetViewModel> {
+internal object ProfileViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CompetitivenessBottomSheetViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): CompetitivenessBottomSheetViewModel {
         // Builds CompetitivenessBottomSheetViewModel from the PriteLioService type, which
         // RepositorySingletonDefinitionG returns.

@@ -2,10 +2,10 @@ package app.di
 
 import app.pritelio.PriteLioService
 
-internal object RepositorySingletonDefinitionG : Function2<dm.b_2, am.a_2, PriteLioService> {
+internal object RepositorySingletonDefinitionG : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PriteLioService> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): PriteLioService {
         // Returns a new PriteLioService on every call. Three view model definitions request this
         // type.

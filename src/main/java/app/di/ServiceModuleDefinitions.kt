@@ -4,17 +4,17 @@ import service.ServiceInterfaceA
 import service.ServiceInterfaceC
 import service.ServiceInterfaceE
 
-object ServiceModuleDefinitions : Function1<zl.a_2, Unit> {
+object ServiceModuleDefinitions : Function1<org.koin.core.module.Module, Unit> {
 
     // Registers each service implementation as a singleton in the module's root scope.
-    override fun invoke(module: zl.a_2) {
+    override fun invoke(module: org.koin.core.module.Module) {
         val firstScope = module.a
         val firstOptions = module.a(false)
         // The key is ServiceInterfaceE::class, so lookups must use that interface. The
         // implementation letter (F) does not match it.
         dm.c_2.a(
             firstScope,
-            wl.a_2(firstScope, ServiceInterfaceE::class, ServiceSingletonDefinitionA, wl.c_2.Single, firstOptions)
+            org.koin.core.definition.BeanDefinition(firstScope, ServiceInterfaceE::class, ServiceSingletonDefinitionA, org.koin.core.definition.Kind.Single, firstOptions)
         )
 
         // The scope and options are read again for each registration instead of reusing the first
@@ -24,7 +24,7 @@ object ServiceModuleDefinitions : Function1<zl.a_2, Unit> {
         // Binds ServiceInterfaceA to ServiceImplB.
         dm.c_2.a(
             secondScope,
-            wl.a_2(secondScope, ServiceInterfaceA::class, ServiceSingletonDefinitionB, wl.c_2.Single, secondOptions)
+            org.koin.core.definition.BeanDefinition(secondScope, ServiceInterfaceA::class, ServiceSingletonDefinitionB, org.koin.core.definition.Kind.Single, secondOptions)
         )
 
         val thirdScope = module.a
@@ -32,7 +32,7 @@ object ServiceModuleDefinitions : Function1<zl.a_2, Unit> {
         // Binds ServiceInterfaceC to ServiceImplD.
         dm.c_2.a(
             thirdScope,
-            wl.a_2(thirdScope, ServiceInterfaceC::class, ServiceSingletonDefinitionC, wl.c_2.Single, thirdOptions)
+            org.koin.core.definition.BeanDefinition(thirdScope, ServiceInterfaceC::class, ServiceSingletonDefinitionC, org.koin.core.definition.Kind.Single, thirdOptions)
         )
     }
 }

@@ -4,12 +4,12 @@ import service.ServiceImplF
 
 /**
  * This is a public val holding an anonymous object, so outside this file its type is only
- * Function2<dm.b_2, am.a_2, ServiceImplF>.
+ * Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceImplF>.
  */
-val ServiceSingletonDefinitionA = object : Function2<dm.b_2, am.a_2, ServiceImplF> {
+val ServiceSingletonDefinitionA = object : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceImplF> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ServiceImplF {
         // Returns a new ServiceImplF on every call. ServiceModuleDefinitions registers it under
         // ServiceInterfaceE.

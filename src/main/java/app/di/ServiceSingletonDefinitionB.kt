@@ -2,10 +2,10 @@ package app.di
 
 import service.ServiceImplB
 
-val ServiceSingletonDefinitionB = object : Function2<dm.b_2, am.a_2, ServiceImplB> {
+val ServiceSingletonDefinitionB = object : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceImplB> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ServiceImplB {
         // Returns a new ServiceImplB on every call. ServiceModuleDefinitions binds it to
         // ServiceInterfaceA, not to its own class.

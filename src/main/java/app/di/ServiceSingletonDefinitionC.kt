@@ -2,10 +2,10 @@ package app.di
 
 import service.ServiceImplD
 
-val ServiceSingletonDefinitionC = object : Function2<dm.b_2, am.a_2, ServiceImplD> {
+val ServiceSingletonDefinitionC = object : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceImplD> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ServiceImplD {
         // Returns a new ServiceImplD on every call. ServiceModuleDefinitions binds it to
         // ServiceInterfaceC.

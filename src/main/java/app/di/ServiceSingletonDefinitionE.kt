@@ -2,10 +2,10 @@ package app.di
 
 import data.ConfigRepositoryImpl
 
-object ServiceSingletonDefinitionE : Function2<dm.b_2, am.a_2, ConfigRepositoryImpl> {
+object ServiceSingletonDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConfigRepositoryImpl> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ConfigRepositoryImpl {
         // Returns a new ConfigRepositoryImpl on every call. CheckoutViewModel asks for this
         // concrete class, while other definitions ask for ConfigRepository.

@@ -2,10 +2,10 @@ package app.di
 
 import data.ProfileRepositoryImpl
 
-internal object ServiceSingletonDefinitionF : Function2<dm.b_2, am.a_2, ProfileRepositoryImpl> {
+internal object ServiceSingletonDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfileRepositoryImpl> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ProfileRepositoryImpl {
         // Returns a new ProfileRepositoryImpl on every call. CheckoutViewModel requests it by this
         // concrete class.

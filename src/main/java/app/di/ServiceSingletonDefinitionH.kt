@@ -2,10 +2,10 @@ package app.di
 
 import app.taltevo.checkout.ZentaLixRepository
 
-internal object ServiceSingletonDefinitionH : Function2<dm.b_2, am.a_2, ZentaLixRepository> {
+internal object ServiceSingletonDefinitionH : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ZentaLixRepository> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ZentaLixRepository {
         // Returns a new ZentaLixRepository on every call, and the constructor takes no
         // dependencies.

@@ -2,10 +2,10 @@ package app.di
 
 import api.ApiServiceImpl
 
-internal object ServiceSingletonDefinitionL : Function2<dm.b_2, am.a_2, ApiServiceImpl> {
+internal object ServiceSingletonDefinitionL : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApiServiceImpl> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ApiServiceImpl {
         // Returns a new ApiServiceImpl on every call, while the view models ask for ApiService
         // instead.

@@ -2,10 +2,10 @@ package app.di
 
 import location.LocationService
 
-internal object ServiceSingletonDefinitionM : Function2<dm.b_2, am.a_2, LocationService> {
+internal object ServiceSingletonDefinitionM : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LocationService> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): LocationService {
         // Returns a new LocationService on every call. UnsubscribeAccountViewModel requests it by
         // this class.

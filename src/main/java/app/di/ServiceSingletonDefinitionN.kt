@@ -2,10 +2,10 @@ package app.di
 
 import app.config2.ConfigServiceConfig
 
-internal object ServiceSingletonDefinitionN : Function2<dm.b_2, am.a_2, ConfigServiceConfig> {
+internal object ServiceSingletonDefinitionN : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConfigServiceConfig> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ConfigServiceConfig {
         // Returns a new ConfigServiceConfig on every call. Two view models request it by this
         // class.

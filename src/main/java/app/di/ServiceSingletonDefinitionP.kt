@@ -3,10 +3,10 @@ package app.di
 import data.AnalyticsRepositoryImpl
 import data.CacheRepositoryImpl
 
-internal object ServiceSingletonDefinitionP : Function2<dm.b_2, am.a_2, CacheRepositoryImpl> {
+internal object ServiceSingletonDefinitionP : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CacheRepositoryImpl> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): CacheRepositoryImpl {
         // Requests the concrete AnalyticsRepositoryImpl, which DatabaseSingletonDefinition builds
         // from RemoteConfig and Context.

@@ -3,10 +3,10 @@ package app.di
 import data.ConfigRepository
 import app.billing2.ProductDetailsSourceImpl
 
-internal object ServiceSingletonDefinitionQ : Function2<dm.b_2, am.a_2, ProductDetailsSourceImpl> {
+internal object ServiceSingletonDefinitionQ : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProductDetailsSourceImpl> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ProductDetailsSourceImpl {
         // Requests the ConfigRepository interface, not ConfigRepositoryImpl, which is what
         // ServiceSingletonDefinitionE returns.

@@ -3,10 +3,10 @@ package app.di
 import data.ConfigRepository
 import app.billing2.PurchaseProcessorImpl
 
-internal object ServiceSingletonDefinitionR : Function2<dm.b_2, am.a_2, PurchaseProcessorImpl> {
+internal object ServiceSingletonDefinitionR : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PurchaseProcessorImpl> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): PurchaseProcessorImpl {
         // Uses the same ConfigRepository key as ProductDetailsSourceImpl.
         return PurchaseProcessorImpl(

@@ -2,10 +2,10 @@ package app.di
 
 import app.job.presenter.ServicesHolder
 
-internal object ViewModelDefinitionB : Function2<dm.b_2, am.a_2, ServicesHolder> {
+internal object ViewModelDefinitionB : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServicesHolder> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ServicesHolder {
         // Returns a new ServicesHolder on every call, and the constructor takes no dependencies.
         return ServicesHolder()

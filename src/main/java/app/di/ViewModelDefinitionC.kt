@@ -2,10 +2,10 @@ package app.di
 
 import app.cancellation.ScheduledCancellationViewModel
 
-internal object ViewModelDefinitionC : Function2<dm.b_2, am.a_2, ScheduledCancellationViewModel> {
+internal object ViewModelDefinitionC : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScheduledCancellationViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ScheduledCancellationViewModel {
         // Returns a new ScheduledCancellationViewModel on every call, and the constructor takes no
         // dependencies.

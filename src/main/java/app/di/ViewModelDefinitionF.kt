@@ -2,10 +2,10 @@ package app.di
 
 import app.home.menu.SavedSearchHomeViewModel
 
-internal object ViewModelDefinitionF : Function2<dm.b_2, am.a_2, SavedSearchHomeViewModel> {
+internal object ViewModelDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SavedSearchHomeViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): SavedSearchHomeViewModel {
         // Returns a new SavedSearchHomeViewModel on every call, built without dependencies.
         return SavedSearchHomeViewModel()

@@ -3,10 +3,10 @@ package app.di
 import api.ApiService
 import app.calvilia.ResumeSeenViewModel
 
-internal object ViewModelDefinitionH : Function2<dm.b_2, am.a_2, ResumeSeenViewModel> {
+internal object ViewModelDefinitionH : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResumeSeenViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ResumeSeenViewModel {
         // Requests the ApiService type, while ServiceSingletonDefinitionL returns ApiServiceImpl.
         return ResumeSeenViewModel(

@@ -3,10 +3,10 @@ package app.di
 import api.ApiService
 import app.calvilia.ResumeFoundViewModel
 
-internal object ViewModelDefinitionI : Function2<dm.b_2, am.a_2, ResumeFoundViewModel> {
+internal object ViewModelDefinitionI : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResumeFoundViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ResumeFoundViewModel {
         // Uses the same ApiService key as ViewModelDefinitionH.
         return ResumeFoundViewModel(

@@ -3,10 +3,10 @@ package app.di
 import app.config.ModalTimeViewModel
 import app.config2.ConfigServiceConfig
 
-internal object ViewModelDefinitionJ : Function2<dm.b_2, am.a_2, ModalTimeViewModel> {
+internal object ViewModelDefinitionJ : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModalTimeViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ModalTimeViewModel {
         // Needs ConfigServiceConfig, the type ServiceSingletonDefinitionN returns.
         // UnsubscribeAccountViewModel needs the same type.

@@ -2,10 +2,10 @@ package app.di
 
 import app.unsubscribe.AnalyticsViewModel
 
-internal object ViewModelDefinitionM : Function2<dm.b_2, am.a_2, AnalyticsViewModel> {
+internal object ViewModelDefinitionM : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): AnalyticsViewModel {
         // Returns a new AnalyticsViewModel on every call, built without dependencies.
         return AnalyticsViewModel()

@@ -3,10 +3,10 @@ package app.di
 import crm.CrmDialogViewModel
 import app.pritelio.PriteLioService
 
-internal object ViewModelDefinitionN : Function2<dm.b_2, am.a_2, CrmDialogViewModel> {
+internal object ViewModelDefinitionN : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CrmDialogViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): CrmDialogViewModel {
         // Uses the PriteLioService key, as the competitiveness and plans view models do.
         return CrmDialogViewModel(

@@ -2,10 +2,10 @@ package app.di
 
 import app.job.presenter.ModalExclusiveJobsViewModel
 
-internal object ViewModelDefinitionO : Function2<dm.b_2, am.a_2, ModalExclusiveJobsViewModel> {
+internal object ViewModelDefinitionO : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ModalExclusiveJobsViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): ModalExclusiveJobsViewModel {
         // Returns a new ModalExclusiveJobsViewModel on every call, built without dependencies.
         return ModalExclusiveJobsViewModel()

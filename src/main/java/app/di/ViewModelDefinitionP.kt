@@ -3,10 +3,10 @@ package app.di
 import app.pritelio.PriteLioService
 import app.plans.PlansViewModel
 
-internal object ViewModelDefinitionP : Function2<dm.b_2, am.a_2, PlansViewModel> {
+internal object ViewModelDefinitionP : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PlansViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): PlansViewModel {
         // Uses the PriteLioService key, as the other CRM-related view models do.
         return PlansViewModel(

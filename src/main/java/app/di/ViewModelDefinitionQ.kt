@@ -2,10 +2,10 @@ package app.di
 
 import app.home.menu.HomeAnalyticsViewModel
 
-internal object ViewModelDefinitionQ : Function2<dm.b_2, am.a_2, HomeAnalyticsViewModel> {
+internal object ViewModelDefinitionQ : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HomeAnalyticsViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): HomeAnalyticsViewModel {
         // Returns a new HomeAnalyticsViewModel on every call, built without dependencies.
         return HomeAnalyticsViewModel()

@@ -2,10 +2,10 @@ package app.di
 
 import app.job.presenter.HomeViewModel
 
-internal object ViewModelDefinitionR : Function2<dm.b_2, am.a_2, HomeViewModel> {
+internal object ViewModelDefinitionR : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HomeViewModel> {
     override fun invoke(
-        scope: dm.b_2,
-        parameters: am.a_2
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters
     ): HomeViewModel {
         // Returns a new HomeViewModel on every call, built without dependencies.
         return HomeViewModel()

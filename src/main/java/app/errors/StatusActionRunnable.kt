@@ -4,7 +4,7 @@ import app.chat.view.MessageClickListener
 import app.help.popup.HelpPopup
 import com.melratra.app.feature.messages.domain.MessageInterface
 import com.melratra.app.feature.payment.view.CheckoutActivity
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 class StatusActionRunnable(
     private val status: String,

@@ -23,9 +23,9 @@ import app.storage.KeyValueStore
 class MiscCallbacks(@JvmField val type: Int) :
     MarketingCloudSdk.WhenReadyListener,
     SnackbarHelper.SnackbarAction,
-    ti.c_2<ResumeInfo, List<*>, Any>,
-    ti.b_2<Response<*>>,
-    dd.c_2<Any>,
+    io.reactivex.functions.Consumer<ResumeInfo, List<*>, Any>,
+    io.reactivex.functions.BiFunction<Response<*>>,
+    com.google.android.gms.tasks.OnCompleteListener<Any>,
     SQLiteEventStore.Function<Any, Any>,
     ComponentFactory<Any> {
 

@@ -1,7 +1,7 @@
 package app.koin
 
-import ul.a_2
-import ul.e_2
+import org.koin.core.Koin as a_2
+import org.koin.core.KoinApplication as e_2
 
 interface KoinAppHolder {
     /**

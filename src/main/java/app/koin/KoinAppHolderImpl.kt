@@ -1,8 +1,8 @@
 package app.koin
 
 import org.koin.core.error.KoinAppAlreadyStartedException
-import ul.a_2
-import ul.e_2
+import org.koin.core.Koin as a_2
+import org.koin.core.KoinApplication as e_2
 
 class KoinAppHolderImpl : KoinAppHolder {
     private var koinApplication: a_2? = null

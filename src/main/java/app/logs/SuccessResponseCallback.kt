@@ -3,7 +3,7 @@ package app.logs
 import kotlin.jvm.internal.k_2
 import org.json.JSONException
 import t9.a0
-import t9.v_2
+import com.facebook.GraphRequest as v_2
 
 class SuccessResponseCallback(private val target: LogCleanupTarget) : v_2.b_2 {
     override fun a(response: a0) {

@@ -49,7 +49,7 @@ class BannerBenefitAdapter(
                 else -> null
             }
             resIcon?.let {
-                val drawable: Drawable? = d0.a_2.c_2.b(binding.u0.context, it)
+                val drawable: Drawable? = androidx.core.content.ContextCompat.c_2.b(binding.u0.context, it)
                 binding.imageView.setImageDrawable(drawable)
             }
 

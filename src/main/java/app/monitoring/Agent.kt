@@ -13,8 +13,8 @@ object Agent {
 
     @SuppressLint("StaticFieldLeak")
     var config: lh.b_2? = null
-    val appProfile: nh.a_2 = nh.a_2(0)
-    val deviceProfile: nh.g_2 = nh.g_2(0)
+    val appProfile: com.instana.android.core.event.models.AppProfile = com.instana.android.core.event.models.AppProfile(0)
+    val deviceProfile: com.instana.android.core.event.models.DeviceProfile = com.instana.android.core.event.models.DeviceProfile(0)
     val userProfile: nh.j = nh.j(0)
     var viewName: String? = null
 
@@ -28,7 +28,7 @@ object Agent {
     /**
      * Every entry from a() is passed to each view-change span.
      */
-    val cache = ff.b_2(64)
+    val cache = com.instana.android.core.util.MaxCapacityMap(64)
     val ignoredUrlPatterns: List<Regex> = com.skydoves.balloon.a_2.C(Regex("^.*instana\\.io[\\\\/].*$"))
     val pendingEvents = ArrayList<Any>()
     val pendingSpans = ArrayList<Any>()
@@ -63,20 +63,20 @@ object Agent {
                 val connectivityManager = systemServices.e as ConnectivityManager
 
                 val telephonyManager = systemServices.f as TelephonyManager
-                val deviceId = oh.b_2.d(context, connectivityManager, telephonyManager)
-                val networkState = oh.b_2.f(context, connectivityManager)
-                val connectionState = oh.b_2.e(context, connectivityManager, telephonyManager)
+                val deviceId = com.instana.android.core.util.ConstantsAndUtil.d(context, connectivityManager, telephonyManager)
+                val networkState = com.instana.android.core.util.ConstantsAndUtil.f(context, connectivityManager)
+                val connectionState = com.instana.android.core.util.ConstantsAndUtil.e(context, connectivityManager, telephonyManager)
                 val appKey = systemServices.d as String
 
-                val viewChangeSpan = nh.c_2(
-                    nh.d_2.VIEW_CHANGE,
+                val viewChangeSpan = com.instana.android.core.event.models.Beacon(
+                    com.instana.android.core.event.models.BeaconType.VIEW_CHANGE,
                     0L,
                     appKey,
                     sessionId,
                     0L,
                     appProfile,
                     deviceProfile,
-                    nh.e_2(deviceId, networkState, connectionState),
+                    com.instana.android.core.event.models.ConnectionProfile(deviceId, networkState, connectionState),
                     userProfile
                 )
                 viewChangeSpan.c(newValue)
@@ -99,12 +99,12 @@ object Agent {
         url: String,
         viewName: String? = view,
         parameters: Map<String, String> = emptyMap()
-    ): qh.b_2? {
+    ): com.instana.android.instrumentation.HTTPMarker? {
         // Before captureConfig is set, this logs and returns null instead of throwing.
         if (captureConfig == null)
             logError { "Tried to start capture before Instana agent initialized with: `url` $url" }
         val agent = captureConfig ?: return null
-        return qh.b_2(
+        return com.instana.android.instrumentation.HTTPMarker(
             url,
             viewName,
             parameters,

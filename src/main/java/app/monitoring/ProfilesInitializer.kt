@@ -42,7 +42,7 @@ object ProfilesInitializer {
         // Declared outside try so finally can destroy it even when reading fails.
         var process: Process? = null
         return try {
-            process = (oh.b_2.a_5.value as Runtime).exec(arrayOf("/system/xbin/which", "su"))
+            process = (com.instana.android.core.util.ConstantsAndUtil.a_5.value as Runtime).exec(arrayOf("/system/xbin/which", "su"))
             BufferedReader(
                 InputStreamReader(process!!.getInputStream())
             ).readLine() != null

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.b0_2;
+import com.google.firebase.messaging.Store;
 
 import app.concurrent.SafeExecutor;
 import app.iid.InstanceIdInternal;
@@ -55,12 +55,12 @@ public final class TaskRunnable implements Runnable {
             case 4 : {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TaskSource taskSource = (TaskSource) argument;
-                b0_2 store = FirebaseMessaging.m;
+                Store store = FirebaseMessaging.m;
                 // setResult(null) is reached only after deleteToken returns; any exception
                 // completes the task with that exception instead.
                 try {
                     InstanceIdInternal instanceId = messaging.b;
-                    com.google.firebase.messaging.s_2.c(messaging.a);
+                    com.google.firebase.messaging.Metadata.c(messaging.a);
                     instanceId.deleteToken();
                     taskSource.setResult(null);
                 } catch (Exception e) {

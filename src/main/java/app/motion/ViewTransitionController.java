@@ -30,7 +30,7 @@ public final class ViewTransitionController {
 
     // Registers a weakly held listener for the transition's shared value id.
     public static void registerTransition(final JobApplyPresenter2 transition, boolean newTransition) {
-        androidx.constraintlayout.widget.i_2 sharedValues = ConstraintLayout.getSharedValues();
+        androidx.constraintlayout.widget.SharedValues sharedValues = ConstraintLayout.getSharedValues();
         int transitionId = transition.sharedValueId;
         Object owner = new Object(){};
 

@@ -93,12 +93,12 @@ import java.security.SecureRandom
  */
 class ActionDispatcher(val kind: Int, val target: Any?) :
     Converter<ResponseBody, Any>,
-    ti.e_2<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     NotificationManager.NotificationBuilder,
-    ti.a_2,
+    io.reactivex.functions.Action,
     SearchBox.OnSearchListener,
     ActivityResultCallback<ActivityResult>,
-    ti.c_2<Any?>,
+    io.reactivex.functions.Consumer<Any?>,
     CompletionListener,
     OnPurchasesListener {
 

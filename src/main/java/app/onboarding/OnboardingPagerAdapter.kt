@@ -1,8 +1,8 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentManager as h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as p0_2
 
 class OnboardingPagerAdapter(fragmentManager: h0_2, private val fragments: List<Fragment>) :
     p0_2(fragmentManager) {

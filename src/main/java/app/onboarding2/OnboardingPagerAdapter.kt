@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter as m0_2
 
 import java.util.ArrayList
 

@@ -11,7 +11,7 @@ import app.databinding.ImageTwoTextBinding
 
 import com.melratra.app.feature.config.domain.OnBoardingStepReturning
 
-import l0.b_2
+import androidx.core.text.HtmlCompat as b_2
 
 class OnboardingSuccessFragment : Fragment() {
     private var imageRes: Int? = null

@@ -10,9 +10,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
 import android.service.notification.StatusBarNotification
-import androidx.core.app.b0_2
+import androidx.core.app.NotificationCompat.BigTextStyle as b0_2
 import androidx.core.app.c0
-import androidx.core.app.d0_2
+import androidx.core.app.NotificationCompat.InboxStyle as d0_2
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import br.com.melratra.app.vagas.empregos.R

@@ -1,6 +1,6 @@
 package app.push
 
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import android.annotation.SuppressLint
 import androidx.core.app.c_2
 import com.melratra.app.analytics.AnalyticsManager

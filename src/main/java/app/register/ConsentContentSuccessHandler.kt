@@ -11,13 +11,13 @@ class ConsentContentSuccessHandler(
         val consentRepository = ServiceLocator.get(ConsentRepository::class.java)
         // Makes one request per term, so an empty terms list gives nothing to combine.
         val completables = it.terms.map { termResponse ->
-            bj.b_2(
+            io.reactivex.internal.operators.single.SingleDoOnSuccess(
                 consentRepository.fetchLatestTerm(termResponse.id),
                 TermSaveHandler(presenter, termResponse)
             )
         }
         // Combines the requests of all terms into one result
-        val zipped = bj.l_2(completables, TermsMapProvider(presenter))
+        val zipped = io.reactivex.internal.operators.single.SingleZipIterable(completables, TermsMapProvider(presenter))
 
         // The result and error handlers receive the combined outcome of all term requests, not
         // each one alone.

@@ -14,7 +14,7 @@ class CreateAccessRunnable(
     private val userName: String,
     private val email: String,
     private val presenter: CreateAccessPresenter
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         // The phone is sent as digits only, without the input mask, as a single entry.
         val phoneList = PhoneList(listOf(PhoneList.Phone(DigitsUtils.unmask(userPhone))))

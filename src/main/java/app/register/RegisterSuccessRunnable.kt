@@ -5,7 +5,7 @@ import com.melratra.app.feature.register.view.RegisterSuccessActivity
 class RegisterSuccessRunnable(
     private val presenter: RegisterSuccessPresenter,
     private val type: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         // Only type 0 hides loading, and it requires an attached view. Any other type shows the
         // error only if a view is attached.

@@ -1,7 +1,7 @@
 package app.register
 
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 /**
  * The view is cast without a null check, so run needs an attached RegisterSuccessActivity.

@@ -1,7 +1,7 @@
 package app.register
 
 import com.melratra.app.feature.user.domain.Term
-import mm.x_2
+import retrofit2.Response as x_2
 
 class TermSaveHandler(
     private val presenter: RegisterSuccessPresenter,

@@ -3,8 +3,8 @@ package app.register
 import app.callbacks.ConsumerAdapter
 import app.callbacks.LambdaAdapter
 import app.startup.ResultCallback
-import bj.b_2
-import bj.l_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as b_2
+import io.reactivex.internal.operators.single.SingleZipIterable as l_2
 import com.melratra.app.feature.user.domain.TermResponse
 import com.melratra.app.feature.user.repository.ConsentRepository
 import app.di.ServiceLocator

@@ -1,6 +1,6 @@
 package app.registration
 
-import mm.x_2
+import retrofit2.Response as x_2
 
 /**
  * Stateless singleton; every x_2 value passed in is discarded.

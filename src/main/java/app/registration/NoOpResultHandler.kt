@@ -1,6 +1,6 @@
 package app.registration
 
-import mm.x_2
+import retrofit2.Response as x_2
 
 /**
  * Stateless singleton; x_2 events passed here have no effect.

@@ -2,8 +2,8 @@ package app.requests;
 
 import java.util.HashMap;
 
-import ti.a_2;
-import ti.c_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public final class RequestRegistry {
 
@@ -15,18 +15,18 @@ public final class RequestRegistry {
     public
     static final class PendingRequest<T> {
         public T result;
-        public c_2<T> listener;
-        public a_2 error;
+        public Consumer<T> listener;
+        public Action error;
 
         /**
          * Unchecked cast: a result of the wrong type fails only when read as T.
          */
-        public PendingRequest(c_2 listener, Object result){
+        public PendingRequest(Consumer listener, Object result){
             this.result = (T) result;
             this.listener = listener;
         }
 
-        public PendingRequest(a_2 error){
+        public PendingRequest(Action error){
             this.error = error;
         }
     }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import n2.g_2;
+import com.bumptech.glide.load.Options;
 
-import p2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.bytes.b_2;
 
@@ -24,7 +24,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 	}
 
 	@Override
-	public v_2<byte[]> transcode(v_2<Bitmap> toTranscode, g_2 options) {
+	public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		toTranscode.get().compress(format, quality, os);
 		// Comes after compress, which still reads the bitmap from get().

@@ -4,11 +4,11 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import n2.g_2;
+import com.bumptech.glide.load.Options;
 
-import p2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import w2.s_2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
 
@@ -19,9 +19,9 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
 	}
 
 	@Override
-	public v_2<BitmapDrawable> transcode(v_2<Bitmap> bitmap, g_2 options) {
+	public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmap, Options options) {
 		// Null in gives null out; otherwise the whole resource, not its bitmap, is wrapped
 		// together with resources.
-		return bitmap == null ? null : new s_2(resources, bitmap);
+		return bitmap == null ? null : new LazyBitmapDrawableResource(resources, bitmap);
 	}
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import app.network.errors.NetworkResult
 import app.network.errors.handleThrowable
 import kotlin.coroutines.AbstractCoroutineContextElement

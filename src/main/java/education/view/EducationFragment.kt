@@ -76,7 +76,7 @@ class EducationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = androidx.databinding.d_2.a(view)
+        binding = androidx.databinding.DataBindingUtil.a(view)
         if (binding != null) {
             ToolbarUtils.setup(hostActivity, binding!!.toolbar)
         }

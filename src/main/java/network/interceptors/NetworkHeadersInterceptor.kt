@@ -22,9 +22,9 @@ import app.image.request.Base64Utils
 import app.image.request.MelratraAppHolder
 import app.image.request.DateUtils
 import app.image.request.TextUtils2
-import wk.c0
-import wk.s_2
-import wk.x_2
+import okhttp3.Response as c0
+import okhttp3.Interceptor as s_2
+import okhttp3.Request as x_2
 import java.net.UnknownHostException
 import java.util.Date
 

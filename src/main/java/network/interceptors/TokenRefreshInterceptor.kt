@@ -8,9 +8,9 @@ import com.melratra.app.feature.auth.domain.Token
 import com.melratra.app.feature.auth.domain.TokenPayload
 import app.di.ServiceLocator
 import app.profile.model.UserSession
-import wk.c0
-import wk.s_2
-import wk.x_2
+import okhttp3.Response as c0
+import okhttp3.Interceptor as s_2
+import okhttp3.Request as x_2
 
 /**
  * Interceptor that adds the authorization token to requests and refreshes it when a request is answered with 401.
@@ -107,6 +107,6 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
             this
         }
         val call = repository.endpoint.refreshToken(payload).setRepository(repository).schedule()
-        return (aj.d_2(call, y3.c_2(2), vi.a_2.d).e() as mm.x_2<*>).b as Token?
+        return (io.reactivex.internal.operators.observable.ObservableDoOnEach(call, y3.c_2(2), io.reactivex.internal.functions.Functions.d).e() as retrofit2.Response<*>).b as Token?
     }
 }

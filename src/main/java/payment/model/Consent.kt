@@ -1,6 +1,6 @@
 package payment.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * termId is declared before version here, and that order is what the primary constructor expects.

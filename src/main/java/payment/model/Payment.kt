@@ -1,6 +1,6 @@
 package payment.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only deviceId is required; productId and receipt default to null.

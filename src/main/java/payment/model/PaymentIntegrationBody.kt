@@ -1,6 +1,6 @@
 package payment.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PaymentIntegrationBody private constructor(
     @field:b_2("payment") val payment: Payment,

@@ -2,7 +2,7 @@ package payment.model
 
 import com.melratra.app.feature.user.domain.AclFlags
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are mutable; when unset, acl stays null and hasResume stays false.

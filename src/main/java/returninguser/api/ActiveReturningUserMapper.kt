@@ -2,7 +2,7 @@ package returninguser.api
 
 import com.melratra.app.feature.returninguser.view.domain.ActiveReturningUserBFF
 
-import mm.x_2
+import retrofit2.Response as x_2
 
 class ActiveReturningUserMapper(private val service: ReturningUserService) :
     Function1<x_2<ActiveReturningUserBFF?>, ActiveReturningUserBFF?> {

@@ -5,11 +5,11 @@ import com.melratra.app.feature.auth.domain.CandidatePayload
 import com.melratra.app.feature.returninguser.view.domain.ActiveReturningUserBFF
 import com.melratra.app.feature.returninguser.view.domain.ReturningUserBFF
 
-import mm.x_2
+import retrofit2.Response as x_2
 
-import om.a_2
-import om.f
-import om.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f
+import retrofit2.http.POST as o_2
 
 interface ReturningUserApi {
 

@@ -6,8 +6,8 @@ import com.melratra.app.feature.user.repository.UserProfileEndpoint
 import com.melratra.app.feature.user.repository.UserRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
-import mm.x_2
-import qi.k_2
+import retrofit2.Response as x_2
+import io.reactivex.Single as k_2
 
 object EducationSource : OptionSource<EducationCoursesResponse, EducationCoursesData>() {
 

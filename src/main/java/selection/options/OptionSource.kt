@@ -1,7 +1,7 @@
 package selection.options
 
-import mm.x_2
-import qi.k_2
+import retrofit2.Response as x_2
+import io.reactivex.Single as k_2
 import java.io.Serializable
 
 abstract class OptionSource<X, Y> : Serializable {

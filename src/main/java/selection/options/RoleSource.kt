@@ -5,8 +5,8 @@ import com.melratra.app.feature.job.repository.JobApi
 import com.melratra.app.feature.job.repository.JobRepository
 import aj.f
 import app.di.ServiceLocator
-import mm.x_2
-import qi.k_2
+import retrofit2.Response as x_2
+import io.reactivex.Single as k_2
 
 object RoleSource : OptionSource<List<Role>, Role>() {
 

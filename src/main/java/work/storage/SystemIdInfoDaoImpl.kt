@@ -1,11 +1,11 @@
 package work.storage
 
 import android.database.Cursor
-import h1.b_2
-import h1.h_2
-import h1.j
-import h1.l_2
-import m1.e_2
+import androidx.room.EntityInsertionAdapter as b_2
+import androidx.room.RoomDatabase as h_2
+import androidx.room.RoomSQLiteQuery as j
+import androidx.room.SharedSQLiteStatement as l_2
+import androidx.sqlite.db.SupportSQLiteStatement as e_2
 
 internal class SystemIdInfoDaoImpl(
     private val database: h_2,

@@ -1,6 +1,6 @@
 package app.analytics.crm
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CrmEvent private constructor(
     @b_2("origin")

@@ -1,7 +1,7 @@
 package app.android.dispatch
 
-import fk.k0_2
-import fk.q1_2
+import kotlinx.coroutines.Delay as k0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as q1_2
 
 /**
  * Being sealed, its direct subclasses, such as HandlerContext, must be declared in this package

@@ -1,7 +1,7 @@
 package app.android.dispatch
 
-import fk.h_2
-import fk.i_2
+import kotlinx.coroutines.CancellableContinuation as h_2
+import kotlinx.coroutines.CancellableContinuationImpl as i_2
 
 /** Resumes the continuation with Unit, undispatched, on the handler context. */
 class DispatchTask(

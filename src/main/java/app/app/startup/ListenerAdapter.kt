@@ -37,7 +37,7 @@ import com.melratra.app.feature.user.domain.CivilStatus
 import com.melratra.app.feature.user.domain.Gender
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.messaging.l0_2
+import com.google.firebase.messaging.WithinAppServiceConnection as l0_2
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.events.Event
@@ -91,17 +91,17 @@ class ListenerAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any,
 ) : MarketingCloudSdk.InitializationListener,
-    ti.e_2<Any?>,
+    io.reactivex.functions.Function<Any?>,
     BaseActivity.OnSnackbarShownListener,
-    ti.a_2,
-    ti.c_2<Any?, Any?>,
+    io.reactivex.functions.Action,
+    io.reactivex.functions.Consumer<Any?, Any?>,
     OnSnackbarDismissedListener,
     OnLocationSelectedListener,
     SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<ActivityResult>,
     ob.a_2.a_3,
-    dd.a_2<Bundle, String>,
-    dd.c_2<Void>,
+    com.google.android.gms.tasks.Continuation<Bundle, String>,
+    com.google.android.gms.tasks.OnCompleteListener<Void>,
     MarketingCloudSdk.WhenReadyListener,
     SFMCSdkReadyListener
 {
@@ -117,7 +117,7 @@ class ListenerAdapter(
     // fails with ClassCastException. Any unlisted kind is treated as a settings update.
     override fun accept(t: Any?) {
         when (kind) {
-            4 -> (target as ResponseHandler).handleResponse(t as mm.x_2)
+            4 -> (target as ResponseHandler).handleResponse(t as retrofit2.Response)
             // Loading is cleared and the error flag set before the error is emitted, so a
             // subscriber that reads the state sees the failure.
             5 -> {
@@ -231,13 +231,13 @@ class ListenerAdapter(
     // response.
     override fun apply(s: Any?): Any? = when (kind) {
         1 -> ObservableRequestFlow.handleErrorMessage(target as ObservableRequestFlow, s as ErrorMessage)
-        10 -> (target as JobFilterRepository).mapResponse(s as mm.x_2)
-        else -> (target as CandidateRepository).mapResponse(s as mm.x_2)
+        10 -> (target as JobFilterRepository).mapResponse(s as retrofit2.Response)
+        else -> (target as CandidateRepository).mapResponse(s as retrofit2.Response)
     }
 
     // Always returns null; only the side effect on the target matters.
     override fun b(): Any? {
-        val p = target as mb.k_2
+        val p = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
         p.i.a()
         return null
     }
@@ -253,7 +253,7 @@ class ListenerAdapter(
         // A resolution prompt is raised only when initialization finished with degraded
         // functionality. Full success and outright failure are ignored here.
         if (status.status() == InitializationStatus.Status.COMPLETED_WITH_DEGRADED_FUNCTIONALITY) {
-            val googleApiAvailability =  bc.d_2.d
+            val googleApiAvailability =  com.google.android.gms.common.GoogleApiAvailability.d
             val errorCode = status.playServicesStatus()
             val intent =  googleApiAvailability.a(app, "n", errorCode)
             // A PendingIntent is built only when an intent came back; otherwise null is passed on.

@@ -77,7 +77,7 @@ class ChatListAdapter(
                         else -> {
                             Glide.with(root)
                                 .load(companyLogo)
-                                .diskCacheStrategy(p2.l_2.a)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                                 .into(logoImage)
                         }
                     }

@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A plan's benefit lines with their heading; items keep the order received.

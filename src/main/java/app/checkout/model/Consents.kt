@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds only the subscription contract consent, under the key subscription-contract.

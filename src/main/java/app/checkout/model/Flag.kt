@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, so callers must handle a flag lacking colour or text.

@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One offered plan; flag is the only nullable field, and id and platformId are separate integers.

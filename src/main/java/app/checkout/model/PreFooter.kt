@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Title and text pair attached to each plan.

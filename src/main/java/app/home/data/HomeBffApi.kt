@@ -2,8 +2,8 @@ package app.home.data
 
 import app.bff.BffHomeResponse
 import com.melratra.app.api.observable.ObservableRequestFlow
-import om.f
-import om.t_2
+import retrofit2.http.GET as f
+import retrofit2.http.Query as t_2
 import retrofit2.Response
 
 /**

@@ -1,7 +1,7 @@
 package app.home.data
 
-import aj.d_2
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import app.api.ApiClient
 import app.bff.BffHomeResponse
 import app.di.ServiceLocator
@@ -23,7 +23,7 @@ class HomeBffRepository : ApiClient<HomeBffApi>() {
         val requestFlow = endpoint.requestHomeContent(action)
             .setRepository(this)
             .schedule()
-        val sessionUpdates = d_2(requestFlow, UserSessionMapper, vi.a_2.d)
+        val sessionUpdates = d_2(requestFlow, UserSessionMapper, io.reactivex.internal.functions.Functions.d)
         return m_2(sessionUpdates, ::mapResponse)
     }
 

@@ -13,7 +13,7 @@ import java.util.Locale
 class AbTestAction(
     private val presenter: HomePresenter2,
     private val mode: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         when (mode) {

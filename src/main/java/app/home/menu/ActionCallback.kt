@@ -16,14 +16,14 @@ class ActionCallback private constructor(
     private val mode: Int,
     private val nextRequestMs: Long,
     private val target: Any
-) : ti.a_2, ti.c_2<Any?>,
-    nb.l_2.a_2<SQLiteDatabase, Any?> {
+) : io.reactivex.functions.Action, io.reactivex.functions.Consumer<Any?>,
+    com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2<SQLiteDatabase, Any?> {
 
     /**
-     * Mode 3 goes with this constructor; apply casts the target to gb.s_2, so this instance must
+     * Mode 3 goes with this constructor; apply casts the target to com.google.android.datatransport.runtime.TransportContext, so this instance must
      * only be used through apply.
      */
-    constructor(nextRequestMs: Long, transportContext: gb.s_2) : this(
+    constructor(nextRequestMs: Long, transportContext: com.google.android.datatransport.runtime.TransportContext) : this(
         3,
         nextRequestMs,
         transportContext
@@ -69,11 +69,11 @@ class ActionCallback private constructor(
 
     // Updates the next request time of the transport context, inserting the row when none was updated.
     override fun apply(sqLiteDatabase: SQLiteDatabase): Any? {
-        val transportContext = target as gb.s_2
-        val transportLogger = nb.l_2.i
+        val transportContext = target as com.google.android.datatransport.runtime.TransportContext
+        val transportLogger = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.i
         val contentValues = ContentValues()
         contentValues.put("next_request_ms", nextRequestMs)
-        // Update first, matching on backend name and the priority from qb.a_2.a, passed as a
+        // Update first, matching on backend name and the priority from com.google.android.datatransport.runtime.util.PriorityMapping.a, passed as a
         // string argument.
         val numUpdated = sqLiteDatabase.update(
             "transport_contexts",
@@ -81,7 +81,7 @@ class ActionCallback private constructor(
             "backend_name = ? and priority = ?",
             arrayOf(
                 transportContext.b(),
-                qb.a_2.a(transportContext.d()).toString()
+                com.google.android.datatransport.runtime.util.PriorityMapping.a(transportContext.d()).toString()
             )
         )
         // No matching row yet, so insert one. The key columns are added to the same values, so the
@@ -90,7 +90,7 @@ class ActionCallback private constructor(
             contentValues.put("backend_name", transportContext.b())
             contentValues.put(
                 "priority",
-                qb.a_2.a(transportContext.d())
+                com.google.android.datatransport.runtime.util.PriorityMapping.a(transportContext.d())
             )
             sqLiteDatabase.insert("transport_contexts", null as String?, contentValues)
         }

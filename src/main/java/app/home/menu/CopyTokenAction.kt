@@ -9,7 +9,7 @@ import com.melratra.app.feature.policy.view.PolicyMenuActivity
 class CopyTokenAction(
     private val presenter: HomePresenter2,
     private val mode: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         when (mode) {

@@ -5,7 +5,7 @@ import com.melratra.app.feature.review.view.ReviewActivity
 class FeedbackAction(
     private val presenter: HomePresenter2,
     private val mode: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Mode 0 opens the dialog. Any other mode records two events, then opens ReviewActivity.

@@ -10,7 +10,7 @@ import errors.ErrorReporter
 class ReactivateAction(
     private val presenter: HomePresenter2,
     private val mode: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         when (mode) {

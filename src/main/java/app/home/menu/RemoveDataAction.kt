@@ -5,7 +5,7 @@ import com.melratra.app.feature.removedata.CancelAccountActivity
 class RemoveDataAction(
     private val presenter: HomePresenter2,
     private val mode: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Mode 0 only shows the info. Any other mode records the menu event before opening

@@ -118,14 +118,14 @@ object DateUtils {
 
     fun formatElapsedBetween(
         labels: DateTexts,
-        start: gm.d_2,
-        end: gm.d_2
+        start: org.threeten.bp.LocalDate,
+        end: org.threeten.bp.LocalDate
     ): String {
         // Each count covers whole units only; 26 months gives years 2, months 26 and a remainder
         // of 2, rendered as "2 years and 2 months".
-        val days = km.b_2.DAYS.between(start, end)
-        val months = km.b_2.MONTHS.between(start, end)
-        val years = km.b_2.YEARS.between(start, end)
+        val days = org.threeten.bp.temporal.ChronoUnit.DAYS.between(start, end)
+        val months = org.threeten.bp.temporal.ChronoUnit.MONTHS.between(start, end)
+        val years = org.threeten.bp.temporal.ChronoUnit.YEARS.between(start, end)
 
         val monthsPlural = labels.monthsText
         val monthSingular = labels.monthText
@@ -167,10 +167,10 @@ object DateUtils {
         startDateStr: String,
         endDateStr: String
     ): String {
-        val formatter = im.b_2.b().e(im.j.LENIENT)
+        val formatter = org.threeten.bp.format.DateTimeFormatter.b().e(im.j.LENIENT)
 
-        val start = gm.d_2.M(startDateStr, formatter)
-        val end = gm.d_2.M(endDateStr, formatter)
+        val start = org.threeten.bp.LocalDate.M(startDateStr, formatter)
+        val end = org.threeten.bp.LocalDate.M(endDateStr, formatter)
 
         return formatElapsedBetween(labels, start, end)
     }
@@ -179,14 +179,14 @@ object DateUtils {
         labels: DateTexts,
         startDateStr: String
     ): String {
-        val formatter = im.b_2.b().e(im.j.LENIENT)
+        val formatter = org.threeten.bp.format.DateTimeFormatter.b().e(im.j.LENIENT)
 
         // Today is formatted in the fixed zone and parsed back, so the end date follows that zone,
         // not the device's.
         val now = formatDate(DateUtils.now(), DATE_FORMAT_NUMBER)
 
-        val start = gm.d_2.M(startDateStr, formatter)
-        val end = gm.d_2.M(now, formatter)
+        val start = org.threeten.bp.LocalDate.M(startDateStr, formatter)
+        val end = org.threeten.bp.LocalDate.M(now, formatter)
 
         return formatElapsedBetween(labels, start, end)
     }

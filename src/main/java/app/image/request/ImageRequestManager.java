@@ -3,7 +3,7 @@ package app.image.request;
 import android.content.Context;
 
 public final class ImageRequestManager extends com.bumptech.glide.RequestManager {
-    public ImageRequestManager(com.bumptech.glide.Glide glide, c3.h_2 h_2, c3.m_2 m_2, Context context) {
+    public ImageRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle h_2, com.bumptech.glide.manager.RequestManagerTreeNode m_2, Context context) {
         super(glide, h_2, m_2, context);
     }
 

@@ -3,12 +3,12 @@ package app.image.request;
 // Request options that keep their own type through every chained call.
 public final class ImageRequestOptions extends f3.f {
     @Override
-    public final f3.a_2 B(w2.e_2 target) {
+    public final com.bumptech.glide.request.BaseRequestOptions B(com.bumptech.glide.load.resource.bitmap.BitmapTransformation target) {
         return (ImageRequestOptions) A(target, true);
     }
 
     @Override
-    public final f3.a_2 E() {
+    public final com.bumptech.glide.request.BaseRequestOptions E() {
         return (ImageRequestOptions) super.E();
     }
 
@@ -17,12 +17,12 @@ public final class ImageRequestOptions extends f3.f {
      * returns a different object than this type.
      */
     @Override
-    public final ImageRequestOptions a(f3.a_2<?> options) {
+    public final ImageRequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (ImageRequestOptions) super.a(options);
     }
 
     @Override
-    public final f3.a_2 c() {
+    public final com.bumptech.glide.request.BaseRequestOptions c() {
         return (ImageRequestOptions) super.c();
     }
 
@@ -33,79 +33,79 @@ public final class ImageRequestOptions extends f3.f {
     }
 
     @Override
-    public final f3.a_2 d_6() {
+    public final com.bumptech.glide.request.BaseRequestOptions d_6() {
         return (ImageRequestOptions) super.d_6();
     }
 
     @Override
-    public final f3.a_2 e(Class resourceClass) {
+    public final com.bumptech.glide.request.BaseRequestOptions e(Class resourceClass) {
         return (ImageRequestOptions) super.e(resourceClass);
     }
 
     @Override
-    public final f3.a_2 f(p2.l_2 l_2Var) {
+    public final com.bumptech.glide.request.BaseRequestOptions f(com.bumptech.glide.load.engine.DiskCacheStrategy l_2Var) {
         return (ImageRequestOptions) super.f(l_2Var);
     }
 
     @Override
-    public final f3.a_2 g(w2.j jVar) {
+    public final com.bumptech.glide.request.BaseRequestOptions g(w2.j jVar) {
         return (ImageRequestOptions) super.g(jVar);
     }
 
     @Override
-    public final f3.a_2 i() {
+    public final com.bumptech.glide.request.BaseRequestOptions i() {
         return (ImageRequestOptions) super.i();
     }
 
     @Override
-    public final f3.a_2 m() {
+    public final com.bumptech.glide.request.BaseRequestOptions m() {
         // Sets w on this instance and returns it without calling super.m.
         w = true;
         return this;
     }
 
     @Override
-    public final f3.a_2 n() {
+    public final com.bumptech.glide.request.BaseRequestOptions n() {
         return (ImageRequestOptions) super.n();
     }
 
     @Override
-    public final f3.a_2 o() {
+    public final com.bumptech.glide.request.BaseRequestOptions o() {
         return (ImageRequestOptions) super.o();
     }
 
     @Override
-    public final f3.a_2 p() {
+    public final com.bumptech.glide.request.BaseRequestOptions p() {
         return (ImageRequestOptions) super.p();
     }
 
     @Override
-    public final f3.a_2 r(int i, int i3) {
+    public final com.bumptech.glide.request.BaseRequestOptions r(int i, int i3) {
         return (ImageRequestOptions) super.r(i, i3);
     }
 
     @Override
-    public final f3.a_2 s(int i) {
+    public final com.bumptech.glide.request.BaseRequestOptions s(int i) {
         return (ImageRequestOptions) super.s(i);
     }
 
     @Override
-    public final f3.a_2 t(com.bumptech.glide.Priority priority) {
+    public final com.bumptech.glide.request.BaseRequestOptions t(com.bumptech.glide.Priority priority) {
         return (ImageRequestOptions) super.t(priority);
     }
 
     @Override
-    public final f3.a_2 w(n2.f fVar, Object obj) {
+    public final com.bumptech.glide.request.BaseRequestOptions w(n2.f fVar, Object obj) {
         return (ImageRequestOptions) super.w(fVar, obj);
     }
 
     @Override
-    public final f3.a_2 x(i3.b_2 b_2Var) {
+    public final com.bumptech.glide.request.BaseRequestOptions x(i3.b_2 b_2Var) {
         return (ImageRequestOptions) super.x(b_2Var);
     }
 
     @Override
-    public final f3.a_2 y() {
+    public final com.bumptech.glide.request.BaseRequestOptions y() {
         return (ImageRequestOptions) super.y();
     }
 }

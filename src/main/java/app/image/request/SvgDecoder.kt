@@ -1,11 +1,11 @@
 package app.image.request
 
 import com.caverock.androidsvg.SVGParseException
-import n2.g_2
-import n2.i_2
-import p2.v_2
-import s9.e_2
-import v2.c_2
+import com.bumptech.glide.load.Options as g_2
+import com.bumptech.glide.load.ResourceDecoder as i_2
+import com.bumptech.glide.load.engine.Resource as v_2
+import com.caverock.androidsvg.SVG as e_2
+import com.bumptech.glide.load.resource.SimpleResource as c_2
 import java.io.IOException
 import java.io.InputStream
 

@@ -16,22 +16,22 @@ public final class TypedImageRequestBuilder<TranscodeType> extends com.bumptech.
      * follows if the superclass hands back another builder type.
      */
     @Override
-    public final f3.a_2 B(w2.e_2 target) {
+    public final com.bumptech.glide.request.BaseRequestOptions B(com.bumptech.glide.load.resource.bitmap.BitmapTransformation target) {
         return (TypedImageRequestBuilder) A(target, true);
     }
 
     @Override
-    public final f3.a_2 E() {
+    public final com.bumptech.glide.request.BaseRequestOptions E() {
         return (TypedImageRequestBuilder) super.E();
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder F(f3.e_2 e_2) {
+    public final com.bumptech.glide.RequestBuilder F(com.bumptech.glide.request.RequestListener e_2) {
         return (TypedImageRequestBuilder) super.F(e_2);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder G_2(f3.a_2 options) {
+    public final com.bumptech.glide.RequestBuilder G_2(com.bumptech.glide.request.BaseRequestOptions options) {
         return (TypedImageRequestBuilder) super.G_2(options);
     }
 
@@ -51,7 +51,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends com.bumptech.
         return (TypedImageRequestBuilder) P(str);
     }
 
-    public final TypedImageRequestBuilder<TranscodeType> M(f3.e_2<TranscodeType> e_2) {
+    public final TypedImageRequestBuilder<TranscodeType> M(com.bumptech.glide.request.RequestListener<TranscodeType> e_2) {
         return (TypedImageRequestBuilder) super.M(e_2);
     }
 
@@ -61,7 +61,7 @@ public final class TypedImageRequestBuilder<TranscodeType> extends com.bumptech.
     }
 
     @Override
-    public final f3.a_2 a(f3.a_2 request) {
+    public final com.bumptech.glide.request.BaseRequestOptions a(com.bumptech.glide.request.BaseRequestOptions request) {
         // a delegates to G_2, not super.a.
         return (TypedImageRequestBuilder) super.G_2(request);
     }
@@ -73,84 +73,84 @@ public final class TypedImageRequestBuilder<TranscodeType> extends com.bumptech.
     }
 
     @Override
-    public final f3.a_2 d_6() {
+    public final com.bumptech.glide.request.BaseRequestOptions d_6() {
         return (TypedImageRequestBuilder) super.J_2();
     }
 
     @Override
-    public final f3.a_2 e(Class resourceClass) {
+    public final com.bumptech.glide.request.BaseRequestOptions e(Class resourceClass) {
         return (TypedImageRequestBuilder) super.e(resourceClass);
     }
 
     @Override
-    public final f3.a_2 f(p2.l_2 l_2Var) {
+    public final com.bumptech.glide.request.BaseRequestOptions f(com.bumptech.glide.load.engine.DiskCacheStrategy l_2Var) {
         return (TypedImageRequestBuilder) super.f(l_2Var);
     }
 
     @Override
-    public final f3.a_2 g(w2.j transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions g(w2.j transformation) {
         return (TypedImageRequestBuilder) super.g(transformation);
     }
 
     @Override
-    public final f3.a_2 i() {
+    public final com.bumptech.glide.request.BaseRequestOptions i() {
         return (TypedImageRequestBuilder) super.i();
     }
 
     @Override
-    public final f3.a_2 j() {
+    public final com.bumptech.glide.request.BaseRequestOptions j() {
         return (TypedImageRequestBuilder) super.j();
     }
 
     @Override
-    public final f3.a_2 m() {
+    public final com.bumptech.glide.request.BaseRequestOptions m() {
         // Sets w on this instance and returns it without calling super.m.
         w = true;
         return this;
     }
 
     @Override
-    public final f3.a_2 n() {
+    public final com.bumptech.glide.request.BaseRequestOptions n() {
         return (TypedImageRequestBuilder) super.n();
     }
 
     @Override
-    public final f3.a_2 o() {
+    public final com.bumptech.glide.request.BaseRequestOptions o() {
         return (TypedImageRequestBuilder) super.o();
     }
 
     @Override
-    public final f3.a_2 p() {
+    public final com.bumptech.glide.request.BaseRequestOptions p() {
         return (TypedImageRequestBuilder) super.p();
     }
 
     @Override
-    public final f3.a_2 r(int i, int i3) {
+    public final com.bumptech.glide.request.BaseRequestOptions r(int i, int i3) {
         return (TypedImageRequestBuilder) super.r(i, i3);
     }
 
     @Override
-    public final f3.a_2 s(int i) {
+    public final com.bumptech.glide.request.BaseRequestOptions s(int i) {
         return (TypedImageRequestBuilder) super.s(i);
     }
 
     @Override
-    public final f3.a_2 t(com.bumptech.glide.Priority priority) {
+    public final com.bumptech.glide.request.BaseRequestOptions t(com.bumptech.glide.Priority priority) {
         return (TypedImageRequestBuilder) super.t(priority);
     }
 
     @Override
-    public final f3.a_2 w(n2.f fVar, Object obj) {
+    public final com.bumptech.glide.request.BaseRequestOptions w(n2.f fVar, Object obj) {
         return (TypedImageRequestBuilder) super.w(fVar, obj);
     }
 
     @Override
-    public final f3.a_2 x(i3.b_2 b_2Var) {
+    public final com.bumptech.glide.request.BaseRequestOptions x(i3.b_2 b_2Var) {
         return (TypedImageRequestBuilder) super.x(b_2Var);
     }
 
     @Override
-    public final f3.a_2 y() {
+    public final com.bumptech.glide.request.BaseRequestOptions y() {
         return (TypedImageRequestBuilder) super.y();
     }
 }

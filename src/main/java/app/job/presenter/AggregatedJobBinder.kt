@@ -29,7 +29,7 @@ import app.di.ServiceLocator
  * info text, the click listeners and the super apply section.
  */
 class AggregatedJobBinder(val owner: JobDetailPresenter, val jobAdDetail: JobAdDetail?, val action: Int) :
-    ti.a_2 {
+    io.reactivex.functions.Action {
     override fun run() {
         when (action) {
             0 -> {

@@ -6,7 +6,7 @@ import app.callbacks.ScopedHandler
 import i4.ApplyRepository
 import i4.ApplyService
 import m9.UiState
-import mm.x_2
+import retrofit2.Response as x_2
 import r9.ErrorReporter
 
 class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private val jobId: Long) {

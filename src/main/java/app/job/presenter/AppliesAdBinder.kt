@@ -24,7 +24,7 @@ class AppliesAdBinder(
     private val adId: Long,
     private val appliesAd: AppliesAd,
     private val presenter: AppliesPresenter
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         // If the view is already gone, nothing is bound.

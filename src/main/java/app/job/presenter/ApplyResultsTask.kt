@@ -15,7 +15,7 @@ import java.util.ArrayList
  * The constructor picks the role. With a presenter, run() handles an applies page; with a finder,
  * d() orders location results.
  */
-class ApplyResultsTask : ti.a_2, ti.d_2<Any, Any, Any, Any> {
+class ApplyResultsTask : io.reactivex.functions.Action, io.reactivex.functions.Function3<Any, Any, Any, Any> {
 
     val target: Any
     val payload: Serializable

@@ -7,7 +7,7 @@ import com.melratra.app.api.observable.ObservableDispatcher
 class ApplyRunnable(
         val presenter: AppliesPresenter, val applyId: Long,
         val filter: String, val token: String
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Dismisses loading, then submits the apply. Both the success and the error callbacks receive
@@ -23,7 +23,7 @@ class ApplyRunnable(
         val dispatcher = ObservableDispatcher(2, applyRepository)
 
         presenter.observeResult(
-                aj.m_2(observable, dispatcher),
+                io.reactivex.internal.operators.observable.ObservableMap(observable, dispatcher),
                 ActionCallback(presenter, applyId, 1),
                 ConsumerDispatcher(0, applyId, presenter)
         )

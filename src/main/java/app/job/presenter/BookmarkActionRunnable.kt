@@ -5,7 +5,7 @@ import br.com.melratra.app.vagas.empregos.R
 class BookmarkActionRunnable(
     private val type: Int,
     private val presenter: JobSearchPresenter
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         // Type 0 only dismisses loading. Any other type refreshes the host and shows the
         // bookmark-created message.

@@ -13,7 +13,7 @@ import app.di.ServiceLocator
 /**
  * Action 0 removes the bookmark, 1 shows an error, any other value confirms a created bookmark.
  */
-class BookmarkToggleTask(val owner: JobDetailPresenter, val action: Int) : ti.a_2 {
+class BookmarkToggleTask(val owner: JobDetailPresenter, val action: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (action) {
             0 -> {

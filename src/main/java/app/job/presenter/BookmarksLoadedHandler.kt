@@ -13,9 +13,9 @@ import com.melratra.app.feature.job.domain.JobAdBookmarks
 class BookmarksLoadedHandler(
     private val page: Long,
     private val presenter: SavedJobsPresenter
-) : (mm.x_2<JobAdBookmarks?>) -> Unit {
+) : (retrofit2.Response<JobAdBookmarks?>) -> Unit {
 
-    override operator fun invoke(response: mm.x_2<JobAdBookmarks?>) {
+    override operator fun invoke(response: retrofit2.Response<JobAdBookmarks?>) {
         val jobAdBookmarks = response.b
 
         if (jobAdBookmarks?.jobAds != null) {

@@ -1,6 +1,6 @@
 package app.job.presenter
 
-class CityFilterTask(val owner: CityRegionFilterPresenter, val action: Int) : ti.a_2 {
+class CityFilterTask(val owner: CityRegionFilterPresenter, val action: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (action) {
             0 -> {

@@ -12,7 +12,7 @@ class ConsumerDispatcher(
     val type: Int,
     val value: Long,
     val target: Any
-) : ti.c_2<Any> {
+) : io.reactivex.functions.Consumer<Any> {
 
     override fun accept(item: Any) {
         when (type) {

@@ -13,7 +13,7 @@ import session.UserHelper
  * The constructor picks the role. With a presenter, run() reloads saved jobs; with a store,
  * apply() purges events. Calling the other method throws ClassCastException.
  */
-class EventPurger : ti.a_2, nb.l_2.a_2<Any, Any> {
+class EventPurger : io.reactivex.functions.Action, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2<Any, Any> {
 
     val value: Long
     val target: Any
@@ -23,7 +23,7 @@ class EventPurger : ti.a_2, nb.l_2.a_2<Any, Any> {
         this.target = presenter
     }
 
-    constructor(store: nb.l_2, value: Long) {
+    constructor(store: com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore, value: Long) {
         this.target = store
         this.value = value
     }
@@ -33,12 +33,12 @@ class EventPurger : ti.a_2, nb.l_2.a_2<Any, Any> {
      * the same condition. Returns the number of rows deleted.
      */
     override fun apply(o: Any): Any {
-        val store = target as nb.l_2
+        val store = target as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
         val database = o as SQLiteDatabase
         // value is the timestamp cutoff in milliseconds; both statements bind it as their single
         // argument.
         val args = arrayOf(value.toString())
-        nb.l_2.w(
+        com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.w(
             database.rawQuery(
                 COUNT_DISPATCHED_EVENTS,
                 args

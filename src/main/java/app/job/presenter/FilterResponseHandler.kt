@@ -41,7 +41,7 @@ class FilterResponseHandler(val presenter: JobFilterPresenter) :
         // The combiner and the applier both receive the original response, not just the combined
         // result.
         presenter.observeResult(
-                qi.g_2.j(
+                io.reactivex.Observable.j(
                         ppd,
                         byLocationId,
                         all,

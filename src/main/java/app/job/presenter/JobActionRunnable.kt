@@ -18,7 +18,7 @@ import com.melratra.app.feature.job.view.JobActivity
  * mismatch fails at the cast.
  */
 class JobActionRunnable(private val presenter: BasePresenter<*>, private val jobId: Long, private val action: Int) :
-    ti.a_2 {
+    io.reactivex.functions.Action {
 
     override fun run() {
         when (action) {

@@ -2,7 +2,7 @@ package app.job.presenter
 
 import app.base.NavigationSource
 import com.melratra.app.feature.job.domain.JobAdDetail
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 class JobAdDetailRunnable(
     private val fromSuggestion: Boolean,

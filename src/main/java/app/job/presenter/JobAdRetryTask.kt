@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.domain.ExpandedJobAd
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 /**
  * Opens the detail for this ad at its list position. It is skipped when no view is attached.

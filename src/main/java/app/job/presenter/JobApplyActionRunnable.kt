@@ -28,9 +28,9 @@ class JobApplyActionRunnable(
     override fun b(): Any? {
         // Ignores action; the casts throw ClassCastException if the arguments were built for
         // run().
-        val owner = x as lb.b_2
-        val key = y as gb.s_2
-        val item = z as gb.n_2
+        val owner = x as com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+        val key = y as com.google.android.datatransport.runtime.TransportContext
+        val item = z as com.google.android.datatransport.runtime.EventInternal
         owner.d.F(key, item)
         owner.a.b(key, 1)
         return null

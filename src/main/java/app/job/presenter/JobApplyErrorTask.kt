@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.view.JobApplyActivity
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 class JobApplyErrorTask(private val presenter: JobApplyPresenter, private val action: Int) : a_2 {
     override fun run() {

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.view.JobApplyActivity
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 class JobApplyTask(private val presenter: JobApplyPresenter, private val action: Int) : a_2 {
     /**

@@ -13,7 +13,7 @@ import app.di.ServiceLocator
  * Runs one job detail view action picked by action: 0 shares the ad, 1 shows loading, 2 shows an
  * error, any other value confirms a removed bookmark.
  */
-class JobDetailActionTask(val owner: JobDetailPresenter, val action: Int) : ti.a_2 {
+class JobDetailActionTask(val owner: JobDetailPresenter, val action: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (action) {
             0 -> {

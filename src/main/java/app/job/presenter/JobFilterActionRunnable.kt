@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import br.com.melratra.app.vagas.empregos.R
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 class JobFilterActionRunnable(private val presenter: JobFilterPresenter, private val action: Int) : a_2 {
     override fun run() {

@@ -7,7 +7,7 @@ import com.melratra.app.feature.job.view.JobFilterFragment
  * Type picks the action: 0 shows the max cities message, 1 shows the filter view, any other value
  * refreshes the host.
  */
-class JobFilterActionRunnable2(private val owner: JobFilterPresenter, private val type: Int) : ti.a_2 {
+class JobFilterActionRunnable2(private val owner: JobFilterPresenter, private val type: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (type) {
             0 -> {

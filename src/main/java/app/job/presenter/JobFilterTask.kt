@@ -6,7 +6,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 /**
  * Runs one view action on the presenter's view, chosen by action. Every branch except 2 does

@@ -7,7 +7,7 @@ import br.com.melratra.app.vagas.empregos.R
  * Type 0 dismisses loading and shows the current order hint, 1 shows the load error alert, and any
  * other value hides progress.
  */
-class JobSearchOrderRunnable(private val type: Int, private val owner: JobSearchPresenter) : ti.a_2 {
+class JobSearchOrderRunnable(private val type: Int, private val owner: JobSearchPresenter) : io.reactivex.functions.Action {
     override fun run() {
         when (type) {
             0 -> {

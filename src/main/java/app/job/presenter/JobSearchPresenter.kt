@@ -200,7 +200,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
             .schedule()
 
         // Marca as vagas que já constam na lista de vagas visualizadas.
-        val search = bj.c_2(
+        val search = io.reactivex.internal.operators.single.SingleFlatMap(
             bj.f(request, RepositoryConsumer(10, jobSearchRepository))
         ) { response: ExpandedJobSearchResponse ->
             val jobsResponse = response.jobs
@@ -215,7 +215,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
                     job.isVisualized = jobIdVisualizedList.contains(job.id)
                 }
             }
-            bj.e_2(response)
+            io.reactivex.internal.operators.single.SingleJust(response)
         }
 
         observeResult(search,

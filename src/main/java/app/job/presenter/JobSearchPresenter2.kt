@@ -35,7 +35,7 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import com.melratra.app.feature.user.view.ProfessionalSubAreaFilterResponse
-import mm.x_2
+import retrofit2.Response as x_2
 import tags.BranchTagItem
 import tags.ColorTagItem
 

@@ -6,7 +6,7 @@ import com.melratra.app.feature.job.view.JobFilterFragment
  * Types 0 and 1 both dismiss loading, but 0 requires an attached view while 1 does nothing when it
  * is detached. Type 2 shows filters, 3 refreshes the host, and others reload the initial filters.
  */
-class JobViewRunnable(private val owner: JobFilterPresenter, private val type: Int) : ti.a_2 {
+class JobViewRunnable(private val owner: JobFilterPresenter, private val type: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (type) {
             0 -> {

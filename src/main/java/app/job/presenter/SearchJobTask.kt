@@ -10,7 +10,7 @@ import app.di.ServiceLocator
  * Action 0 and any unlisted value both confirm a deletion, and 1 confirms a sync. The fallback
  * also handles the warning balloon and resets the view.
  */
-class SearchJobTask(val owner: SavedSearchesPresenter, val action: Int) : ti.a_2 {
+class SearchJobTask(val owner: SavedSearchesPresenter, val action: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (action) {
             0 -> {

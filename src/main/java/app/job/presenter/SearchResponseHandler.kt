@@ -2,12 +2,12 @@ package app.job.presenter
 
 class SearchResponseHandler(val handler: JobSearchPresenter) :
 
-    (mm.x_2<*>) -> Unit {
+    (retrofit2.Response<*>) -> Unit {
 
     /**
      * Any response triggers the same view action; its content is not read.
      */
-    override fun invoke(response: mm.x_2<*>) {
+    override fun invoke(response: retrofit2.Response<*>) {
         handler.runGuarded(JobSearchViewAction(1, handler))
     }
 }

@@ -5,12 +5,12 @@ import java.util.Objects
 
 class SubmitSuccessHandler(private val handler: JobApplyPresenter) :
 
-        (mm.x_2<*>, Boolean) -> Unit {
+        (retrofit2.Response<*>, Boolean) -> Unit {
 
     /**
      * hasObserver is ignored; the response is passed on to the view command.
      */
-    override fun invoke(response: mm.x_2<*>, hasObserver: Boolean) {
+    override fun invoke(response: retrofit2.Response<*>, hasObserver: Boolean) {
         Objects.toString(response)
         handler.runGuarded(ObservableResponseCommand(5, handler, response))
     }

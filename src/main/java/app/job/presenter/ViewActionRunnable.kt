@@ -8,7 +8,7 @@ import app.competitiveness2.JobDetailFragment
  * be present, while 2 and 3 skip a null view. Any other id ends loading and shows the detail
  * content.
  */
-class ViewActionRunnable(private val presenter: JobDetailPresenter, private val actionId: Int) : ti.a_2 {
+class ViewActionRunnable(private val presenter: JobDetailPresenter, private val actionId: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (actionId) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.job.presenter
 
-class ViewActionTask(val owner: SavedSearchesPresenter, val action: Int) : ti.a_2 {
+class ViewActionTask(val owner: SavedSearchesPresenter, val action: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (action) {
             // Actions 1 and 2 both hide loading, while 0 and any other value show it.

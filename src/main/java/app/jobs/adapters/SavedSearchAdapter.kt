@@ -119,7 +119,7 @@ internal class SavedSearchAdapter(
             builder.k = DimensionUtils.dpToPx(context, 10)
             builder.b = 0.45f
             builder.l = 0.5f
-            builder.n = di.b_2.RIGHT
+            builder.n = com.skydoves.balloon.ArrowOrientation.RIGHT
             builder.q = context.resources.displayMetrics.density * 4.0f
             builder.x = .9f
             // For example, created 12 days ago gives 30 - 12 = 18 days. After 30 days the number
@@ -129,7 +129,7 @@ internal class SavedSearchAdapter(
             builder.b(10)
             builder.s = ColorUtils.getColor(context, R.color.white)
             builder.p = ColorUtils.getColor(context, R.color.tundora)
-            builder.a(di.k_2.FADE)
+            builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
             builder.C = true
             val balloon = Balloon(context, builder)
 

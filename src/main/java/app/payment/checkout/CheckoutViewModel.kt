@@ -45,9 +45,9 @@ class CheckoutViewModel(
 
     private val keyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
 
-    internal val subscriptionsData = MutableLiveData<List<com.android.billingclient.api.d_2>>()
+    internal val subscriptionsData = MutableLiveData<List<com.android.billingclient.api.ProductDetails>>()
 
-    val subscriptions: LiveData<List<com.android.billingclient.api.d_2>> = subscriptionsData
+    val subscriptions: LiveData<List<com.android.billingclient.api.ProductDetails>> = subscriptionsData
 
     /**
      * Collects the purchase channel on Dispatchers.IO while observed; asLiveData stops collecting

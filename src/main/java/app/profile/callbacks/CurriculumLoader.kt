@@ -23,7 +23,7 @@ import com.melratra.app.feature.user.domain.UserProfile
 class CurriculumLoader(
     private val presenter: ProfessionalExperiencePresenter,
     private val kind: Int
-) : ti.c_2<Any>, ti.a_2 {
+) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Action {
 
     override fun accept(payload: Any) {
         when (kind) {

@@ -5,7 +5,7 @@ import app.api.EmptyResponse
 class CurriculumTask(
     private val presenter: ProfessionalExperiencePresenter,
     private val kind: Int
-) : ti.a_2, ti.c_2<EmptyResponse> {
+) : io.reactivex.functions.Action, io.reactivex.functions.Consumer<EmptyResponse> {
 
     /**
      * Every response, however empty, leads to the same kind-5 handler.

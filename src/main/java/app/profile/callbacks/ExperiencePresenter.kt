@@ -26,7 +26,7 @@ class ExperiencePresenter : BasePresenter<ExperienceSectionFragment>() {
      * Copies the server's ids onto the edited experience, then hands it to the host activity as
      * EXPERIENCE section data.
      */
-    fun sendExperience(transaction: Transaction, response: mm.x_2<ExperienceResponse>) {
+    fun sendExperience(transaction: Transaction, response: retrofit2.Response<ExperienceResponse>) {
         val view = view
         view.refreshHost()
         // Throws if the response body is null.

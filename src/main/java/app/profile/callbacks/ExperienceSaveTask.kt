@@ -5,12 +5,12 @@ import br.com.melratra.app.vagas.empregos.R
 
 class ExperienceSaveTask(
     private val presenter: ExperiencePresenter
-) : ti.a_2, ti.c_2<mm.x_2<*>> {
+) : io.reactivex.functions.Action, io.reactivex.functions.Consumer<retrofit2.Response<*>> {
 
     /**
      * The response is not read here; it is passed on through runGuarded.
      */
-    override fun accept(response: mm.x_2<*>) {
+    override fun accept(response: retrofit2.Response<*>) {
         presenter.runGuarded(TaskDispatcher(18, presenter, response))
     }
 

@@ -5,7 +5,7 @@ import br.com.melratra.app.vagas.empregos.R
 class ExperienceValidationTask(
     private val presenter: ExperiencePresenter,
     private val kind: Int
-) : ti.a_2, ti.c_2<Throwable> {
+) : io.reactivex.functions.Action, io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * The throwable is ignored; the same DateRangeRunnable is queued for any error.

@@ -7,7 +7,7 @@ import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
 class InterestsActionTask(
     private val presenter: InterestEditionPresenter,
     private val kind: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         // Kind 0 uses presenter.hierarchicalLevels, not interest.hierarchicalLevels; any kind

@@ -3,7 +3,7 @@ package app.profile.callbacks
 class InterestsUpdateTask(
     private val presenter: InterestEditionPresenter,
     private val kind: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         // Kind 0 repopulates fields, kind 1 passes the hierarchical-level input to a balloon

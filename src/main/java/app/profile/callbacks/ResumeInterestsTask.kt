@@ -3,7 +3,7 @@ package app.profile.callbacks
 class ResumeInterestsTask(
     private val presenter: InterestEditionPresenter,
     private val visible: Boolean
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Hidden whenever visible is false, whatever the resume state.

@@ -3,7 +3,7 @@ package app.profile.callbacks
 class SalaryTask(
     private val presenter: InterestEditionPresenter,
     private val kind: Int
-) : ti.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         // Kind 1 also repopulates fields before setup; any kind other than 0 or 1 only sets up and

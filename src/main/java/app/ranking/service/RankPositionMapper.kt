@@ -1,7 +1,7 @@
 package app.ranking.service
 
 import com.melratra.app.feature.ranking.domain.RankPositionResponse
-import mm.x_2
+import retrofit2.Response as x_2
 
 /**
  * A function object so it can be passed as a mapper. All unwrapping is left to the client's

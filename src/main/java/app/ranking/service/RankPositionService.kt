@@ -3,9 +3,9 @@ package app.ranking.service
 import com.melratra.app.api.observable.SingleRequestFlow
 import com.melratra.app.feature.ranking.domain.RankPositionData
 import com.melratra.app.feature.ranking.domain.RankPositionResponse
-import mm.x_2
-import om.a_2
-import om.o_2
+import retrofit2.Response as x_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 /**
  * The wrapped response from this call is unwrapped by RankPositionMapper.

@@ -3,8 +3,8 @@ package app.returninguser.terms
 import app.push.PushTokenRegistrar
 import com.melratra.app.feature.returninguser.view.domain.ReturningUserBFF
 import com.melratra.app.feature.user.domain.TermResponseBff
-import ti.c_2
-import ti.e_2
+import io.reactivex.functions.Consumer as c_2
+import io.reactivex.functions.Function as e_2
 
 /**
  * The kind picks the branch: accept forwards every value, and apply casts the callback result to

@@ -1,7 +1,7 @@
 package app.returninguser.terms
 
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 class ReturningUserRunnable(
     private val presenter: ReturningUserPresenter,

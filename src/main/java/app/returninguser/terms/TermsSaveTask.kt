@@ -1,6 +1,6 @@
 package app.returninguser.terms
 
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import app.base.MultiSwitchAdapter
 import app.callback.BasePresenter
 import app.help.popup.Duration
@@ -17,7 +17,7 @@ import education.view.EducationFragment
 import returninguser.api.ActiveReturningUserMapper
 import returninguser.api.ReturningUserApi
 import returninguser.api.ReturningUserService
-import ti.a_2
+import io.reactivex.functions.Action as a_2
 
 /**
  * kind 0 means the target is a ReturningUserPresenter and kind 1 an EducationPresenter; the

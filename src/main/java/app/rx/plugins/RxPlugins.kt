@@ -1,13 +1,13 @@
 package app.rx.plugins
 
-import ej.d_2
+import io.reactivex.internal.util.ExceptionHelper as d_2
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 import java.util.concurrent.Callable
-import qi.j
-import ti.c_2
+import io.reactivex.Scheduler as j
+import io.reactivex.functions.Consumer as c_2
 
 object RxPlugins {
     @Volatile

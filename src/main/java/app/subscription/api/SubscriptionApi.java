@@ -3,32 +3,32 @@ package app.subscription.api;
 import com.melratra.app.api.observable.ObservableRequestFlow;
 import com.melratra.app.feature.subscription.domain.SubscriptionPayload;
 
-import mm.x_2;
+import retrofit2.Response;
 
 import app.api.EmptyResponse;
 
-import om.i_2;
-import om.o_2;
-import om.p_2;
-import om.s_2;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Each {placeholder} in a path is filled from the parameter tagged with the same name.
  */
 public interface SubscriptionApi {
-    @o_2("hub-subscription/v1/users/{userID}/tokens")
-    ObservableRequestFlow<x_2<EmptyResponse>> createToken(
-            @s_2("userID") String userID, @om.a_2 SubscriptionPayload payload);
+    @POST("hub-subscription/v1/users/{userID}/tokens")
+    ObservableRequestFlow<Response<EmptyResponse>> createToken(
+            @Path("userID") String userID, @retrofit2.http.Body SubscriptionPayload payload);
 
-    @p_2("hub-subscription/v1/users/{userID}/tokens/{oldDeviceToken}")
-    ObservableRequestFlow<x_2<EmptyResponse>> updateToken(
-            @s_2("userID") String userID, @s_2("oldDeviceToken") String oldDeviceToken, @om.a_2 SubscriptionPayload payload);
+    @PUT("hub-subscription/v1/users/{userID}/tokens/{oldDeviceToken}")
+    ObservableRequestFlow<Response<EmptyResponse>> updateToken(
+            @Path("userID") String userID, @Path("oldDeviceToken") String oldDeviceToken, @retrofit2.http.Body SubscriptionPayload payload);
 
     /**
      * Only deleteToken takes the Authorization header value as an argument.
      */
-    @om.b_2("hub-subscription/v1/users/{userID}/tokens/{deviceToken}")
-    ObservableRequestFlow<x_2<EmptyResponse>> deleteToken(
-            @s_2("userID") String userID, @s_2("deviceToken") String deviceToken, @i_2("Authorization") String auth);
+    @retrofit2.http.DELETE("hub-subscription/v1/users/{userID}/tokens/{deviceToken}")
+    ObservableRequestFlow<Response<EmptyResponse>> deleteToken(
+            @Path("userID") String userID, @Path("deviceToken") String deviceToken, @Header("Authorization") String auth);
 
 }

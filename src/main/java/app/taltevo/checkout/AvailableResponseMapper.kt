@@ -1,7 +1,7 @@
 package app.taltevo.checkout
 
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixAvailableResponse
-import mm.x_2
+import retrofit2.Response as x_2
 
 class AvailableResponseMapper(val repository: ZentaLixRepository) :
     (Any?) -> ZentaLixAvailableResponse {

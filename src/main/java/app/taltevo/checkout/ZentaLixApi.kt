@@ -4,10 +4,10 @@ import com.melratra.app.api.observable.SingleRequestFlow
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixAvailableResponse
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixCheckoutBody
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixCheckoutResponse
-import mm.x_2
-import om.a_2
-import om.f
-import om.o_2
+import retrofit2.Response as x_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f
+import retrofit2.http.POST as o_2
 
 interface ZentaLixApi {
 

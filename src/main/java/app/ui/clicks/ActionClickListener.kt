@@ -377,14 +377,14 @@ class ActionClickListener(
                     it.showLoading()
 
                     // Builds the download stream: run the callable on a background scheduler, deliver on the main thread
-                    val scheduler = hj.a_2.b ?: throw NullPointerException("scheduler is null")
-                    val source = aj.s_2(aj.c_2(ApiCallable(26, it)), scheduler)
-                    val mainThread = ri.a_2.a()
-                    val bufferSize = qi.d_2.d
+                    val scheduler = io.reactivex.schedulers.Schedulers.b ?: throw NullPointerException("scheduler is null")
+                    val source = io.reactivex.internal.operators.observable.ObservableSubscribeOn(io.reactivex.internal.operators.observable.ObservableDefer(ApiCallable(26, it)), scheduler)
+                    val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a()
+                    val bufferSize = io.reactivex.Flowable.d
                     kotlin.jvm.internal.c0.A(bufferSize, "bufferSize")
                     // The result is delivered on the main thread. Success goes to PdfOpener and
                     // failure to ResumeErrorHandler.
-                    aj.n_2(source, mainThread, bufferSize)
+                    io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, bufferSize)
                         .h(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
                 }
             }

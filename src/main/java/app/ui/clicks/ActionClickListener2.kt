@@ -281,7 +281,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 // Every selected item must wrap a JobSearchFilter, or the cast below throws.
                 val list = lj.o_2.J0(owner.mSelectMultItemJobAdapter.selectedItems)
                 // One request per selected search, zipped and subscribed together
-                val requests = ArrayList<qi.k_2<*>>()
+                val requests = ArrayList<io.reactivex.Single<*>>()
                 for (selectable in list) {
                     val filter = selectable.item as JobSearchFilter
                     val payload = filter.toSearchJobPayload()
@@ -291,9 +291,9 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                     // Each request that succeeds removes its own filter, so one failing search
                     // does not block removal of the others.
                     val onSuccess = ConsumerDispatcher(15, RemoveFilterHandler(presenter, filter))
-                    requests.add(bj.b_2(request, onSuccess))
+                    requests.add(io.reactivex.internal.operators.single.SingleDoOnSuccess(request, onSuccess))
                 }
-                val zipped = bj.l_2(requests, LambdaAdapter(14, NoOpArrayHandler))
+                val zipped = io.reactivex.internal.operators.single.SingleZipIterable(requests, LambdaAdapter(14, NoOpArrayHandler))
                 // The presenter reloads when the zipped requests succeed and hands any failure to
                 // SyncErrorHandler.
                 presenter.subscribe(zipped, ConsumerAdapter(13, ReloadHandler(presenter)), ConsumerDispatcher(14, SyncErrorHandler(presenter)))

@@ -680,10 +680,10 @@ class ClickDispatcher3(
                         val apiClient = viewModel.serviceLookup.value as RegistrationApiClient
                         val observable = (apiClient.endpoint as RegistrationEndpoint).register(bff).setRepository(apiClient).scheduleSingle()
                         val multiSwitch = MultiSwitchAdapter(4)
-                        val emptyAction = vi.a_2.d
-                        val lifecycleObservable = aj.d_2(observable, multiSwitch, emptyAction)
+                        val emptyAction = io.reactivex.internal.functions.Functions.d
+                        val lifecycleObservable = io.reactivex.internal.operators.observable.ObservableDoOnEach(observable, multiSwitch, emptyAction)
                         val listener = ListenerAdapter(17, apiClient)
-                        val observable2 = aj.m_2(lifecycleObservable, listener)
+                        val observable2 = io.reactivex.internal.operators.observable.ObservableMap(lifecycleObservable, listener)
                         val successHandler = OnboardingSuccessHandler(viewModel)
                         val consumerDispatcher = ConsumerDispatcher(19, successHandler)
                         val errorHandler2 = OnboardingErrorHandler(viewModel)

@@ -110,7 +110,7 @@ class ClickRouter(
                             .schedule()
                         // The response goes through `handleResponse` before the success or error
                         // handler sees it.
-                        val mapped = aj.m_2(request) { response -> repository.handleResponse(response) }
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(request) { response -> repository.handleResponse(response) }
                         val onSuccess = RecoverPasswordSuccessHandler(presenter)
                         val onError = RecoverPasswordErrorHandler(presenter)
                         presenter.subscribeMaybe(
@@ -412,14 +412,14 @@ class ClickRouter(
                     isChecked.also {
                         if (!this.isChecked) {
                             binding.txvRequiredCheckBox.visible()
-                            val d = d0.a_2.c_2.b(
+                            val d = androidx.core.content.ContextCompat.c_2.b(
                                 requireContext(),
                                 R.drawable.checkbox_background_selector_error
                             )
                             buttonDrawable = d
                         } else {
                             binding.txvRequiredCheckBox.gone()
-                            val d = d0.a_2.c_2.b(
+                            val d = androidx.core.content.ContextCompat.c_2.b(
                                 requireContext(),
                                 R.drawable.checkbox_background_selector
                             )

@@ -13,7 +13,7 @@ import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.facebook.FacebookException
-import t9.n_2
+import com.facebook.FacebookCallback as n_2
 import app.customtabs.a0
 
 class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {

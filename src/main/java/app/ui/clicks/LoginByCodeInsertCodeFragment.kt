@@ -158,7 +158,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
         val client = rc.g_2(requireContext())
         val builder = dc.l_2.a_2<Any, Any>()
         builder.a = u9.a_2(client)
-        builder.c = arrayOf<bc.c_2>(rc.b_2.a)
+        builder.c = arrayOf<com.google.android.gms.common.Feature>(rc.b_2.a)
         client.b(1, dc.k0_2(builder, builder.c, builder.b))
     }
 
@@ -239,7 +239,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
             val request = (repository.getEndpoint() as LoginApi).passwordlessLogin(payload)
                 .setRepository(repository)
                 .schedule()
-            val observed = bj.b_2(request, androidx.core.app.c_2(6, repository))
+            val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.c_2(6, repository))
             val exchanged = bj.f(observed, PasswordlessLoginRequest(2, repository, codeVerifier))
             exchanged.b(xi.f(ResultConsumer(15, interactor), onError))
         }

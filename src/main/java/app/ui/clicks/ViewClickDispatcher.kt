@@ -78,7 +78,7 @@ class ViewClickDispatcher(
                     // consentIdList is shared by every ConsentIdCollector below and by
                     // ArrayToListMapper.
                     val consentIdList: MutableList<Any> = ArrayList()
-                    val completableList: MutableList<qi.k_2<*>> = ArrayList()
+                    val completableList: MutableList<io.reactivex.Single<*>> = ArrayList()
 
                     // Only terms not yet accepted are sent. A term with a null id or null version
                     // is skipped, so it adds no call to completableList.
@@ -88,7 +88,7 @@ class ViewClickDispatcher(
 
                                 terms.version?.let { version ->
 
-                                    val completable = bj.b_2(
+                                    val completable = io.reactivex.internal.operators.single.SingleDoOnSuccess(
                                         consentRepository.acceptTerm(version.toLong().toInt(), id),
                                         LambdaAdapter(2, ConsentIdCollector(consentIdList))
                                     )
@@ -100,7 +100,7 @@ class ViewClickDispatcher(
 
                     // All acceptance calls are combined into a single result observed by the
                     // presenter.
-                    val zipResult = bj.l_2(completableList, ZipperAdapter(1, ArrayToListMapper(consentIdList)))
+                    val zipResult = io.reactivex.internal.operators.single.SingleZipIterable(completableList, ZipperAdapter(1, ArrayToListMapper(consentIdList)))
                     presenter.observeResult(
                         zipResult,
                         ResultConsumer(

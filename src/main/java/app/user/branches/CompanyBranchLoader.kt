@@ -5,9 +5,9 @@ import app.curriculum.ResponseListMapper
 import app.curriculum.SelectableItem
 import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
 import com.melratra.app.feature.user.repository.ProfileConfigRepository
-import mm.x_2
+import retrofit2.Response as x_2
 import app.di.ServiceLocator
-import qi.k_2
+import io.reactivex.Single as k_2
 
 object CompanyBranchLoader : ResponseListMapper() {
     /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.strictmode.Violation
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.messaging.FirebaseMessaging
 import concurrent.DelegatingFuture
-import dd.g_2
+import com.google.android.gms.tasks.TaskCompletionSource as g_2
 import events.Event
 import events.Listener
 

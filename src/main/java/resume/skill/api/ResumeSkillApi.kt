@@ -3,14 +3,14 @@ package resume.skill.api
 import app.audit.PermissionReason
 import com.melratra.app.api.observable.ObservableRequestFlow
 import com.melratra.app.feature.user.domain.LanguageSkill
-import mm.x_2
-import om.a_2
-import om.b_2
-import om.i_2
-import om.k_2
-import om.o_2
-import om.p_2
-import om.s_2
+import retrofit2.Response as x_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
 import app.api.EmptyResponse
 
 /**

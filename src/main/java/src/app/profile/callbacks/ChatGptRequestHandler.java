@@ -3,7 +3,7 @@ package app.profile.callbacks;
 import br.com.melratra.app.vagas.empregos.R;
 import app.base.BaseFragment;
 
-public final class ChatGptRequestHandler implements ti.a_2, ti.c_2 {
+public final class ChatGptRequestHandler implements io.reactivex.functions.Action, io.reactivex.functions.Consumer {
     public final ChatGptPresenter presenter;
 
     public ChatGptRequestHandler(ChatGptPresenter presenter) {

@@ -33,7 +33,7 @@ public final class CourseCompsPresenter extends BasePresenter<CourseCompsFragmen
      * Throws NullPointerException when response.b is null, so saveCourseComps only ever gets the
      * body's course comps, tagged as UPDATE.
      */
-    public static void onCourseCompsUpdated(CourseCompsPresenter presenter, mm.x_2 response) {
+    public static void onCourseCompsUpdated(CourseCompsPresenter presenter, retrofit2.Response response) {
         presenter.getView().refreshHost();
         presenter.getView().saveCourseComps(Transaction.UPDATE, ((CourseCompsResponse) Objects.requireNonNull(response.b)).getCourseComps());
     }

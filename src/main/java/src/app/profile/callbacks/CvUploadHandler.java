@@ -5,7 +5,7 @@ import br.com.melratra.app.vagas.empregos.R;
 import com.melratra.app.analytics.AnalyticsManager;
 import com.melratra.app.analytics.Event;
 
-public final class CvUploadHandler implements ti.a_2, ti.c_2 {
+public final class CvUploadHandler implements io.reactivex.functions.Action, io.reactivex.functions.Consumer {
 
     public final ProfessionalExperiencePresenter presenter;
     public final int type;

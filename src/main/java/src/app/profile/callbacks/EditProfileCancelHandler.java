@@ -2,7 +2,7 @@ package app.profile.callbacks;
 
 import android.app.Activity;
 
-public final class EditProfileCancelHandler implements ti.c_2, ti.a_2 {
+public final class EditProfileCancelHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final EditProfilePresenter presenter;
 
     public EditProfileCancelHandler(EditProfilePresenter presenter) {

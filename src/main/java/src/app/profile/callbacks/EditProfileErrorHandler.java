@@ -7,7 +7,7 @@ import com.melratra.app.api.error.domain.ApiResponseError;
 import com.melratra.app.feature.user.view.EditProfileActivity;
 import app.callbacks.DispatchingCallback;
 
-public final class EditProfileErrorHandler implements ti.c_2 {
+public final class EditProfileErrorHandler implements io.reactivex.functions.Consumer {
 
     public final EditProfilePresenter presenter;
     public final int responseType;

@@ -2,7 +2,7 @@ package app.profile.callbacks;
 
 import com.melratra.app.feature.user.education.domain.EducationConfig;
 
-public final class EducationLevelsHandler implements ti.a_2, ti.c_2 {
+public final class EducationLevelsHandler implements io.reactivex.functions.Action, io.reactivex.functions.Consumer {
 
     public final ProfessionalExperiencePresenter presenter;
     public final int type;

@@ -32,7 +32,7 @@ public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment>
         MiniResumePayload payload = new MiniResumePayload(l, str);
         // The request carries PermissionReason.CHANGE_THE_RESUME_DATA and is bound to the
         // repository before it is scheduled.
-        qi.k_2 request = ((ResumeApi) repository.getEndpoint())
+        io.reactivex.Single request = ((ResumeApi) repository.getEndpoint())
                 .updateMiniResume(payload, PermissionReason.CHANGE_THE_RESUME_DATA).setRepository(repository).scheduleRequest();
         ResponseDispatcher dispatcher = new ResponseDispatcher(0, repository);
         subscribe(new bj.f<>(request, dispatcher), new ResultConsumer(26, this), new ErrorConsumer(28, this));

@@ -6,7 +6,7 @@ import com.melratra.app.analytics.Event;
 import com.melratra.app.feature.user.view.ProfileFragment;
 import app.curriculum.upload.CurriculumUploadSuccessDialog;
 
-public final class PhotoReplaceHandler implements ti.c_2, ti.a_2 {
+public final class PhotoReplaceHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
 
     public final ProfessionalExperiencePresenter presenter;
     public final int type;
@@ -56,7 +56,7 @@ public final class PhotoReplaceHandler implements ti.c_2, ti.a_2 {
             default: {
                 // The picker may be null. It is only closed when present, and the success dialog
                 // is shown either way.
-                androidx.fragment.app.n_2 filePicker = this.presenter.getView().cvUploadFilePicker;
+                androidx.fragment.app.DialogFragment filePicker = this.presenter.getView().cvUploadFilePicker;
                 if (filePicker != null) {
                     filePicker.k(false, false);
                 }

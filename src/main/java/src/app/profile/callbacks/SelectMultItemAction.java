@@ -1,6 +1,6 @@
 package app.profile.callbacks;
 
-public final class SelectMultItemAction implements ti.a_2 {
+public final class SelectMultItemAction implements io.reactivex.functions.Action {
     public final int type;
     public final SelectMultItemPresenter presenter;
 

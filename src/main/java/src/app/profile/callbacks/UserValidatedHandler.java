@@ -4,7 +4,7 @@ import com.melratra.app.feature.register.domain.UserValidatedResponse;
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse;
 import dispatch.DispatchingRunnable;
 
-public final class UserValidatedHandler implements ti.c_2 {
+public final class UserValidatedHandler implements io.reactivex.functions.Consumer {
     public final EditProfilePresenter presenter;
 
     public UserValidatedHandler(EditProfilePresenter editProfilePresenter, int responseType) {

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * candidateAreaFlow may be null, so reach its screens and events through null checks.

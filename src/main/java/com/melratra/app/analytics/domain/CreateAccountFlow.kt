@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both parts are nullable and read-only, and both must be supplied at construction.

@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pro benefits event is nullable and needs a null check before use.

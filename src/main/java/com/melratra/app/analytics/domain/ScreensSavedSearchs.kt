@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The same "elements" label is reused by SearchJobEvent and UnLoggedHomeEvents.

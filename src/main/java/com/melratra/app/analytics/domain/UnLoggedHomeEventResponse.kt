@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Root of the unlogged-home chain, ending at HomeElements through three nullable levels.

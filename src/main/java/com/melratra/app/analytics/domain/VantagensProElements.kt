@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Page entries are string pairs; the whole map may be null.

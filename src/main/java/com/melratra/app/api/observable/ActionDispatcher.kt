@@ -59,7 +59,7 @@ import locationlist.LocationSelectionListener
 
 import logging.ErrorLogger
 
-import mm.x_2
+import retrofit2.Response as x_2
 
 import onboarding.OnBoardingPresenter
 
@@ -99,7 +99,7 @@ import task.PendingTask
  * @param target the object expression used to invoke the call expression
  */
 class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
-    ti.c_2<Any?>, ti.a_2, ti.e_2<Any?, Any>, ReloadCallback, LocationSelectionListener, PurchasesListener {
+    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any>, ReloadCallback, LocationSelectionListener, PurchasesListener {
     /**
      * `kind` picks the branch and `target` is cast to the type that branch expects, so a
      * mismatched pair throws `ClassCastException`. Any kind not listed falls to the `else` branch,

@@ -91,9 +91,9 @@ class ExpandedJobDispatcher(
     val target: Any?,
     val payload: Any?,
 ) :
-    ti.e_2<Any?>,
-    ti.a_2,
-    ti.c_2<Any?, Any?>,
+    io.reactivex.functions.Function<Any?>,
+    io.reactivex.functions.Action,
+    io.reactivex.functions.Consumer<Any?, Any?>,
     RefreshCallback,
     ob.a_2.a_3<Any?> {
 
@@ -134,8 +134,8 @@ class ExpandedJobDispatcher(
         )
 
     override fun b(): Any? {
-        val target = this.target as mb.k_2
-        val payload = payload as gb.s_2
+        val target = this.target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+        val payload = payload as com.google.android.datatransport.runtime.TransportContext
         return target.c.v(payload)
     }
 
@@ -359,7 +359,7 @@ class ExpandedJobDispatcher(
             }
             5 -> {
                 val target = this.target as JobApplyPresenter
-                val payload = payload as mm.x_2<*>
+                val payload = payload as retrofit2.Response<*>
 
                 // A null AppliedInfo leaves the post-apply snackbar null.
                 target.jobAdDetail.setPosApplySnackBar((payload.b as AppliedInfo?)?.postApplySnackBar)

@@ -47,7 +47,7 @@ import app.callbacks.RecoverPasswordPresenter
 import app.consent.PolicyPresenter
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginCodeFragment
-import mm.x_2
+import retrofit2.Response as x_2
 import app.subscription.api.SubscriptionClient
 import app.image.request.StringUtils
 import app.registration.RequestCallbacks
@@ -77,7 +77,7 @@ import java.util.concurrent.CountDownLatch
 class ObservableDispatcher(
         @JvmField val kind: Int,
         @JvmField val target: Any
-) : ti.c_2<Any?>, dd.c_2<Any?>, ti.e_2<Any?, Any?>, ti.a_2, g_2.b_2, HomeDrawerAdapter.DrawerItemListener,
+) : io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, g_2.b_2, HomeDrawerAdapter.DrawerItemListener,
         NestedScrollView.c_2, RefreshCallback, SwipeRefreshLayout.f, ReloadListener {
 
     /**

@@ -144,7 +144,7 @@ open class ObservableRequestFlow<T : x_2<*>>(
         val bufferSize = Flowable.bufferSize()
         c0.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         c0.verifyPositive(bufferSize, "bufferSize")
-        // A `wi.c_2` source is read once with `call()`. A null there gives `aj.g_2.d` without
+        // A `io.reactivex.internal.fuseable.ScalarCallable` source is read once with `call()`. A null there gives `io.reactivex.internal.operators.observable.ObservableEmpty.d` without
         // running the mapper; otherwise the mapper gets that single value.
         return if (observable is ScalarCallable<*>) {
             val value = observable.call()

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.managers
 
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import android.annotation.SuppressLint
 import com.melratra.app.base.BaseManager
 import com.melratra.app.feature.user.domain.Curriculum
@@ -11,7 +11,7 @@ import app.registration.ErrorForwarder
 import app.registration.ResultForwarder
 import app.audit.PermissionReason
 import app.job.presenter.CurriculumUpdateListener
-import qi.g_2
+import io.reactivex.Observable as g_2
 
 /**
  * Subscriptions are discarded, so the CheckResult lint is silenced.

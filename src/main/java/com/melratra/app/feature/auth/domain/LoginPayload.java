@@ -1,6 +1,6 @@
 package com.melratra.app.feature.auth.domain;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each setter returns this so calls can be chained on one instance. Nothing is validated, and any
@@ -11,21 +11,21 @@ public class LoginPayload{
     /**
      * clientId has a setter but no getter, so this class never reads it back.
      */
-    @b_2("client_id")
+    @SerializedName("client_id")
     private String clientId;
-    @b_2("code_challenge")
+    @SerializedName("code_challenge")
     private String codeChallenge;
-    @b_2("code_challenge_method")
+    @SerializedName("code_challenge_method")
     private String codeChallengeMethod;
     /**
-     * These three fields, and state and token below, carry no b_2 annotation, unlike the others.
+     * These three fields, and state and token below, carry no SerializedName annotation, unlike the others.
      */
     private String login,
             password,
             provider;
-    @b_2("redirect_uri")
+    @SerializedName("redirect_uri")
     private String redirectUri;
-    @b_2("response_type")
+    @SerializedName("response_type")
     private String responseType;
     private String state,
             token;

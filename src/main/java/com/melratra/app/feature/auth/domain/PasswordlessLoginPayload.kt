@@ -1,6 +1,6 @@
 package com.melratra.app.feature.auth.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The constructor is private, so provider, response type, client id and redirect uri can only come

@@ -1,12 +1,12 @@
 package com.melratra.app.feature.auth.domain;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
 
     private String sub;
 
-    @b_2("user_data")
+    @SerializedName("user_data")
     private UserData userData;
 
     /**

@@ -2,7 +2,7 @@ package com.melratra.app.feature.auth.domain;
 
 import com.melratra.app.feature.user.domain.AclFlags;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are set only by the constructor and have no setters. Either may be null, since
@@ -10,10 +10,10 @@ import qg.b_2;
  */
 public class UserResponse {
 
-    @b_2("user_info")
+    @SerializedName("user_info")
     UserInfo userInfo;
 
-    @b_2("acl_flags")
+    @SerializedName("acl_flags")
     AclFlags aclFlags;
 
     public UserResponse(UserInfo userInfo, AclFlags aclFlags) {

@@ -22,14 +22,14 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import app.databinding.ContactFormBinding
-import dd.i_2
+import com.google.android.gms.tasks.Tasks as i_2
 import dd.v_2
 import app.di.ServiceLocator
 import e0.f
-import ec.n_2
+import com.google.android.gms.common.internal.Preconditions as n_2
 import errors.ErrorReporter
 import app.ui.clicks.FacebookLoginCallback
-import na.d_2
+import com.facebook.internal.CallbackManagerImpl as d_2
 import presenters.LoginPresenter
 import session.AnalyticsSession
 import app.storage.KeyValueStore

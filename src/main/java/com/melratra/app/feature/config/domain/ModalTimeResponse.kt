@@ -2,7 +2,7 @@ package com.melratra.app.feature.config.domain
 
 import java.util.ArrayList
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * description and multiplierFactor may be null; textButton must always be non-null.

@@ -3,7 +3,7 @@ package com.melratra.app.feature.config.domain
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Next and cancel labels are ordered opposite to OnBoardingRegisterNewUser; name arguments when

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Neither Parcelable nor Serializable, so it cannot be put in a Bundle as is.

@@ -20,23 +20,23 @@ import com.melratra.app.feature.messages.domain.TransactionalChat
 import com.melratra.app.feature.messages.view.ChatActivity
 import com.melratra.app.feature.messages.view.adapter.ChatMessageAdapter
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.b0_2
-import com.google.firebase.messaging.k_2
-import db.b_2
+import com.google.firebase.messaging.Store as b0_2
+import com.google.firebase.messaging.FcmBroadcastProcessor as k_2
+import com.google.android.datatransport.Encoding as b_2
 import dd.Task
 import dd.f
-import dd.i_2
-import gb.h_2
-import gb.m_2
-import gb.s_2
-import nb.l_2
+import com.google.android.gms.tasks.Tasks as i_2
+import com.google.android.datatransport.runtime.AutoValue_EventInternal as h_2
+import com.google.android.datatransport.runtime.EncodedPayload as m_2
+import com.google.android.datatransport.runtime.TransportContext as s_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as l_2
 import java.util.HashMap
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target], [primary] and [secondary]
  * hold the values captured for that behaviour.
  */
-class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: Any?, val kind: Int) : ti.e_2<Any, Any?>, ti.a_2, l_2.a_2<Any, Any?>, f<Any, String> {
+class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: Any?, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.Action, l_2.a_2<Any, Any?>, f<Any, String> {
 
     override fun run() {
         // run() relies on target being a ChatPresenter whose view is a ChatActivity. Any other
@@ -65,7 +65,7 @@ class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: An
             val logo = recruiter?.chatCompany?.logo
             if (!logo.isNullOrEmpty()) {
                 binding.imgCompanyLogo.visible()
-                Glide.with(view.binding.root).load(logo).j().f(p2.l_2.a).into(binding.imgCompanyLogo)
+                Glide.with(view.binding.root).load(logo).j().f(com.bumptech.glide.load.engine.DiskCacheStrategy.a).into(binding.imgCompanyLogo)
             } else {
                 binding.imgCompanyLogo.gone()
             }
@@ -144,7 +144,7 @@ class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: An
             }
             else -> run {
                 val transportRuntime = target as l_2
-                val batch = primary as MutableList<nb.b_2>
+                val batch = primary as MutableList<com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent>
                 val result = secondary as s_2
                 val cursor = input as Cursor
                 while (cursor.moveToNext()) {
@@ -170,7 +170,7 @@ class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: An
                     if (!cursor.isNull(6)) {
                         builder.b = Integer.valueOf(cursor.getInt(6))
                     }
-                    batch.add(nb.b_2(itemId, result, builder.b()))
+                    batch.add(com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent(itemId, result, builder.b()))
                 }
                 return null
             }
@@ -198,7 +198,7 @@ class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: An
         // The NEW_TOKEN broadcast is sent only when there was no previous entry or the token
         // changed, and only for the app named "[DEFAULT]".
         if (it == null || token != it.a) {
-            val app: oe.e_2 = messaging.a
+            val app: com.google.firebase.FirebaseApp = messaging.a
             app.a()
             val background = "[DEFAULT]" == app.b
             if (background) {

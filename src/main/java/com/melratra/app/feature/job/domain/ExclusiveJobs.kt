@@ -2,7 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nothing ties the fields together: limitExclusiveTime can be null even when isExclusive is true.

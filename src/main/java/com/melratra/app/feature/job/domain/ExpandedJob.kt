@@ -4,7 +4,7 @@ import app.image.request.DateUtils
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ExpandedJob(
     @b_2("id")

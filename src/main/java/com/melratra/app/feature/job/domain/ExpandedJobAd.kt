@@ -1,7 +1,7 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * stateJobAd is the only mutable field and the only one without a b_2 annotation.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both lists hold ExpandedJobAd, and nothing here merges or deduplicates them.

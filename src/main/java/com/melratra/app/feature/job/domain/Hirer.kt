@@ -1,7 +1,7 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Hirer : Serializable {
     @b_2("description")

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, unlike Hirer, where isConfidential defaults to false.

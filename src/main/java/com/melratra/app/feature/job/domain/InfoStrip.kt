@@ -1,7 +1,7 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four fields are non-null Strings, including both colours.

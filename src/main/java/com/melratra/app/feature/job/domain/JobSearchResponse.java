@@ -2,7 +2,7 @@ package com.melratra.app.feature.job.domain;
 
 import app.push.PushLogger;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class JobSearchResponse {
     private JobData[] jobs;
@@ -41,10 +41,10 @@ public class JobSearchResponse {
     }
 
     public class JobData {
-        @b_2("job_id")
+        @SerializedName("job_id")
         private long jobId;
 
-        @b_2("job_customized_data")
+        @SerializedName("job_customized_data")
         private String jobCustomizedData;
 
         private Job job;

@@ -2,7 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Vars in a data class, so changing a field also changes its hashCode.

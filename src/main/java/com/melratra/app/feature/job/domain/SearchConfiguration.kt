@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.melratra.app.feature.user.domain.HierarchicalLevel
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SearchConfiguration(
     @b_2("id")

@@ -1,11 +1,11 @@
 package com.melratra.app.feature.job.repository
 
 import com.melratra.app.feature.job.domain.AutoApplyRequest
-import mm.x_2
+import retrofit2.Response as x_2
 import app.api.EmptyResponse
-import om.a_2
-import om.n_2
-import om.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.Path as s_2
 
 /**
  * jobSearchId fills the {id} segment of the saved-search path, and the request goes in the body.

@@ -2,12 +2,12 @@ package com.melratra.app.feature.job.repository;
 
 import com.melratra.app.api.observable.ObservableRequestFlow;
 
-import mm.x_2;
+import retrofit2.Response;
 
 interface GeoIpApi {
     /**
      * Takes no parameters and returns the geo-IP lookup result.
      */
-    @om.f("microservice-geo-ip_api/v2/json/")
-    ObservableRequestFlow<x_2<GeoIpResponse>> fetchGeoIp();
+    @retrofit2.http.GET("microservice-geo-ip_api/v2/json/")
+    ObservableRequestFlow<Response<GeoIpResponse>> fetchGeoIp();
 }

@@ -2,18 +2,18 @@ package com.melratra.app.feature.job.repository;
 
 import app.api.ApiClient;
 
-import mm.x_2;
+import retrofit2.Response;
 
-import qi.g_2;
+import io.reactivex.Observable;
 
 public final class GeoIpRepository extends ApiClient<GeoIpApi> {
-    public aj.d_2 getGeoIp() {
-        g_2<x_2<GeoIpResponse>> request = getEndpoint()
+    public io.reactivex.internal.operators.observable.ObservableDoOnEach getGeoIp() {
+        Observable<Response<GeoIpResponse>> request = getEndpoint()
                 .fetchGeoIp()
                 .setRepository(this)
                 .schedule();
-        return new aj.d_2<>(request, subscription -> {
-        }, vi.a_2.d);
+        return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(request, subscription -> {
+        }, io.reactivex.internal.functions.Functions.d);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.repository
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so the class has a no-argument constructor.

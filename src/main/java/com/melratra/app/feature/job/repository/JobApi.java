@@ -17,47 +17,47 @@ import com.melratra.app.feature.job.domain.UniversalLinkServiceBody;
 
 import java.util.List;
 
-import mm.x_2;
+import retrofit2.Response;
 
-import om.s_2;
-import om.t_2;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface JobApi {
 
     /**
      * jobId fills the {jobId} placeholder, and format=json is fixed in the path.
      */
-    @om.f("job-ads-api/jobs/{jobId}/?format=json")
-    ObservableRequestFlow<x_2<JobAd>> getJobAd(@s_2("jobId") String jobId);
+    @retrofit2.http.GET("job-ads-api/jobs/{jobId}/?format=json")
+    ObservableRequestFlow<Response<JobAd>> getJobAd(@Path("jobId") String jobId);
 
-    @om.f("profiles/v1/roles")
-    ObservableRequestFlow<x_2<List<Role>>> listRoles(@t_2("countryId") int countryId, @t_2("roleName") String roleName);
+    @retrofit2.http.GET("profiles/v1/roles")
+    ObservableRequestFlow<Response<List<Role>>> listRoles(@Query("countryId") int countryId, @Query("roleName") String roleName);
 
     /**
      * Listing, saving and deleting saved searches all share this base path.
      */
-    @om.f("/bff-candidate-experience/v1/saved-search")
-    ObservableRequestFlow<x_2<List<SearchJob>>> listSavedSearches();
+    @retrofit2.http.GET("/bff-candidate-experience/v1/saved-search")
+    ObservableRequestFlow<Response<List<SearchJob>>> listSavedSearches();
 
-    @om.o_2("/bff-candidate-experience/v1/saved-search")
-    SingleRequestFlow<x_2<EmptyResponse>> saveSearch(@om.a_2 SearchJobPayload searchJob);
+    @retrofit2.http.POST("/bff-candidate-experience/v1/saved-search")
+    SingleRequestFlow<Response<EmptyResponse>> saveSearch(@retrofit2.http.Body SearchJobPayload searchJob);
     
     /**
      * Filters travel as one payload object. Sort order, page, page size and location form are
      * separate named parameters.
      */
-    @om.o_2("bff-job-ad-search")
-    SingleRequestFlow<x_2<ExpandedJobSearchResponse>> searchJobs(@om.a_2 JobSearchPayload filters, @t_2("sort_by") JobSearchOrder sortBy, @t_2("page") int page, @t_2("results_per_page") int resultsPerPage, @t_2("location_form") String locationForm);
+    @retrofit2.http.POST("bff-job-ad-search")
+    SingleRequestFlow<Response<ExpandedJobSearchResponse>> searchJobs(@retrofit2.http.Body JobSearchPayload filters, @Query("sort_by") JobSearchOrder sortBy, @Query("page") int page, @Query("results_per_page") int resultsPerPage, @Query("location_form") String locationForm);
 
     /**
      * The saved search with this id is deleted.
      */
-    @om.b_2("/bff-candidate-experience/v1/saved-search/{id}")
-    SingleRequestFlow<x_2<EmptyResponse>> deleteSavedSearch(@s_2("id") Long id);
+    @retrofit2.http.DELETE("/bff-candidate-experience/v1/saved-search/{id}")
+    SingleRequestFlow<Response<EmptyResponse>> deleteSavedSearch(@Path("id") Long id);
 
-    @om.o_2("bff-search-job-ad/v1/universal-link/job-ad-search")
-    ObservableRequestFlow<x_2<JobFilterUriResponse>> searchByUniversalLink(@om.a_2 UniversalLinkServiceBody body);
+    @retrofit2.http.POST("bff-search-job-ad/v1/universal-link/job-ad-search")
+    ObservableRequestFlow<Response<JobFilterUriResponse>> searchByUniversalLink(@retrofit2.http.Body UniversalLinkServiceBody body);
 
-    @om.f("bff-search-job-ad/v1/job-ad/{jobId}")
-    ObservableRequestFlow<x_2<ExpandedJobAd>> fetchExpandedJobAd(@s_2("jobId") String jobId);
+    @retrofit2.http.GET("bff-search-job-ad/v1/job-ad/{jobId}")
+    ObservableRequestFlow<Response<ExpandedJobAd>> fetchExpandedJobAd(@Path("jobId") String jobId);
 }

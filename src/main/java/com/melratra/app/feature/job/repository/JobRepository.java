@@ -15,9 +15,9 @@ import com.melratra.app.feature.job.domain.SearchJob;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.x_2;
+import retrofit2.Response;
 
-import qi.g_2;
+import io.reactivex.Observable;
 
 public final class JobRepository extends ApiClient<JobApi> {
 
@@ -82,20 +82,20 @@ public final class JobRepository extends ApiClient<JobApi> {
         return job;
     }
 
-    public aj.m_2 fetchSavedSearches() {
-        g_2<x_2<List<SearchJob>>> request = getEndpoint().listSavedSearches()
+    public io.reactivex.internal.operators.observable.ObservableMap fetchSavedSearches() {
+        Observable<Response<List<SearchJob>>> request = getEndpoint().listSavedSearches()
                 .setRepository(this)
                 .schedule();
         // The result is the response body, which may be null.
-        return new aj.m_2<>(request, response -> response.b);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, response -> response.b);
     }
 
-    public aj.m_2 fetchRoles(String name) {
+    public io.reactivex.internal.operators.observable.ObservableMap fetchRoles(String name) {
         // countryId is always 31 for role lookups.
-        g_2<x_2<List<Role>>> request = getEndpoint().listRoles(31, name)
+        Observable<Response<List<Role>>> request = getEndpoint().listRoles(31, name)
                 .setRepository(this)
                 .schedule();
-        return new aj.m_2<>(request, response -> response.b);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, response -> response.b);
     }
 
     @Override

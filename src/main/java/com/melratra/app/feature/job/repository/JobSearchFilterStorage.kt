@@ -5,11 +5,11 @@ import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
 import app.di.ServiceLocator
 import json.PushLogger
-import pg.j
-import pg.m_2
-import pg.o_2
-import pg.p_2
-import pg.r
+import com.google.gson.Gson as j
+import com.google.gson.JsonArray as m_2
+import com.google.gson.JsonElement as o_2
+import com.google.gson.JsonNull as p_2
+import com.google.gson.JsonPrimitive as r
 import sg.f
 import app.storage.KeyValueStore
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.repository
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * channel keeps its default unless the caller passes or reassigns it.

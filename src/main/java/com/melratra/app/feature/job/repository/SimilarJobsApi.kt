@@ -1,9 +1,9 @@
 package com.melratra.app.feature.job.repository
 
 import com.melratra.app.feature.job.domain.SimilarJobResponse
-import mm.x_2
-import om.a_2
-import om.o_2
+import retrofit2.Response as x_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface SimilarJobsApi {
     /**

@@ -8,8 +8,8 @@ import app.job.presenter.RecommendedJobsPresenter
 import app.job.presenter.ZipJobsFunction
 import app.push.PushMessage
 import app.toolbar.ToolbarUtils
-import aj.m_2
-import aj.t_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableZip as t_2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.api.observable.ActionDispatcher
 import com.melratra.app.api.observable.ActionDispatcher2
@@ -90,9 +90,9 @@ class RecommendedJobsActivity : BaseActivity2<RecommendedJobsPresenter>() {
                     runGuarded(DispatchCallback(11, this@run))
                 } else {
                     subscribeMaybe(
-                        t_2(null, this, LambdaAdapter(12, ZipJobsFunction(this@run)), qi.d_2.d),
+                        t_2(null, this, LambdaAdapter(12, ZipJobsFunction(this@run)), io.reactivex.Flowable.d),
                         ObservableDispatcher(10, this@run),
-                        vi.a_2.d
+                        io.reactivex.internal.functions.Functions.d
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.messages.domain
 
 import kotlinx.parcelize.Parcelize
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.image.request.DateUtils
 import java.util.Date
 

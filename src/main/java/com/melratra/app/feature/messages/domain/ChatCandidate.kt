@@ -1,6 +1,6 @@
 package com.melratra.app.feature.messages.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, so callers must handle missing values.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.messages.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null. Dates are kept as unparsed strings.

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.messages.domain
 
 import app.image.request.DateUtils
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ChatMessage(
     @field:b_2("body") var body: String?,

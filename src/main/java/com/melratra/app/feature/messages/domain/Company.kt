@@ -2,7 +2,7 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelize generates the Parcelable code; each field may be null.

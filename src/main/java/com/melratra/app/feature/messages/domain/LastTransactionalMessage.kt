@@ -2,7 +2,7 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class LastTransactionalMessage(@b_2("message") val message: String?,
                                     @b_2("messageTime") val messageTime: String?) : Parcelable {

@@ -33,7 +33,7 @@ import checkoutflow.PurchaseStateHandler
 import checkoutflow.SubscriptionsHandler
 import app.ui.clicks.ActionClickListener2
 import app.ui.clicks.ClickDispatcher3
-import com.android.billingclient.api.d_2
+import com.android.billingclient.api.ProductDetails as d_2
 import coroutines.CoroutineDispatchers
 import app.competitiveness2.CustomMessageDialog
 import app.databinding.BaseRecyclerBinding

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.register.domain
 
 import java.io.Serializable
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only the card data hash, with no other card fields.

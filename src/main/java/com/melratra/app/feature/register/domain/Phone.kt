@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Immutable, and every field is required, unlike PhonePayload, whose fields default to empty

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Equality compares every field, so two prices with the same value but different installments are

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import returninguser.api.ReturningUserApi
 import returninguser.api.ReturningUserMapper
 import returninguser.api.ReturningUserService
@@ -25,7 +25,7 @@ import app.connection.ErrorScreenNavigator
 import app.databinding.AbstractConsentBinding
 import app.connection.error.ErrorDispatcher
 import fonts.montserratBold
-import qi.g_2
+import io.reactivex.Observable as g_2
 import app.returninguser.terms.CallbackAdapter
 import app.returninguser.terms.ErrorCallbackHandler
 import app.returninguser.terms.ErrorRetryHandler

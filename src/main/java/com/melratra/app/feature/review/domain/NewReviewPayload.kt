@@ -1,6 +1,6 @@
 package com.melratra.app.feature.review.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The message property is serialized under the JSON key comment.

@@ -2,7 +2,7 @@ package com.melratra.app.feature.safebox.domain
 
 import com.melratra.app.feature.config.domain.AuthKeys
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Maps the nested api_keys JSON object onto AuthKeys.

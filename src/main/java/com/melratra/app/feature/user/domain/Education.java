@@ -2,37 +2,37 @@ package com.melratra.app.feature.user.domain;
 
 import java.io.Serializable;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Education entry of a resume. userId has no annotation and no getter, and only the constructors
  * set it.
  */
 public class Education implements Serializable {
-    @b_2("courseId")
+    @SerializedName("courseId")
     Long courseId;
-    @b_2("course")
+    @SerializedName("course")
     String course;
-    @b_2("institution")
+    @SerializedName("institution")
     String institution;
-    @b_2("level")
+    @SerializedName("level")
     Long level;
     /**
      * Starts as an empty string. Neither constructor changes it, so it stays empty until
      * setDescription is called.
      */
-    @b_2("description")
+    @SerializedName("description")
     String description = "";
-    @b_2("resumeId")
+    @SerializedName("resumeId")
     Long resumeId;
     Long userId;
-    @b_2("dateInit")
+    @SerializedName("dateInit")
     String dateInitStr;
-    @b_2("dateEnd")
+    @SerializedName("dateEnd")
     String dateEndSrt;
-    @b_2("currentYear")
+    @SerializedName("currentYear")
     Long currentYear;
-    @b_2("educationId")
+    @SerializedName("educationId")
     Long id;
 
     public Education(Long id, String course, Long courseId, Long currentYear, String dateEndSrt, String dateInitStr, String institution, Long level, Long resumeId, Long userId) {

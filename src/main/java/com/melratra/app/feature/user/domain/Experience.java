@@ -11,7 +11,7 @@ import app.image.request.CurrencyFormatter;
 import app.image.request.DateTexts;
 import app.image.request.DateUtils;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Work experience entry of a resume. Dates are kept as strings, and the date setters replace null
@@ -19,39 +19,39 @@ import qg.b_2;
  */
 public class Experience implements Serializable {
 
-    @b_2("experienceId")
+    @SerializedName("experienceId")
     Long experienceId;
-    @b_2("experiencePositionId")
+    @SerializedName("experiencePositionId")
     Long experiencePositionId;
-    @b_2("resumeId")
+    @SerializedName("resumeId")
     Long resumeId;
 
-    @b_2("fieldActivity")
+    @SerializedName("fieldActivity")
     long fieldActivity;
 
-    @b_2("companyId")
+    @SerializedName("companyId")
     Long companyId;
-    @b_2("company")
+    @SerializedName("company")
     String company;
 
-    @b_2("current")
+    @SerializedName("current")
     boolean current;
 
-    @b_2("role")
+    @SerializedName("role")
     String role;
-    @b_2("roleId")
+    @SerializedName("roleId")
     Long roleId;
 
-    @b_2("payValue")
+    @SerializedName("payValue")
     String salary;
 
-    @b_2("description")
+    @SerializedName("description")
     String description;
 
-    @b_2("dateInit")
+    @SerializedName("dateInit")
     String dateInit;
 
-    @b_2("dateEnd")
+    @SerializedName("dateEnd")
     String dateEnd;
 
     public Experience(Long experienceId, Long experiencePositionId, Long resumeId, long fieldActivity,

@@ -1,10 +1,10 @@
 package com.melratra.app.feature.user.domain;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ExperienceResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     Experience experience;
 
     public ExperienceResponse(Experience experience) {

@@ -2,7 +2,7 @@ package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so an instance may hold no level data.

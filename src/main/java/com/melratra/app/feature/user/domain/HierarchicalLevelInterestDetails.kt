@@ -2,7 +2,7 @@ package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The single nullable field means a no-argument instance has a null name.

@@ -3,7 +3,7 @@ package com.melratra.app.feature.user.domain
 import java.io.Serializable
 import java.util.ArrayList
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * resumeId defaults to 0, not null. wishedCitiesToWorkAt is never null, while the other two lists

@@ -1,12 +1,12 @@
 package com.melratra.app.feature.user.domain;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one Curriculum, which is null until set.
  */
 public class ResumeInfo {
-    @b_2("data")
+    @SerializedName("data")
     Curriculum curriculum;
 
     public Curriculum getCurriculum() {

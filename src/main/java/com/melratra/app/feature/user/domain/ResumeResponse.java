@@ -3,14 +3,14 @@ package com.melratra.app.feature.user.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one Resume. The no-arg constructor leaves it null.
  */
 public class ResumeResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     Resume resume;
 
     public ResumeResponse(Resume resume) {
@@ -30,25 +30,25 @@ public class ResumeResponse {
      */
     public static class Resume {
 
-        @b_2("goal")
+        @SerializedName("goal")
         String goal;
 
-        @b_2("educations")
+        @SerializedName("educations")
         List<Education> educations;
 
-        @b_2("resumeSkills")
+        @SerializedName("resumeSkills")
         ArrayList<ResumeSkill> resumeSkills;
 
-        @b_2("resumeProfessionalAreas")
+        @SerializedName("resumeProfessionalAreas")
         List<ProfessionalSubAreaInterest> professionalAreas;
 
-        @b_2("resumeHierarchicalLevels")
+        @SerializedName("resumeHierarchicalLevels")
         List<HierarchicalLevelInterest> hierarchicalLevels;
 
-        @b_2("experiences")
+        @SerializedName("experiences")
         List<Experience> experiences;
 
-        @b_2("salaryRange")
+        @SerializedName("salaryRange")
         Long salaryRange;
 
         /**

@@ -2,21 +2,21 @@ package com.melratra.app.feature.user.domain;
 
 import java.io.Serializable;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * skillLevelId is set only by the constructor and has no getter. It is separate from the id inside
  * skillLevel.
  */
 public class ResumeSkill implements Serializable {
-    @b_2("skillLevelId")
+    @SerializedName("skillLevelId")
     long skillLevelId;
-    @b_2("skill")
+    @SerializedName("skill")
     Skill skill;
-    @b_2("skillLevel")
+    @SerializedName("skillLevel")
     SkillLevel skillLevel;
 
-    @b_2("skillCategory")
+    @SerializedName("skillCategory")
     SkillCategory skillCategory;
 
     public ResumeSkill(long skillLevelId, Skill skill, SkillLevel skillLevel, SkillCategory skillCategory) {

@@ -2,12 +2,12 @@ package com.melratra.app.feature.user.domain;
 
 import java.io.Serializable;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Skill implements Serializable {
-    @b_2("skillId")
+    @SerializedName("skillId")
     Long skillId;
-    @b_2("skillLabel")
+    @SerializedName("skillLabel")
     String skillLabel;
 
 

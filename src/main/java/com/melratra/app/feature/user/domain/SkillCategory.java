@@ -2,12 +2,12 @@ package com.melratra.app.feature.user.domain;
 
 import java.io.Serializable;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SkillCategory implements Serializable {
-    @b_2("skillCategoryId")
+    @SerializedName("skillCategoryId")
     Long skillCategoryId;
-    @b_2("skillCategoryLabel")
+    @SerializedName("skillCategoryLabel")
     String skillCategoryLabel;
 
     public Long getSkillCategoryId() {

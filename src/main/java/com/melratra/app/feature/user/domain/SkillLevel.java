@@ -2,14 +2,14 @@ package com.melratra.app.feature.user.domain;
 
 import java.io.Serializable;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SkillLevel implements Serializable {
 
-    @b_2("skillLevel")
+    @SerializedName("skillLevel")
     String skillLevel;
 
-    @b_2("skillLevelId")
+    @SerializedName("skillLevelId")
     Long skillLevelId;
 
     /**

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each constant is tagged with a lowercase string that differs from its name.

@@ -2,7 +2,7 @@ package com.melratra.app.feature.user.domain
 
 import com.melratra.app.feature.auth.domain.ConsentRequest
 import com.melratra.app.feature.returninguser.view.domain.TermContent
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

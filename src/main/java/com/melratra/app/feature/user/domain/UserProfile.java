@@ -4,29 +4,29 @@ import java.util.List;
 
 import app.image.request.TextUtils2;
 
-import qg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfile {
 
-  @b_2("id")
+  @SerializedName("id")
   private long id;
 
-  @b_2("profile_id")
+  @SerializedName("profile_id")
   private long profileId;
 
-  @b_2("name")
+  @SerializedName("name")
   private String name;
 
-  @b_2("email")
+  @SerializedName("email")
   private String email;
 
-  @b_2("photo")
+  @SerializedName("photo")
   private String photo;
 
-  @b_2("phone_number")
+  @SerializedName("phone_number")
   private List<PhoneNumber> phoneNumbers;
 
-  @b_2("address")
+  @SerializedName("address")
   private Address address;
 
   public UserProfile() {

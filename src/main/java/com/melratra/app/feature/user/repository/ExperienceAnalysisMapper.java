@@ -7,7 +7,7 @@ import com.melratra.app.feature.user.domain.percentage.PercentageResumeCV;
  * Kind 0 yields ExperienceAnalysisResponse and any other kind PercentageResumeCV. Both go through
  * mapResponse, so a mismatched kind shows up as a ClassCastException.
  */
-public final class ExperienceAnalysisMapper implements ti.e_2 {
+public final class ExperienceAnalysisMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final ResumeRepository repository;
 
@@ -20,7 +20,7 @@ public final class ExperienceAnalysisMapper implements ti.e_2 {
     public final Object apply(Object obj) {
         int i = this.kind;
         ResumeRepository resumeRepository = repository;
-        mm.x_2 apiResponse = (mm.x_2) obj;
+        retrofit2.Response apiResponse = (retrofit2.Response) obj;
         switch (i) {
             case 0:
                 return (ExperienceAnalysisResponse) resumeRepository.mapResponse(apiResponse);

@@ -7,7 +7,7 @@ import com.melratra.app.feature.user.domain.UserProfileForEditResponse;
  * Kinds are the reverse of UserProfileMapper: 0 gives EmptyResponse via mapEmptyResponse, and any
  * other kind gives UserProfileForEditResponse.
  */
-public final class ProfileEditMapper implements ti.e_2 {
+public final class ProfileEditMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final ResumeRepository repository;
 
@@ -20,7 +20,7 @@ public final class ProfileEditMapper implements ti.e_2 {
     public final Object apply(Object obj) {
         int i = this.kind;
         ResumeRepository resumeRepository = repository;
-        mm.x_2 apiResponse = (mm.x_2) obj;
+        retrofit2.Response apiResponse = (retrofit2.Response) obj;
         switch (i) {
             case 0:
                 return (EmptyResponse) resumeRepository.mapEmptyResponse(apiResponse);

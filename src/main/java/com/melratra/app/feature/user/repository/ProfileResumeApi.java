@@ -7,8 +7,8 @@ public interface ProfileResumeApi{
     /**
      * userId fills the {userId} path segment. It is a Long here but a String in UserApi.
      */
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-        @om.f("profiles/v1/profile-resume/{userId}")
-        ObservableRequestFlow<mm.x_2<InitialProfileResponse>> getProfileResume(
-            @om.s_2("userId") Long userId);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+        @retrofit2.http.GET("profiles/v1/profile-resume/{userId}")
+        ObservableRequestFlow<retrofit2.Response<InitialProfileResponse>> getProfileResume(
+            @retrofit2.http.Path("userId") Long userId);
 }

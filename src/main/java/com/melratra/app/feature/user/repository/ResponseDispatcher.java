@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.melratra.app.feature.user.domain.ResumeInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.b0_2;
-import com.google.firebase.messaging.g0_2;
+import com.google.firebase.messaging.Store;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
  * Kind and target type must match, or the casts throw ClassCastException. Kind 0 needs a
- * ResumeRepository, other kinds in apply need an nb.l_2, and c needs a FirebaseMessaging.
+ * ResumeRepository, other kinds in apply need an com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore, and c needs a FirebaseMessaging.
  */
-public final class ResponseDispatcher implements ti.e_2, nb.l_2.a_2, dd.e_2 {
+public final class ResponseDispatcher implements io.reactivex.functions.Function, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -26,11 +26,11 @@ public final class ResponseDispatcher implements ti.e_2, nb.l_2.a_2, dd.e_2 {
         Object obj2 = target;
         switch (i) {
             case 0:
-                return (ResumeInfo) ((ResumeRepository) obj2).mapResponse((mm.x_2) obj);
+                return (ResumeInfo) ((ResumeRepository) obj2).mapResponse((retrofit2.Response) obj);
             default:
-                nb.l_2 transportRuntime = (nb.l_2) obj2;
+                com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore transportRuntime = (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore) obj2;
                 Cursor cursor = (Cursor) obj;
-                db.b_2 transportLogger = nb.l_2.i;
+                com.google.android.datatransport.Encoding transportLogger = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.i;
                 // Throws NullPointerException here if the target is null, before the cursor is
                 // read.
                 transportRuntime.getClass();
@@ -50,8 +50,8 @@ public final class ResponseDispatcher implements ti.e_2, nb.l_2.a_2, dd.e_2 {
     @Override
     public final void c(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        g0_2 result = (g0_2) obj;
-        b0_2 sharedField = FirebaseMessaging.m;
+        TopicsSubscriber result = (TopicsSubscriber) obj;
+        Store sharedField = FirebaseMessaging.m;
         if (firebaseMessaging.i() && result.h.a() != null) {
             boolean alreadyStarted;
             // The flag is read under the result's own monitor, so the check sees writes made under

@@ -36,122 +36,122 @@ public interface ResumeApi {
      * updateUser shares its path with getUserForEdit; only the annotation on each method tells
      * them apart.
      */
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.p_2("resume/v1/user")
-    SingleRequestFlow<mm.x_2<UserProfileForEditResponse>> updateUser(@om.a_2 UserProfileForEdit user, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.PUT("resume/v1/user")
+    SingleRequestFlow<retrofit2.Response<UserProfileForEditResponse>> updateUser(@retrofit2.http.Body UserProfileForEdit user, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     // Curriculum
-    @om.f("resume/v1/resume/{resumeId}")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ResumeInfo>> getResume(@om.s_2("resumeId") Long resumeId, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/resume/{resumeId}")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ResumeInfo>> getResume(@retrofit2.http.Path("resumeId") Long resumeId, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     /**
      * createAdditionalInfo and createMiniResume use the same path as createResume. They differ
      * only in annotation and payload type.
      */
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.n_2("resume/v1/resume")
-    SingleRequestFlow<mm.x_2<EmptyResponse>> createAdditionalInfo(@om.a_2 AdditionalInfoPayload payload, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.PATCH("resume/v1/resume")
+    SingleRequestFlow<retrofit2.Response<EmptyResponse>> createAdditionalInfo(@retrofit2.http.Body AdditionalInfoPayload payload, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
-    @om.n_2("resume/v1/resume")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ResumeInfo>> createMiniResume(@om.a_2 MiniResumePayload payload, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.PATCH("resume/v1/resume")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ResumeInfo>> createMiniResume(@retrofit2.http.Body MiniResumePayload payload, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     /**
      * The only path here with a leading slash. It is also the only call with neither the client-id
      * strings nor an audit argument.
      */
-    @om.o_2("/bff-candidate-experience/v1/resume/experience-analysis")
-    SingleRequestFlow<mm.x_2<ExperienceAnalysisResponse>> analyzeExperience (@om.a_2 ExperienceAnalysisBody metadata);
+    @retrofit2.http.POST("/bff-candidate-experience/v1/resume/experience-analysis")
+    SingleRequestFlow<retrofit2.Response<ExperienceAnalysisResponse>> analyzeExperience (@retrofit2.http.Body ExperienceAnalysisBody metadata);
 
     /**
      * Unlike the other resume calls, parseResume takes no PermissionReason.
      */
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.o_2("resume/v2/resume/parser")
-    SingleRequestFlow<mm.x_2<EmptyResponse>> parseResume(@om.a_2 UploadParserCVBody metadatapayload);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.POST("resume/v2/resume/parser")
+    SingleRequestFlow<retrofit2.Response<EmptyResponse>> parseResume(@retrofit2.http.Body UploadParserCVBody metadatapayload);
 
-    @om.o_2("resume/v1/resume")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ResumeResponse>> createResume(
-        @om.a_2 ResumePayload payload, @om.i_2("x-audit-info") PermissionReason auditInfo);
+    @retrofit2.http.POST("resume/v1/resume")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ResumeResponse>> createResume(
+        @retrofit2.http.Body ResumePayload payload, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);
 
     /**
      * Returns the full ResumeInfo, the same type as getResume.
      */
-    @om.f("resume/v1/resume/{resumeId}/summary/generate")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ResumeInfo>> generateSummary(@om.s_2("resumeId") Long resumeId, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/resume/{resumeId}/summary/generate")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ResumeInfo>> generateSummary(@retrofit2.http.Path("resumeId") Long resumeId, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
-    @om.f("resume/v1/user/resume/list")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ResumeListInfo>> listResumes(@om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/user/resume/list")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ResumeListInfo>> listResumes(@retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     // Courses
 
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.o_2("resume/v1/course/complementary")
-    SingleRequestFlow<mm.x_2<CourseCompsResponse>> createCourseComplement(@om.a_2 CourseComps courseComp, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.POST("resume/v1/course/complementary")
+    SingleRequestFlow<retrofit2.Response<CourseCompsResponse>> createCourseComplement(@retrofit2.http.Body CourseComps courseComp, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.p_2("resume/v1/course/complementary")
-    SingleRequestFlow<mm.x_2<CourseCompsResponse>> updateCourseComplement(@om.a_2 CourseComps courseComp, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.PUT("resume/v1/course/complementary")
+    SingleRequestFlow<retrofit2.Response<CourseCompsResponse>> updateCourseComplement(@retrofit2.http.Body CourseComps courseComp, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     /**
      * hasBody = true makes this DELETE carry the CourseComps in the body. It completes without a
      * value, whereas deleteExperience yields an EmptyResponse.
      */
-    @om.h_2(method = "DELETE", path = "resume/v1/course/complementary", hasBody = true)
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    CompletableRequestFlow deleteCourseComplement(@om.a_2 CourseComps courseComp, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.HTTP(method = "DELETE", path = "resume/v1/course/complementary", hasBody = true)
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    CompletableRequestFlow deleteCourseComplement(@retrofit2.http.Body CourseComps courseComp, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     // XP
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.o_2("resume/v1/experience")
-    SingleRequestFlow<mm.x_2<ExperienceResponse>> createExperience(@om.a_2 Experience experience, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.POST("resume/v1/experience")
+    SingleRequestFlow<retrofit2.Response<ExperienceResponse>> createExperience(@retrofit2.http.Body Experience experience, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     /**
      * Uses the same body-carrying DELETE form as deleteCourseComplement.
      */
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.h_2(method = "DELETE", path = "resume/v1/experience", hasBody = true)
-    SingleRequestFlow<mm.x_2<EmptyResponse>> deleteExperience(@om.a_2 Experience experience, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.HTTP(method = "DELETE", path = "resume/v1/experience", hasBody = true)
+    SingleRequestFlow<retrofit2.Response<EmptyResponse>> deleteExperience(@retrofit2.http.Body Experience experience, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.p_2("resume/v1/experience")
-    SingleRequestFlow<mm.x_2<ExperienceResponse>> updateExperience(@om.a_2 Experience experience, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.PUT("resume/v1/experience")
+    SingleRequestFlow<retrofit2.Response<ExperienceResponse>> updateExperience(@retrofit2.http.Body Experience experience, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     /**
      * Unlike the other calls here, returns an ObservableRequestFlow.
      * ResumeRepository.getUserForEdit maps its result with UserProfileMapper kind 0.
      */
-    @om.f("resume/v1/user")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    ObservableRequestFlow<mm.x_2<UserProfileForEditResponse>> getUserForEdit(@om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/user")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    ObservableRequestFlow<retrofit2.Response<UserProfileForEditResponse>> getUserForEdit(@retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     /**
      * name is passed under the query key "q", as in listCompanies and listJobPositions.
      */
-    @om.f("resume/v1/course/list")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<EducationCoursesResponse>> listCourses(@om.t_2("q") String name, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/course/list")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<EducationCoursesResponse>> listCourses(@retrofit2.http.Query("q") String name, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     // Companies
-    @om.f("resume/v1/company/list")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ProfileCompaniesResponse>> listCompanies(@om.t_2("q") String q, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/company/list")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ProfileCompaniesResponse>> listCompanies(@retrofit2.http.Query("q") String q, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     // Roles
-    @om.f("resume/v1/job-position/list")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<ProfileRolesResponse>> listJobPositions(@om.t_2("q") String q, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/job-position/list")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<ProfileRolesResponse>> listJobPositions(@retrofit2.http.Query("q") String q, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
     // Interests
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    @om.p_2("resume/v1/preference")
-    SingleRequestFlow<mm.x_2<InterestResponse>> updatePreference(@om.a_2 Interest interest, @om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    @retrofit2.http.PUT("resume/v1/preference")
+    SingleRequestFlow<retrofit2.Response<InterestResponse>> updatePreference(@retrofit2.http.Body Interest interest, @retrofit2.http.Header("x-audit-info") PermissionReason permission);
 
-    @om.f("resume/v1/{resumeId}/percentage")
-    @om.k_2({"api-client-id:2", "client_id:123123123"})
-    SingleRequestFlow<mm.x_2<PercentageResumeCV>> getResumePercentage(@om.s_2("resumeId") Long resumeId ,@om.i_2("x-audit-info") PermissionReason permission);
+    @retrofit2.http.GET("resume/v1/{resumeId}/percentage")
+    @retrofit2.http.Headers({"api-client-id:2", "client_id:123123123"})
+    SingleRequestFlow<retrofit2.Response<PercentageResumeCV>> getResumePercentage(@retrofit2.http.Path("resumeId") Long resumeId ,@retrofit2.http.Header("x-audit-info") PermissionReason permission);
 }

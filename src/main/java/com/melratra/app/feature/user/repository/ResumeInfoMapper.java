@@ -5,9 +5,9 @@ import com.melratra.app.feature.user.domain.ResumeInfo;
 
 /**
  * Kind 0 maps the response to ResumeInfo; any other kind maps it to InterestResponse. The input
- * must be an mm.x_2.
+ * must be an retrofit2.Response.
  */
-public final class ResumeInfoMapper implements ti.e_2 {
+public final class ResumeInfoMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final ResumeRepository repository;
 
@@ -20,7 +20,7 @@ public final class ResumeInfoMapper implements ti.e_2 {
     public final Object apply(Object obj) {
         int i = this.kind;
         ResumeRepository resumeRepository = repository;
-        mm.x_2 apiResponse = (mm.x_2) obj;
+        retrofit2.Response apiResponse = (retrofit2.Response) obj;
         switch (i) {
             case 0:
                 return (ResumeInfo) resumeRepository.mapResponse(apiResponse);

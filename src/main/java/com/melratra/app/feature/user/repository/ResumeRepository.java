@@ -15,7 +15,7 @@ public final class ResumeRepository extends ApiClient<ResumeApi> {
     }
 
     public final bj.f getResume(Long resumeId, PermissionReason permission) {
-        qi.k_2 request = ((ResumeApi) this.getEndpoint()).getResume(resumeId, permission).setRepository(this).schedule_3();
+        io.reactivex.Single request = ((ResumeApi) this.getEndpoint()).getResume(resumeId, permission).setRepository(this).schedule_3();
         // Kind 0 makes the mapper return ResumeInfo.
         ResumeInfoMapper resumeInfoMapper = new ResumeInfoMapper(this, 0);
         // Fails fast with NullPointerException if scheduling returned null.
@@ -24,18 +24,18 @@ public final class ResumeRepository extends ApiClient<ResumeApi> {
     }
 
     public final bj.f listResumes(PermissionReason permission) {
-        qi.k_2 request = ((ResumeApi) getEndpoint()).listResumes(permission).setRepository(this).schedule_3();
+        io.reactivex.Single request = ((ResumeApi) getEndpoint()).listResumes(permission).setRepository(this).schedule_3();
         DispatchCallback dispatchCallback = new DispatchCallback(27, this);
         request.getClass();
         return new bj.f<>(request, dispatchCallback);
     }
 
-    public final aj.m_2 getUserForEdit(PermissionReason permission) {
-        qi.g_2 request = ((ResumeApi) getEndpoint()).getUserForEdit(permission).setRepository(this).schedule_3();
+    public final io.reactivex.internal.operators.observable.ObservableMap getUserForEdit(PermissionReason permission) {
+        io.reactivex.Observable request = ((ResumeApi) getEndpoint()).getUserForEdit(permission).setRepository(this).schedule_3();
         // Kind 0 selects UserProfileForEditResponse; a non-zero kind would map through
         // mapEmptyResponse instead.
         UserProfileMapper userProfileMapper = new UserProfileMapper(this, 0);
         request.getClass();
-        return new aj.m_2<>(request, userProfileMapper);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, userProfileMapper);
     }
 }

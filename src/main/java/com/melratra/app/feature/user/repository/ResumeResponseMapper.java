@@ -6,7 +6,7 @@ import com.melratra.app.feature.user.domain.ResumeResponse;
 /**
  * Kind 0 yields ResumeInfo and any other kind ResumeResponse, both through mapResponse.
  */
-public final class ResumeResponseMapper implements ti.e_2 {
+public final class ResumeResponseMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final ResumeRepository repository;
 
@@ -19,7 +19,7 @@ public final class ResumeResponseMapper implements ti.e_2 {
     public final Object apply(Object obj) {
         int i = this.kind;
         ResumeRepository resumeRepository = repository;
-        mm.x_2 apiResponse = (mm.x_2) obj;
+        retrofit2.Response apiResponse = (retrofit2.Response) obj;
         switch (i) {
             case 0:
                 return (ResumeInfo) resumeRepository.mapResponse(apiResponse);

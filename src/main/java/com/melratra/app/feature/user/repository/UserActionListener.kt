@@ -10,7 +10,7 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.ProfileFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.i0_2
+import com.google.firebase.messaging.WakeLockHolder as i0_2
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import app.di.ServiceLocator
 import app.profile.callbacks.EducationDurationCallback
@@ -23,7 +23,7 @@ import app.profile.model.UserSession
  * wrong type throws ClassCastException.
  */
 class UserActionListener(val target: Any) :
-    ti.e_2<Response<UserProfile>, UserProfile>,
+    io.reactivex.functions.Function<Response<UserProfile>, UserProfile>,
     MarketingCloudSdk.WhenReadyListener,
     EducationDurationCallback,
     OnCompleteListener<Any?> {

@@ -14,34 +14,34 @@ import com.melratra.app.feature.user.domain.UserProfile;
  */
 interface UserApi {
 
-    @om.f("user/v1/users/{userId}")
-    ObservableRequestFlow<mm.x_2<UserProfile>> getUser(@om.s_2("userId") String userId, @om.i_2("x-audit-info") PermissionReason auditInfo);
+    @retrofit2.http.GET("user/v1/users/{userId}")
+    ObservableRequestFlow<retrofit2.Response<UserProfile>> getUser(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);
 
     /**
      * getAcl and the bookmark calls take no audit argument; getUser and both photo calls do.
      */
-    @om.f("user/v1/users/{userId}/acl/")
-    ObservableRequestFlow<mm.x_2<AclFlags>> getAcl(@om.s_2("userId") String userId);
+    @retrofit2.http.GET("user/v1/users/{userId}/acl/")
+    ObservableRequestFlow<retrofit2.Response<AclFlags>> getAcl(@retrofit2.http.Path("userId") String userId);
 
     /**
      * Adding and deleting a bookmark share one path and differ only in annotation.
      */
-    @om.o_2("user/v1/users/{userId}/bookmarks/job-ads/{jobId}")
-    ObservableRequestFlow<mm.x_2<EmptyResponse>> addJobAdBookmark(@om.s_2("userId") String userId, @om.s_2("jobId") Long jobId);
+    @retrofit2.http.POST("user/v1/users/{userId}/bookmarks/job-ads/{jobId}")
+    ObservableRequestFlow<retrofit2.Response<EmptyResponse>> addJobAdBookmark(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Path("jobId") Long jobId);
 
-    @om.b_2("user/v1/users/{userId}/bookmarks/job-ads/{jobId}")
-    ObservableRequestFlow<mm.x_2<EmptyResponse>> deleteJobAdBookmark(@om.s_2("userId") String userId, @om.s_2("jobId") Long jobId);
+    @retrofit2.http.DELETE("user/v1/users/{userId}/bookmarks/job-ads/{jobId}")
+    ObservableRequestFlow<retrofit2.Response<EmptyResponse>> deleteJobAdBookmark(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Path("jobId") Long jobId);
 
     /**
      * page is a boxed Long, so callers may pass null.
      */
-    @om.f("user/v1/users/{userId}/bookmarks/job-ads/")
-    ObservableRequestFlow<mm.x_2<JobAdBookmarks>> getJobAdBookmarks(@om.s_2("userId") String userId, @om.t_2("page") Long page);
+    @retrofit2.http.GET("user/v1/users/{userId}/bookmarks/job-ads/")
+    ObservableRequestFlow<retrofit2.Response<JobAdBookmarks>> getJobAdBookmarks(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Query("page") Long page);
 
-    @om.l_2
-    @om.o_2("user/v1/users/{userId}/photo/")
-    ObservableRequestFlow<mm.x_2<UpdatePhotoResponse>> updatePhoto(@om.s_2("userId") String userId, @om.q_2 wk.u_2.c_2 photo, @om.i_2("x-audit-info") PermissionReason auditInfo);
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("user/v1/users/{userId}/photo/")
+    ObservableRequestFlow<retrofit2.Response<UpdatePhotoResponse>> updatePhoto(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Part wk.u_2.c_2 photo, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);
 
-    @om.b_2("user/v1/users/{userId}/photo/")
-    ObservableRequestFlow<mm.x_2<EmptyResponse>> deletePhoto(@om.s_2("userId") String userId, @om.i_2("x-audit-info") PermissionReason auditInfo);
+    @retrofit2.http.DELETE("user/v1/users/{userId}/photo/")
+    ObservableRequestFlow<retrofit2.Response<EmptyResponse>> deletePhoto(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);
 }

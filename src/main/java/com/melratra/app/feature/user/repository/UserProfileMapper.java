@@ -7,7 +7,7 @@ import com.melratra.app.feature.user.domain.UserProfileForEditResponse;
  * Kind 0 maps through mapResponse to UserProfileForEditResponse. Any other kind goes through
  * mapEmptyResponse and yields EmptyResponse.
  */
-public final class UserProfileMapper implements ti.e_2 {
+public final class UserProfileMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final ResumeRepository repository;
 
@@ -20,7 +20,7 @@ public final class UserProfileMapper implements ti.e_2 {
     public final Object apply(Object obj) {
         int i = this.kind;
         ResumeRepository resumeRepository = repository;
-        mm.x_2 apiResponse = (mm.x_2) obj;
+        retrofit2.Response apiResponse = (retrofit2.Response) obj;
         switch (i) {
             case 0:
                 return (UserProfileForEditResponse) resumeRepository.mapResponse(apiResponse);

@@ -32,7 +32,7 @@ import app.custominput.IconDrawer
 import databinding.FragmentInterestSectionBinding
 import kotlin.jvm.internal.c0
 import app.profile.callbacks.InterestEditionPresenter
-import qi.g_2
+import io.reactivex.Observable as g_2
 import tags.AreaTagItem
 import tags.ColorTagItem
 import tags.SubAreaTagItem

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Declares text before title, so destructuring yields text first.

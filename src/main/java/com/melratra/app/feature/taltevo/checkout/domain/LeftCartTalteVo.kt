@@ -1,6 +1,6 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Declares title before text, the reverse of Description's component order.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps one string; equality and hashing depend on text alone.

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Value is a Double, unlike Total.value, which is a String.

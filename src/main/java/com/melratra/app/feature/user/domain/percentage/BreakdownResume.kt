@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain.percentage
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * There are seven sections, each its own DetailBreakdownResume. The property userDate carries the

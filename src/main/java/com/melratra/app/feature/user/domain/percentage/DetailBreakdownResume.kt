@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain.percentage
 
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nothing here limits percentage or weight, so any Double value is accepted.

@@ -3,7 +3,7 @@ package com.melratra.app.feature.user.domain.percentage
 import com.melratra.app.feature.config.domain.resume.BreakdownConfig
 import com.melratra.app.feature.config.domain.resume.DetailBreakdownConfig
 import com.melratra.app.feature.config.domain.resume.DetailPercentageCv
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PercentageResumeCV(
     @b_2("percentage") val percentage: Double,

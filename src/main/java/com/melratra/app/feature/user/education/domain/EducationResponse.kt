@@ -1,7 +1,7 @@
 package com.melratra.app.feature.user.education.domain
 
 import com.melratra.app.feature.user.domain.Education
-import qg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds one Education, whose annotation names the key "data".

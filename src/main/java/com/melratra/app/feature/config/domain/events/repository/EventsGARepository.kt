@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import qi.g_2
+import io.reactivex.Observable as g_2
 
 /**
  * Interface que define o contrato para obter eventos de GA.

@@ -1,15 +1,15 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import aj.d_2
-import aj.m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
+import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 import app.callbacks.ConsumerAdapter
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.EventsMapper
 import app.di.ServiceLocator
-import qi.g_2
-import vi.a_2
+import io.reactivex.Observable as g_2
+import io.reactivex.internal.functions.Functions as a_2
 
 class ProfessionalExperienceEventsGAImpl : EventsGARepository {
 
