@@ -17,11 +17,23 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActivity(), MvpView<V, P> {
+abstract class BaseActivity2<P> : BaseActivity(), MvpView<MvpView<*, *>, P> {
     var pendingState: SimpleMessageDialog? = null
     var screenViewed = false
-    lateinit var presenter: P
-    abstract override fun createPresenter(): P
+    /** Kept in BaseActivity's presenter field, so code holding a plain BaseActivity sees it too. */
+    @Suppress("UNCHECKED_CAST")
+    var presenter: P
+        get() = (this as BaseActivity).presenter as P
+        set(value) { (this as BaseActivity).presenter = value }
+
+    /** Subclasses give their presenter (or view model) through createPresenter or createViewModel. */
+    override fun createPresenter(): P = createViewModel()
+
+    open fun createViewModel(): P = throw IllegalStateException(javaClass.simpleName + " overrides neither createPresenter nor createViewModel")
+
+    private val basePresenter: BasePresenter<Any?>?
+        @Suppress("UNCHECKED_CAST")
+        get() = presenter as? BasePresenter<Any?>
     var mSkipWhatsNewDialog = false
 
     final override fun hideLoading() {
@@ -29,7 +41,7 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
     }
 
     override fun onBackPressed() {
-        presenter.onStart()
+        basePresenter?.onStart()
         super.onBackPressed()
     }
 
@@ -43,8 +55,8 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
         // A missing intent or extra counts as false.
         mSkipWhatsNewDialog = intent != null && intent.getBooleanExtra("SKIP_WHATSNEW", false)
         presenter = createPresenter()
-        presenter.viewReference = WeakReference<MvpView<*, *>>(this)
-        presenter.onStop()
+        basePresenter?.viewReference = WeakReference<Any?>(this)
+        basePresenter?.onStop()
         // This stays 0 when PackageInfo is absent or the version name fails to parse.
         var currentVersionCode: Long = 0
         val packageInfo = ServiceLocator.get(PackageInfo::class.java)
@@ -59,7 +71,7 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
         }
 
         // True only when HomePresenter2 is the presenter's runtime class or a subclass of it.
-        if (presenter.javaClass.isAssignableFrom(HomePresenter2::class.java)) {
+        if (presenter != null && (presenter as Any).javaClass.isAssignableFrom(HomePresenter2::class.java)) {
             // A missing key reads as 0, which is treated as never shown.
             val lastVersionDisplayed: Long = (ServiceLocator.get(KeyValueStore::class.java).get("LAST_WHATS_NEW_DISPLAYED") as Long?) ?: 0
             // For example, a last shown version of 120 and a current version of 121 show the
@@ -75,7 +87,7 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
             }
 
             if (shouldDisplayWhatsNew) {
-                presenter.runGuarded(ExpandedJobDispatcher(1, presenter, currentVersionCode))
+                basePresenter?.runGuarded(ExpandedJobDispatcher(1, presenter, currentVersionCode))
                 // Arguments are value first, then key. Both markers are stored only after the
                 // dialog is requested.
                 ServiceLocator.get(KeyValueStore::class.java).put(currentVersionCode, "LAST_WHATS_NEW_DISPLAYED")
@@ -108,10 +120,10 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
      * This is final so every subclass drops the presenter's view reference on pause.
      */
     public final override fun onPause() {
-        val viewReference = presenter.viewReference
+        val viewReference = basePresenter?.viewReference
         if (viewReference != null) {
             viewReference.clear()
-            presenter.viewReference = null
+            basePresenter?.viewReference = null
         }
         super.onPause()
     }
@@ -122,7 +134,7 @@ abstract class BaseActivity2<V : MvpView<*, *>, P : BasePresenter<V>> : BaseActi
             AnalyticsManager.screenViewGA(this)
             screenViewed = true
         }
-        presenter.attachView(this)
+        basePresenter?.attachView(this)
     }
 
     public final override fun onStart() {

@@ -25,7 +25,7 @@ import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.api.observable.ExpandedJobDispatcher
 import com.google.android.material.snackbar.Snackbar
 import app.di.ServiceLocator
-import fonts.montserratBold
+import app.image.request.montserratBold
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import java.lang.ref.WeakReference
 
@@ -33,23 +33,48 @@ import java.lang.ref.WeakReference
  * The presenter is created in onCreate, gets the view reference in onViewCreated, and loses it in
  * onPause.
  */
-abstract class BaseFragment<V : MvpView<*, *>, P : BasePresenter<V>> : Fragment(), MvpView<V, P> {
+abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
     var screenViewed = false
-    lateinit var presenter: P
+    private var presenterRef: Any? = null
+    @Suppress("UNCHECKED_CAST")
+    var presenter: P
+        get() = presenterRef as P
+        set(value) { presenterRef = value }
 
-    fun addChildFragmentWithTag(containerViewId: Int, fragment: BaseFragment<*, *>) {
+    /** Subclasses give their presenter (or view model) through createPresenter or createViewModel. */
+    override fun createPresenter(): P = createViewModel()
+
+    open fun createViewModel(): P = throw IllegalStateException(javaClass.simpleName + " overrides neither createPresenter nor createViewModel")
+
+    /** The host as the app's base screen (same as hostActivity). */
+    val baseActivity: BaseActivity?
+        get() = hostActivity
+
+    open fun getTitle(): String? = null
+
+    open fun getScreenTag(): String? = getFragmentTag()
+
+    fun showLoading() {
+        hostActivity?.showLoading()
+    }
+
+    open fun hideLoading() {
+        hostActivity?.hideLoading()
+    }
+
+    fun addChildFragmentWithTag(containerViewId: Int, fragment: BaseFragment<*>) {
         val transaction = childFragmentManager.beginTransaction()
         // The tag comes from getFragmentTag, which is null unless overridden, so such children
         // cannot be found by tag.
-        transaction.e(containerViewId, fragment, fragment.getFragmentTag())
-        transaction.h()
+        transaction.add(containerViewId, fragment, fragment.getFragmentTag())
+        transaction.commit()
     }
 
     fun addChildFragment(fragment: Fragment, containerViewId: Int) {
         val transaction = childFragmentManager.beginTransaction()
         // The class name is the tag, so two children of the same class share one tag.
-        transaction.e(containerViewId, fragment, fragment.javaClass.name)
-        transaction.h()
+        transaction.add(containerViewId, fragment, fragment.javaClass.name)
+        transaction.commit()
     }
 
     /**
@@ -103,7 +128,7 @@ abstract class BaseFragment<V : MvpView<*, *>, P : BasePresenter<V>> : Fragment(
 
     fun showSuccessSnackbar(text: String): Snackbar {
         val hostActivity = hostActivity!!
-        val infoSnackbar = SnackbarActionHandler(0)
+        val infoSnackbar = MultiSwitchAdapter(0)
         val view = hostActivity.findViewById<View>(android.R.id.content)
         // The text is empty because the message comes from the inflated layout added at index 0,
         // ahead of the default snackbar views.
@@ -132,8 +157,10 @@ abstract class BaseFragment<V : MvpView<*, *>, P : BasePresenter<V>> : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A weak reference keeps the presenter from holding the fragment alive.
-        presenter.viewReference = WeakReference<MvpView<*, *>>(this)
-        presenter.onStop()
+        (presenter as? BasePresenter<Any?>)?.let {
+            it.viewReference = WeakReference<Any?>(this)
+            it.onStop()
+        }
     }
 
     fun setupToolbar(toolbar: Toolbar, @StringRes title: Int) {
@@ -152,9 +179,9 @@ abstract class BaseFragment<V : MvpView<*, *>, P : BasePresenter<V>> : Fragment(
             val actionBar = mActivity.supportActionBar
             actionBar?.run {
                 if (drawable != null) {
-                    q(drawable)
+                    setHomeAsUpIndicator(drawable)
                 }
-                m(true)
+                setDisplayHomeAsUpEnabled(true)
             }
             // Only direct TextView children are styled. Nested text views keep their defaults.
             for (index in 0 until toolbar.childCount) {
@@ -185,16 +212,16 @@ abstract class BaseFragment<V : MvpView<*, *>, P : BasePresenter<V>> : Fragment(
             AnalyticsManager.screenViewGA(this)
             screenViewed = true
         }
-        presenter.attachView(this)
+        (presenter as? BasePresenter<Any?>)?.attachView(this)
     }
 
     override fun onPause() {
         // The reference is dropped before super.onPause, so the presenter cannot reach the view
         // once paused.
-        val viewReference = presenter.viewReference
+        val viewReference = (presenter as? BasePresenter<*>)?.viewReference
         if (viewReference != null) {
             viewReference.clear()
-            presenter.viewReference = null
+            (presenter as BasePresenter<*>).viewReference = null
         }
         super.onPause()
     }

@@ -6,27 +6,29 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.base.BaseFragment;
-import app.base.MvpView;
-import app.errors.ErrorReporter;
+import reporting.ErrorReporter;
 import app.di.ServiceLocator;
 import app.requests.RequestRegistry;
 
-import kl.d_2;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import ti.Action;
-import ti.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
-import xi.f;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds its view only weakly, so the presenter never keeps a destroyed view alive.
  */
-public abstract class BasePresenter<V extends MvpView>
+public abstract class BasePresenter<V>
 {
     public WeakReference<V> viewReference;
 
@@ -43,8 +45,8 @@ public abstract class BasePresenter<V extends MvpView>
         try {
             new TaskDispatcher(0, this, action).run();
         } catch (Exception e) {
-            d_2.U(e);
-            io.reactivex.plugins.RxJavaPlugins.b(e);
+            Exceptions.throwIfFatal(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
         }
     }
 
@@ -53,6 +55,36 @@ public abstract class BasePresenter<V extends MvpView>
         WeakReference<V> weakReference = this.viewReference;
         return weakReference == null ? null : weakReference.get();
     }
+
+    public V view()
+    {
+        return getView();
+    }
+
+    // The names below are the ones the app's callers use for runGuarded: the action runs now
+    // when the view is attached, else when it is attached again.
+    public void runOnView(Action action) { runGuarded(action); }
+
+    public void onView(Action action) { runGuarded(action); }
+
+    public void execute(Action action) { runGuarded(action); }
+
+    public void invoke(Action action) { runGuarded(action); }
+
+    public void post(Action action) { runGuarded(action); }
+
+    public void runGuard(Action action) { runGuarded(action); }
+
+    public void dispatch(Action action) { runGuarded(action); }
+
+    public void runOnMainThread(Action action) { runGuarded(action); }
+
+    /** Runs the block with the view, now when it is attached, else when it is attached again. */
+    public void onView(Function1<? super V, Unit> block) { runGuarded(() -> block.invoke(getView())); }
+
+    public void withView(Function1<? super V, Unit> block) { onView(block); }
+
+    public void sendToView(Function1<? super V, Unit> block) { onView(block); }
 
     public final void attachView(V v)
     {
@@ -82,8 +114,8 @@ public abstract class BasePresenter<V extends MvpView>
                     pendingRequest.error.run();
                 }
             } catch (Exception e) {
-                d_2.U(e);
-                io.reactivex.plugins.RxJavaPlugins.b(e);
+                Exceptions.throwIfFatal(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
             }
         }
     }
@@ -115,22 +147,33 @@ public abstract class BasePresenter<V extends MvpView>
         return z;
     }
 
-    public final f observeResult(Single apiCall, Consumer<Object> consumer, Consumer<Throwable> consumer2)
+    public final ConsumerSingleObserver observeResult(Single apiCall, Consumer consumer, Consumer consumer2)
     {
         CallbackDispatcher dispatcher1 = new CallbackDispatcher(0, this, consumer);
         CallbackDispatcher dispatcher2 = new CallbackDispatcher(0, this, consumer2);
-        f observer = new f<>(dispatcher1, dispatcher2);
-        apiCall.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(dispatcher1, dispatcher2);
+        apiCall.subscribe(observer);
         return observer;
     }
 
-    public final void subscribeCompletable(Completable completable, Action action, Consumer<Throwable> consumer)
+    public final void subscribeCompletable(Completable completable, Action action, Consumer consumer)
     {
-        completable.b(new CallbackCompletableObserver(new TaskDispatcher(0, this, action), new CallbackDispatcher(0, this, consumer)));
+        completable.subscribe(new CallbackCompletableObserver(new TaskDispatcher(0, this, action), new CallbackDispatcher(0, this, consumer)));
     }
 
-    public final void subscribeMaybe(Observable observable, Consumer<Object> consumer, Consumer<Throwable> consumer2)
+    public final Disposable subscribeMaybe(Observable observable, Consumer consumer, Consumer consumer2)
     {
-        observable.h(new CallbackDispatcher(0, this, consumer), new CallbackDispatcher(0, this, consumer2));
+        return observable.subscribe(new CallbackDispatcher(0, this, consumer), new CallbackDispatcher(0, this, consumer2));
     }
+
+    // Other names the callers use for the subscriptions above.
+    public final Disposable subscribe(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
+
+    public final Disposable execute(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
+
+    public final Disposable observe(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
+
+    public final ConsumerSingleObserver subscribe(Single single, Consumer consumer, Consumer consumer2) { return observeResult(single, consumer, consumer2); }
+
+    public final void subscribe(Completable completable, Action action, Consumer consumer) { subscribeCompletable(completable, action, consumer); }
 }

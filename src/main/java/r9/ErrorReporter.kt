@@ -1,0 +1,4 @@
+package r9
+
+/** The app's one error reporter; this name is the one some callers import. */
+typealias ErrorReporter = reporting.ErrorReporter

@@ -1,0 +1,4 @@
+package ui
+
+/** The app's toolbar helper; this name is the one some callers import. */
+typealias ToolbarUtils = app.toolbar.ToolbarUtils
