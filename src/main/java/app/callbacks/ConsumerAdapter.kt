@@ -8,7 +8,10 @@ import com.melratra.app.feature.safebox.domain.AuthorizationResponse
  * In accept, every selector except 3 calls action directly. Selector 3 goes through
  * ProfessionalExperienceEventsGAImpl.invokeListener.
  */
-class ConsumerAdapter(val selector: Int, val action: (Any) -> Any) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Function<Any, Any> {
+class ConsumerAdapter(val selector: Int, handler: Function1<*, Any?>) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Function<Any, Any> {
+    // Handlers of any parameter type are taken; each is handed the item it was registered for.
+    @Suppress("UNCHECKED_CAST")
+    val action = handler as (Any) -> Any
 
     override fun accept(item: Any) {
         when (selector) {

@@ -63,3 +63,18 @@ fun View.invisible() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
+
+/** Opens the address in the device's browser; throws ActivityNotFoundException when none can. */
+fun openUrlInBrowser(context: android.content.Context, url: String) {
+    context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+}
+
+/** Animates the layout changes of this group's children. */
+fun android.view.ViewGroup.enableTransition() {
+    layoutTransition = (layoutTransition ?: android.animation.LayoutTransition()).apply {
+        enableTransitionType(android.animation.LayoutTransition.CHANGING)
+    }
+}

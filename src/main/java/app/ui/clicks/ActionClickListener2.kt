@@ -75,7 +75,7 @@ import app.homenotlogged.HomeDrawerListener
 import app.homenotlogged.HomeNotLoggedFragment
 
 import app.text.links.toBundle
-import app.text.links.toSearchJobPayload
+import app.text.links.toSearchPayload as toSearchJobPayload
 
 import app.cancellation.ui.GiveUpCancellationDialog
 

@@ -1,0 +1,4 @@
+package app.consumers
+
+/** The app's function-to-Consumer adapter; this name is the one some callers import. */
+typealias ConsumerAdapter = app.callbacks.ConsumerAdapter

@@ -1,0 +1,60 @@
+package app.ui.clicks
+
+import android.app.Activity
+import android.view.View
+import app.competitiveness2.JobDetailFragment
+import app.competitiveness2.JobSearchFragment
+import app.curriculum.ProfessionalAreaLoader
+import app.job.presenter.JobSearchPresenter2
+import com.melratra.app.feature.job.repository.SavedSearchRepository
+import com.melratra.app.feature.job.view.JobApplyActivity
+import com.melratra.app.feature.job.view.JobFilterCitiesActivity
+import com.melratra.app.feature.job.view.JobFilterFragment
+import com.melratra.app.feature.job.view.JobFilterRolesActivity
+import com.melratra.app.feature.user.view.DownloadResumeActivity
+import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
+import app.di.ServiceLocator
+import education.DeleteEducationTask
+import education.EducationPresenter
+import education.view.EducationFragment
+
+/**
+ * Click listener shared by several job screens; [kind] selects the screen ([target]) and action.
+ */
+class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            // The apply button sends the application without a direct message.
+            7 -> (target as JobApplyActivity).submitApplication(null)
+            // The exclusive-jobs actions under the job title open their dialog.
+            8 -> (target as JobDetailFragment).showScreenDialog()
+            9 -> (target as JobFilterCitiesActivity).onBackPressed()
+            // The professional sub-area field opens the area picker with the current choice; the
+            // answer comes back to the fragment under request code 9877.
+            10 -> (target as JobFilterFragment).run {
+                val presenter = presenter as JobSearchPresenter2
+                SelectProfessionalAreaActivity.SelectProfessionalAreaLauncher.start(
+                    this, ProfessionalAreaLoader, null, presenter.professionalAreas, 9877, true
+                )
+            }
+            11 -> (target as JobFilterRolesActivity).finish()
+            // Saves the search shown, then marks it as saved.
+            12 -> (target as JobSearchFragment).run {
+                ServiceLocator.get(SavedSearchRepository::class.java).saveSearch(jobSearchFilter)
+                showSearchSaved()
+            }
+            // The confirmed deletion of the education being edited.
+            25 -> (target as EducationFragment).run {
+                val presenter = presenter as EducationPresenter
+                presenter.execute(DeleteEducationTask(presenter, 2))
+            }
+            // Applying with the resume shown: the screen answers OK to the apply flow that opened it.
+            28 -> (target as DownloadResumeActivity).run {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+            else -> throw IllegalStateException("ClickDispatcher2 has no action $kind")
+        }
+    }
+}
