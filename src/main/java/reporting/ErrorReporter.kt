@@ -22,6 +22,7 @@ open class ErrorReporter {
     fun log(message: String) = report(message)
     fun logException(throwable: Throwable) = report(throwable)
     fun reportException(throwable: Throwable) = report(throwable)
+    fun trackError(throwable: Throwable) = report(throwable)
     fun logMessage(message: String) = report(message)
 
     fun setUserId(userId: Any?) {

@@ -35,7 +35,7 @@ import br.com.melratra.app.vagas.empregos.R;
  * the presenter (BaseActivity2 creates its own), shows the loading overlay, snackbars, dialogs and
  * fragments, and keeps the no-internet state the app's receiver reports.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements MvpView<Object, Object> {
 
     public static final String ACTION_NO_INTERNET = "br.com.melratra.MELRATRA_NO_INTERNT";
 
@@ -59,6 +59,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return null;
     }
 
+    /** True for screens (BaseActivity2) that create their presenter themselves after onCreate. */
+    protected boolean createsOwnPresenter() {
+        return false;
+    }
+
     public String getToolbarTitle() {
         return null;
     }
@@ -75,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 && ((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
             setContentView(getLayoutId());
         }
-        if (!(this instanceof MvpView)) {
+        if (!createsOwnPresenter()) {
             presenter = createPresenter();
         }
         String title = getToolbarTitle();
@@ -212,6 +217,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void navigateTo(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras) {
+        startActivityWithFlags(activityClass, finishCurrent, extras);
+    }
+
+    public void navigateTo(Class<? extends Activity> activityClass, boolean finishCurrent) {
+        startActivityWithFlags(activityClass, finishCurrent, null);
+    }
+
+    /**
+     * A screen opened from a link goes on (true) when the app lets it: the DeepLinkAuth registered
+     * in the ServiceLocator decides (it sends a signed-out user to sign in); with none, it goes on.
+     */
+    public boolean handleDeepLinkAuth(String className) {
+        DeepLinkAuth auth = app.di.ServiceLocator.get(DeepLinkAuth.class);
+        return auth == null || auth.allows(this, className);
+    }
+
     public void openUrl(String url) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -266,6 +288,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.show(getSupportFragmentManager(), tag);
     }
 
+    // ---- action bar ----
+
+    /** Paints the status bar and the action bar with the colour, and shows or hides the action bar. */
+    public void initActionBar(int colorRes, boolean show) {
+        setStatusBarColor(colorRes, true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(ContextCompat.getColor(this, colorRes)));
+            if (show) {
+                getSupportActionBar().show();
+            } else {
+                getSupportActionBar().hide();
+            }
+        }
+    }
+
     // ---- snackbars ----
 
     private View snackbarRoot() {
@@ -292,6 +329,42 @@ public abstract class BaseActivity extends AppCompatActivity {
         applySnackbarAnimation(snackbar);
         registerSnackbar(snackbar);
         snackbar.show();
+    }
+
+    /** An error snackbar whose message is HTML (bold parts, line breaks). */
+    public void showHtmlErrorSnackbar(String message) {
+        if (message == null) {
+            showGenericErrorMessage();
+            return;
+        }
+        Snackbar snackbar = Snackbar.make(snackbarRoot(),
+                androidx.core.text.HtmlCompat.fromHtml(message, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY),
+                Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(0xFFC62828);
+        applySnackbarAnimation(snackbar);
+        registerSnackbar(snackbar);
+        snackbar.show();
+    }
+
+    /**
+     * A snackbar shown for the duration (app.help.popup.Duration: SHORT, LONG or INDEFINITE); a tap on
+     * it runs the action.
+     */
+    public Snackbar showSnackbarWithAction(String msg, Enum<?> duration, SnackbarHandler lambdaAction) {
+        int length = Snackbar.LENGTH_LONG;
+        if (duration != null && "SHORT".equals(duration.name())) {
+            length = Snackbar.LENGTH_SHORT;
+        } else if (duration != null && "INDEFINITE".equals(duration.name())) {
+            length = Snackbar.LENGTH_INDEFINITE;
+        }
+        Snackbar snackbar = Snackbar.make(snackbarRoot(), msg == null ? "" : msg, length);
+        if (lambdaAction != null) {
+            configureSnackbarAction(snackbarRoot(), lambdaAction, snackbar);
+        }
+        applySnackbarAnimation(snackbar);
+        registerSnackbar(snackbar);
+        snackbar.show();
+        return snackbar;
     }
 
     public void showGenericErrorMessage() {
@@ -345,6 +418,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public interface SnackbarHandler {
         void show(Snackbar snackbar);
+    }
+
+    /** Tells whether a screen opened from a link may go on (see handleDeepLinkAuth). */
+    public interface DeepLinkAuth {
+        boolean allows(BaseActivity screen, String className);
     }
 
     public interface OnSnackbarShownListener {

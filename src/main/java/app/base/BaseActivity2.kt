@@ -17,7 +17,7 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import java.lang.ref.WeakReference
 
-abstract class BaseActivity2<P> : BaseActivity(), MvpView<MvpView<*, *>, P> {
+abstract class BaseActivity2<P> : BaseActivity() {
     var pendingState: SimpleMessageDialog? = null
     var screenViewed = false
     /** Kept in BaseActivity's presenter field, so code holding a plain BaseActivity sees it too. */
@@ -27,7 +27,10 @@ abstract class BaseActivity2<P> : BaseActivity(), MvpView<MvpView<*, *>, P> {
         set(value) { (this as BaseActivity).presenter = value }
 
     /** Subclasses give their presenter (or view model) through createPresenter or createViewModel. */
+    @Suppress("UNCHECKED_CAST")
     override fun createPresenter(): P = createViewModel()
+
+    override fun createsOwnPresenter() = true
 
     open fun createViewModel(): P = throw IllegalStateException(javaClass.simpleName + " overrides neither createPresenter nor createViewModel")
 

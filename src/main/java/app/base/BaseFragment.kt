@@ -46,9 +46,16 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
 
     open fun createViewModel(): P = throw IllegalStateException(javaClass.simpleName + " overrides neither createPresenter nor createViewModel")
 
-    /** The host as the app's base screen (same as hostActivity). */
-    val baseActivity: BaseActivity?
-        get() = hostActivity
+    /** The host as the app's base screen; throws while detached (use hostActivity to test). */
+    val baseActivity: BaseActivity
+        @JvmName("baseActivityProperty") get() = activity as BaseActivity
+
+    // Callers also read the hosts through these functions.
+    fun getBaseActivity(): BaseActivity = baseActivity
+
+    fun hostActivity(): BaseActivity? = hostActivity
+
+    fun getHostActivity(): BaseActivity? = hostActivity
 
     open fun getTitle(): String? = null
 
@@ -81,7 +88,7 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
      * Null while detached. A host that is not a BaseActivity throws ClassCastException.
      */
     val hostActivity: BaseActivity?
-        get() = activity as BaseActivity?
+        @JvmName("hostActivityProperty") get() = activity as BaseActivity?
 
     override fun getFragmentTag(): String? {
         return null
@@ -89,7 +96,7 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
 
     abstract fun getLayoutResId(): Int
 
-    fun hideProgress() {
+    open fun hideProgress() {
         hostActivity?.showGenericErrorMessage()
     }
 

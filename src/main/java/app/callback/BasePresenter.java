@@ -79,6 +79,11 @@ public abstract class BasePresenter<V>
 
     public void runOnMainThread(Action action) { runGuarded(action); }
 
+    public void runGuarded(Function1<? super V, Unit> block) { onView(block); }
+
+    /** Runs the code on the main thread. */
+    public void runOnUiThread(Runnable runnable) { new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable); }
+
     /** Runs the block with the view, now when it is attached, else when it is attached again. */
     public void onView(Function1<? super V, Unit> block) { runGuarded(() -> block.invoke(getView())); }
 
@@ -154,6 +159,11 @@ public abstract class BasePresenter<V>
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(dispatcher1, dispatcher2);
         apiCall.subscribe(observer);
         return observer;
+    }
+
+    public final Disposable observeResult(Observable observable, Consumer consumer, Consumer consumer2)
+    {
+        return subscribeMaybe(observable, consumer, consumer2);
     }
 
     public final void subscribeCompletable(Completable completable, Action action, Consumer consumer)

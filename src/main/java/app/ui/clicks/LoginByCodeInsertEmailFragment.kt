@@ -15,7 +15,7 @@ import app.callbacks.ScopedActionHandler
 import app.callbacks.ScopedHandler
 import app.databinding.InputActionBinding
 import app.di.ServiceLocator
-import app.format.SpannableFormatter
+import spans.SpannableFormatter
 import app.image.request.nunitoBold
 import auth.AuthRepository
 import br.com.melratra.app.vagas.empregos.R
