@@ -215,7 +215,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
             }
             14 -> {
                 val adapter = target as ProfessionalAreaAdapter
-                val item = extra as SelectableItem
+                val item = extra as SelectableItem<*>
                 val dv = ProfessionalAreaAdapter.ProfessionalAreaViewHolder.itemViewType
                 val l = adapter.listener
                 val name = item.displayName

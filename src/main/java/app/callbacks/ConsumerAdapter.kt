@@ -1,12 +1,10 @@
 package app.callbacks
 
 import app.api.EmptyResponse
-import com.melratra.app.feature.config.domain.events.repository.ProfessionalExperienceEventsGAImpl
 import com.melratra.app.feature.safebox.domain.AuthorizationResponse
 
 /**
- * In accept, every selector except 3 calls action directly. Selector 3 goes through
- * ProfessionalExperienceEventsGAImpl.invokeListener.
+ * In accept, every selector calls action directly.
  */
 class ConsumerAdapter(val selector: Int, handler: Function1<*, Any?>) : io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Function<Any, Any> {
     // Handlers of any parameter type are taken; each is handed the item it was registered for.
@@ -18,7 +16,7 @@ class ConsumerAdapter(val selector: Int, handler: Function1<*, Any?>) : io.react
             0 -> action(item)
             1 -> action(item)
             2 -> action(item)
-            3 -> ProfessionalExperienceEventsGAImpl.invokeListener(action, item)
+            3 -> action(item)
             4 -> action(item)
             5 -> action(item)
             6 -> action(item)

@@ -1,18 +1,19 @@
 package app.callbacks
 
-import com.melratra.app.feature.config.domain.events.repository.ReturningUserEventsGARepositoryImpl
 import com.melratra.app.feature.messages.domain.TransactionalChat
 
-class ConsumerDispatcher(val selector: Int, val action: (Any) -> Any) : io.reactivex.functions.Consumer<Any>, com.google.android.gms.tasks.OnSuccessListener<Any>, io.reactivex.functions.Function<Any, Any> {
+class ConsumerDispatcher(val selector: Int, handler: Function1<*, Any?>) : io.reactivex.functions.Consumer<Any>, com.google.android.gms.tasks.OnSuccessListener<Any>, io.reactivex.functions.Function<Any, Any> {
+    // Handlers of any parameter type are taken; each is handed the item it was registered for.
+    @Suppress("UNCHECKED_CAST")
+    val action = handler as (Any) -> Any
 
     /**
-     * Only selector 2 differs: it goes through ReturningUserEventsGARepositoryImpl.invokeListener.
-     * All others call action with the item directly.
+     * Every selector calls action with the item directly.
      */
     override fun accept(item: Any) {
         when (selector) {
             0 -> action(item)
-            2 -> ReturningUserEventsGARepositoryImpl.invokeListener(action, item)
+            2 -> action(item)
             3 -> action(item)
             4 -> action(item)
             5 -> action(item)
@@ -52,7 +53,7 @@ class ConsumerDispatcher(val selector: Int, val action: (Any) -> Any) : io.react
     /**
      * Both branches pass the value to action unchanged.
      */
-    override fun c(value: Any) {
+    override fun onSuccess(value: Any) {
         when (selector) {
             1 -> action(value)
             else -> action(value)

@@ -14,5 +14,5 @@ class LambdaAdapter(val kind: Int, handler: Function1<*, Any?>) :
         function(item)
     }
 
-    override fun apply(item: Any?): Any? = function(item) ?: Unit
+    override fun apply(item: Any): Any = function(item) ?: Unit
 }

@@ -85,7 +85,7 @@ import app.curriculum.ExperienceSectionFragment
 
 import app.payment.checkout2.PlanPurchaseFragment
 
-import app.transparency.TransparencyModal
+import app.calvilia.ui.TransparencyModal
 
 import app.ui.list.DrawerMenuOption
 import app.ui.list.HomeDrawerAdapter
@@ -342,12 +342,12 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             19 -> {
                 val owner = owner as PlanPurchaseFragment
-                owner.eventsRepository.trackEvents(
+                owner.eventsRepository.value.trackEvents(
                         "detalhes-da-compra_adquirir-super-apply_desistencia", "botao:nao-mudei-de-ideia", null
                 )
                 // The main-button callback runs before the dialog is closed.
                 owner.onMainButtonClick.invoke()
-                owner.k(false, false)
+                owner.dismiss()
             }
             20 -> {
                 val owner = owner as CancelRegisterActivity

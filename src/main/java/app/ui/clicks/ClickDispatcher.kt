@@ -15,7 +15,7 @@ import app.callbacks.ForgotPasswordPresenter
 import app.callbacks.LoginByCodeErrorFunction
 import app.callbacks.LoginErrorHandler2
 import app.callbacks.LoginFlagCallback
-import callbacks.LoginPresenter
+import app.callbacks.LoginPresenter
 import app.callbacks.LoginViewStep
 import app.callbacks.PasswordlessFlagSelector
 import app.callbacks.PasswordlessLoginRequest

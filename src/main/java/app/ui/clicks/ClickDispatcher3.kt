@@ -61,7 +61,7 @@ import app.review.ReviewAppFragment
 import app.startup.ListenerAdapter
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.invisible
-import app.transparency.TransparencyListFragment
+import app.calvilia.ui.TransparencyListFragment
 
 import br.com.melratra.app.vagas.empregos.R
 

@@ -43,8 +43,8 @@ import app.review.ReviewSuccessFragment
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
-import app.transparency.TransparencyListFragment
-import app.transparency.TransparencyModal
+import app.calvilia.ui.TransparencyListFragment
+import app.calvilia.ui.TransparencyModal
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

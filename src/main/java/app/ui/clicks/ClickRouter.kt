@@ -54,7 +54,7 @@ import app.text.links.gone
 import app.text.links.invisible
 import app.text.links.toBundle
 import app.text.links.visible
-import app.transparency.TransparencyListFragment
+import app.calvilia.ui.TransparencyListFragment
 import auth.AuthApi
 import br.com.melratra.app.vagas.empregos.R
 import zentalix.GetBillingProductsContinuation

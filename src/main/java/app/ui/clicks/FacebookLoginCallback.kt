@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import app.callback.LoginFailureStep
-import app.callback.LoginPresenter
+import app.callbacks.LoginPresenter
 import app.callbacks.LoginStep
 import app.callbacks.LoginViewStep
 import app.di.ServiceLocator

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.callback.InsertCodeAction
 import app.callbacks.InsertCodeViewSetup
-import app.callback.LoginByCodePresenter
+import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
 import app.callbacks.PasswordlessLoginRequest
 import app.callback.PasswordlessLoginSuccess

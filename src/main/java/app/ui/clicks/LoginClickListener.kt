@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.content.Intent
 import android.view.View
 import app.text.links.AnalyticsBundleMapper
-import app.callback.LoginPresenter
+import app.callbacks.LoginPresenter
 import app.callbacks.LoginStep
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

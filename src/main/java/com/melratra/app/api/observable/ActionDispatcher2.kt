@@ -15,14 +15,13 @@ import retrofit2.Response
  * 5, 13, 18 (Function): maps a Retrofit response through the client ([target]) that made it,
  * which throws the server's error for a failed response (5 and 18 expect no body);
  * 14 (Function): gives the state of each location of the list the formatted state name in [target];
- * 28 (SQLiteEventStore.Function): records the events counted per log source by the cursor
+ * 28 (Function of a Cursor): records the events counted per log source by the cursor
  * (count, log source) as dropped after too many retries.
  */
 class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
     io.reactivex.functions.Consumer<Any?>,
     io.reactivex.functions.Action,
-    io.reactivex.functions.Function<Any?, Any?>,
-    SQLiteEventStore.Function<Cursor, Any?> {
+    io.reactivex.functions.Function<Any, Any> {
 
     override fun accept(value: Any?) {
         when (kind) {
@@ -42,23 +41,23 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
             5, 18 -> (target as ApiClient<*>).mapEmptyResponse(value as Response<*>) ?: Unit
-            13 -> (target as ApiClient<*>).mapResponse(value as Response<*>)
+            13 -> (target as ApiClient<*>).mapResponse(value as Response<*>) ?: Unit
             14 -> {
                 val stateName = target as String
                 (value as List<*>).onEach { (it as? com.melratra.app.feature.location.domain.Location)?.state?.name = stateName }
             }
+            28 -> {
+                val store = target as SQLiteEventStore
+                val cursor = value as Cursor
+                while (cursor.moveToNext()) {
+                    store.recordLogEventDropped(cursor.getInt(0).toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1))
+                }
+                Unit
+            }
             else -> throw IllegalStateException("ActionDispatcher2 kind $kind is no Function")
         }
-    }
-
-    override fun apply(cursor: Cursor): Any? {
-        val store = target as SQLiteEventStore
-        while (cursor.moveToNext()) {
-            store.recordLogEventDropped(cursor.getInt(0).toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1))
-        }
-        return null
     }
 }

@@ -261,7 +261,7 @@ class ObservableDispatcher(
                 val presenter = target as RecoverPasswordPresenter
 
                 (presenter.view as RecoverPasswordActivity?)?.run {
-                    val emailAddress = binding.inputEmail.text
+                    val emailAddress = binding.inputField.text
 
                     Bundle().run {
                         putString("EMAIL", emailAddress)
@@ -281,7 +281,7 @@ class ObservableDispatcher(
                 val presenter = target as PersonalDataPresenter
 
                 (presenter.view as PersonalDataFragment?)?.run {
-                    binding.inputEmail.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
+                    binding.inputField.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
                 }
             }
             21 -> {
