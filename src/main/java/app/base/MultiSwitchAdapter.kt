@@ -4,7 +4,6 @@ import android.content.Context
 import android.database.Cursor
 import android.os.Build
 import android.util.LongSparseArray
-import androidx.collection.c_2
 import app.profile.model.UserProfileInfo
 import app.profile.model.UserSession
 import com.melratra.app.feature.auth.domain.UserInfo
@@ -16,27 +15,27 @@ import com.melratra.app.feature.user.domain.ResumeInfo
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
-import components.ComponentsProvider
-import dd.Task
+import com.google.firebase.components.ComponentRegistrarProcessor as ComponentsProvider
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Continuation as a_2
 import app.di.ServiceLocator
 import network.ApiResponse
-import platform.VersionComponent.DeviceTypeProvider
-import rx.Combiner
-import rx.Consumer
-import rx.ResultConsumer
-import transport.TransportRuntime.TransportFunction
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor as DeviceTypeProvider
+import io.reactivex.functions.Function3 as Combiner
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function as ResultConsumer
+import com.melratra.app.feature.user.domain.ProfileName
 
 // Groups several small callbacks; kind selects which behaviour a shared method performs.
-class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer<Any?>, ResultConsumer<Any?>, Combiner, TransportFunction, DeviceTypeProvider, ComponentsProvider, a_2<Any?, Any?> {
+class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer<Any?>, ResultConsumer<Any, Any>, Combiner<Any, Any, Any, Any>, DeviceTypeProvider<Context>, ComponentsProvider, a_2<Any?, Any?> {
 
     /**
      * Returns the registrar's components unchanged.
      */
-    override fun getComponents(registrar: ComponentRegistrar): List<Component<*>> { return registrar.components }
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> { return registrar.components }
 
     @Suppress("UNCHECKED_CAST")
-    override fun combine(resumeInfo: Any?, listProfileNames: Any?, salaryRange: Any?): Any { return combine(resumeInfo as ResumeInfo, listProfileNames as List<*>, salaryRange as List<SalaryRange>) }
+    override fun apply(resumeInfo: Any, listProfileNames: Any, salaryRange: Any): Any { return combine(resumeInfo as ResumeInfo, listProfileNames as List<*>, salaryRange as List<SalaryRange>) }
 
     /**
      * Kind 4 handles a candidate response. Every other kind only refreshes the access flags.
@@ -61,9 +60,9 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         return when (kind) {
-            5 -> (input as InterestResponse).data
+            5 -> (input as InterestResponse).data as Any
             else -> {
                 val cursor = input as Cursor
                 // Reads the first column of the next row, or 0 when no row remains.
@@ -72,7 +71,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
         }
     }
 
-    override fun deviceType(context: Context): String {
+    override fun extract(context: Context): String {
         val sdkInt = Build.VERSION.SDK_INT
         // The checks run in order, so a device with both the TV and watch features reports "tv".
         return when {
@@ -90,13 +89,13 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
 
     override fun show(snackbar: Snackbar) {
         when (kind) {
-            0 -> { snackbar.b(3) }
-            1 -> { snackbar.b(3) }
-            else -> { snackbar.b(3) }
+            0 -> { snackbar.dismiss() }
+            1 -> { snackbar.dismiss() }
+            else -> { snackbar.dismiss() }
         }
     }
 
-    override fun f(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // Always returns 403, whatever the task.
         return 403
     }
@@ -106,7 +105,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
         // keep the last range put.
         val salaries = LongSparseArray<SalaryRange>()
         salaryRange.forEach { salaries.put(it.id.toLong(), it) }
-        val userProfileInfo = c_2.v(resumeInfo, listProfileNames)
+        val userProfileInfo = UserProfileInfo(resumeInfo.curriculum, listProfileNames.any { (it as ProfileName).id == resumeInfo.curriculum.profileId })
         val curriculum = userProfileInfo.curriculum
         // With ranges of id 1 and 2 and a curriculum range of 2, both fields take range 2.
         curriculum.salaryRangeDescription = salaries[curriculum.salaryRange.toLong()].description
