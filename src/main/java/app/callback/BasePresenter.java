@@ -176,6 +176,31 @@ public abstract class BasePresenter<V>
         return observable.subscribe(new CallbackDispatcher(0, this, consumer), new CallbackDispatcher(0, this, consumer2));
     }
 
+    // Kotlin handlers ((T) -> Unit) in place of either consumer.
+    private static Consumer toConsumer(Function1 handler) { return v -> handler.invoke(v); }
+
+    public final <T> Disposable subscribeMaybe(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, toConsumer(onNext), toConsumer(onError)); }
+
+    public final <T> Disposable subscribeMaybe(Observable<T> observable, Consumer<? super T> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, toConsumer(onError)); }
+
+    public final <T> Disposable subscribeMaybe(Observable<T> observable, Function1<? super T, Unit> onNext, Consumer<? super Throwable> onError) { return subscribeMaybe(observable, toConsumer(onNext), onError); }
+
+    public final <T> Disposable subscribe(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
+
+    public final <T> Disposable subscribe(Observable<T> observable, Consumer<? super T> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
+
+    public final <T> Disposable subscribe(Observable<T> observable, Function1<? super T, Unit> onNext, Consumer<? super Throwable> onError) { return subscribeMaybe(observable, onNext, onError); }
+
+    public final <T> Disposable execute(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
+
+    public final <T> Disposable observe(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
+
+    public final <T> ConsumerSingleObserver observeResult(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, toConsumer(onSuccess), toConsumer(onError)); }
+
+    public final <T> Disposable observeResult(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
+
+    public final void subscribeCompletable(Completable completable, kotlin.jvm.functions.Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) { subscribeCompletable(completable, () -> onComplete.invoke(), toConsumer(onError)); }
+
     // Other names the callers use for the subscriptions above.
     public final Disposable subscribe(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
 

@@ -100,7 +100,7 @@ import app.consumers.ResultConsumer
 
 import app.errors.ErrorConsumer
 
-import app.resume.ResumeDataAction
+import app.audit.PermissionReason as ResumeDataAction
 
 import app.image.request.DateUtils
 import app.image.request.DateUtils.DateValidationResult

@@ -172,7 +172,7 @@ class ClickDispatcher3(
                 val query = binding.footerSection.searchInput.text.toString()
                 // The query is whatever text is currently in the footer search input, including an
                 // empty string.
-                LiveSearchActivity.LiveSearchLauncher.startSearchDefault(homeFragment, ProfileRoleSource.instance, LiveSearchParams(query, 2))
+                LiveSearchActivity.LiveSearchIntents.startSearchDefault(homeFragment, ProfileRoleSource.instance, LiveSearchParams(query, 2))
                 return
             }
             5 -> {

@@ -301,7 +301,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                         AnalyticsBundleMapper.toBundle(it)
                     )
                 }
-                LiveSearchActivity.LiveSearchLauncher.startSearchDefault(
+                LiveSearchActivity.LiveSearchIntents.startSearchDefault(
                     fragment,
                     ProfileRoleSource.instance,
                     LiveSearchParams(roleInput, name)
@@ -449,7 +449,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 val hint = fragment.binding.addressInput.getHint()
                 // Request code 1383 marks the result of this search. The hint comes first and the
                 // current text second, the same order as the role search in action 20.
-                LiveSearchActivity.LiveSearchLauncher.startSearch(
+                LiveSearchActivity.LiveSearchIntents.startSearch(
                     fragment,
                     RoleSource.instance,
                     LiveSearchParams(hint, text),
