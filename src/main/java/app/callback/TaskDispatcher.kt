@@ -40,17 +40,14 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.UserProfileMapper
 import com.melratra.app.feature.user.view.LanguageSelectionActivity
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import com.google.firebase.messaging.EnhancedIntentService as i_2
-import reactive.ActionCallback
-import reactive.MapFunction
-import reactive.operators.MapOperator
+import io.reactivex.functions.Action as ActionCallback
+import io.reactivex.functions.Function as MapFunction
+import io.reactivex.internal.operators.observable.ObservableMap as MapOperator
 import tags.ColorTagItem
 import tags.SubAreaTagItem
-import tasks.CompleteListener
-import tasks.Task
-import transport.guard.Guard
-import transport.metrics.DroppedEvent
-import transport.upload.EventUploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as Guard
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped as DroppedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 
 /**
  * Callback whose behaviour in [run] is selected by [kind]; [target] and [payload] carry its arguments.
@@ -59,36 +56,31 @@ class TaskDispatcher(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
-) : ActionCallback, MapFunction<Any?, Any?>, Guard.CriticalSection<Any?>, CompleteListener<Any?> {
+) : ActionCallback, MapFunction<Any, Any>, Guard.CriticalSection<Any?> {
 
     /**
      * Ignores its input and always returns a new ResponseHandler.Success, so every mapped value
      * becomes a success marker.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return ResponseHandler.Success()
     }
 
     /**
-     * Payload must map a log source String to an Int count. Each entry records that many drops
+     * Target is the metrics store; payload must map a log source String to an Int count. Each entry records that many drops
      * with reason INVALID_PAYLOD, an empty map records nothing, and null is always returned.
      */
     override fun execute(): Any? {
-        val uploader = target as EventUploader
+        val metricsStore = target as ClientHealthMetricsStore
         val counts = payload as Map<*, *>
         for (entry in counts.entries) {
             // The Int count is widened because recordDropped takes a Long.
             val count = (entry.value as Int).toLong()
             val reason = DroppedEvent.Reason.INVALID_PAYLOD
             val logSource = entry.key as String
-            uploader.metricsStore.recordDropped(count, reason, logSource)
+            metricsStore.recordLogEventDropped(count, reason, logSource)
         }
         return null
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        // Payload must be an Intent or null; the finished task is passed on unchanged.
-        i_2.a(target as i_2?, payload as Intent?, task)
     }
 
     override fun run() {

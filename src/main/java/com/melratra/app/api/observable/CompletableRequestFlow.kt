@@ -22,4 +22,16 @@ open class CompletableRequestFlow(private val completable: Completable) : Reques
 
     override fun schedule(subscribeOn: Scheduler, observeOn: Scheduler): Completable =
         completable.subscribeOn(subscribeOn).observeOn(observeOn)
+
+    companion object {
+        /** The error treatment of ObservableRequestFlow for a call with no response to read. */
+        @JvmStatic
+        fun forwardError(flow: CompletableRequestFlow, throwable: Throwable) {
+            if (throwable is retrofit2.HttpException) {
+                return
+            }
+            app.di.ServiceLocator.get(logging.ErrorLogger::class.java).log(throwable)
+            errorhandling.ErrorHandler.handle(throwable, errorcallback.DefaultErrorCallback(), null)
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.base.BaseActivity2
 import app.base.BaseFragment
 import billing.BillingManager
 import br.com.melratra.app.vagas.empregos.R
-import callbacks.Callback
+import java.lang.Runnable as Callback
 import com.android.billingclient.api.Purchase
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 import com.melratra.app.feature.auth.view.LoginByCodeActivity
@@ -31,11 +31,11 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.EditProfileActivity
 import config.ConfigLoader
 import app.createaccount.AccessCredentialFragment
-import guard.GuardedTask
+import java.util.concurrent.Callable as GuardedTask
 import app.home.menu.HomeFragmentViewModel
 import app.home.menu.HomePresenter2
 import app.home.menu.SendReceiptAction
-import http.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.CityRegionFilterPresenter
 import app.job.presenter.JobApplyActionRunnable
@@ -50,35 +50,35 @@ import jobsui.BaseRecommendationFragment
 import app.competitiveness2.SavedSearchesFragment
 import app.startup.ListenerAdapter
 import app.location.LocationSelectionPresenter
-import login.LoginByCodePresenter
+import app.callbacks.LoginByCodePresenter
 import app.callbacks.PasswordlessLoginRequest
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.image.request.RegisterStepNavigator
 import app.onboarding.OnboardingStep2
-import picker.LocationPicker
+import app.location.picker.OnLocationSelectedListener
 import app.profile.callbacks.CourseCompsPresenter
 import app.profile.callbacks.EditProfilePresenter
 import app.profile.callbacks.ResumeDownloadPresenter
 import profile.SelectMultItemPresenter
-import reactive.Action
-import reactive.Consumer
-import reactive.ResultConsumer
-import reactive.TriFunction
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function as ResultConsumer
+import kotlin.jvm.functions.Function3 as TriFunction
 import app.register.ConsentPresenter
 import app.register.TermsPresenter
 import app.returninguser.terms.ReturningUserPresenter
 import review.ReviewPresenter
 import app.review.ReviewAppFragment
 import sync.SyncPresenter
-import viewutils.gone
-import viewutils.visible
+import app.text.links.gone
+import app.text.links.visible
 
 /**
  * Shared callback implementation; [caseIndex] selects which action runs on [receiver].
  */
 class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) :
-    ResultConsumer, Action, Consumer, GuardedTask, BillingManager.BillingListener, Callback,
-    TriFunction, LocationPicker.OnLocationSelectedListener {
+    ResultConsumer<Any, Any>, Action, Consumer<Any?>, GuardedTask<Any?>, BillingManager.BillingListener, Callback,
+    TriFunction<Any?, Any?, Any?, Any?>, OnLocationSelectedListener {
 
     /**
      * Case 4 stores a loaded Config on the ConfigLoader receiver. Every other caseIndex treats the
@@ -114,13 +114,13 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      * Any caseIndex other than 0, 1, 3 or 14 falls through to the ResumeRepository mapper. Each
      * result cast throws if mapResponse returns a different type.
      */
-    override fun apply(value: Any?): Any? =
+    override fun apply(value: Any): Any =
         when (this.caseIndex) {
-            0 -> ObservableRequestFlow.forwardOnResponse(this.receiver as ObservableRequestFlow, value as ApiResponse)
-            1 -> SingleRequestFlow.forwardOnResponse(this.receiver as SingleRequestFlow, value as ApiResponse)
-            3 -> (this.receiver as AuthRepository).mapResponse(value as ApiResponse) as PasswordlessLoginAuthorization
-            14 -> (this.receiver as JobRepository).mapResponse(value as ApiResponse) as ExpandedJobAd
-            else -> (this.receiver as ResumeRepository).mapResponse(value as ApiResponse) as ResumeListInfo
+            0 -> ObservableRequestFlow.forwardOnResponse(this.receiver as ObservableRequestFlow<*>, value as ApiResponse<*>)
+            1 -> SingleRequestFlow.forwardOnResponse(this.receiver as SingleRequestFlow<*>, value as ApiResponse<*>)
+            3 -> (this.receiver as AuthRepository).mapResponse(value as ApiResponse<*>) as PasswordlessLoginAuthorization
+            14 -> (this.receiver as JobRepository).mapResponse(value as ApiResponse<*>) as ExpandedJobAd
+            else -> (this.receiver as ResumeRepository).mapResponse(value as ApiResponse<*>) as ResumeListInfo
         }
 
     /**
@@ -180,7 +180,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      * SelectMultItemPresenter receiver.
      */
     override fun run() {
-        var loginActivity: BaseActivity2? = null
+        var loginActivity: BaseActivity2<*>? = null
         when (this.caseIndex) {
             2 -> {
                 // The fragment's host is refreshed first. The follow-up action runs only when that
@@ -251,7 +251,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                 if (fragment != null) {
                     fragment.showMaxRecommendations()
                 }
-                val host = (presenter.getView()) as BaseFragment?
+                val host = (presenter.getView()) as BaseFragment<*>?
                 if (host != null) {
                     return host.refreshHost()
                 }

@@ -217,4 +217,19 @@ open class ObservableRequestFlow<T : x_2<*>>(
     private fun lambdaTreatError(message: ErrorMessage): T {
         throw ResponseErrorException(ApiResponseError(message, mResponseError))
     }
+
+    // The flow's steps as plain functions, for the shared callbacks that stand in for its lambdas.
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun forwardOnResponse(flow: ObservableRequestFlow<*>, response: x_2<*>): h_2<*>? =
+            (flow as ObservableRequestFlow<x_2<*>>).onResponseItem(response)
+
+        @JvmStatic
+        fun forwardCachedOnError(flow: ObservableRequestFlow<*>, cacheKey: String, throwable: Throwable): Any =
+            flow.lambdaCachedOnError(cacheKey, throwable)
+
+        @JvmStatic
+        fun forwardError(flow: ObservableRequestFlow<*>, throwable: Throwable) = flow.handleError(throwable)
+    }
 }

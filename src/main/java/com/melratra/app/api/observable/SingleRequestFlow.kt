@@ -28,4 +28,14 @@ open class SingleRequestFlow<T : Response<*>>(single: Single<T>) : RequestFlow<S
         flow.schedule(subscribeOn, observeOn).singleOrError()
 
     fun schedule_3(): Single<T> = schedule()
+
+    companion object {
+        @JvmStatic
+        fun forwardOnResponse(flow: SingleRequestFlow<*>, response: Response<*>) =
+            ObservableRequestFlow.forwardOnResponse(flow.flow, response)
+
+        @JvmStatic
+        fun forwardError(flow: SingleRequestFlow<*>, throwable: Throwable) =
+            ObservableRequestFlow.forwardError(flow.flow, throwable)
+    }
 }
