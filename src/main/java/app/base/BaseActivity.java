@@ -234,6 +234,26 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         return auth == null || auth.allows(this, className);
     }
 
+    /** Opens the address in the browser; label names the link in the app's event log. */
+    public void openBrowser(String url, String label) {
+        android.util.Log.i("BaseActivity", "link opened: " + label);
+        openUrl(url);
+    }
+
+    /** Shows the profile tab of the home screen. */
+    public void goToProfileArea() {
+        Intent intent = new Intent();
+        intent.setClassName(this, "com.melratra.app.feature.home.view.HomeActivity");
+        intent.putExtra("SELECTED_FRAGMENT", "PROFILE");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
+
+    /** Reloads the screen (the "try again" links). */
+    public void refresh() {
+        recreate();
+    }
+
     public void openUrl(String url) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -278,6 +298,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         if (args != null) {
             dialog.setArguments(args);
         }
+        showDialogFragment(dialog, dialog.getClass().getName());
+    }
+
+    public void showModal(DialogFragment dialog) {
         showDialogFragment(dialog, dialog.getClass().getName());
     }
 
@@ -365,6 +389,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         registerSnackbar(snackbar);
         snackbar.show();
         return snackbar;
+    }
+
+    /** As above; a tap on the snackbar hands it to the listener. */
+    public Snackbar showSnackbarWithAction(String msg, Enum<?> duration, OnSnackbarShownListener lambdaAction) {
+        return showSnackbarWithAction(msg, duration, lambdaAction == null ? null : (SnackbarHandler) lambdaAction::onSnackbarShown);
     }
 
     public void showGenericErrorMessage() {

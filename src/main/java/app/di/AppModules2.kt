@@ -14,10 +14,13 @@ import com.melratra.app.feature.job.repository.SimilarJobsService
 import com.melratra.app.analytics.GA4ConfigRepository
 import app.location.LocationService
 import app.service.ApiService
-import app.data.AnalyticsRepositoryImpl
-import app.data.ConfigRepository
-import app.data.SessionRepository
-import app.data.PreferencesRepository
+import app.billing2.ProductDetailsSourceImpl
+import app.billing2.PurchaseProcessorImpl
+import app.service.CalviLiaClient
+import pricing.ConfigRepository
+import app.session.SessionRepository
+import app.payment.repository.ProfileRepository as PreferencesRepository
+import org.koin.android.ext.koin.androidContext
 
 // Global module (shared services)
 object AppModules2 {
@@ -31,10 +34,9 @@ object AppModules2 {
     val singleModule = org.koin.dsl.module {
         single { LocationService() }
         single { ConfigServiceConfig() }
-        single { AnalyticsRepositoryImpl() }
-        single { ConfigRepository() }
-        single { ProductDetailsSource() }
-        single { PurchaseProcessor() }
+        single { ConfigRepository(androidContext(), get<BillingUpdateListener>()) }
+        single<ProductDetailsSource> { ProductDetailsSourceImpl(get()) }
+        single<PurchaseProcessor> { PurchaseProcessorImpl(get()) }
         // Bound only as PlanSource, so a request for PlanSourceImpl itself will not resolve.
         single<PlanSource> { PlanSourceImpl(get()) }
         // Both lambdas return the field, so Koin never builds its own copy. The object exists as
@@ -48,6 +50,7 @@ object AppModules2 {
         single { AutoApplyService() }
         single { SimilarJobsService() }
         single { GA4ConfigRepository() }
+        single { CalviLiaClient() }
         single { ApiService(get()) }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import data.AnalyticsRepositoryImpl
 import app.billing3.RemoteConfig
 
-internal object DatabaseSingletonDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsRepositoryImpl> {
+internal object DatabaseSingletonDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsRepositoryImpl> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): AnalyticsRepositoryImpl {
         // Needs RemoteConfig and an Android Context. CacheRepositoryImpl in turn needs this
         // AnalyticsRepositoryImpl, so building a cache repository pulls in both.

@@ -31,13 +31,13 @@ object FactoryModuleHolder {
      * instead of running the lambda again.
      */
     val factoryModule = org.koin.dsl.module {
-        viewModel { UnsubscribeAccountViewModel() }
-        viewModel { CheckoutViewModel() }
-        viewModel { HomeFragmentViewModel() }
+        viewModel { UnsubscribeAccountViewModel(get(), get()) }
+        viewModel { CheckoutViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { HomeFragmentViewModel(get(), get(), get(), get()) }
         viewModel { AnalyticsViewModel() }
         viewModel { CrmDialogViewModel() }
         viewModel { ModalExclusiveJobsViewModel() }
-        viewModel { PlansViewModel() }
+        viewModel { PlansViewModel(get()) }
         viewModel { HomeAnalyticsViewModel() }
         viewModel { HomeViewModel() }
         viewModel { ScreenAnalyticsTracker() }

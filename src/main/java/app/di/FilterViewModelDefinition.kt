@@ -8,10 +8,10 @@ import app.billing2.PlanSource
 import app.billing2.ProductDetailsSource
 import app.billing2.PurchaseProcessor
 
-internal object FilterViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckoutViewModel> {
+internal object FilterViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CheckoutViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): CheckoutViewModel {
         // The config and profile repositories are requested by their concrete Impl classes.
         // ProductDetailsSourceImpl and PurchaseProcessorImpl ask for the ConfigRepository

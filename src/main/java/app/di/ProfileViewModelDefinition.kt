@@ -3,10 +3,10 @@ package app.di
 import app.pritelio.PriteLioService
 import app.job.presenter.CompetitivenessBottomSheetViewModel
 
-internal object ProfileViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CompetitivenessBottomSheetViewModel> {
+internal object ProfileViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CompetitivenessBottomSheetViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): CompetitivenessBottomSheetViewModel {
         // Builds CompetitivenessBottomSheetViewModel from the PriteLioService type, which
         // RepositorySingletonDefinitionG returns.

@@ -4,10 +4,10 @@ import app.config2.ConfigServiceConfig
 import location.LocationService
 import app.unsubscribe.UnsubscribeAccountViewModel
 
-internal object SearchViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UnsubscribeAccountViewModel> {
+internal object SearchViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UnsubscribeAccountViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): UnsubscribeAccountViewModel {
         // The arguments are named, so their order here need not match the constructor.
         // ConfigServiceConfig is the type ServiceSingletonDefinitionN returns, and LocationService

@@ -2,10 +2,10 @@ package app.di
 
 import data.ConfigRepositoryImpl
 
-object ServiceSingletonDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConfigRepositoryImpl> {
+object ServiceSingletonDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ConfigRepositoryImpl> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): ConfigRepositoryImpl {
         // Returns a new ConfigRepositoryImpl on every call. CheckoutViewModel asks for this
         // concrete class, while other definitions ask for ConfigRepository.

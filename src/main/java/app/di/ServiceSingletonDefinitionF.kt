@@ -2,10 +2,10 @@ package app.di
 
 import data.ProfileRepositoryImpl
 
-internal object ServiceSingletonDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfileRepositoryImpl> {
+internal object ServiceSingletonDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileRepositoryImpl> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): ProfileRepositoryImpl {
         // Returns a new ProfileRepositoryImpl on every call. CheckoutViewModel requests it by this
         // concrete class.

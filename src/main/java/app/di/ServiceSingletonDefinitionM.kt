@@ -2,10 +2,10 @@ package app.di
 
 import location.LocationService
 
-internal object ServiceSingletonDefinitionM : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LocationService> {
+internal object ServiceSingletonDefinitionM : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocationService> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): LocationService {
         // Returns a new LocationService on every call. UnsubscribeAccountViewModel requests it by
         // this class.

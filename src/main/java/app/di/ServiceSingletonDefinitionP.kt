@@ -3,10 +3,10 @@ package app.di
 import data.AnalyticsRepositoryImpl
 import data.CacheRepositoryImpl
 
-internal object ServiceSingletonDefinitionP : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CacheRepositoryImpl> {
+internal object ServiceSingletonDefinitionP : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CacheRepositoryImpl> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): CacheRepositoryImpl {
         // Requests the concrete AnalyticsRepositoryImpl, which DatabaseSingletonDefinition builds
         // from RemoteConfig and Context.

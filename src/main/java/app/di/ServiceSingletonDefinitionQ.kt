@@ -3,10 +3,10 @@ package app.di
 import data.ConfigRepository
 import app.billing2.ProductDetailsSourceImpl
 
-internal object ServiceSingletonDefinitionQ : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProductDetailsSourceImpl> {
+internal object ServiceSingletonDefinitionQ : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProductDetailsSourceImpl> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): ProductDetailsSourceImpl {
         // Requests the ConfigRepository interface, not ConfigRepositoryImpl, which is what
         // ServiceSingletonDefinitionE returns.

@@ -3,10 +3,10 @@ package app.di
 import api.ApiService
 import app.calvilia.ResumeSeenViewModel
 
-internal object ViewModelDefinitionH : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResumeSeenViewModel> {
+internal object ViewModelDefinitionH : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ResumeSeenViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): ResumeSeenViewModel {
         // Requests the ApiService type, while ServiceSingletonDefinitionL returns ApiServiceImpl.
         return ResumeSeenViewModel(

@@ -3,10 +3,10 @@ package app.di
 import api.ApiService
 import app.calvilia.ResumeFoundViewModel
 
-internal object ViewModelDefinitionI : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResumeFoundViewModel> {
+internal object ViewModelDefinitionI : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ResumeFoundViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
-        parameters: org.koin.core.parameter.DefinitionParameters
+        parameters: org.koin.core.parameter.ParametersHolder
     ): ResumeFoundViewModel {
         // Uses the same ApiService key as ViewModelDefinitionH.
         return ResumeFoundViewModel(
