@@ -23,6 +23,7 @@ open class ErrorReporter {
     fun logException(throwable: Throwable) = report(throwable)
     fun reportException(throwable: Throwable) = report(throwable)
     fun trackError(throwable: Throwable) = report(throwable)
+    fun error(throwable: Throwable) = report(throwable)
     fun logMessage(message: String) = report(message)
 
     fun setUserId(userId: Any?) {

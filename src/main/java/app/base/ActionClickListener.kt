@@ -41,7 +41,7 @@ import com.skydoves.balloon.Balloon
 import languagesection.LanguageSectionFragment
 import di.TooltipRunnable
 import h8.OptionsAdapter
-import m9.CheckoutUrlProvider
+import app.checkout.CheckoutUrlProvider
 import s4.BottomSheet
 import selection.options.SelectableOption
 import java.util.ArrayList

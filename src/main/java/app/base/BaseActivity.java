@@ -89,8 +89,30 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** Builds the receiver that shows the no-internet window on a screen; the app registers it. */
+    public interface NoInternetReceiverFactory {
+        android.content.BroadcastReceiver create(BaseActivity screen);
+    }
+
+    private android.content.BroadcastReceiver noInternetReceiver;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NoInternetReceiverFactory factory = app.di.ServiceLocator.get(NoInternetReceiverFactory.class);
+        if (factory != null && noInternetReceiver == null) {
+            noInternetReceiver = factory.create(this);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                    .registerReceiver(noInternetReceiver, new android.content.IntentFilter(ACTION_NO_INTERNET));
+        }
+    }
+
     @Override
     protected void onPause() {
+        if (noInternetReceiver != null) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(noInternetReceiver);
+            noInternetReceiver = null;
+        }
         for (Snackbar snackbar : snackbars) {
             snackbar.dismiss();
         }

@@ -48,7 +48,7 @@ import com.melratra.app.feature.user.domain.TermResponseBff
 import com.melratra.app.feature.user.domain.Transaction
 import com.melratra.app.feature.user.view.InterestSectionFragment
 import com.melratra.app.feature.user.view.ProfileSectionEditActivity
-import dd.Task
+import com.google.android.gms.tasks.Task
 import education.EducationPresenter
 import education.view.EducationFragment
 import java.io.Serializable

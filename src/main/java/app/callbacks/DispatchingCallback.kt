@@ -50,7 +50,7 @@ import com.melratra.app.feature.user.domain.Transaction
 import com.melratra.app.feature.user.domain.UpdatePhotoResponse
 import com.melratra.app.feature.user.repository.UserPhotoCallable
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import dd.Task
+import com.google.android.gms.tasks.Task
 import java.io.File
 
 /**

@@ -1,16 +1,17 @@
 package app.callbacks
 
-import com.melratra.app.feature.config.domain.events.repository.FunnilEventsGARepositoryImpl
 import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixAvailableResponse
 import app.bff.BffHomeResponse
 
-class ScopedActionHandler(private val kind: Int, val handler: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any> {
+class ScopedActionHandler(private val kind: Int, handlerFunction: Function1<*, Any?>) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any> {
+    // Handlers of any parameter type are taken; each is handed the value it was registered for.
+    @Suppress("UNCHECKED_CAST")
+    val handler = handlerFunction as (Any?) -> Any?
+
     override fun accept(t: Any?) {
         when (kind) {
             2 -> {
-                // Only kind 2 routes through the repository instead of calling the handler
-                // directly.
-                FunnilEventsGARepositoryImpl.forwardEvent(handler, t)
+                handler(t)
             }
             0, 1, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27 -> {
                 handler(t)
@@ -21,7 +22,7 @@ class ScopedActionHandler(private val kind: Int, val handler: (Any?) -> Any?) : 
         }
     }
 
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         // The return type is Any, so a wrong result type fails only at this cast.
         when (kind) {
             5 -> {

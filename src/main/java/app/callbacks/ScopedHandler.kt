@@ -2,12 +2,15 @@ package app.callbacks
 
 import com.melratra.app.feature.returninguser.view.domain.ActiveReturningUserBFF
 
-class ScopedHandler(private val kind: Int, val handler: (Any?) -> Any?) :
-    io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>, io.reactivex.functions.Function<Any?, ActiveReturningUserBFF> {
+class ScopedHandler(private val kind: Int, handlerFunction: Function1<*, Any?>) :
+    io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>, io.reactivex.functions.Function<Any, ActiveReturningUserBFF> {
+    // Handlers of any parameter type are taken; each is handed the value it was registered for.
+    @Suppress("UNCHECKED_CAST")
+    val handler = handlerFunction as (Any?) -> Any?
     /**
      * The handler's result is discarded here and in accept.
      */
-    override fun c(value: Any?) {
+    override fun onSuccess(value: Any?) {
         handler(value)
     }
 
@@ -26,7 +29,7 @@ class ScopedHandler(private val kind: Int, val handler: (Any?) -> Any?) :
     /**
      * Throws if the handler returns null or any other type.
      */
-    override fun apply(value: Any?): ActiveReturningUserBFF {
+    override fun apply(value: Any): ActiveReturningUserBFF {
         return handler(value) as ActiveReturningUserBFF
     }
 }

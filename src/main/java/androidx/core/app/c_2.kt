@@ -16,9 +16,12 @@ import retrofit2.Response
  * 11, 14, 17, 18 (Action): the presenter's view hides the loading overlay (11 also tells of a
  * generic error);
  * 4 (Action): the presenter's screen goes back;
+ * 10 (Action): the job filter screen applies the presenter's filter;
+ * 19 (Action): the returning-user screen tells that the e-mail is already registered;
  * 20 (Action): the splash screen opens the screen the launch router picks for the session and
  * closes;
  * 6 (Consumer): keeps the authorization of a successful sign-in response;
+ * 24 (Consumer): a course added to the resume goes back to the resume screen;
  * 9 (Function3): combines three values through the Kotlin function in [target];
  * 21 (Function): maps a response with no body through the client ([target]) that made it.
  */
@@ -51,6 +54,12 @@ class c_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             14, 17, 18 -> hideLoading()
             4 -> (view as? Activity)?.onBackPressed()
+            10 -> {
+                val presenter = target as app.job.presenter.JobSearchPresenter2
+                (presenter.view as com.melratra.app.feature.job.view.JobFilterFragment?)?.applyJobFilter(presenter.jobSearchFilter)
+            }
+            19 -> (view as com.melratra.app.feature.returninguser.view.ReturningUserActivity?)?.binding?.input
+                ?.showErrorResource(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
             20 -> (view as? Activity)?.run {
                 startActivity(LaunchRouter().getIntent())
                 finish()
@@ -63,6 +72,13 @@ class c_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun accept(value: Any?) {
         when (kind) {
             6 -> AuthRepository.saveAuthorization(value as Response<com.melratra.app.feature.auth.domain.Authorization>)
+            24 -> (view as app.curriculum.CourseCompsFragment?)?.run {
+                refreshHost()
+                saveCourseComps(
+                    com.melratra.app.feature.user.domain.Transaction.ADD,
+                    ((value as Response<*>).body() as com.melratra.app.feature.user.domain.CourseCompsResponse).courseComps
+                )
+            }
             else -> throw IllegalStateException("c_2 kind $kind is no Consumer")
         }
     }

@@ -25,7 +25,6 @@ import app.competitiveness2.SavedSearchesFragment
 import app.competitiveness2.SimpleMessageDialog
 import app.competitiveness2.TalteVoBottomSheet
 import app.competitiveness2.TalteVoBottomSheet2
-import app.cancellation.StopCancellationJob
 import app.curriculum.CourseCompsFragment
 import app.curriculum.ExperienceSectionFragment
 import app.dialogs.DialogButtonsStyle
@@ -362,19 +361,11 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                         null
                     )
                 }
-                activity.cancellationFlow?.getBackendEvent()?.cancelQuit?.let {
+                activity.cancellationFlow?.backendEvent?.cancelQuit?.let {
                     activity.eventsRepository.trackNewGA4Events(AnalyticsBundleMapper.toBundle(it))
                 }
-                val viewModel = activity.viewModel.value
-                // StopCancellationJob is built for the same viewModel instance that is passed to
-                // a_2.x.
-                com.skydoves.balloon.a_2.B(
-                    com.skydoves.balloon.a_2.x(viewModel),
-                    null,
-                    null,
-                    StopCancellationJob(viewModel, null),
-                    3
-                )
+                // Stops the cancellation in the view model's own scope.
+                activity.viewModel.getDeskLink()
             }
             25 -> {
                 val fragment = target as EducationFragment

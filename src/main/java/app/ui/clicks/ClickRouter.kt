@@ -57,7 +57,6 @@ import app.text.links.visible
 import app.calvilia.ui.TransparencyListFragment
 import auth.AuthApi
 import br.com.melratra.app.vagas.empregos.R
-import zentalix.GetBillingProductsContinuation
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.domain.JobSuggestionFlow
@@ -467,14 +466,8 @@ class ClickRouter(
                         "botao:comprar-uma-supercandidatura",
                         null
                     )
-                    val checkoutViewModel = viewModel
-                    com.skydoves.balloon.a_2.B(
-                        com.skydoves.balloon.a_2.x(checkoutViewModel),
-                        checkoutViewModel.dispatcher,
-                        null,
-                        GetBillingProductsContinuation(checkoutViewModel, null),
-                        2
-                    )
+                    // Loads the billing products in the view model's own scope.
+                    viewModel.getBillingProducts()
                 }
             }
             // Only tracks the cancel event. No state or navigation changes here.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.rx.plugins.RxPlugins
-import kl.ErrorLogger
+import io.reactivex.exceptions.Exceptions
 import app.di.ServiceLocator
 import app.requests.RequestRegistry
 
@@ -32,7 +32,7 @@ abstract class BaseManager : LifecycleObserver {
                     response.error.run()
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                Exceptions.throwIfFatal(e)
                 RxPlugins.onError(e)
             }
         }

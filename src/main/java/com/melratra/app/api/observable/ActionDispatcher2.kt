@@ -15,10 +15,12 @@ import retrofit2.Response
  * 5, 13, 18 (Function): maps a Retrofit response through the client ([target]) that made it,
  * which throws the server's error for a failed response (5 and 18 expect no body);
  * 14 (Function): gives the state of each location of the list the formatted state name in [target];
+ * As NoInternetReceiver's callback it only carries the screen ([target]) the receiver serves.
  * 28 (Function of a Cursor): records the events counted per log source by the cursor
  * (count, log source) as dropped after too many retries.
  */
-class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
+class ActionDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: T) :
+    app.network.receiver.NoInternetReceiver.ErrorCallback,
     io.reactivex.functions.Consumer<Any?>,
     io.reactivex.functions.Action,
     io.reactivex.functions.Function<Any, Any> {

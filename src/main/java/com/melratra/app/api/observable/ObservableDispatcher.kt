@@ -23,7 +23,7 @@ import com.melratra.app.feature.register.view.RegisterFormFragment
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
 import com.melratra.app.feature.register.view.WebViewActivity
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import dd.Task
+import com.google.android.gms.tasks.Task
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.JobApplyPresenter
 import app.job.presenter.JobListPresenter
