@@ -323,6 +323,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         showDialogFragment(dialog, dialog.getClass().getName());
     }
 
+    public void showDialog(DialogFragment dialog, Bundle args) {
+        showDialogFragment(dialog, args);
+    }
+
     public void showModal(DialogFragment dialog) {
         showDialogFragment(dialog, dialog.getClass().getName());
     }

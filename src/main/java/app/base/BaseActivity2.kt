@@ -38,6 +38,7 @@ abstract class BaseActivity2<P> : BaseActivity() {
         @Suppress("UNCHECKED_CAST")
         get() = presenter as? BasePresenter<Any?>
     var mSkipWhatsNewDialog = false
+    val skipWhatsNew get() = mSkipWhatsNewDialog
 
     final override fun hideLoading() {
         super.hideLoading()

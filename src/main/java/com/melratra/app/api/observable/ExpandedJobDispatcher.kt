@@ -59,7 +59,6 @@ import app.image.request.SpanStyles
 
 import app.di.ServiceLocator
 
-import oe.highlight
 
 import app.errors.MessagesPresenter
 
@@ -78,10 +77,10 @@ import app.home.menu.HomePresenterAction
 
 import app.callback.BasePresenter
 
-import app.base.BaseActivityAction
-import app.base.BaseDialogActivity
+import app.base.MultiSwitchAdapter as BaseActivityAction
+import app.base.BaseActivity2 as BaseDialogActivity
 import app.base.BaseFragment
-import app.base.PendingAction
+import app.base.NavigationSource as PendingAction
 
 /**
  * Dispatches to one of several callbacks; [kind] selects the branch taken by [run].
@@ -91,11 +90,11 @@ class ExpandedJobDispatcher(
     val target: Any?,
     val payload: Any?,
 ) :
-    io.reactivex.functions.Function<Any?>,
+    io.reactivex.functions.Function<Any, Any>,
     io.reactivex.functions.Action,
-    io.reactivex.functions.Consumer<Any?, Any?>,
+    io.reactivex.functions.Consumer<Any?>,
     RefreshCallback,
-    ob.a_2.a_3<Any?> {
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?> {
 
     /**
      * Opens the competitiveness sheet for the ad, with actions routed through
@@ -112,31 +111,31 @@ class ExpandedJobDispatcher(
 
     /**
      * value must be a non-null Throwable or the cast throws; the error itself is not passed on,
-     * only the activity and pending action.
+     * only the activity and the screen the post-apply modal is shown for.
      */
     override fun accept(value: Any?) {
-        val target = this.target as BaseFragment
+        val target = this.target as BaseFragment<*>
         val payload = payload as PendingAction
         val result = value as Throwable
         ServiceLocator.get(PostApplyController::class.java)
-            .handleError(target.baseActivity, payload)
+            .showPostApplyModal(target.baseActivity, payload)
     }
 
     /**
      * On error, hands the failure and the payload key to ObservableRequestFlow so it can forward a
      * cached result.
      */
-    override fun apply(value: Any?): Any? =
+    override fun apply(value: Any): Any =
         ObservableRequestFlow.forwardCachedOnError(
-            target as ObservableRequestFlow,
+            target as ObservableRequestFlow<*>,
             payload as String,
             value as Throwable
         )
 
-    override fun b(): Any? {
-        val target = this.target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+    override fun execute(): Any? {
+        val target = this.target as com.google.android.datatransport.runtime.scheduling.persistence.EventStore
         val payload = payload as com.google.android.datatransport.runtime.TransportContext
-        return target.c.v(payload)
+        return target.hasPendingEventsFor(payload)
     }
 
     /**
@@ -149,7 +148,7 @@ class ExpandedJobDispatcher(
             1 -> {
                 val target = this.target as BasePresenter<*>
                 val payload: Long = payload as Long
-                val view = target.view as BaseDialogActivity
+                val view = target.view as BaseDialogActivity<*>
                 view.apply {
                     if (!skipWhatsNew) {
                         // The dialog is kept in pendingState, and showDialog below reads it from
