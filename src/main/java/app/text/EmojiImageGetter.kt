@@ -17,7 +17,7 @@ class EmojiImageGetter(val context: Context?, ) : Html.ImageGetter {
                 // 32.
                 val size = (16 * it.resources.displayMetrics.density + 0.5f).toInt()
 
-                androidx.core.content.ContextCompat.c_2.b(it, image)?.apply {
+                androidx.core.content.ContextCompat.getDrawable(it, image)?.apply {
                     setBounds(0, 0, size, size)
                 }
             }

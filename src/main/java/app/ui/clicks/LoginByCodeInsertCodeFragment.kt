@@ -40,7 +40,7 @@ import java.util.Calendar
  * Screen for entering the passwordless login code. It can also read the code from an SMS through
  * the user-consent flow.
  */
-class LoginByCodeInsertCodeFragment : BaseFragment() {
+class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
 
     lateinit var binding: CustomInputButtonBinding
 

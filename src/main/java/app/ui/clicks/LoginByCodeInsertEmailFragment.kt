@@ -25,7 +25,7 @@ import com.melratra.app.feature.auth.view.LoginByCodeActivity
 /**
  * Screen that takes an email and requests a passwordless login code for it.
  */
-class LoginByCodeInsertEmailFragment : BaseFragment() {
+class LoginByCodeInsertEmailFragment : BaseFragment<Any>() {
     lateinit var binding : InputActionBinding
 
     companion object {
