@@ -18,7 +18,7 @@ import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
 import app.callbacks.PasswordlessLoginRequest
 import app.callback.PasswordlessLoginSuccess
-import app.common.PresenterAction
+import androidx.core.app.c_2 as PresenterAction
 import app.databinding.CustomInputButtonBinding
 import app.di.ServiceLocator
 import app.error.ErrorReporter
@@ -57,16 +57,16 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
             val extras = intent.extras
             val status = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status
 
-            // The consent intent is launched only when the status field e is 0. Its result returns
-            // in onActivityResult under REQUEST_CODE_SMS.
-            if (status.e == 0) {
+            // The consent intent is launched only when the status code is 0 (success). Its result
+            // returns in onActivityResult under REQUEST_CODE_SMS.
+            if (status.statusCode == 0) {
                 val consentIntent =
                     extras!!.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
 
                 try {
                     startActivityForResult(consentIntent, REQUEST_CODE_SMS)
                 } catch (e: ActivityNotFoundException) {
-                    ServiceLocator.get(ErrorReporter::class.java)
+                    ServiceLocator.get(ErrorReporter::class.java).report(e)
                 }
             }
         }
@@ -155,11 +155,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
         )
 
         // inicia a escuta do SMS com consentimento do usuário
-        val client = rc.g_2(requireContext())
-        val builder = dc.l_2.a_2<Any, Any>()
-        builder.a = u9.a_2(client)
-        builder.c = arrayOf<com.google.android.gms.common.Feature>(rc.b_2.a)
-        client.b(1, dc.k0_2(builder, builder.c, builder.b))
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
     }
 
     override fun onStop() {
