@@ -144,6 +144,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** Other names the callers use for hideLoading. */
+    public void hideProgressDialog() {
+        hideLoading();
+    }
+
     public boolean isLoadingShown() {
         return loadingView != null && loadingView.getVisibility() == View.VISIBLE;
     }

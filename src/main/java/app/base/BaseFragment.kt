@@ -69,6 +69,17 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
         hostActivity?.hideLoading()
     }
 
+    // Other names the callers use for hideLoading.
+    fun stopLoading() = hideLoading()
+
+    fun dismissProgress() = hideLoading()
+
+    fun showProgress() = showLoading()
+
+    fun showToast(message: String?) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     fun addChildFragmentWithTag(containerViewId: Int, fragment: BaseFragment<*>) {
         val transaction = childFragmentManager.beginTransaction()
         // The tag comes from getFragmentTag, which is null unless overridden, so such children

@@ -44,18 +44,18 @@ import formview.FormFragment
 
 import job.JobDescriptionPresenter
 import app.job.presenter.JobDetailPresenter
-import job.JobFilterCitiesPresenter
-import job.JobListPresenter
-import job.JobPresenter
+import app.job.presenter.JobFilterCitiesPresenter
+import app.job.presenter.JobListPresenter
+import app.job.presenter.VisualizedJobsPresenter as JobPresenter
 import app.job.presenter.RecommendedJobsPresenter
 
 import jobview.JobDescriptionView
-import jobview.JobDetailView
-import jobview.JobListView
+import app.competitiveness2.JobDetailFragment as JobDetailView
+import app.competitiveness2.JobSectionsFragment as JobListView
 
 import app.location.LocationSelectionPresenter
 
-import locationlist.LocationSelectionListener
+import app.location.picker.OnLocationSelectedListener as LocationSelectionListener
 
 import logging.ErrorLogger
 
@@ -63,18 +63,18 @@ import retrofit2.Response as x_2
 
 import onboarding.OnBoardingPresenter
 
-import policy.PolicyPresenter
+import app.register.ConsentPresenter as PolicyPresenter
 
 import purchase.PurchaseViewModel
 
-import rating.RatingPresenter
+import review.ReviewPresenter as RatingPresenter
 
-import ratingview.RatingFragment
+import app.review.ReviewAppFragment as RatingFragment
 
-import register.PasswordPresenter
-import register.RegisterPresenter
+import app.register.TermsPresenter as PasswordPresenter
+import app.register.RegisterPresenter
 
-import registerview.PasswordFragment
+import app.createaccount.AccessCredentialFragment as PasswordFragment
 
 import registration.UserValidationRepository
 
@@ -99,7 +99,7 @@ import task.PendingTask
  * @param target the object expression used to invoke the call expression
  */
 class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
-    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any>, ReloadCallback, LocationSelectionListener, PurchasesListener {
+    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any, Any>, ReloadCallback, LocationSelectionListener, PurchasesListener {
     /**
      * `kind` picks the branch and `target` is cast to the type that branch expects, so a
      * mismatched pair throws `ClassCastException`. Any kind not listed falls to the `else` branch,
@@ -256,7 +256,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             }
 
             1 -> {
-                val action = target as SingleRequestFlow
+                val action = target as SingleRequestFlow<*>
                 SingleRequestFlow.forwardError(action, t as Throwable)
             }
 
@@ -291,23 +291,23 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
      * type fails here rather than further down the stream. Any kind not listed expects a
      * `UserValidationRepository`.
      */
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         when (kind) {
             3 -> {
                 val requestFlow = target as PercentageCvRepository
-                val response = t as x_2
+                val response = t as x_2<*>
                 return requestFlow.mapResponse(response) as PercentageCv
             }
 
             10 -> {
                 val requestFlow = target as JobRepository
-                val response = t as x_2
+                val response = t as x_2<*>
                 return requestFlow.mapResponse(response) as List<*>
             }
 
             else -> {
                 val requestFlow = target as UserValidationRepository
-                val response = t as x_2
+                val response = t as x_2<*>
                 return requestFlow.mapResponse(response) as UserValidatedResponse
             }
         }
