@@ -33,10 +33,10 @@ import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionPresenter
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.PendingAction
-import f8.LiveSearchPresenter
+import app.livesearch.LiveSearchPresenter
 import app.payment.checkout2.PaymentSuccessPresenter
 import h9.ReloadListener
-import i4.AppliesApi
+import app.apply.ApplyRepository as AppliesApi
 import app.profile.callbacks.ItemListPresenter
 import app.profile.callbacks.SelectMultItemAction
 import app.profile.callbacks.SelectMultItemPresenter
@@ -77,8 +77,8 @@ import java.util.concurrent.CountDownLatch
 class ObservableDispatcher(
         @JvmField val kind: Int,
         @JvmField val target: Any
-) : io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, g_2.b_2, HomeDrawerAdapter.DrawerItemListener,
-        NestedScrollView.c_2, RefreshCallback, SwipeRefreshLayout.f, ReloadListener {
+) : io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Action, g_2.b_2, HomeDrawerAdapter.DrawerItemListener,
+        NestedScrollView.OnScrollChangeListener, RefreshCallback, SwipeRefreshLayout.OnRefreshListener, ReloadListener {
 
     /**
      * This override ignores kind; target must always be a JobDetailFragment, or the cast throws
@@ -143,14 +143,14 @@ class ObservableDispatcher(
     /**
      * Kind 2 maps through AppliesApi. Any other kind is taken as a SubscriptionClient response.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return when (kind) {
             2 -> (this.target as AppliesApi).mapResponse(o as x_2<*>)
             else -> (this.target as SubscriptionClient).mapEmptyResponse(o as x_2<*>)
         }
     }
 
-    override fun b(nestedScrollView: NestedScrollView) {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = target as AppliesFragment
         // canScrollVertically(1) is false only at the bottom. The non-empty check keeps last()
         // from throwing on an empty list.
@@ -220,7 +220,7 @@ class ObservableDispatcher(
         }
     }
 
-    override fun clearProgress() {
+    override fun onRefresh() {
         val fragment = target as MessagesFragment
         (fragment.presenter as MessagesPresenter?)?.refresh()
         // Paging counters are reset along with the refresh, so the listener counts pages from zero
