@@ -60,7 +60,7 @@ import tags.SubAreaTagItem
  * Runs one of several presenter callbacks, chosen by [action], on [source] with [payload].
  */
 class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
-    io.reactivex.functions.Action, io.reactivex.functions.Function<Any, Any>, com.google.android.gms.tasks.Continuation<Any, Any>, ob.a_2.a_3<Any?> {
+    io.reactivex.functions.Action, io.reactivex.functions.Function<Any, Any>, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?> {
 
     /**
      * The action number selects one branch. Any value not listed falls to the
@@ -217,17 +217,8 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
      */
     override fun apply(t: Any): Any = (source as AuthRepository).run { AuthRepository.AuthState() }
 
-    override fun b(): Any? = (source as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader).run {
-        c.E(payload as com.google.android.datatransport.runtime.TransportContext)
+    // Loads the batch of events stored for the transport context (source is the event store).
+    override fun execute(): Any? = (source as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).run {
+        loadBatch(payload as com.google.android.datatransport.runtime.TransportContext)
     }
-
-    // A task whose result is 402 is continued through k_2.a; any other task is returned unchanged.
-    override fun f(task: Task<Any>): Any =
-        if (com.google.android.gms.common.util.PlatformVersion.a() && (task.l() as Int) == 402)
-            /**
-             * The com.google.android.gms.common.util.PlatformVersion.a() check must also hold. task.l() must be an Int or the cast throws.
-             * Runnable::run makes the continuation run on the thread that completes the task.
-             */
-            com.google.firebase.messaging.FcmBroadcastProcessor.a(source as Context, payload as Intent).h(Runnable::run, MultiSwitchAdapter(10))
-        else task
 }

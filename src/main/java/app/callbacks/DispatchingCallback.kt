@@ -49,7 +49,6 @@ import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.user.domain.Transaction
 import com.melratra.app.feature.user.domain.UpdatePhotoResponse
 import com.melratra.app.feature.user.repository.UserPhotoCallable
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.gms.tasks.Task
 import java.io.File
 
@@ -73,13 +72,13 @@ class DispatchingCallback(
         val presenter = receiver as ProfilePhotoPresenter
         val photoFile = argument as File
         val response = o as retrofit2.Response<*>
-        if ((response.b as UpdatePhotoResponse).response) {
+        if ((response.body() as UpdatePhotoResponse).response) {
             val single = io.reactivex.internal.operators.single.SingleFromCallable(UserPhotoCallable(photoFile))
             // A missing scheduler fails here with a NullPointerException before anything is
             // subscribed.
-            val scheduler = io.reactivex.schedulers.Schedulers.a ?: throw NullPointerException("scheduler is null")
+            val scheduler = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
             val subscribed = io.reactivex.internal.operators.single.SingleSubscribeOn(single, scheduler)
-            val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a()
+            val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             // Success and error both go to consumers built with kind 4 on the same presenter.
             presenter.subscribe(
                 io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainThread),
@@ -96,29 +95,16 @@ class DispatchingCallback(
      * dialog.
      */
     override fun onComplete(task: Task<Any>) {
-        val reviewManager = receiver as ke.e_2
+        val reviewManager = receiver as com.google.android.play.core.review.ReviewManager
         val activity = argument as BaseActivity
-        if (task.p()) {
-            val reviewInfo = task.l() as com.google.android.play.core.review.ReviewInfo
-            // When reviewInfo.b() is true no activity is started, but MiscCallbacks(5) is still
-            // attached below.
-            val flowTask = if (reviewInfo.b()) {
-                com.google.android.gms.tasks.Tasks.e<Void>(null)
-            } else {
-                val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", reviewInfo.a())
-                intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                val completionSource = com.google.android.gms.tasks.TaskCompletionSource<Void>()
-                // The completion source is tied to the result receiver, so flowTask is the
-                // source's task rather than a finished one.
-                intent.putExtra("result_receiver", ke.d_2(reviewManager.b, completionSource))
-                activity.startActivity(intent)
-                completionSource.a
-            }
-            flowTask.b(MiscCallbacks(5))
+        if (task.isSuccessful) {
+            val reviewInfo = task.result as com.google.android.play.core.review.ReviewInfo
+            // The review flow runs in Play's own activity; MiscCallbacks(5) gets its end.
+            val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo)
+            flowTask.addOnCompleteListener(MiscCallbacks(5))
         } else {
             // A failed request is only logged; nothing is retried or shown.
-            Log.e("ReviewRequestError", task.k().toString())
+            Log.e("ReviewRequestError", task.exception.toString())
         }
     }
 

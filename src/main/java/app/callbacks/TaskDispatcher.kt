@@ -80,7 +80,7 @@ class TaskDispatcher(
     private val variant: Int,
     private val a: Any?,
     private val b: Any?
-) : io.reactivex.functions.Action, ReloadCallback, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2<Any?, Any?> {
+) : io.reactivex.functions.Action, ReloadCallback, io.reactivex.functions.Function<Any, Any> {
 
     /**
      * Ignores `variant`; `a` must be a JobSearchFragment and `b` an ExpandedJobAd.
@@ -94,20 +94,11 @@ class TaskDispatcher(
      * Tells whether the context has at least one stored event. `dto` must be an SQLiteDatabase. If
      * no id is found for the context, this returns false without querying.
      */
-    override fun apply(dto: Any?): Any? {
+    // Whether the event store (a) holds events for the transport context (b).
+    override fun apply(dto: Any): Any {
         val transport = a as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
         val context = b as com.google.android.datatransport.runtime.TransportContext
-        val db = dto as SQLiteDatabase
-        val contextId = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.g(db, context)
-        return if (contextId == null) {
-            false
-        } else {
-            // LIMIT 1 suffices because only existence matters, not the count.
-            val cursor = transport.f().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
-                arrayOf(contextId.toString()))
-            val hasEvents = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.w(cursor, FunctionDispatcher(4)) as Boolean
-            hasEvents
-        }
+        return transport.hasPendingEventsFor(context)
     }
 
     override fun run() {
