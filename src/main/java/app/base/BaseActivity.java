@@ -325,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         if (args != null) {
             dialog.setArguments(args);
         }
-        showDialogFragment(dialog, dialog.getClass().getName());
+        showDialogFragmentWithTag(dialog, dialog.getClass().getName());
     }
 
     public void showDialog(DialogFragment dialog, Bundle args) {
@@ -333,10 +333,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
     }
 
     public void showModal(DialogFragment dialog) {
-        showDialogFragment(dialog, dialog.getClass().getName());
+        showDialogFragmentWithTag(dialog, dialog.getClass().getName());
     }
 
-    public void showDialogFragment(DialogFragment dialog, String tag) {
+    public void showDialogFragmentWithTag(DialogFragment dialog, String tag) {
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }

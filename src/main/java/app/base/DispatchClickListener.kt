@@ -218,7 +218,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val item = extra as SelectableItem<*>
                 val dv = ProfessionalAreaAdapter.ProfessionalAreaViewHolder.itemViewType
                 val l = adapter.listener
-                val name = item.displayName
+                val name = item.getDisplayName()
                 // The listener gets the display name along with the item itself.
                 l.onItemClicked(name, item)
             }

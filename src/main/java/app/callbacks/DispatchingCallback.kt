@@ -328,7 +328,7 @@ class DispatchingCallback(
                 val presenter = receiver as UserPresenter
                 val transaction = argument as Transaction
                 presenter.getView().hideLoading()
-                presenter.getView().showTransactionResult(transaction)
+                presenter.getView().sendSectionData(transaction)
             }
 
             18 -> {

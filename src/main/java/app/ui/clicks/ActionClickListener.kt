@@ -230,7 +230,7 @@ class ActionClickListener(
                 it.baseActivity()?.let {
                     val newInstance = UpsellDialogFragment()
                     val tag: String? = null
-                    it.showDialogFragment(newInstance, tag)
+                    it.showDialogFragmentWithTag(newInstance, tag)
                 }
             }
             12 -> {

@@ -283,7 +283,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 // One request per selected search, zipped and subscribed together
                 val requests = ArrayList<io.reactivex.Single<*>>()
                 for (selectable in list) {
-                    val filter = selectable.item as JobSearchFilter
+                    val filter = selectable.getItem() as JobSearchFilter
                     val payload = filter.toSearchJobPayload()
                     val repository = presenter.repository
                     val request = (repository.endpoint as JobSearchEndpoint).syncSearch(payload)

@@ -542,14 +542,14 @@ class ClickDispatcher3(
                 }
                 // Both the plan-selection event and the funnel event go through the
                 // ConsentPresenter's repository, so presenter must be a ConsentPresenter.
-                val registerEvents = (professionalFragment.presenter as ConsentPresenter).eventsRepository.value as EventsRepository
+                val registerEvents = (professionalFragment.presenter as ConsentPresenter).eventsRepository
                 registerEvents.trackEvents("ct_Register_Go_To_Select_Plan")
                 val funnil = professionalFragment.funnil
                 if (funnil != null) {
                     val consentPresenter = professionalFragment.presenter as ConsentPresenter
                     val action = funnil.fluxoP1Step3.finalizarCadastro.action
                     val label = funnil.fluxoP1Step3.finalizarCadastro.label
-                    val planEvents = consentPresenter.eventsRepository.value as EventsRepository
+                    val planEvents = consentPresenter.eventsRepository
                     planEvents.trackEvents(action, label, "")
                 }
                 val inputs = arrayOfNulls<MelratraCustomInput>(3)
@@ -565,7 +565,7 @@ class ClickDispatcher3(
                         val consentPresenter = professionalFragment.presenter as ConsentPresenter
                         val action = successFunnil.fluxoP1Step3.registroSucesso.action
                         val successLabel = successFunnil.fluxoP1Step3.registroSucesso.label + professionalFragment.getString(R.string.event_ga_new_plan_melratra)
-                        val successEvents = consentPresenter.eventsRepository.value as EventsRepository
+                        val successEvents = consentPresenter.eventsRepository
                         successEvents.trackEvents(action, successLabel, "")
                     }
                     val currentBinding = professionalFragment.binding

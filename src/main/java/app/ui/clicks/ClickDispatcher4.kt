@@ -13,7 +13,7 @@ import app.benefits.HomeFragment
 import app.benefits.IncentiveCompaniesDialogFragment
 import app.callbacks.FacebookLoginStep
 import app.callbacks.LoginPresenter
-import app.checkout.CheckoutItem
+import app.homenotlogged.HomeNotLoggedFragment as CheckoutItem
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.AutoApplyAtsDialogFragment
 import app.competitiveness2.AutoApplyBottomSheetFragment
@@ -137,7 +137,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                     "botao:buscar-vagas",
                     null
                 )
-                item.unLoggedHomeEvents?.getElements()?.searchButton?.let {
+                item.unLoggedHomeEvents?.elements?.searchButton?.let {
                     item.eventsRepository.value.trackNewGA4Events(
                         AnalyticsBundleMapper.toBundle(it)
                     )
