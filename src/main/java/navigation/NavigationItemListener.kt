@@ -14,7 +14,7 @@ import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.user.view.ProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
-import home.HomeFragment
+import app.benefits.HomeFragment
 import app.competitiveness2.JobSectionsFragment
 import app.home.menu.ErrorHandler
 import app.home.menu.HomePresenter2

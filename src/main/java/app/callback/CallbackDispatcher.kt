@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -56,21 +55,14 @@ import com.melratra.app.feature.user.domain.percentage.PercentageResumeCV
 import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.view.ProfileFragment
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import com.google.firebase.messaging.RequestDeduplicator
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.skydoves.balloon.Balloon
 import consent.terms.ui.ConsentTermsBinder
 import consent.terms.ui.TermSpan
-import cursorreader.MetadataReader
 import databinding.ComponentCurriculumCardCourseCompsContentBinding
-import dimension.dpToPx
-import eventpriority.Priority
-import eventstore.StoredEvent
-import eventstore.StoredEventRecord
-import eventstore.TransportRuntime
-import extensions.toBundle
-import extensions.visible
-import home.HomePresenter
+import app.text.links.toBundle
+import app.text.links.visible
+import app.home.menu.HomePresenter
 import java.io.Serializable
 import app.competitiveness2.AppliedJobOpenAction
 import app.competitiveness2.AppliedJobsFragment
@@ -93,27 +85,23 @@ import app.location.LocationSelectionPresenter
 import app.di.ServiceLocator
 import network.ApiResponse
 import app.audit.PermissionReason
-import reactive.Action
-import reactive.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import app.createaccount.TermSelectedListener
 import app.register.ConsentPresenter
 import app.requests.RequestRegistry
 import app.returninguser.terms.ReturningUserPresenter
 import app.profile.model.UserSession
-import tasks.Task
-import tasks.TaskCompleteListener
-import textutil.TextUtil
-import tooltip.BalloonAnimation
-import tooltip.BalloonPlacement
-import tooltip.BalloonShowRunnable
-import transport.TransportContext
+import android.text.TextUtils as TextUtil
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.ArrowOrientation as BalloonPlacement
 import app.curriculum.CourseCompsCallback
 import app.curriculum.TipDialogClickListener
 import app.profile.callbacks.CurriculumLoader
 import app.profile.callbacks.EducationDurationCallback
 import app.profile.callbacks.ProfessionalExperiencePresenter
 import userpresenter.ResumeErrorConsumer
-import userpresenter.SelectMultItemPresenter
+import app.profile.callbacks.SelectMultItemPresenter
 
 /**
  * Shared callback: [kind] selects what is done with [owner] and [payload].
@@ -125,9 +113,7 @@ class CallbackDispatcher(
 ) : Consumer<Any?>,
     Action,
     MarketingCloudSdk.WhenReadyListener,
-    EducationDurationCallback,
-    TransportRuntime.TransportFunction<SQLiteDatabase, Any>,
-    TaskCompleteListener {
+    EducationDurationCallback {
 
     /**
      * Owner must be a ProfileFragment and payload a Curriculum. map is keyed by duration code, and
@@ -254,41 +240,30 @@ class CallbackDispatcher(
                 )
                 val context = profileFragment.requireContext()
                 val builder = Balloon.Builder(context)
-                builder.z = R.layout.toast_layout
-                builder.k = context.dpToPx(10)
-                builder.n = BalloonPlacement.BOTTOM
-                builder.l = 0.9f
-                builder.b = 0.5f
-                builder.i = true
-                builder.u = 14.0f
-                // This is 4dp converted to pixels: on a density of 2.75 it is 11.0.
-                builder.q = context.resources.displayMetrics.density * 4.0f
-                builder.t = true
-                builder.r = percentageResume.getTooltip(cases.cases)
-                builder.s = ContextCompat.getColor(profileFragment.requireContext(), R.color.white)
-                builder.p = ContextCompat.getColor(profileFragment.requireContext(), R.color.tundora)
-                builder.a(BalloonAnimation.FADE)
-                builder.C = true
-                val toolAlert = Balloon(
-                    context,
-                    builder,
-                )
-                val contentView = toolAlert.binding.balloonCard
+                builder.setLayout(R.layout.toast_layout)
+                builder.setArrowSize(10)
+                builder.setArrowOrientation(BalloonPlacement.BOTTOM)
+                builder.setArrowPosition(0.9f)
+                builder.setWidthRatio(0.5f)
+                builder.setIsVisibleArrow(true)
+                builder.setTextSize(14.0f)
+                // 4dp, converted to pixels by the builder.
+                builder.setCornerRadius(4.0f)
+                builder.setTextIsHtml(true)
+                builder.setText(percentageResume.getTooltip(cases.cases))
+                builder.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.white))
+                builder.setBackgroundColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.tundora))
+                builder.setBalloonAnimation(BalloonAnimation.FADE)
+                builder.setDismissWhenTouchOutside(true)
+                val toolAlert = builder.build()
+                val contentView = toolAlert.getContentView()
                 contentView.findViewById<AppCompatTextView>(R.id.tooltipTextPercentage).text =
                     percentageResume.getTooltip(cases.cases)
 
                 val anchor = profileFragment.binding.layoutPercentageButton
-                val isShowing = toolAlert.f
-                val balloonBuilder = toolAlert.k
-                if (!isShowing && !toolAlert.g) {
-                    toolAlert.f = true
-                    val dismissDelay = balloonBuilder.D
-                    if (dismissDelay != -1L) {
-                        toolAlert.e(dismissDelay)
-                    }
-                    // Posting to the anchor runs the show step later on the UI thread rather than
-                    // during this call.
-                    anchor.post(BalloonShowRunnable(toolAlert, anchor, toolAlert, anchor))
+                if (!toolAlert.isShowing) {
+                    // The balloon sits above the anchor, its arrow pointing down at it.
+                    toolAlert.showAlignTop(anchor)
                 }
 
                 profileFragment.binding.percentageBackground.visible()
@@ -335,93 +310,6 @@ class CallbackDispatcher(
                     )
                 }
             }
-        }
-    }
-
-    /**
-     * Loads up to config.loadBatchSize events for the context's own priority, then fills the rest
-     * of the batch from the other priorities in Priority.values() order, keeping backend name and
-     * extras. With a batch size of 200 and 150 events found, the next priority gets a limit of 50,
-     * and the loop stops once 200 are loaded.
-     */
-    override fun apply(input: SQLiteDatabase): Any {
-        val transportRuntime = owner as TransportRuntime
-        val transportContext = payload as TransportContext
-        val config = transportRuntime.config
-        // newData must be a mutable list: addAll and listIterator().set are used on it below.
-        val newData = transportRuntime.loadEvents(input, transportContext, config.loadBatchSize)
-        // Fill the remaining batch with events of the other priorities
-        for (priority in Priority.values()) {
-            if (priority != transportContext.priority) {
-                val limit = config.loadBatchSize - newData.size
-                if (limit <= 0) {
-                    break
-                }
-                val contextBuilder = TransportContext.builder()
-                contextBuilder.setBackendName(transportContext.backendName)
-                contextBuilder.setPriority(priority)
-                contextBuilder.extras = transportContext.extras
-                newData.addAll(transportRuntime.loadEvents(input, contextBuilder.build(), limit))
-            }
-        }
-
-        // Metadata for the whole batch is read with one query. For event ids 3, 7 and 9 the
-        // selection is "event_id IN (3,7,9)".
-        val eventPayloadMap = HashMap<Long, Set<TransportRuntime.Metadata>>()
-        val queryBuilder = StringBuilder("event_id IN (")
-        for (i in 0 until newData.size) {
-            queryBuilder.append((newData[i] as StoredEvent).id)
-            // Commas go between ids only, so no comma follows the last id.
-            if (i < newData.size - 1) {
-                queryBuilder.append(',')
-            }
-        }
-        val selection = queryBuilder.append(')')
-        TransportRuntime.tryWithCursor(
-            input.query(
-                "event_metadata",
-                arrayOf("event_id", "name", "value"),
-                selection.toString(),
-                null,
-                null,
-                null,
-                null,
-            ),
-            MetadataReader(eventPayloadMap),
-        )
-
-        // iterator.set swaps each event in place, so newData keeps its order and size. Events with
-        // no metadata rows stay as they were loaded.
-        val iterator = newData.listIterator()
-        while (iterator.hasNext()) {
-            val currentEvent = iterator.next() as StoredEvent
-            if (!eventPayloadMap.containsKey(currentEvent.id)) {
-                continue
-            }
-            val eventBuilder = currentEvent.event.toBuilder()
-            // The non-null assertion holds because containsKey was checked just above and the map
-            // holds non-null sets.
-            for (metaData in eventPayloadMap[currentEvent.id]!!) {
-                eventBuilder.addMetadata(metaData.key, metaData.value)
-            }
-            val eventId = currentEvent.id
-            val eventContext = currentEvent.transportContext
-            val event = eventBuilder.build()
-            iterator.set(StoredEventRecord(eventId, eventContext, event))
-        }
-        return newData
-    }
-
-    /**
-     * The key is removed while holding the deduplicator's monitor, so this does not interleave
-     * with other code that synchronizes on the same object. The task is returned unchanged.
-     */
-    override fun then(task: Task<*>): Any {
-        val requestDeduplicator = owner as RequestDeduplicator
-        val key = payload as String
-        synchronized(requestDeduplicator) {
-            requestDeduplicator.getTokenRequests.remove(key)
-            return task
         }
     }
 

@@ -56,7 +56,7 @@ import app.text.links.AnalyticsBundleMapper
 import app.di.ServiceLocator
 import onboarding.OnBoardingPresenter
 import app.job.presenter.SuccessTalteVoBottomSheetViewModel
-import reactive.ObservableResult
+import io.reactivex.internal.operators.observable.ObservableMap as ObservableResult
 import app.review.ReviewAppDialog
 import app.review.ReviewSuccessFragment
 import app.melrilor.MelriLorFragment

@@ -46,7 +46,7 @@ import app.job.presenter.SalaryRangePresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.competitiveness2.AdapterRefreshTask
 import app.competitiveness2.AppliedJobsFragment
-import jobsui.BaseRecommendationFragment
+import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.SavedSearchesFragment
 import app.startup.ListenerAdapter
 import app.location.LocationSelectionPresenter
@@ -59,7 +59,7 @@ import app.location.picker.OnLocationSelectedListener
 import app.profile.callbacks.CourseCompsPresenter
 import app.profile.callbacks.EditProfilePresenter
 import app.profile.callbacks.ResumeDownloadPresenter
-import profile.SelectMultItemPresenter
+import app.profile.callbacks.SelectMultItemPresenter
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function as ResultConsumer
