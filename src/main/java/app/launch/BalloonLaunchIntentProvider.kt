@@ -21,7 +21,7 @@ class BalloonLaunchIntentProvider : IntentSource {
     override fun getIntent(): Intent =
         when {
             // The intent for a logged-in user is built by a shared helper
-            userHelper.isLogged() -> com.skydoves.balloon.a_2.y(appLazy.value.applicationContext)
+            userHelper.isLogged() -> savedJobsIntent(appLazy.value.applicationContext)
             // Reached only when the user is not logged in, because login is checked first.
             userHelper.isInactive() -> Intent(
                 appLazy.value.applicationContext,

@@ -29,8 +29,8 @@ class LaunchRouter : IntentSource {
      * first. A logged session on the new plan that is neither active nor inactive falls through to
      * login.
      */
-    override val intent: Intent
-        get() = when {
+    override fun getIntent(): Intent =
+        when {
             userHelper.status == SessionStatus.ACTIVE && userHelper.isNewMelratraPlan ->
                 Intent(app.applicationContext, PlansScreenActivity::class.java)
             userHelper.isInactive ->

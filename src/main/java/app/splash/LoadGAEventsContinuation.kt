@@ -54,3 +54,6 @@ suspend fun SplashPresenter.loadGAEvents() {
         withView { navigateToNextStep() }
     }
 }
+
+/** The presenter's call form: loadGAEvents(presenter). */
+suspend fun loadGAEvents(presenter: SplashPresenter) = presenter.loadGAEvents()

@@ -2,24 +2,24 @@ package app.splash
 
 import auth.AuthCallback
 import com.melratra.app.analytics.GA4ConfigRepository
-import com.melratra.app.api.observable.ValueViewAction
+import com.melratra.app.api.observable.ExpandedJobDispatcher as ValueViewAction
 import com.melratra.app.feature.config.domain.ReleaseDetail
 import com.melratra.app.feature.config.domain.Releases
 import com.melratra.app.feature.splash.view.SplashActivity
-import crash.CrashReporter
-import di.DiComponent
-import flags.FeatureFlagsRepository
+import reporting.ErrorReporter as CrashReporter
+import org.koin.core.component.KoinComponent as DiComponent
+import app.config.FeatureFlagRepository as FeatureFlagsRepository
 import http.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.ServiceLocator
 import app.callback.BasePresenter
-import app.api.ApiClient
-import network.ApiResponseMapper
-import network.Endpoint
-import operators.MappedStream
-import storage.PreferenceStore
+import app.config2.ConfigRepository as ApiClient
+import app.config2.ConfigMapper as ApiResponseMapper
+import app.config2.ConfigService as Endpoint
+import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
+import app.storage.KeyValueStore as PreferenceStore
 import tasks.ErrorAction
 import app.profile.model.UserSession
 import kotlin.LazyThreadSafetyMode
@@ -40,8 +40,8 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
      * Resolved from the Koin root scope, not ServiceLocator; NONE means first access is not
      * synchronized across threads.
      */
-    private val analyticsConfig: GA4ConfigRepository by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().registry.rootScope().get(null, GA4ConfigRepository::class, null)
+    val analyticsConfig: Lazy<GA4ConfigRepository> = lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get(GA4ConfigRepository::class, null, null)
     }
 
     /**
@@ -92,6 +92,14 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
         )
     }
 
+    /** Another name for fetchReleaseDetail (the splash title's click). */
+    fun getReleaseDetail(version: String) = fetchReleaseDetail(version)
+
+    /** Routes on from the splash; the view does it on the main thread. */
+    fun navigateToNextStep() {
+        view()?.navigateToNextStep()
+    }
+
     fun getPreferences(): PreferenceStore {
         return preferenceStore
     }
@@ -100,7 +108,7 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
         subscribe(
             (api.getEndpoint() as Endpoint).getReleaseDetail(version).schedule(),
             { releaseDetail: HttpResponse<ReleaseDetail> ->
-                getPreferences().put(releaseDetail.body, "RELEASE_DETAIL")
+                getPreferences().put(releaseDetail.body(), "RELEASE_DETAIL")
                 // The body is stored under "RELEASE_DETAIL" before GA events load. Each launch
                 // uses a new scope that nothing here cancels.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -1,7 +1,7 @@
 package app.splash
 
 import android.view.View
-import androidx.core.app.c_2
+import app.splash.LaunchRouteAction as c_2
 import br.com.melratra.app.vagas.empregos.R
 import rx.RunnableAction
 
@@ -13,7 +13,7 @@ class SplashRouteTask(private val presenter: SplashPresenter,
             0 -> {
                 // Step 0 routing: no user, a user who cannot log in, or an inactive user gets
                 // action 20.
-                val appUser = presenter.session.currentUser()
+                val appUser = presenter.session.user
                 if (appUser == null) {
                     presenter.runOnView(c_2(20, presenter))
                 } else if (appUser.canLogin() && appUser.isActive) {

@@ -2,7 +2,7 @@ package com.melratra.app.deeplink.manager
 
 import android.os.Bundle
 import app.deeplink2.DeepLinkDispatcher
-import g.f
+import androidx.appcompat.app.AppCompatActivity as f
 import r9.ErrorReporter
 import app.di.ServiceLocator
 

@@ -23,12 +23,26 @@ import security.EmulatorDetector
 import security.FridaDetector
 import security.RootDetector
 import app.splash.SplashPresenter
+import app.splash.SplashRouteTask
 import startup.SplashLoader
 
-class SplashActivity : BaseActivity2() {
-    private lateinit var binding: ActionRowBinding2
+class SplashActivity : BaseActivity2<Any?>() {
+    @get:JvmName("getSplashBinding") @set:JvmName("setSplashBinding")
+    lateinit var binding: ActionRowBinding2
 
-    private var placeholder: String = "abc"
+    var placeholder: String = "abc"
+
+    /** The store address that the update button opens; the releases call sets it. */
+    var updateUrl: String
+        get() = placeholder
+        set(value) { placeholder = value }
+
+    fun appVersion(): String = appVersion
+
+    /** Step 0 routing, on the main thread: home for an active user who can log in, else the launch router's screen. */
+    fun navigateToNextStep() {
+        runOnUiThread { (presenter as SplashPresenter).runOnView(SplashRouteTask(presenter as SplashPresenter, 0)) }
+    }
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {}
@@ -143,6 +157,10 @@ class SplashActivity : BaseActivity2() {
          * Keeps the text before the first hyphen, e.g. "1.2.3-build" gives "1.2.3". Pattern.quote
          * makes the hyphen literal. A string with no hyphen is returned whole.
          */
+        @JvmStatic
+        fun getAppVersion(): String = appVersion
+
+        @get:JvmName("currentAppVersion")
         val appVersion: String
             get() {
                 val newVersion =

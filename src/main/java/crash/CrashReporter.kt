@@ -1,0 +1,4 @@
+package crash
+
+/** The app's one error reporter; this name is the one some callers import. */
+typealias CrashReporter = reporting.ErrorReporter
