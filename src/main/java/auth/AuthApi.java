@@ -14,13 +14,13 @@ import com.melratra.app.feature.auth.domain.TokenPayload;
 
 import app.api.EmptyResponse;
 
-import http.Body;
-import http.Field;
-import http.FormUrlEncoded;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 /**
  * Relative paths are resolved against the client's base URL. Only the Google token call uses an

@@ -15,19 +15,19 @@ import app.image.request.HashUtils;
 import app.profile.model.UserSession;
 import app.startup.ListenerAdapter;
 
-import functions.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.UUID;
 
-import observable.ObservableDoOnLifecycle;
-import observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import single.SingleMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 public final class AuthRepository extends ApiClient<AuthApi> {
     /**
@@ -36,11 +36,11 @@ public final class AuthRepository extends ApiClient<AuthApi> {
      */
     public static void saveAuthorization(Response<Authorization> response) {
         Token token = new Token();
-        if (response.body != null
-                && response.body.getAccessToken() != null
-                && response.body.getRefreshToken() != null) {
-            token.setAccessToken(response.body.getAccessToken());
-            token.setRefreshToken(response.body.getRefreshToken());
+        if (response.body() != null
+                && response.body().getAccessToken() != null
+                && response.body().getRefreshToken() != null) {
+            token.setAccessToken(response.body().getAccessToken());
+            token.setRefreshToken(response.body().getRefreshToken());
             ServiceLocator.get(UserSession.class).updateToken(token);
         }
     }
@@ -68,10 +68,10 @@ public final class AuthRepository extends ApiClient<AuthApi> {
                 .setCodeChallenge(codeChallenge).setCodeChallengeMethod("S256");
 
         Observable observable = ((AuthApi) getEndpoint()).signIn(loginPayload).setRepository(this).
-                schedule_3();
+                schedule();
         // Runs when the call is subscribed. Disposal does nothing.
         TaskDispatcher onSubscribe = new TaskDispatcher(4, this);
-        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observable, onSubscribe, emptyAction);
         ListenerAdapter mapper = new ListenerAdapter(1, this, codeVerifier);
         return new ObservableMap<>(lifecycle, mapper);

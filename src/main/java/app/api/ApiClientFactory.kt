@@ -10,6 +10,9 @@ import converters.DelegatingCallAdapterFactory
 import converters.JsonConverterFactory
 import interceptors.CacheInterceptor
 import interceptors.HeaderInterceptor
+import network.interceptors.NetworkHeadersInterceptor
+import network.interceptors.SessionTokenSource
+import network.interceptors.TokenRefreshInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import responses.ResponseConverterFactory
@@ -53,6 +56,10 @@ class ApiClientFactory {
                 .pingInterval(3L, TimeUnit.SECONDS)
                 .addInterceptor(CacheInterceptor(cache))
                 .addInterceptor(HeaderInterceptor())
+                // Safebox service domains and common headers, then the session's Authorization
+                // header with its renewal on 401.
+                .addInterceptor(NetworkHeadersInterceptor())
+                .addInterceptor(TokenRefreshInterceptor(SessionTokenSource()))
                 .connectTimeout(defaultTimeout, TimeUnit.SECONDS)
                 .readTimeout(defaultTimeout, TimeUnit.SECONDS)
 

@@ -4,7 +4,7 @@ import android.provider.Settings
 import app.api.ApiClientFactory
 import app.api.AuthKeysHolder
 import app.audit.AuditInfo
-import bl.f
+import okhttp3.Interceptor.Chain as f
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.job.repository.GeoIpRepository
 import com.melratra.app.feature.user.repository.UserProfileRepository
@@ -14,7 +14,7 @@ import app.di.ServiceLocator
 import app.connection.ErrorScreenNavigator
 import reporting.ErrorReporter
 import app.safebox.push.SafeboxService
-import safebox.SafeboxSessionProvider
+import app.safebox.push.PushTokenProvider as SafeboxSessionProvider
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import userstatus.UserStatusUpdateHelper
@@ -46,40 +46,40 @@ class NetworkHeadersInterceptor : s_2 {
     private val userStatusUpdateHelper by lazy { ServiceLocator.get(UserStatusUpdateHelper::class.java) }
     private val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
 
-    override fun a(chain: f): c0 {
-        val request = chain.e
+    override fun intercept(chain: f): c0 {
+        val request = chain.request()
 
-        val requestBuilder = x_2.a_2(request)
+        val requestBuilder = request.newBuilder()
 
-        requestBuilder.a("User-Agent", ServiceLocator.get(UserAgent::class.java).userAgentString)
+        requestBuilder.addHeader("User-Agent", ServiceLocator.get(UserAgent::class.java).userAgentString)
 
-        requestBuilder.a("X-Origin", "app-android")
+        requestBuilder.addHeader("X-Origin", "app-android")
 
-        requestBuilder.a("Content-Type", "application/json")
-        requestBuilder.a("Accept", "application/json")
-        requestBuilder.a("Cache-Control", "no-cache")
+        requestBuilder.addHeader("Content-Type", "application/json")
+        requestBuilder.addHeader("Accept", "application/json")
+        requestBuilder.addHeader("Cache-Control", "no-cache")
 
-        requestBuilder.a("platform", "android")
+        requestBuilder.addHeader("platform", "android")
 
         // An x-audit-info header already on the request is replaced by encoded JSON that combines
         // it with the client IP. Requests without it get none.
-        request.c.b("x-audit-info")?.let { lastAuditInfo ->
-            requestBuilder.c.d("x-audit-info")
+        request.header("x-audit-info")?.let { lastAuditInfo ->
+            requestBuilder.removeHeader("x-audit-info")
 
             val ipAddress = try {
-                jobRepository.getGeoIp().e().b?.ip ?: ""
+                (jobRepository.getGeoIp().blockingFirst() as retrofit2.Response<com.melratra.app.feature.job.repository.GeoIpResponse>).body()?.ip ?: ""
             } catch (e: Exception) {
                 ServiceLocator.get(KeyValueStore::class.java).get("PUBLIC_IP") as String? ?: "0.0.0.0"
             }
 
-            val jsonAudit = Gson().toJson(AuditInfo.Factory.create(lastAuditInfo, ipAddress))
+            val jsonAudit = Gson().toJson(AuditInfo.AuditInfoFactory.create(lastAuditInfo, ipAddress))
 
             // The value is UTF-8 bytes encoded as Base64 without line breaks, which keeps the
             // header on one line.
-            requestBuilder.a("x-audit-info", auditEncoder.encodeBase64NoWrap(jsonAudit.toByteArray(Charsets.UTF_8)))
+            requestBuilder.addHeader("x-audit-info", auditEncoder.encodeBase64NoWrap(jsonAudit.toByteArray(Charsets.UTF_8)))
         }
 
-        val currentUrlPath = request.a.b()
+        val currentUrlPath = request.url.encodedPath
         // Requests to these three paths never enter the key fetch or the URL rewriting below.
         val safeboxPath = currentUrlPath != "/safebox/v2/token" &&
                 currentUrlPath != "/safebox/v2/authorize" &&
@@ -112,7 +112,7 @@ class NetworkHeadersInterceptor : s_2 {
                             // Without a session token no keys are fetched. authKeysRequested is
                             // still set, so the status update is skipped for this request.
                             if (token != null) {
-                                val cert = safeboxRepository.fetchCert().e()
+                                val cert = safeboxRepository.fetchCert().blockingFirst()
 
                                 // With pinning enabled, a pinned client and a new SafeboxService
                                 // are registered for later lookups. This call keeps the
@@ -125,13 +125,13 @@ class NetworkHeadersInterceptor : s_2 {
                                     ServiceLocator.register(SafeboxService::class.java, SafeboxService())
                                 }
 
-                                val safeboxToken = safeboxRepository.requestToken(token, deviceId).e().let {
+                                val safeboxToken = safeboxRepository.requestToken(token, deviceId).blockingFirst().let {
                                     // A missing x-authorization-token header throws here, and only
                                     // UnknownHostException is caught below.
-                                    it.a.i.b("x-authorization-token")!!
+                                    it.headers()["x-authorization-token"]!!
                                 }
 
-                                authKeys.authKeys = safeboxRepository.authorize(token, safeboxToken, deviceId).e().authKeys
+                                authKeys.authKeys = safeboxRepository.authorize(token, safeboxToken, deviceId).blockingFirst().authKeys
                             }
                             authKeysRequested = true
                         }
@@ -172,7 +172,7 @@ class NetworkHeadersInterceptor : s_2 {
 
                                 ServiceLocator.get(UserProfileRepository::class.java)
                                     .getProfile(sessionUser.id)
-                                    .h(
+                                    .subscribe(
                                         { },
                                         { }
                                     )
@@ -184,7 +184,7 @@ class NetworkHeadersInterceptor : s_2 {
 
             // The query is kept including '?'. For example, '/a/b?x=1' yields '?x=1', and a URL
             // without '?' yields an empty string.
-            val queryString = request.a.i.let {
+            val queryString = request.url.toString().let {
                 if (it.contains("?")) it.substring(it.indexOf("?"))
                 else ""
             }
@@ -208,12 +208,12 @@ class NetworkHeadersInterceptor : s_2 {
                     else -> keys.domain
                 } + it.uriPath + splitURL.second + queryString
 
-                requestBuilder.f(if(it.isCdn) serviceUrl + ".json" else serviceUrl)
-                requestBuilder.a("X-Api-Key", it.apiKey)
+                requestBuilder.url(if(it.isCdn) serviceUrl + ".json" else serviceUrl)
+                requestBuilder.addHeader("X-Api-Key", it.apiKey)
             }
         }
 
-        return chain.b(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 
     val authKeys: AuthKeysHolder

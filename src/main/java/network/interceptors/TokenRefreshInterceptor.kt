@@ -1,8 +1,8 @@
 package network.interceptors
 
-import androidx.collection.c_2
+import network.interceptors.SessionTokenSource as c_2
 import auth.AuthRepository
-import bl.f
+import okhttp3.Interceptor.Chain as f
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.auth.domain.Token
 import com.melratra.app.feature.auth.domain.TokenPayload
@@ -25,28 +25,28 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
     private val sessionManager: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
     private val application: MelratraApplication by lazy { ServiceLocator.get(MelratraApplication::class.java) }
 
-    override fun a(chain: f): c0 {
-        val accessToken = tokenHandler.f()
-        val request = chain.e
-        val response = chain.b(withAuthorization(request, accessToken))
+    override fun intercept(chain: f): c0 {
+        val accessToken = tokenHandler.bearerToken()
+        val request = chain.request()
+        val response = chain.proceed(withAuthorization(request, accessToken))
 
         // When this check holds, a refresh_token request ends the session and never reaches the
         // 401 branch below.
-        if (request.a.b().contains("refresh_token") && !response.b()) {
+        if (request.url.encodedPath.contains("refresh_token") && !response.isSuccessful) {
             sessionManager.logout()
             application.restartLoginWithLogout()
-        } else if (response.g == 401) {
+        } else if (response.code == 401) {
             // Locking on the shared repository makes concurrent 401s refresh one at a time. Later
             // threads find the new token and retry with it.
             synchronized(authRepository) {
-                val newAccessToken = tokenHandler.f()
+                val newAccessToken = tokenHandler.bearerToken()
 
-                xk.c_2.d(response)
+                response.close()
 
                 // A token that changed since this request was sent was already refreshed by
                 // another thread, so no second refresh is made.
                 if (accessToken != newAccessToken) {
-                    return chain.b(withAuthorization(request, newAccessToken))
+                    return chain.proceed(withAuthorization(request, newAccessToken))
                 }
 
                 val refreshedTokenResponse = refreshToken()
@@ -69,7 +69,7 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
                         sessionManager.logout()
                         application.restartLoginWithLogout()
                     } else {
-                        return chain.b(withAuthorization(request, token))
+                        return chain.proceed(withAuthorization(request, token))
                     }
                 }
             }
@@ -80,16 +80,16 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
 
     fun withAuthorization(request: x_2, token: String): x_2 {
 
-        val userToken = tokenHandler.u()
+        val userToken = tokenHandler.token()
 
         var getResult = request
 
         // An Authorization header already on the request is kept. Nothing is added while
         // tokenHandler.u() is null.
-        if(userToken != null && request.a("Authorization") == null){
-            val builder = x_2.a_2(request)
-            builder.c("Authorization", token)
-            getResult = builder.b()
+        if(userToken != null && request.header("Authorization") == null){
+            val builder = request.newBuilder()
+            builder.header("Authorization", token)
+            getResult = builder.build()
         }
 
         return getResult
@@ -97,16 +97,16 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
 
     fun refreshToken(): Token? {
         val repository = authRepository
-        val token = tokenHandler.u()
+        val token = tokenHandler.token()
         val payload = with(TokenPayload()) {
             grantType = "refresh_token"
             redirectUri = "com.example.app://authorize-callback"
             clientId = "YOUR_CLIENT_ID"
-            refreshToken = token.refreshToken
+            refreshToken = token?.refreshToken
 
             this
         }
         val call = repository.endpoint.refreshToken(payload).setRepository(repository).schedule()
-        return (io.reactivex.internal.operators.observable.ObservableDoOnEach(call, y3.c_2(2), io.reactivex.internal.functions.Functions.d).e() as retrofit2.Response<*>).b as Token?
+        return (io.reactivex.internal.operators.observable.ObservableDoOnEach(call, RefreshedTokenSaver(), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).blockingFirst() as retrofit2.Response<*>).body() as Token?
     }
 }
