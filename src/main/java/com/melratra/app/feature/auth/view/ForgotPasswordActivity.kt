@@ -1,14 +1,14 @@
 package com.melratra.app.feature.auth.view
 
 import android.os.Bundle
-import app.base.BaseActivity
+import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
 import app.databinding.DualButtonBinding2
 import app.image.request.Fonts
 import app.callbacks.ForgotPasswordPresenter
 import spans.SpannableFormatter
 
-class ForgotPasswordActivity : BaseActivity<ForgotPasswordPresenter>() {
+class ForgotPasswordActivity : BaseActivity2<ForgotPasswordActivity, ForgotPasswordPresenter>() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0

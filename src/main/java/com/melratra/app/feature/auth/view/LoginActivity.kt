@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.base.BaseActivity
+import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -23,24 +23,31 @@ import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import app.databinding.ContactFormBinding
 import com.google.android.gms.tasks.Tasks as i_2
-import dd.v_2
+import com.google.android.gms.tasks.Task as v_2
 import app.di.ServiceLocator
-import e0.f
+import androidx.core.content.res.ResourcesCompat as f
 import com.google.android.gms.common.internal.Preconditions as n_2
-import errors.ErrorReporter
+import reporting.ErrorReporter
 import app.ui.clicks.FacebookLoginCallback
 import com.facebook.internal.CallbackManagerImpl as d_2
-import presenters.LoginPresenter
-import session.AnalyticsSession
+import app.callbacks.LoginPresenter
+import com.facebook.FacebookSdk as AnalyticsSession
 import app.storage.KeyValueStore
-import app.customtabs.y_2
-import auth.signin.a_2
-import auth.signin.b_2
+import com.facebook.login.LoginManager as y_2
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as a_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.returninguser.view.ReturningUserActivity
+import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ClickDispatcher
+import app.ui.clicks.LoginClickListener
+import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 
-class LoginActivity : BaseActivity<LoginPresenter>() {
+class LoginActivity : BaseActivity2<LoginActivity, LoginPresenter>() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -65,7 +72,7 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsSession.initialize(applicationContext)
+        AnalyticsSession.sdkInitialize(applicationContext)
 
         binding = getBinding() as ContactFormBinding
 
@@ -75,70 +82,24 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
 
         setTransparentStatusBar(false)
 
-        binding.titleView.typeface = f.c(this, R.font.nunito_sans_bold)
-        binding.messageView.typeface = f.c(this, R.font.nunito_sans_bold)
+        binding.titleView.typeface = f.getFont(this, R.font.nunito_sans_bold)
+        binding.messageView.typeface = f.getFont(this, R.font.nunito_sans_bold)
 
-        binding.primaryButton.setOnClickListener {
-            presenter?.runGuarded {
-                startActivityClass(NotRegisteredActivity::class.java, false)
-            }
-        }
+        binding.primaryButton.setOnClickListener(ActionClickListener2(0, this))
 
-        binding.messageView.setOnClickListener {
-            presenter?.runGuarded { startActivityClass(ReturningUserActivity::class.java, true) }
-        }
+        binding.messageView.setOnClickListener(ClickDispatcher(1, this))
 
-        binding.confirmButton.setOnClickListener { presenter?.handlePhoneClick() }
+        binding.confirmButton.setOnClickListener(LoginClickListener(0, this))
 
         // Default sign-in options extended with the server client id
-        val defaultOptions = GoogleSignInOptions.o
-        HashSet<Scope>()
-        HashMap<Any, Any>()
-        n_2.h(defaultOptions)
-        val scopes = HashSet<Scope>(defaultOptions.e)
-        val idTokenRequested = defaultOptions.g
-        val existingClientId = defaultOptions.j
-        val account = defaultOptions.f
-        val hostedDomain = defaultOptions.k
-        val extensions = GoogleSignInOptions.j(defaultOptions.l)
-        val logSessionId = defaultOptions.m
-        n_2.e("YOUR_GOOGLE_SERVER_CLIENT_ID")
-        // Fails with this message if the default options already carry a server client id other
-        // than the one passed below.
-        n_2.a("two different server client ids provided",
-                existingClientId == null || existingClientId == "YOUR_GOOGLE_SERVER_CLIENT_ID")
-        scopes.add(GoogleSignInOptions.p)
-        // When scope s is present, scope r is dropped, so the two are never requested together.
-        if (scopes.contains(GoogleSignInOptions.s)) {
-            val scope = GoogleSignInOptions.r
-            if (scopes.contains(scope)) {
-                scopes.remove(scope)
-            }
-        }
-        // p was just added, so scopes is never empty here and scope q is added whenever an id
-        // token is requested.
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.q)
-        }
-        // The server client id is passed directly and must match the value checked above.
-        val options = GoogleSignInOptions(3, ArrayList(scopes), account, idTokenRequested, true, false,
-                "YOUR_GOOGLE_SERVER_CLIENT_ID", hostedDomain, extensions, logSessionId)
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                .requestServerAuthCode("YOUR_GOOGLE_SERVER_CLIENT_ID").build()
 
-        googleSignInClient = a_2(this, options).apply {
-            c()
+        googleSignInClient = GoogleSignIn.getClient(this, options).apply {
+            signOut()
         }
 
-        // Double-checked locking. The second null check inside the lock keeps two threads from
-        // each assigning a new y_2.h.
-        if (y_2.h == null) {
-            synchronized(y_2::class.java) {
-                if (y_2.h == null) {
-                    y_2.h = y_2()
-                }
-            }
-        }
-
-        this.featureFlagsService = y_2.h
+        this.featureFlagsService = y_2.getInstance()
 
         // The Facebook callback is registered under the Login request code only when the service
         // exists. Otherwise that result falls through in onActivityResult.
@@ -146,8 +107,7 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
             val fbService = this.featureFlagsService
             if (fbService != null) {
                 val callback = FacebookLoginCallback(this)
-                val requestCode = d_2.c_2.Login.toRequestCode()
-                it.a[requestCode] = xa.v_2(fbService, callback)
+                fbService.registerCallback(it, callback)
             }
         }
 
@@ -182,7 +142,7 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
 
         binding.footerText.setTypeface(null, Typeface.BOLD)
         binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.footerText.setOnClickListener { presenter?.handleEmailClick() }
+        binding.footerText.setOnClickListener(LoginClickListener(1, this))
 
         presenter?.let { prese ->
             if (intent != null) {
@@ -221,52 +181,14 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Registered callbacks first, then the static ones
-        var handledByReturningUser = false
-        activityResultHandler?.let {
-            val callback = it.a[requestCode]
-            if (callback != null) {
-                callback.a(data, resultCode)
-                handledByReturningUser = true
-            } else {
-                // The static table is shared across instances, so reads lock on d_2.c.
-                val staticCallback = synchronized(d_2.c) {
-                    d_2.b[requestCode]
-                }
-                if (staticCallback != null) {
-                    staticCallback.a(data, resultCode)
-                    handledByReturningUser = true
-                }
-            }
-        }
-
-        if (handledByReturningUser) {
+        if (activityResultHandler?.onActivityResult(requestCode, resultCode, data) == true) {
             return
         }
 
-        // Results for this request code are read as Google sign-in extras.
+        // Results for this request code are read as Google sign-in extras. The task is consumed
+        // in onResume, not here.
         if (requestCode == 10001) {
-            // Null data or a missing account yields a failure result. The intent's status is used
-            // when present, otherwise Status.k.
-            val signInResult = if (data == null) {
-                b_2(null, Status.k)
-            } else {
-                val status = data.getParcelableExtra<Status>("googleSignInStatus")
-                val account = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                if (account == null) {
-                    b_2(null, status ?: Status.k)
-                } else {
-                    b_2(account, Status.i)
-                }
-            }
-            val status = signInResult.d
-            val account = signInResult.e
-            // Success requires both a status code of 0 or below and an account. The task is
-            // consumed in onResume, not here.
-            pendingSignInTask = if (status.e <= 0 && account != null) {
-                i_2.e(account)
-            } else {
-                i_2.d(a9.v_2.v(status))
-            }
+            pendingSignInTask = GoogleSignIn.getSignedInAccountFromIntent(data)
         }
     }
 
@@ -277,18 +199,18 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
         // cleared.
         pendingSignInTask?.let { task ->
             try {
-                // m throws ApiException when the task failed.
-                val account = task.m(ApiException::class.java)
+                // getResult throws ApiException when the task failed.
+                val account = task.getResult(ApiException::class.java)!!
 
                 val user = GoogleUser()
-                user.identifier = account.g
-                user.token = account.f
-                user.serverAuthCode = account.j
+                user.identifier = account.email
+                user.token = account.idToken
+                user.serverAuthCode = account.serverAuthCode
 
                 presenter?.loginWithGoogle(user)
 
             } catch (e: ApiException) {
-                val reason = e.d.e
+                val reason = e.statusCode
                 AnalyticsManager.track(Event.create("ct_Login_Google_Fail"))
                 // The reason is appended with no separator.
                 ServiceLocator.resolve(ErrorReporter::class.java).report("GoogleSignIn error$reason")
@@ -297,7 +219,7 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
                 }
             } finally {
                 // Runs on both success and failure.
-                googleSignInClient?.c()
+                googleSignInClient?.signOut()
             }
             pendingSignInTask = null
         }
@@ -311,6 +233,12 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    /** Signed in: the home screen replaces the whole task. */
+    fun onLoginCompleted() {
+        hideLoading()
+        startActivityWithFlags(HomeActivity::class.java, true, null, FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     override fun getScreenName(): String = "Login"

@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.base.BaseActivity
 import br.com.melratra.app.vagas.empregos.R
 import app.databinding.CloseButtonContainerBinding
-import presenters.LoginByCodePresenter
+import app.callbacks.LoginByCodePresenter
 
-class LoginByCodeActivity : BaseActivity<LoginByCodePresenter>() {
+class LoginByCodeActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -21,15 +21,16 @@ class LoginByCodeActivity : BaseActivity<LoginByCodePresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTransparentStatusBar(false)
+        (presenter as LoginByCodePresenter).host = this
 
         val binding = getBinding() as CloseButtonContainerBinding
-        binding.closeButton.closeButton.setOnClickListener { presenter?.runGuarded { finish() } }
+        binding.closeButton.closeButton.setOnClickListener { (presenter as LoginByCodePresenter?)?.runGuarded { finish() } }
 
         // Skipped on recreation, so the send-email step is not displayed again over restored
         // state.
         if (savedInstanceState == null) {
             // Throws if createPresenter did not set a presenter.
-            val loginByCodePresenter = presenter!!
+            val loginByCodePresenter = presenter as LoginByCodePresenter
             loginByCodePresenter.runGuarded { loginByCodePresenter.displaySendLoginByCodeEmail() }
         }
     }

@@ -5,11 +5,11 @@ import app.base.BaseActivity2
 import app.callbacks.RecoverPasswordPresenter
 import app.databinding.ConfirmationBinding
 import br.com.melratra.app.vagas.empregos.R
-import resources.ResourceColors
+import androidx.core.content.res.ResourcesCompat as ResourceColors
 
-class RecoverPasswordActivity : BaseActivity2<ConfirmationBinding, RecoverPasswordPresenter>() {
+class RecoverPasswordActivity : BaseActivity2<RecoverPasswordActivity, RecoverPasswordPresenter>() {
 
-    private lateinit var binding: ConfirmationBinding
+    lateinit var binding: ConfirmationBinding
 
     companion object {
         const val defaultCode = 0
@@ -34,7 +34,7 @@ class RecoverPasswordActivity : BaseActivity2<ConfirmationBinding, RecoverPasswo
         // Status bar stays opaque on this screen.
         setTransparentStatusBar(false)
 
-        binding = getBinding()
+        binding = getBinding() as ConfirmationBinding
         // The submit button starts recovery; the included button below takes the success path
         // directly.
         binding.submitButton.setOnClickListener { presenter.submitRecoverPassword() }

@@ -7,7 +7,7 @@ import app.image.request.nunitoBold
 import br.com.melratra.app.vagas.empregos.R
 import spans.SpannableFormatter
 
-class RecoverPasswordSuccessActivity : BaseActivity<ButtonWithCloseBinding>() {
+class RecoverPasswordSuccessActivity : BaseActivity() {
 
     private lateinit var binding: ButtonWithCloseBinding
 
@@ -20,7 +20,7 @@ class RecoverPasswordSuccessActivity : BaseActivity<ButtonWithCloseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as ButtonWithCloseBinding
 
         // Without an EMAIL extra the label keeps its layout text.
         intent.getStringExtra("EMAIL")

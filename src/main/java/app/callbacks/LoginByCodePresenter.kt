@@ -1,0 +1,38 @@
+package app.callbacks
+
+import app.base.TransitionType
+import app.callback.BasePresenter
+import app.ui.clicks.LoginByCodeInsertCodeFragment
+import app.ui.clicks.LoginByCodeInsertEmailFragment
+import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
+import com.melratra.app.feature.auth.view.LoginByCodeActivity
+import io.reactivex.functions.Action
+
+/**
+ * Presenter of the login by e-mail code. The activity's instance (no arguments) shows the steps
+ * in its host; the insert-code step's instance holds the e-mail and the authorization the code
+ * request returned.
+ */
+class LoginByCodePresenter(val email: String) : BasePresenter<LoginByCodeInsertCodeFragment>() {
+
+    lateinit var authorization: PasswordlessLoginAuthorization
+
+    constructor() : this("")
+
+    constructor(email: String, authorization: PasswordlessLoginAuthorization) : this(email) {
+        this.authorization = authorization
+    }
+
+    /** The activity that shows the steps; set by LoginByCodeActivity. */
+    var host: LoginByCodeActivity? = null
+
+    /** Runs the action only while the screen is attached. */
+    fun onView(action: Action) {
+        if (isViewAttached) runGuarded(action)
+    }
+
+    /** First step: the e-mail the code is sent to. */
+    fun displaySendLoginByCodeEmail() {
+        host?.addFragmentDefault(LoginByCodeInsertEmailFragment::class.java, null, TransitionType.NONE, false)
+    }
+}
