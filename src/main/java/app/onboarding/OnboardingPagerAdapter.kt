@@ -8,9 +8,9 @@ class OnboardingPagerAdapter(fragmentManager: h0_2, private val fragments: List<
     p0_2(fragmentManager) {
 
     /**
-     * Position must lie in 0 until c(), otherwise the list lookup throws.
+     * Position must lie in 0 until getCount(), otherwise the list lookup throws.
      */
-    override fun l(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
-    override fun c(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 }

@@ -14,13 +14,12 @@ import retrofit2.http.POST as o_2
 interface ReturningUserApi {
 
     /**
-     * Every level of each return type is nullable, so callers must null-check the flow, the
-     * wrapper and the body.
+     * The wrapper's body is nullable, so callers must null-check it.
      */
     @f(value = "bff-candidate-onboarding/v1/inactive")
-    fun getInactiveReturningUser(): ObservableRequestFlow<x_2<ReturningUserBFF?>?>?
+    fun getInactiveReturningUser(): ObservableRequestFlow<x_2<ReturningUserBFF?>>
 
     @o_2("bff-candidate-onboarding/v1/inactive/activate")
-    fun activateReturningUser(@a_2 data: CandidatePayload): ObservableRequestFlow<x_2<ActiveReturningUserBFF?>?>?
+    fun activateReturningUser(@a_2 data: CandidatePayload): ObservableRequestFlow<x_2<ActiveReturningUserBFF?>>
 
 }

@@ -6,8 +6,8 @@ class ReturningUserService : ApiClient<ReturningUserApi?>() {
     /**
      * Returns an empty array, so no config entries are supplied.
      */
-    override fun getServiceConfig(): Array<String?> {
-        return arrayOfNulls(0)
+    override fun getServiceConfig(): Array<String> {
+        return arrayOf()
     }
 
 }

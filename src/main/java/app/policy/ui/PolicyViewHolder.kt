@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R.id as ViewIds
 
-internal class PolicyViewHolder(
+class PolicyViewHolder(
     val context: Context,
     view: View
 ) : RecyclerView.ViewHolder(view) {

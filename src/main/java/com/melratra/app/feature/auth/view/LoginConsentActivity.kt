@@ -16,9 +16,9 @@ import java.net.SocketTimeoutException
 /**
  * Consent screen that fetches the user's consents on open and exits the whole task stack on back.
  */
-class LoginConsentActivity : BaseActivity2<LoginConsentBinding, LoginConsentPresenter>() {
+class LoginConsentActivity : BaseActivity2<LoginConsentActivity, LoginConsentPresenter>() {
 
-    private lateinit var binding: LoginConsentBinding
+    lateinit var binding: LoginConsentBinding
 
     companion object {
         const val defaultCode = 0
@@ -31,7 +31,7 @@ class LoginConsentActivity : BaseActivity2<LoginConsentBinding, LoginConsentPres
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as LoginConsentBinding
         presenter.apply {
             val repository: AccessRepository = ServiceLocator.get(AccessRepository::class.java)
             // Loading is shown before the request is built and scheduled, so it covers the entire

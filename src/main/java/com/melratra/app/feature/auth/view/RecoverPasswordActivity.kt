@@ -39,7 +39,7 @@ class RecoverPasswordActivity : BaseActivity2<RecoverPasswordActivity, RecoverPa
         // directly.
         binding.submitButton.setOnClickListener { presenter.submitRecoverPassword() }
         binding.buttonsInclude
-                .button
+                .closeButton
                 .setOnClickListener { presenter.recoverPasswordSuccess() }
 
         // Three fonts are loaded from resources at creation; the layout fonts are overridden.

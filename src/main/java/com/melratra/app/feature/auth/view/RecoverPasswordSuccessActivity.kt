@@ -33,7 +33,7 @@ class RecoverPasswordSuccessActivity : BaseActivity() {
 
         // Both buttons just close the screen; no result is returned.
         binding.button.setOnClickListener { finish() }
-        binding.closeButton.button.setOnClickListener { finish() }
+        binding.closeButton.closeButton.setOnClickListener { finish() }
     }
 
 }

@@ -15,15 +15,15 @@ import app.connection.ErrorScreenNavigator
 import onboarding.OnBoardingPresenter
 import java.net.SocketTimeoutException
 
-class OnBoardingActivity : BaseActivity2<OnBoardingPresenter>() {
+class OnBoardingActivity : BaseActivity2<OnBoardingActivity, OnBoardingPresenter>() {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var binding: CarouselBinding
+    lateinit var binding: CarouselBinding
     private var onboardingStep: OnboardingStep? = null
-    private var stepIndex = INITIAL_VALUE
+    var stepIndex = INITIAL_VALUE
 
     @get:LayoutRes
     override val layoutId = R.layout.activity_on_boarding

@@ -23,14 +23,14 @@ import org.koin.android.ext.android.getKoin
 import java.net.SocketTimeoutException
 
 class OnBoardingReturningUserActivity :
-    BaseActivity2<ReturningUserPresenter>() {
+    BaseActivity2<OnBoardingReturningUserActivity, ReturningUserPresenter>() {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    private var onboardingUser: OnboardingUserReturning? = null
-    private lateinit var binding: OnboardingCarouselBinding
+    var onboardingUser: OnboardingUserReturning? = null
+    lateinit var binding: OnboardingCarouselBinding
 
     override fun showGenericError() {
         ErrorRouter.handle(SocketTimeoutException(), ErrorScreenNavigator(), null)

@@ -36,7 +36,7 @@ import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import tracking.toBundle
 
-class OnBoardingRegisterNewUserActivity : BaseActivity2() {
+class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterNewUserActivity, OnBoardingRegisterPresenter>() {
     private val eventStorage =
         lazy { ServiceLocator.get(KeyValueStore::class.java) }
     /**
@@ -47,7 +47,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2() {
     }
     private lateinit var adapter: OnboardingPagerAdapter
     private lateinit var binding: OnboardingCarouselBinding2
-    private var screen: NavigationSource? = null
+    var screen: NavigationSource? = null
 
     var searchJobFlow: SearchJobFlow? = null
     var jobDetailFlow: JobDetailFlow? = null
@@ -166,7 +166,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2() {
         val user = userSession.getUser()
         // canLogin is set only when a user exists, and saveUser receives the same value either
         // way.
-        user?.canLogin = true
+        user?.setCanLogin(true)
         userSession.saveUser(user)
         val keyValueStore = ServiceLocator.get(KeyValueStore::class.java)
         ServiceLocator.get(ImageRequestConfig::class.java)

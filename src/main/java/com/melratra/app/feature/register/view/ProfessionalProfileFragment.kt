@@ -29,11 +29,11 @@ import app.createaccount.FunnelEntry
 import app.register.ConsentPresenter
 import app.storage.KeyValueStore
 
-class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEntry {
+class ProfessionalProfileFragment : EventsFragment<ProfessionalProfileFragment, ConsentPresenter>(), FunnelEntry {
 
     lateinit var binding : FragmentProfessionalProfileBinding
 
-    private var funnil: Funnil? = null
+    var funnil: Funnil? = null
     private var candidateInfo: CandidateRegisteredData? = null
     private var profilePayload: ProfilePayload? = null
     private var city: City? = null

@@ -25,7 +25,7 @@ import app.dialogs.DialogButtonsStyle
 import app.image.request.RegisterStepNavigator
 import app.image.request.StepsIndicator
 
-class RegisterActivity : BaseActivity2<RegisterPresenter, RegisterStepsBinding>() {
+class RegisterActivity : BaseActivity2<RegisterActivity, RegisterPresenter>() {
     private lateinit var binding: RegisterStepsBinding
     private var screen: NavigationSource? = null
     private lateinit var statusBar: StepsIndicator
@@ -171,7 +171,7 @@ class RegisterActivity : BaseActivity2<RegisterPresenter, RegisterStepsBinding>(
 // region lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding()
+        binding = getBinding() as RegisterStepsBinding
 
         // Null when the extra is missing or is not a NavigationSource.
         screen = intent?.extras?.getSerializable("screen") as? NavigationSource

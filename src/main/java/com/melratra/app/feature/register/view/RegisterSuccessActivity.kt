@@ -17,7 +17,7 @@ import app.register.RegisterSuccessRunnable2
 import app.profile.model.UserSession
 import app.image.request.Fonts
 
-class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter, TwoTextButtonBinding>() {
+class RegisterSuccessActivity : BaseActivity2<RegisterSuccessActivity, RegisterSuccessPresenter>() {
     private lateinit var binding: TwoTextButtonBinding
 
     override fun getLayoutId() = R.layout.activity_register_success
@@ -43,7 +43,7 @@ class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter, TwoTextB
     override fun createViewModel(): RegisterSuccessPresenter = RegisterSuccessPresenter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding()
+        binding = getBinding() as TwoTextButtonBinding
 
         setStatusBarColor(R.color.new_ui_blue_dark, true)
         val typeface = Fonts.montserratBold
@@ -54,7 +54,7 @@ class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter, TwoTextB
         // Marks the stored user as able to log in
         val userSession = ServiceLocator.get(UserSession::class.java)
         // If no user is stored, apply does not run and saveUser receives null.
-        val user: AppUser? = userSession.getUser()?.apply { canLogin = true }
+        val user: AppUser? = userSession.getUser()?.apply { setCanLogin(true) }
         userSession.saveUser(user)
         // Runs after the user is saved, so the runnable sees canLogin already set.
         presenter.execute(RegisterSuccessRunnable2(presenter, 0))

@@ -12,14 +12,14 @@ import br.com.melratra.app.vagas.empregos.R
 import app.createaccount.PrivacyWebViewClient
 import app.databinding.ToolbarWebViewBinding
 
-class WebViewActivity : BaseActivity<ToolbarWebViewBinding>() {
+class WebViewActivity : BaseActivity() {
     private lateinit var binding: ToolbarWebViewBinding
 
     override fun getLayoutId() = R.layout.activity_register_webview
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding()
+        binding = getBinding() as ToolbarWebViewBinding
         // Without extras nothing is set up: there is no toolbar setup, no page load and no loading
         // indicator.
         intent.extras?.let { bundle ->

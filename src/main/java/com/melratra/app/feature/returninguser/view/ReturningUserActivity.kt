@@ -36,8 +36,8 @@ import app.returninguser.terms.UserReturningEventsHandler
 import java.net.SocketTimeoutException
 
 class ReturningUserActivity :
-    BaseActivity2() {
-    private var userReturning: UserReturning? = null
+    BaseActivity2<ReturningUserActivity, ReturningUserPresenter>() {
+    var userReturning: UserReturning? = null
     private lateinit var binding: AbstractConsentBinding
 
     override fun getLayoutId(): Int {
@@ -83,7 +83,7 @@ class ReturningUserActivity :
         // This cast holds because createPresenter always returns a ReturningUserPresenter.
         val eventsPresenter = presenter as ReturningUserPresenter
         val eventsGA: g_2<UserReturning> =
-            (eventsPresenter.eventsRepository as ReturningUserEventsGARepositoryImpl).getEventsGA()
+            eventsPresenter.eventsGaRepository.value.getEventsGA()
         eventsPresenter.subscribeMaybe(
             eventsGA,
             ConsumerAdapter(27, UserReturningEventsHandler(eventsPresenter)),
@@ -91,9 +91,9 @@ class ReturningUserActivity :
         )
 
         val dataPresenter = presenter as ReturningUserPresenter
-        val service: ReturningUserService = dataPresenter.returningUserService
+        val service: ReturningUserService = dataPresenter.consentRepository.value
         // The request is tied to the service and scheduled before its response is mapped.
-        val request = (service.getEndpoint() as ReturningUserApi).fetchReturningUser()
+        val request = (service.getEndpoint() as ReturningUserApi).getInactiveReturningUser()
             .setRepository(service)
             .schedule()
         // Maps the loaded response before handing it to the presenter
@@ -120,7 +120,7 @@ class ReturningUserActivity :
      * Saves the terms with the typed email and whether the consent view's second button is
      * checked.
      */
-    private fun submitEmail() {
+    fun submitEmail() {
         val email: String = binding!!.input.text
         val termsPresenter = presenter as ReturningUserPresenter
         termsPresenter.executeTask(
