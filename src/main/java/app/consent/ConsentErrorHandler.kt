@@ -6,6 +6,6 @@ class ConsentErrorHandler(private val presenter: ConsentPresenter) : (Throwable)
 
     override fun invoke(it: Throwable) {
         // Every throwable gets the same view action 19, whatever its type.
-        presenter.runOnView(ViewAction(19, presenter))
+        presenter.runGuarded(ViewAction(19, presenter))
     }
 }

@@ -34,7 +34,7 @@ class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsP
 
     override val layoutResId: Int get() = R.layout.fragment_access_credential
 
-    override fun createViewModel() = TermsPresenter()
+    override fun createPresenter() = TermsPresenter()
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Copies the registered-candidate argument into the saved state so it survives recreation.

@@ -13,4 +13,6 @@ class OnboardingPagerAdapter(fragmentManager: h0_2, private val fragments: List<
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
+
+    fun getFragment(position: Int): Fragment = fragments[position]
 }

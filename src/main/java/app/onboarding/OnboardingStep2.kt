@@ -33,4 +33,7 @@ enum class OnboardingStep2 {
     abstract fun step(): Int
     abstract fun progress(): Int
     abstract fun getConfigurationStatusBar(): ThemeColorRegistration
+
+    val configurationStatusBar: ThemeColorRegistration
+        get() = getConfigurationStatusBar()
 }

@@ -1,6 +1,6 @@
 package app.register
 
-import app.base.BasePresenterActivity
+import app.base.BaseActivity2 as BasePresenterActivity
 import com.melratra.app.feature.config.domain.events.Funnil
 import com.melratra.app.feature.register.view.RegisterActivity
 
@@ -9,7 +9,7 @@ class RegisterFunnilSuccessHandler(
 ) : (Funnil) -> Unit {
 
     override fun invoke(funnil: Funnil) {
-        (presenter.view as RegisterActivity?)?.funnil = funnil
+        (presenter.view as RegisterActivity?)?.funnel = funnil
 
         // A screen view is tracked only when a view is attached, after the funnil is stored.
         if ((presenter.view as RegisterActivity?) != null) {

@@ -15,14 +15,14 @@ class PolicyActivity : BaseActivity2<PolicyActivity, ConsentPresenter>() {
 
     override fun getLayoutId(): Int = R.layout.activity_policy
 
-    override fun createViewModel() = ConsentPresenter()
+    override fun createPresenter() = ConsentPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws if the base binding is not a ToolbarHtmlBinding.
         binding = getBinding() as ToolbarHtmlBinding
 
-        binding.policyToolbar.apply {
+        binding.toolbar.apply {
             title = getString(R.string.text_contract)
             ToolbarUtils.setupToolbar(this@PolicyActivity, this)
         }
@@ -31,11 +31,11 @@ class PolicyActivity : BaseActivity2<PolicyActivity, ConsentPresenter>() {
             // The loading indicator is raised before observeResult starts the terms request, so it
             // shows while the request is pending.
             runGuarded {
-                loadingIndicator.value = true
+                view?.showLoading()
             }
 
             observeResult(
-                api.value.getConsentTerms(),
+                api.getConsentTerms(),
                 TermsConsentHandler(this),
                 ConsentErrorHandler(this)
             )

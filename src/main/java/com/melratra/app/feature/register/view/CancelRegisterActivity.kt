@@ -10,11 +10,11 @@ import app.register.CancelRegisterPresenter
 
 class CancelRegisterActivity : BaseActivity2<CancelRegisterActivity, CancelRegisterPresenter>() {
     override fun getLayoutId(): Int = R.layout.activity_cancel_register
-    override fun createViewModel(): CancelRegisterPresenter = CancelRegisterPresenter()
+    override fun createPresenter(): CancelRegisterPresenter = CancelRegisterPresenter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The button only closes this screen and passes no result back.
-        binding.actionButton.setOnClickListener { finish() }
+        (binding as SingleButtonBinding).actionButton.setOnClickListener { finish() }
 
         /** Event**/
         with(presenter) {

@@ -10,16 +10,15 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.config.domain.events.Funnil
 import com.melratra.app.feature.register.domain.CandidateRegisteredData
 import app.createaccount.AccessCredentialFragment
-import createaccount.DialogCallback
-import createaccount.DialogCloseCallback
+import android.view.View
 import app.createaccount.FunnelEntry
 import app.createaccount.PersonalInformationFragment
 import app.databinding.RegisterStepsBinding
 import app.competitiveness2.SimpleMessageDialog
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.OnboardingStep2
-import app.register.FunnilSuccessHandler2
 import app.register.RegisterActivityErrorHandler
+import app.register.RegisterFunnilSuccessHandler
 import app.register.RegisterPresenter
 import app.dialogs.DialogButtonsStyle
 import app.image.request.RegisterStepNavigator
@@ -66,14 +65,14 @@ class RegisterActivity : BaseActivity2<RegisterActivity, RegisterPresenter>() {
         stepsBinding.subtitleText.setText(step.configurationStatusBar.subtitle)
         // SRC_ATOP tints the toolbar icon with the step colour but keeps the icon's shape.
         stepsBinding.toolbar.navigationIcon?.setColorFilter(
-            ContextCompat.getColor(statusBar.context, step.configurationStatusBar.iconColor),
+            ContextCompat.getColor(statusBar.context, step.configurationStatusBar.foregroundColor),
             PorterDuff.Mode.SRC_ATOP,
         )
         statusBar.binding.progressBar.progress = step.progress()
         statusBar.showStepsCount(step.step())
     }
 
-    override fun createViewModel(): RegisterPresenter = RegisterPresenter()
+    override fun createPresenter(): RegisterPresenter = RegisterPresenter()
     override fun onBackPressed() {
         // Maps the current pager page to its step. Any page past 2 is treated as PERSONAL_DATA.
         val currentStep = when (binding.viewPager.currentItem) {
@@ -95,17 +94,17 @@ class RegisterActivity : BaseActivity2<RegisterActivity, RegisterPresenter>() {
         // event is sent.
         funnel?.let { funnil ->
             when (currentStep) {
-                OnboardingStep2.PERSONAL_DATA -> presenter.trackFunnilEvent(
+                OnboardingStep2.PERSONAL_DATA -> presenter.trackEvent(
                     "ct_Register_Back_To_Personal_Data_A",
                     funnil.fluxoP1Step1.btnVoltar.action,
                     funnil.fluxoP1Step1.btnVoltar.label,
                 )
-                OnboardingStep2.CREATE_ACCESS -> presenter.trackFunnilEvent(
+                OnboardingStep2.CREATE_ACCESS -> presenter.trackEvent(
                     "ct_Register_Back_To_Personal_Data_B",
                     funnil.fluxoP1Step2.btnVoltar.action,
                     funnil.fluxoP1Step2.btnVoltar.label,
                 )
-                OnboardingStep2.PROFESSIONAL_PROFILE -> presenter.trackFunnilEvent(
+                OnboardingStep2.PROFESSIONAL_PROFILE -> presenter.trackEvent(
                     "ct_Register_Back_To_Personal_Data_C",
                     funnil.fluxoP1Step3.btnVoltar.action,
                     funnil.fluxoP1Step3.btnVoltar.label,
@@ -117,20 +116,17 @@ class RegisterActivity : BaseActivity2<RegisterActivity, RegisterPresenter>() {
         // cancel button closes the activity.
         when (currentStep) {
             OnboardingStep2.PERSONAL_DATA -> {
-                presenter.crashAnalytics.trackEvents(
+                presenter.eventsRepository.trackEvents(
                     "p1-cadastro_cadastro-candidato_step1",
                     "clique_link:cancelar",
                     "",
                 )
-                SimpleMessageDialog(
-                    DialogButtonsStyle.NEW_CHECKOUT,
-                    DialogCallback(0),
-                    DialogCloseCallback(),
-                ).also { dialog ->
-                    dialog.onMainButtonClickListener = { dialog.dismiss() }
+                SimpleMessageDialog().also { dialog ->
+                    dialog.buttonsStyle = DialogButtonsStyle.NEW_CHECKOUT
+                    dialog.mainClickListener = View.OnClickListener { dialog.dismiss() }
                     // The cancel button is the give-up choice, so it both dismisses the dialog and
                     // finishes the activity.
-                    dialog.onCancelButtonClickListener = {
+                    dialog.cancelClickListener = View.OnClickListener {
                         dialog.dismiss()
                         finish()
                     }
@@ -217,8 +213,8 @@ class RegisterActivity : BaseActivity2<RegisterActivity, RegisterPresenter>() {
         with(presenter) {
             // Loads the event config used for funnel tracking when the screen is created.
             subscribeMaybe(
-                funnelGaRepository.getEventsGA(),
-                FunnilSuccessHandler2(this),
+                funnilGaRepository.getEventsGA(),
+                RegisterFunnilSuccessHandler(this),
                 RegisterActivityErrorHandler(this),
             )
         }

@@ -40,7 +40,7 @@ class RegisterSuccessActivity : BaseActivity2<RegisterSuccessActivity, RegisterS
         }
     }
 
-    override fun createViewModel(): RegisterSuccessPresenter = RegisterSuccessPresenter()
+    override fun createPresenter(): RegisterSuccessPresenter = RegisterSuccessPresenter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = getBinding() as TwoTextButtonBinding
