@@ -25,4 +25,9 @@ class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
         ServiceLocator.get(OnboardingEventsGARepositoryImpl::class.java)
     }
 
+    /** Moves the carousel to the page after the one shown; past the last page nothing changes. */
+    fun gotoNextStep() {
+        view?.let { it.binding.pager.setCurrentItem(it.stepIndex + 1, true) }
+    }
+
 }

@@ -9,7 +9,8 @@ import app.storage.KeyValueStore
 import app.callbacks.ConsumerDispatcher
 import app.di.ServiceLocator
 import app.databinding.FormBinding
-import app.home.menu.ConsumerAdapter
+import app.callbacks.ConsumerAdapter
+import androidx.databinding.DataBindingUtil
 import app.register.CreateAccessPresenter
 import app.register.FunnilEventsHandler
 import app.register.HideLoadingErrorHandler
@@ -62,27 +63,27 @@ class PersonalInformationFragment : EventsFragment<PersonalInformationFragment, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before any listener below runs, since every listener reads binding.
-        binding = FormBinding.bind(view)
+        binding = DataBindingUtil.bind<FormBinding>(view)!!
         binding.phoneLabel.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.nunito_sans_semibold))
-        binding.txvReceiveSms.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.nunito_sans_regular))
+        binding.errorText.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.nunito_sans_regular))
         // Fires on every view creation, including after rotation or a return from the back stack.
-        eventsRepository.trackEvents("ct_Funil_Passagem")
+        eventsRepository.value.trackEvents("ct_Funil_Passagem")
         presenter.subscribe(
-            presenter.funnilEventsRepository.eventsGA,
+            presenter.funnilEventsRepository.getEventsGA(),
             ConsumerDispatcher(27, FunnilEventsHandler(presenter)),
             ConsumerAdapter(27, HideLoadingErrorHandler(presenter)),
         )
         // The button starts disabled and only ContinueButtonListener turns it on once the inputs
         // report their state.
-        MelratraCustomInput.disableButton(binding.btnPersonalInfoContinue)
+        MelratraCustomInput.disableButton(binding.submitButton)
 
-        binding.btnPersonalInfoContinue.setOnClickListener(ClickRouter(22, this))
+        binding.submitButton.setOnClickListener(ClickRouter(22, this))
 
         binding.titleText.setOnClickListener(ClickDispatcher(26, this))
 
         // Yields null when nothing is stored; a stored value of another type throws
         // ClassCastException.
-        createAccountFlow = viewModel.read("create_account_events") as CreateAccountFlow?
+        createAccountFlow = viewModel.get("create_account_events") as CreateAccountFlow?
 
         binding.emailInput.inputContentEditText?.onFocusChangeListener = UserNameFocusListener(this)
         binding.phoneInput.inputContentEditText?.onFocusChangeListener = AnalyticsFocusListener(1, this)
@@ -98,7 +99,7 @@ class PersonalInformationFragment : EventsFragment<PersonalInformationFragment, 
         val inputs = arrayOf(binding.emailInput, binding.nameInput, binding.phoneInput)
         MelratraCustomInput.registerInputs(inputs, listener)
         // The first link toggles the SMS checkbox, the second opens the privacy policy.
-        binding.txvReceiveSms.linkify(
+        binding.errorText.linkify(
             listOf(
                 LinkParam(
                     linkText = getString(R.string.label_allow_receive_sms_clicable_checkbox),

@@ -12,15 +12,15 @@ import com.melratra.app.feature.config.domain.events.repository.FunnilEventsGARe
  * rather than at construction.
  */
 class CreateAccessPresenter : BasePresenter<PersonalInformationFragment>() {
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
-    private val funnilEventsRepository by lazy {
+    val funnilEventsRepository by lazy {
         ServiceLocator.get(FunnilEventsGARepositoryImpl::class.java)
     }
 
-    private val accessRepository by lazy {
+    val accessRepository by lazy {
         ServiceLocator.get(AccessRepository::class.java)
     }
 }

@@ -16,8 +16,7 @@ class HomeNotLoggedActivity : BaseActivity() {
         const val INITIAL_VALUE: Int = 0
     }
 
-    override val containerId: Int?
-        get() = R.id.fragment_container
+    override fun getContainerId(): Int? = R.id.fragment_container
     /**
      * Resolved on first use, so the service locator is queried only when an event is tracked.
      */
@@ -36,11 +35,11 @@ class HomeNotLoggedActivity : BaseActivity() {
         getEventsRepository().trackEvents(
             "menu_deslogado", "clique:abrir-menu"
         )
-        // The lock mode is set to unlocked before o() runs, and nothing here locks it again.
+        // The lock mode is set to unlocked before open() runs, and nothing here locks it again.
         binding.drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_UNLOCKED
         )
-        binding.drawerLayout.o()
+        binding.drawerLayout.open()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,10 +9,15 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.config.domain.events.OnboardingStep
 import app.config2.ConfigService
 import app.databinding.CarouselBinding
-import app.connection.error.ErrorRouter
-import extensions.setUnderline
+import app.connection.error.ErrorDispatcher.ErrorRouter
+import app.text.links.setUnderline
 import app.connection.ErrorScreenNavigator
 import onboarding.OnBoardingPresenter
+import onboarding.OnBoardingRunnable
+import onboarding.OnBoardingStepsSuccessHandler
+import onboarding.OnBoardingRetryHandler
+import onboarding.OnBoardingEventsSuccessHandler
+import onboarding.OnBoardingErrorHandler
 import java.net.SocketTimeoutException
 
 class OnBoardingActivity : BaseActivity2<OnBoardingActivity, OnBoardingPresenter>() {
@@ -22,11 +27,10 @@ class OnBoardingActivity : BaseActivity2<OnBoardingActivity, OnBoardingPresenter
     }
 
     lateinit var binding: CarouselBinding
-    private var onboardingStep: OnboardingStep? = null
+    var onboardingStep: OnboardingStep? = null
     var stepIndex = INITIAL_VALUE
 
-    @get:LayoutRes
-    override val layoutId = R.layout.activity_on_boarding
+    override fun getLayoutId() = R.layout.activity_on_boarding
 
     override fun createPresenter() = OnBoardingPresenter()
 
@@ -57,9 +61,9 @@ class OnBoardingActivity : BaseActivity2<OnBoardingActivity, OnBoardingPresenter
         // Throws ClassCastException if the layout's binding is not a CarouselBinding.
         binding = getBinding() as CarouselBinding
 
-        binding.goToLogin.setUnderline()
+        binding.titleText.setUnderline()
 
-        binding.goToLogin.setOnClickListener {
+        binding.titleText.setOnClickListener {
             // The login link returns RESULT_OK to the caller before closing.
             setResult(Activity.RESULT_OK)
             finish()
@@ -70,24 +74,24 @@ class OnBoardingActivity : BaseActivity2<OnBoardingActivity, OnBoardingPresenter
         }
 
         presenter.eventsRepository.trackEvents("ct_Open_Register_Screen")
-        presenter.onView { it.setupLayout() }
+        presenter.runGuarded(OnBoardingRunnable(presenter, 0))
 
-        presenter.onView { it.showLoading() }
+        showLoading()
         // load the onboarding steps from the config endpoint
-        val configRepository = presenter.configRepository
+        val configRepository = presenter.tracker
         // The endpoint must be a ConfigService or the cast throws. Raw steps are mapped by
-        // toOnboardingSteps before onStepsLoaded receives them.
-        presenter.execute(
-            (configRepository.endpoint as ConfigService).getOnboardingSteps().schedule()
-                .map { configRepository.toOnboardingSteps(it) },
-            { presenter.onStepsLoaded(it) },
-            { presenter.onStepsError(it) }
+        // mapResponse before OnBoardingStepsSuccessHandler receives them.
+        presenter.observeResult(
+            (configRepository.endpoint as ConfigService).getOnBoardingFirstAccess().schedule()
+                .map { configRepository.mapResponse(it) },
+            OnBoardingStepsSuccessHandler(presenter),
+            OnBoardingRetryHandler(presenter)
         )
 
-        presenter.observe(
-            presenter.onboardingEventsRepository.eventsGA,
-            { presenter.onEventGA(it) },
-            { presenter.onEventError(it) }
+        presenter.subscribeMaybe(
+            presenter.gaRepository.getEventsGA(),
+            OnBoardingEventsSuccessHandler(presenter),
+            OnBoardingErrorHandler(presenter)
         )
     }
 

@@ -12,7 +12,7 @@ import com.melratra.app.feature.config.domain.events.repository.OnboardingUserRe
 import com.melratra.app.feature.home.view.HomeActivity
 import crm.CrmDialogViewModel
 import app.databinding.OnboardingCarouselBinding
-import app.connection.error.ErrorRouter
+import app.connection.error.ErrorDispatcher.ErrorRouter
 import listeners.PageChangeListener
 import app.connection.ErrorScreenNavigator
 import onboarding.ReturningUserPresenter
