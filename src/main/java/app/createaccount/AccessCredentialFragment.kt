@@ -9,7 +9,8 @@ import app.custominput.RegexValidator
 import app.custominput.ValidationRule
 import app.custominput.ValidityWatcher
 import app.databinding.CustomInputBinding
-import app.home.menu.ConsumerAdapter
+import app.callbacks.ConsumerAdapter
+import androidx.databinding.DataBindingUtil
 import app.image.request.nunitoBold
 import app.di.ServiceLocator
 import app.register.FunnilSuccessHandler
@@ -32,7 +33,7 @@ class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsP
         KeyValueStore::class.java,
     )
 
-    override val layoutResId: Int get() = R.layout.fragment_access_credential
+    override fun getLayoutResId(): Int = R.layout.fragment_access_credential
 
     override fun createPresenter() = TermsPresenter()
 
@@ -47,12 +48,12 @@ class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsP
         super.onViewCreated(view, savedInstanceState)
 
         // Must be assigned before any listener below runs, since they read fragment.binding.
-        binding = CustomInputBinding.bind(view)
+        binding = DataBindingUtil.bind<CustomInputBinding>(view)!!
         with(binding) {
             titleText.typeface = nunitoBold
             val inputs: List<ValidationRule> = buildPasswordValidators()
 
-            fieldUserPassword.apply {
+            input.apply {
                 // Clearing first means a recreated view sets the rules once instead of appending
                 // duplicates.
                 customValidators.clear()
@@ -60,15 +61,15 @@ class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsP
                 passwordValidationView?.addRules(customValidators)
             }
 
-            btnAccessCredentialContinue.setOnClickListener(ClickRouter(21, this@AccessCredentialFragment))
+            button.setOnClickListener(ClickRouter(21, this@AccessCredentialFragment))
 
             presenter.apply {
-                val values = arrayOf(userSession.value, userSession.value.userId2)
+                val values = arrayOf(userSession, userSession.userId)
                 // Subscribes to the funnel events only once the session data is available
                 if (values.all { it != null }) {
                     values.filterNotNull()
-                    subscribe(
-                        funnilEventsRepository.value.getEventsGA(),
+                    subscribeMaybe(
+                        funnilEventsRepository.getEventsGA(),
                         ConsumerAdapter(26, FunnilSuccessHandler(this)),
                         ScopedHandler(25, TermsErrorHandler(this)),
                     )
@@ -76,12 +77,12 @@ class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsP
             }
 
             MelratraCustomInput.MelratraCustomInputUtils.run {
-                fieldUserPassword.inputContentEditText?.addTextChangedListener(
-                    ValidityWatcher(ContinueButtonStateListener(this@AccessCredentialFragment))
+                input.inputContentEditText?.addTextChangedListener(
+                    ValidityWatcher(ContinueButtonStateListener(this@AccessCredentialFragment), inputs)
                 )
                 // The button starts disabled and is only enabled once the watcher reports valid
                 // input.
-                disableButton(binding.btnAccessCredentialContinue)
+                disableButton(binding.button)
             }
 
             // Null when nothing is stored under this key. Every analytics event in this flow then
@@ -90,7 +91,7 @@ class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsP
                 "create_account_events"
             ) as CreateAccountFlow?
 
-            fieldUserPassword.inputContentEditText?.let {
+            input.inputContentEditText?.let {
                 it.onFocusChangeListener = PasswordFocusListener(this@AccessCredentialFragment)
             }
 

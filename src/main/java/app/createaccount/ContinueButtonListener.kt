@@ -12,8 +12,8 @@ class ContinueButtonListener(
     // The continue button is only enabled while the SMS checkbox is checked.
     override fun onEmpty() {
         when (fragment.binding.termsCheckBox.isChecked) {
-            true -> MelratraCustomInput.enableButton(fragment.binding.btnPersonalInfoContinue)
-            false -> MelratraCustomInput.disableButton(fragment.binding.btnPersonalInfoContinue)
+            true -> MelratraCustomInput.enableButton(fragment.binding.submitButton)
+            false -> MelratraCustomInput.disableButton(fragment.binding.submitButton)
         }
     }
 
@@ -21,7 +21,7 @@ class ContinueButtonListener(
      * Any non-empty report disables the button, whatever the checkbox state.
      */
     override fun onNotEmpty() {
-        MelratraCustomInput.disableButton(fragment.binding.btnPersonalInfoContinue)
+        MelratraCustomInput.disableButton(fragment.binding.submitButton)
     }
 
 }

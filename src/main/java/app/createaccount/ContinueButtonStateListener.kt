@@ -9,10 +9,10 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomIn
  */
 class ContinueButtonStateListener(private val fragment: AccessCredentialFragment) : ValidationListener {
     override fun onValid() {
-        MelratraCustomInput.MelratraCustomInputUtils.enableButton(fragment.binding.btnAccessCredentialContinue)
+        MelratraCustomInput.MelratraCustomInputUtils.enableButton(fragment.binding.button)
     }
 
     override fun onInvalid() {
-        MelratraCustomInput.MelratraCustomInputUtils.disableButton(fragment.binding.btnAccessCredentialContinue)
+        MelratraCustomInput.MelratraCustomInputUtils.disableButton(fragment.binding.button)
     }
 }

@@ -68,7 +68,7 @@ class PersonalInformationFragment : EventsFragment<PersonalInformationFragment, 
         binding.errorText.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.nunito_sans_regular))
         // Fires on every view creation, including after rotation or a return from the back stack.
         eventsRepository.value.trackEvents("ct_Funil_Passagem")
-        presenter.subscribe(
+        presenter.subscribeMaybe(
             presenter.funnilEventsRepository.getEventsGA(),
             ConsumerDispatcher(27, FunnilEventsHandler(presenter)),
             ConsumerAdapter(27, HideLoadingErrorHandler(presenter)),

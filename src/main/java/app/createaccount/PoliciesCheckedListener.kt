@@ -10,13 +10,13 @@ class PoliciesCheckedListener(val fragment: PersonalInformationFragment) : Compo
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Any change hides the required-checkbox message.
-        fragment.binding.txvRequiredCheckBox.gone()
+        fragment.binding.helperText.gone()
         // Ticking alone is not enough; the inputs must also validate. Otherwise the button gets
         // the neutral style, not the disabled one.
         if (isChecked && fragment.validateInputs()) {
-            MelratraCustomInput.MelratraCustomInputUtils.enableButton(fragment.binding.btnPersonalInfoContinue)
+            MelratraCustomInput.MelratraCustomInputUtils.enableButton(fragment.binding.submitButton)
         } else {
-            MelratraCustomInput.MelratraCustomInputUtils.setNeutralStyle(fragment.binding.btnPersonalInfoContinue)
+            MelratraCustomInput.MelratraCustomInputUtils.setNeutralStyle(fragment.binding.submitButton)
         }
 
         fragment.createAccountFlow?.screens?.createAccountStep1?.elements?.isCheckedPolicies?.let {

@@ -14,11 +14,11 @@ class ProfileContinueListener(
      * Unlike ContinueButtonListener, no checkbox gates this button, so enabling is unconditional.
      */
     override fun onEmpty() {
-        MelratraCustomInput.enableButton(fragment.binding.professionalProfileBtnContinue)
+        MelratraCustomInput.enableButton(fragment.binding.actionButton)
     }
 
     override fun onNotEmpty() {
-        MelratraCustomInput.deactivateButton(fragment.binding.professionalProfileBtnContinue)
+        MelratraCustomInput.deactivateButton(fragment.binding.actionButton)
     }
 
 }

@@ -16,11 +16,11 @@ class TermsPresenter: BasePresenter<AccessCredentialFragment>() {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
-    private val funnilEventsRepository: FunnilEventsGARepositoryImpl by lazy {
+    val funnilEventsRepository: FunnilEventsGARepositoryImpl by lazy {
         ServiceLocator.get(FunnilEventsGARepositoryImpl::class.java)
     }
 
-    private val userSession: UserSession by lazy {
+    val userSession: UserSession by lazy {
         ServiceLocator.get(UserSession::class.java)
     }
 }

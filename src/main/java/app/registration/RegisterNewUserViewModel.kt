@@ -3,7 +3,7 @@ package app.registration
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.OnBoardingRegisterNewUser
 import app.profile.model.UserSession
-import app.register.CandidateRegisterNewUser
+import app.registration.api.RegistrationApiClient
 import app.di.ServiceLocator
 
 /**
@@ -17,8 +17,8 @@ class RegisterNewUserViewModel(
      * Each dependency is looked up in ServiceLocator on first access, not at construction, and
      * reused after that.
      */
-    val service: Lazy<CandidateRegisterNewUser> = lazy {
-        ServiceLocator.get(CandidateRegisterNewUser::class.java)
+    val serviceLookup: Lazy<RegistrationApiClient> = lazy {
+        ServiceLocator.get(RegistrationApiClient::class.java)
     }
 
     val userSession: Lazy<UserSession> = lazy {

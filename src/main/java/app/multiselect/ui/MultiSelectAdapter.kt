@@ -27,7 +27,7 @@ class MultiSelectAdapter(
     private val hasLimit = maxSelectableItems != -1
     private var maxItemsReached = false
     private val items = arrayListOf<SelectableItem<*>>()
-    private val selectedItems = arrayListOf<SelectableItem<*>>()
+    val selectedItems = arrayListOf<SelectableItem<*>>()
 
     private val pendingChanges =
         mutableMapOf<SelectionChange, MutableList<SelectableItem<*>>>()

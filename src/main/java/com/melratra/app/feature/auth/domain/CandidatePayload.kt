@@ -1,7 +1,7 @@
 package com.melratra.app.feature.auth.domain
 
 import com.melratra.app.feature.returninguser.view.domain.ConsentsPayload
-import v3.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Unset fields default to null, except a fixed registration origin and no consents.
@@ -14,5 +14,5 @@ data class CandidatePayload(
     @JsonField
     val registrationOrigin: String? = "app_android_cat6",
     @JsonField
-    val consents: List<ConsentsPayload> = ArrayList()
+    val consents: MutableList<ConsentsPayload> = ArrayList()
 )

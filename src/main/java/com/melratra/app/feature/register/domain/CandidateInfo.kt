@@ -3,7 +3,7 @@ package com.melratra.app.feature.register.domain
 import app.image.request.TextUtils2
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName as JsonKey
-import v3.Excluded
+import serialization.ExcludeField as Excluded
 
 /**
  * All constructor parameters have defaults, so an empty instance can be built and filled later.

@@ -22,7 +22,8 @@ import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import app.config2.ConfigRepository
 import custominput.CustomInputIconDrawer
-import databinding.FragmentProfessionalProfileBinding
+import app.databinding.BaseConsentBinding as FragmentProfessionalProfileBinding
+import androidx.databinding.DataBindingUtil
 import app.di.ServiceLocator
 import app.image.request.Fonts
 import app.createaccount.FunnelEntry
@@ -142,7 +143,7 @@ class ProfessionalProfileFragment : EventsFragment<ProfessionalProfileFragment, 
 
         // Must be bound before the inputs are configured below and before onViewStateRestored,
         // which writes to the inputs.
-        binding = FragmentProfessionalProfileBinding.bind(view)
+        binding = DataBindingUtil.bind<FragmentProfessionalProfileBinding>(view)!!
 
         binding.secondInput.applyBehavior(
             CustomInputIconDrawer(
@@ -165,8 +166,8 @@ class ProfessionalProfileFragment : EventsFragment<ProfessionalProfileFragment, 
             )
         )
 
-        binding.professionalProfileBtnContinue.text = getString(R.string.register_finish)
-        binding.professionalProfileBtnContinue.setOnClickListener {
+        binding.actionButton.text = getString(R.string.register_finish)
+        binding.actionButton.setOnClickListener {
             (presenter as ConsentPresenter).apply {
                 // Errors are tracked on every press, even when no request follows.
                 trackCreateAccountErrors(globalCreateAccountErrors())
@@ -205,7 +206,7 @@ class ProfessionalProfileFragment : EventsFragment<ProfessionalProfileFragment, 
 
         // Starts disabled; each change to the three inputs or the checkbox re-runs form
         // validation, which decides when it may be enabled.
-        MelratraCustomInput.disableButton(binding.professionalProfileBtnContinue)
+        MelratraCustomInput.disableButton(binding.actionButton)
         MelratraCustomInput.registerInputs(arrayOf(binding.secondInput, binding.thirdInput, binding.firstInput)) {
             presenter.validateForm()
         }

@@ -13,7 +13,7 @@ import io.github.inflationx.calligraphy3.CalligraphyUtils
 import app.register.ConsentContentErrorHandler
 import app.register.ConsentContentSuccessHandler
 import app.register.RegisterSuccessPresenter
-import app.register.RegisterSuccessRunnable2
+import app.register.RegisterSuccessRunnable
 import app.profile.model.UserSession
 import app.image.request.Fonts
 
@@ -57,11 +57,11 @@ class RegisterSuccessActivity : BaseActivity2<RegisterSuccessActivity, RegisterS
         val user: AppUser? = userSession.getUser()?.apply { setCanLogin(true) }
         userSession.saveUser(user)
         // Runs after the user is saved, so the runnable sees canLogin already set.
-        presenter.execute(RegisterSuccessRunnable2(presenter, 0))
+        presenter.runGuarded(RegisterSuccessRunnable(presenter, 0))
         // The consent text is requested on every open of this screen and is handled by the
         // presenter's handlers.
-        val consentContent = ServiceLocator.get(ConfigRepository::class.java).getConsentContent()
-        presenter.subscribe(
+        val consentContent = ServiceLocator.get(ConfigRepository::class.java).getConsentTerms()
+        presenter.observeResult(
             consentContent,
             ConsentContentSuccessHandler(presenter),
             ConsentContentErrorHandler(presenter),
