@@ -23,4 +23,9 @@ class ReturningUserPresenter : BasePresenter<OnBoardingReturningUserActivity>() 
         eventsRepository.trackViewGA(screenName)
 
     }
+
+    /** Moves the carousel to the next page; past the last page nothing changes. */
+    fun gotoNextStep() {
+        view?.binding?.viewPager?.let { it.setCurrentItem(it.currentItem + 1, true) }
+    }
 }

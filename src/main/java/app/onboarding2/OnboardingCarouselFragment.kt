@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import app.databinding.HtmlItemBinding
+import androidx.databinding.DataBindingUtil
 import app.image.request.PhotoLoader
 import app.text.links.gone
 import app.text.links.visible
@@ -42,7 +43,7 @@ class OnboardingCarouselFragment : Fragment() {
     ): View? {
         // The view is inflated with no parent, so the XML root's layout params are not applied.
         val view = inflater.inflate(R.layout.fragment_carousel_item, null)
-        binding = HtmlItemBinding.bind(view)
+        binding = DataBindingUtil.bind<HtmlItemBinding>(view)!!
         return binding.root
     }
 
@@ -63,20 +64,20 @@ class OnboardingCarouselFragment : Fragment() {
                 // A non-empty description hides the detail list. Otherwise the list shows, but it
                 // only gets an adapter when details is non-null.
                 if (it.description.isNotEmpty()) {
-                    carouselMessage.text = it.description
-                    carouselMessage.visible()
+                    htmlText.text = it.description
+                    htmlText.visible()
 
-                    rcvDetail.gone()
+                    itemsList.gone()
                 } else {
-                    rcvDetail.visible()
+                    itemsList.visible()
 
-                    carouselMessage.gone()
+                    htmlText.gone()
                     it.details?.also { list ->
-                        rcvDetail.adapter = OnboardingDetailAdapter(list)
+                        itemsList.adapter = OnboardingDetailAdapter(list)
                     }
                 }
 
-                PhotoLoader().loadPhoto(requireContext(), it.image, carouselImage)
+                PhotoLoader.loadPhoto(requireContext(), it.image, imageView)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -25,9 +26,9 @@ class OnboardingDetailAdapter(private val details: List<OnBoardingDetail>) :
             // Both branches set visibility, so a recycled row never keeps the previous item's icon
             // state.
             if (item.useImage) {
-                imgCheck.visible()
+                icon.visible()
             } else {
-                imgCheck.gone()
+                icon.gone()
             }
         }
     }
@@ -36,7 +37,7 @@ class OnboardingDetailAdapter(private val details: List<OnBoardingDetail>) :
      * Builds each row's binding. It is not attached to the parent because RecyclerView attaches
      * the view itself.
      */
-    override fun g(parent: RecyclerView, viewType: Int): DetailViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {
         val itemBinding =
             DataBindingUtil.inflate<HtmlDescriptionBinding>(
                 LayoutInflater.from(parent.context),

@@ -1,6 +1,8 @@
 package app.onboarding2
 
 import app.ui.clicks.ActionClickListener2
+import app.text.links.gone
+import app.text.links.visible
 import app.ui.clicks.ClickDispatcher3
 
 import com.melratra.app.feature.config.domain.OnBoardingReturningAccess
@@ -17,26 +19,26 @@ class ReturningUserStepListener(
             // Every index past 1 reports step 3.
             when (p1) {
                 0 -> {
-                    activity.presenter.trackScreenView(activity.eventsGA.onboardingStep1.name)
+                    activity.presenter.trackScreenView(activity.onboardingUser!!.onboardingStep1.name)
                 }
                 1 -> {
-                    activity.presenter.trackScreenView(activity.eventsGA.onboardingStep2.name)
+                    activity.presenter.trackScreenView(activity.onboardingUser!!.onboardingStep2.name)
                 }
                 else -> {
-                    activity.presenter.trackScreenView(activity.eventsGA.onboardingStep3.name)
+                    activity.presenter.trackScreenView(activity.onboardingUser!!.onboardingStep3.name)
                 }
             }
         }
         // The last page switches to the purchase label and listener 23. Earlier pages restore the
         // next label and listener 17, so swiping back undoes the switch.
         if (p1 == adapter.count - 1) {
-            com.skydoves.balloon.a_2.a0(activity.binding.txvNotNow)
-            activity.binding.nextButtonBtn.text = access.buttonPurchaseLabel
-            activity.binding.nextButtonBtn.setOnClickListener(ClickDispatcher3(23, activity))
+            activity.binding.descriptionText.visible()
+            activity.binding.nextButton.text = access.buttonPurchaseLabel
+            activity.binding.nextButton.setOnClickListener(ClickDispatcher3(23, activity))
         } else {
-            com.skydoves.balloon.a_2.z(activity.binding.txvNotNow)
-            activity.binding.nextButtonBtn.text = access.buttonNextLabel
-            activity.binding.nextButtonBtn.setOnClickListener(ActionClickListener2(17, activity))
+            activity.binding.descriptionText.gone()
+            activity.binding.nextButton.text = access.buttonNextLabel
+            activity.binding.nextButton.setOnClickListener(ActionClickListener2(17, activity))
         }
     }
 }

@@ -16,6 +16,8 @@ import app.connection.error.ErrorDispatcher.ErrorRouter
 import listeners.PageChangeListener
 import app.connection.ErrorScreenNavigator
 import onboarding.ReturningUserPresenter
+import onboarding.ReturningUserEventsSuccessHandler
+import onboarding.ReturningUserErrorHandler
 import app.onboarding2.OnboardingPagerAdapter
 import app.onboarding2.OnboardingSuccessFragment
 import app.onboarding2.ReturningUserStepListener
@@ -36,7 +38,7 @@ class OnBoardingReturningUserActivity :
         ErrorRouter.handle(SocketTimeoutException(), ErrorScreenNavigator(), null)
     }
 
-    override val layoutId = R.layout.activity_on_boading_returning_user
+    override fun getLayoutId() = R.layout.activity_on_boading_returning_user
 
     override fun createPresenter() = ReturningUserPresenter()
 
@@ -81,12 +83,12 @@ class OnBoardingReturningUserActivity :
             with(binding) {
                 // The adapter must be set before attachPager, because the indicator builds its
                 // dots only when an adapter is present.
-                onBoardingPagerSuccess.adapter = adapter
+                viewPager.adapter = adapter
                 // Step tracking uses its own page listener, separate from the one the indicator
                 // adds.
                 val listener = ReturningUserStepListener(this@OnBoardingReturningUserActivity, adapter, onboardingAccess)
-                onBoardingPagerSuccess.addOnPageChangeListener(PageChangeListener(listener))
-                carouselIndicator.attachPager(onBoardingPagerSuccess, R.drawable.indicator_dot_filled_blue, R.drawable.indicator_dot_empty_blue)
+                viewPager.addOnPageChangeListener(PageChangeListener(listener))
+                carouselIndicator.attachPager(viewPager, R.drawable.indicator_dot_filled_blue, R.drawable.indicator_dot_empty_blue)
                 nextButton.text = onboardingAccess.buttonNextLabel
                 // underlined, bold cancel label
                 descriptionText.paintFlags =
@@ -95,10 +97,10 @@ class OnBoardingReturningUserActivity :
             }
         } ?: showGenericError()
 
-        presenter.observe(
-            presenter.returningEventsRepository.eventsGA,
-            { presenter.onEventGA(it) },
-            { presenter.onEventError(it) }
+        presenter.subscribeMaybe(
+            presenter.gaRepository.getEventsGA(),
+            ReturningUserEventsSuccessHandler(presenter),
+            ReturningUserErrorHandler(presenter)
         )
         binding.nextButton.setOnClickListener {
             presenter.gotoNextStep()

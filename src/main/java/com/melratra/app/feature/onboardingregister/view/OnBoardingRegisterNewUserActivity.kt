@@ -28,7 +28,7 @@ import app.di.ServiceLocator
 import app.connection.error.ErrorDispatcher
 import java.net.SocketTimeoutException
 import java.util.Date
-import listeners.OnPageChangeListenerAdapter
+import listeners.PageChangeListener as OnPageChangeListenerAdapter
 import app.onboarding2.OnboardingPagerAdapter
 import org.koin.android.ext.android.getKoin
 import presenter.OnBoardingRegisterPresenter
@@ -126,10 +126,10 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterNewUse
                     supportFragmentManager,
                     list
                 )
-            binding.onBoardingPagerSuccess.adapter = adapter
+            binding.viewPager.adapter = adapter
             adapter.notifyDataSetChanged()
 
-            binding.onBoardingPagerSuccess.addOnPageChangeListener(
+            binding.viewPager.addOnPageChangeListener(
                 OnPageChangeListenerAdapter(
                     OnBoardingPageSelectedHandler(
                         this,
@@ -140,7 +140,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterNewUse
 
             // The indicator is bound after the adapter is attached, so it can read the page count.
             binding.indicator.setViewPager(
-                binding.onBoardingPagerSuccess,
+                binding.viewPager,
                 R.drawable.indicator_dot_empty_blue,
                 R.drawable.indicator_dot_filled_blue
             )
