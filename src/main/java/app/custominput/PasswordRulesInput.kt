@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import app.image.request.nunitoItalic
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.MelratraApplication
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 
 /**
@@ -59,7 +60,7 @@ class PasswordRulesInput(
                 orientation = VERTICAL
             }
         addView(rulesContainer)
-        a_2.z(successLabel)
+        successLabel.gone()
         // Registered here, so every edit to input reaches this view from construction on.
         input.addTextChangedListener(TextChangeWatcher(this))
     }
@@ -110,14 +111,14 @@ class PasswordRulesInput(
         // Empty input is never valid: the labels reset and the method returns false.
         if (sanitizedPassword.isEmpty()) {
             resetRules()
-            a_2.z(successLabel)
+            successLabel.gone()
         } else {
             val validatedRules = rules.filter { it.validate(sanitizedPassword) }
 
             if (validatedRules.size == rules.size) {
-                a_2.a0(successLabel)
+                successLabel.visible()
             } else {
-                a_2.z(successLabel)
+                successLabel.gone()
             }
 
             // Stays true only if every rule passes, so with no rules any non-empty password is

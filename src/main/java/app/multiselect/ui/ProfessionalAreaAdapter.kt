@@ -12,7 +12,8 @@ import app.curriculum.SelectionStatus
 import app.databinding.RelativeCardBinding
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 
 /**
  * Lists areas with their selected-item counts; unless unlimitedSelection is set, selections across
@@ -45,7 +46,7 @@ class ProfessionalAreaAdapter(
         holder as ProfessionalAreaViewHolder
 
         val data = items[position]
-        val professionalAreaName = data.displayName
+        val professionalAreaName = data.getDisplayName()
         holder.labelView.text = professionalAreaName
 
         var isLimitReached = false
@@ -75,7 +76,7 @@ class ProfessionalAreaAdapter(
             isLimitReached -> {
                 status?.let {
                     if (it.enabled) with(tag) {
-                        a_2.a0(tag)
+                        tag.visible()
                         tag.text = it.totalItemsSelected.toString()
 
                         holder.updateState(true)
@@ -88,7 +89,7 @@ class ProfessionalAreaAdapter(
                 }
             }
             status?.enabled == true -> with(tag) {
-                a_2.a0(tag)
+                tag.visible()
                 tag.text = status.totalItemsSelected.toString()
 
                 holder.updateState(true)
@@ -133,8 +134,8 @@ class ProfessionalAreaAdapter(
     inner class ProfessionalAreaViewHolder internal constructor(private val binding: RelativeCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        val currentAreasTagView = binding.currentAreasSelectedTag
-        val labelView = binding.labelProfessionalArea
+        val currentAreasTagView = binding.detailText
+        val labelView = binding.titleText
 
         /**
          * true makes the row look active and clickable; false greys the label and icon and blocks

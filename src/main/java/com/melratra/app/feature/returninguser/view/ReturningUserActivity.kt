@@ -20,7 +20,8 @@ import com.melratra.app.feature.auth.domain.CheckList
 import com.melratra.app.feature.config.domain.events.UserReturning
 import com.melratra.app.feature.config.domain.events.repository.ReturningUserEventsGARepositoryImpl
 import com.google.gson.Gson
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 import app.connection.ErrorScreenNavigator
 import app.databinding.AbstractConsentBinding
 import app.connection.error.ErrorDispatcher
@@ -53,7 +54,7 @@ class ReturningUserActivity :
     }
 
     fun init() {
-        val termsList: MutableList<CheckList> = a_2.H(
+        val termsList: MutableList<CheckList> = mutableListOf(
             CheckList(
                 getString(R.string.returning_check_1),
             ),
@@ -154,7 +155,7 @@ class ReturningUserActivity :
                 .toFloat()
         )
         val view: TextView = binding!!.registerInitialInfoHeader2
-        a_2.z(view)
+        view.gone()
         // Accepting submits the email together with the consent choice.
         binding!!.acceptButton.setOnClickListener { view: View? -> submitEmail() }
     }
