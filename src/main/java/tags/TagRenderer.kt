@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ui.clicks.ViewClickDispatcher
 import br.com.melratra.app.vagas.empregos.R
 import com.google.android.flexbox.FlexboxLayout
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Inflates one tag view and appends it to container; a blank-label tag adds no view.
@@ -28,17 +28,17 @@ fun bindTag(container: FlexboxLayout, tag: TagItem) {
         return
     }
 
-    view.findViewById<TextView>(R.id.dynamic_tag_text).apply {
+    view.findViewById<TextView>(R.id.dynamic_tag_text)!!.apply {
         text = tagText
         setTextColor(ColorUtils.getColor(context, tag.textColor()))
     }
 
     view.background.setTint(ColorUtils.getColor(view.context, tag.backgroundColor()))
 
-    view.findViewById<ImageView>(R.id.dynamic_tag_close).apply {
+    view.findViewById<ImageView>(R.id.dynamic_tag_close)!!.apply {
         // The close icon shows only for tags with a listener and is tinted to match the text.
         if (tag.hasListener) {
-            setOnClickListener(ViewClickDispatcher(this, tag))
+            setOnClickListener(ViewClickDispatcher(8, this, tag))
             val textColor = ColorUtils.getColor(context, tag.textColor())
             setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
         } else {

@@ -2,8 +2,8 @@ package selection.options
 
 import com.melratra.app.feature.user.domain.ProfileCompaniesResponse
 import com.melratra.app.feature.user.domain.ProfileCompaniesResponse.ProfileCompaniesData
-import com.melratra.app.feature.user.repository.UserProfileEndpoint
-import com.melratra.app.feature.user.repository.UserRepository
+import com.melratra.app.feature.user.repository.ResumeApi
+import com.melratra.app.feature.user.repository.ResumeRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
 import retrofit2.Response as x_2
@@ -18,12 +18,12 @@ object CompanySource : OptionSource<ProfileCompaniesResponse, ProfileCompaniesDa
 
     override fun search(query: String): k_2<x_2<ProfileCompaniesResponse>> {
         val repository = ServiceLocator.get(
-            UserRepository::class.java
+            ResumeRepository::class.java
         )
 
-        // Throws ClassCastException if the repository endpoint is not a UserProfileEndpoint; the
+        // Throws ClassCastException if the repository endpoint is not a ResumeApi; the
         // query is passed unchanged.
-        return (repository.endpoint as UserProfileEndpoint)
+        return (repository.endpoint as ResumeApi)
             .listCompanies(query, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
             .setRepository(repository)
             .schedule()

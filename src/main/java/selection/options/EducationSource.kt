@@ -2,8 +2,8 @@ package selection.options
 
 import com.melratra.app.feature.user.education.domain.EducationCoursesResponse
 import com.melratra.app.feature.user.education.domain.EducationCoursesResponse.EducationCoursesData
-import com.melratra.app.feature.user.repository.UserProfileEndpoint
-import com.melratra.app.feature.user.repository.UserRepository
+import com.melratra.app.feature.user.repository.ResumeApi
+import com.melratra.app.feature.user.repository.ResumeRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
 import retrofit2.Response as x_2
@@ -18,12 +18,12 @@ object EducationSource : OptionSource<EducationCoursesResponse, EducationCourses
 
     override fun search(query: String): k_2<x_2<EducationCoursesResponse>> {
         val repository = ServiceLocator.get(
-            UserRepository::class.java
+            ResumeRepository::class.java
         )
 
-        // Throws ClassCastException unless the repository endpoint is a UserProfileEndpoint; the
+        // Throws ClassCastException unless the repository endpoint is a ResumeApi; the
         // query is sent as given.
-        return (repository.endpoint as UserProfileEndpoint)
+        return (repository.endpoint as ResumeApi)
             .listCourses(query, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
             .setRepository(repository)
             .schedule()

@@ -2,8 +2,8 @@ package selection.options
 
 import com.melratra.app.feature.user.domain.ProfileRolesResponse
 import com.melratra.app.feature.user.domain.ProfileRolesResponse.ProfileRolesData
-import com.melratra.app.feature.user.repository.UserProfileEndpoint
-import com.melratra.app.feature.user.repository.UserRepository
+import com.melratra.app.feature.user.repository.ResumeApi
+import com.melratra.app.feature.user.repository.ResumeRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
 import retrofit2.Response as x_2
@@ -18,12 +18,12 @@ object ProfileRoleSource : OptionSource<ProfileRolesResponse, ProfileRolesData>(
 
     override fun search(query: String): k_2<x_2<ProfileRolesResponse>> {
         val repository = ServiceLocator.get(
-            UserRepository::class.java
+            ResumeRepository::class.java
         )
 
-        // Throws ClassCastException unless the endpoint is a UserProfileEndpoint; the query goes
+        // Throws ClassCastException unless the endpoint is a ResumeApi; the query goes
         // through unchanged.
-        return (repository.endpoint as UserProfileEndpoint)
+        return (repository.endpoint as ResumeApi)
             .listJobPositions(query, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
             .setRepository(repository)
             .schedule()

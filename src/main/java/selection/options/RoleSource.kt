@@ -3,7 +3,6 @@ package selection.options
 import com.melratra.app.feature.job.domain.Role
 import com.melratra.app.feature.job.repository.JobApi
 import com.melratra.app.feature.job.repository.JobRepository
-import aj.f
 import app.di.ServiceLocator
 import retrofit2.Response as x_2
 import io.reactivex.Single as k_2
@@ -21,13 +20,13 @@ object RoleSource : OptionSource<List<Role>, Role>() {
             JobRepository::class.java
         )
 
-        // Unlike the other sources, the scheduled call is wrapped by f; screen is fixed at 31.
-        return f(
-            (repository.endpoint as JobApi)
-                .listRoles(screen = 31, text = query)
+        // Unlike the other sources, the scheduled call is an Observable, so its first answer is
+        // taken; the country is fixed at 31.
+        return (repository.endpoint as JobApi)
+                .listRoles(31, query)
                 .setRepository(repository)
                 .schedule()
-        )
+                .firstOrError()
     }
 
     override fun toOption(result: Role) = RoleOption(result)
