@@ -25,7 +25,7 @@ import com.melratra.app.analytics.domain.CreateAccountFlow
 import com.melratra.app.feature.register.domain.CandidateRegisteredData
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 
-class AccessCredentialFragment : EventsFragment<AccessCredentialFragment, TermsPresenter>(), FunnelEntry {
+class AccessCredentialFragment : EventsFragment<TermsPresenter>(), FunnelEntry {
 
     lateinit var binding: CustomInputBinding
     var createAccountFlow: CreateAccountFlow? = null

@@ -28,7 +28,7 @@ import com.melratra.app.feature.config.domain.events.Funnil
 import com.melratra.app.feature.register.view.WebViewActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 
-class PersonalInformationFragment : EventsFragment<PersonalInformationFragment, CreateAccessPresenter>() {
+class PersonalInformationFragment : EventsFragment<CreateAccessPresenter>() {
 
     lateinit var binding: FormBinding
     var funnel: Funnil? = null

@@ -8,7 +8,7 @@ import app.image.request.Fonts
 import app.callbacks.ForgotPasswordPresenter
 import spans.SpannableFormatter
 
-class ForgotPasswordActivity : BaseActivity2<ForgotPasswordActivity, ForgotPasswordPresenter>() {
+class ForgotPasswordActivity : BaseActivity2<ForgotPasswordPresenter>() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0

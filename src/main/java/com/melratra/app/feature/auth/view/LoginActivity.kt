@@ -47,7 +47,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 
-class LoginActivity : BaseActivity2<LoginActivity, LoginPresenter>() {
+class LoginActivity : BaseActivity2<LoginPresenter>() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0

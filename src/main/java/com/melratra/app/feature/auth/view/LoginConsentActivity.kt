@@ -16,7 +16,7 @@ import java.net.SocketTimeoutException
 /**
  * Consent screen that fetches the user's consents on open and exits the whole task stack on back.
  */
-class LoginConsentActivity : BaseActivity2<LoginConsentActivity, LoginConsentPresenter>() {
+class LoginConsentActivity : BaseActivity2<LoginConsentPresenter>() {
 
     lateinit var binding: LoginConsentBinding
 

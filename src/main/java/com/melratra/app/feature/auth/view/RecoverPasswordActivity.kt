@@ -7,7 +7,7 @@ import app.databinding.ConfirmationBinding
 import br.com.melratra.app.vagas.empregos.R
 import androidx.core.content.res.ResourcesCompat as ResourceColors
 
-class RecoverPasswordActivity : BaseActivity2<RecoverPasswordActivity, RecoverPasswordPresenter>() {
+class RecoverPasswordActivity : BaseActivity2<RecoverPasswordPresenter>() {
 
     lateinit var binding: ConfirmationBinding
 

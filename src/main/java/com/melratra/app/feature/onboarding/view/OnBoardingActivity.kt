@@ -20,7 +20,7 @@ import onboarding.OnBoardingEventsSuccessHandler
 import onboarding.OnBoardingErrorHandler
 import java.net.SocketTimeoutException
 
-class OnBoardingActivity : BaseActivity2<OnBoardingActivity, OnBoardingPresenter>() {
+class OnBoardingActivity : BaseActivity2<OnBoardingPresenter>() {
 
     companion object {
         const val INITIAL_VALUE = 0

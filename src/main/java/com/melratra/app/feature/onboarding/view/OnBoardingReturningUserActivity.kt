@@ -25,7 +25,7 @@ import org.koin.android.ext.android.getKoin
 import java.net.SocketTimeoutException
 
 class OnBoardingReturningUserActivity :
-    BaseActivity2<OnBoardingReturningUserActivity, ReturningUserPresenter>() {
+    BaseActivity2<ReturningUserPresenter>() {
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -36,7 +36,7 @@ import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import tracking.toBundle
 
-class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterNewUserActivity, OnBoardingRegisterPresenter>() {
+class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresenter>() {
     private val eventStorage =
         lazy { ServiceLocator.get(KeyValueStore::class.java) }
     /**

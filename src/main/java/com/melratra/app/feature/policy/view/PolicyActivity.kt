@@ -9,7 +9,7 @@ import app.consent.TermsConsentHandler
 import app.databinding.ToolbarHtmlBinding
 import ui.ToolbarUtils
 
-class PolicyActivity : BaseActivity2<PolicyActivity, ConsentPresenter>() {
+class PolicyActivity : BaseActivity2<ConsentPresenter>() {
 
     private lateinit var binding: ToolbarHtmlBinding
 

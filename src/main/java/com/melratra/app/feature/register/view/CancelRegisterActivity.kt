@@ -8,7 +8,7 @@ import app.register.CancelFunnilEventsHandler
 import app.register.CancelRegisterErrorHandler
 import app.register.CancelRegisterPresenter
 
-class CancelRegisterActivity : BaseActivity2<CancelRegisterActivity, CancelRegisterPresenter>() {
+class CancelRegisterActivity : BaseActivity2<CancelRegisterPresenter>() {
     override fun getLayoutId(): Int = R.layout.activity_cancel_register
     override fun createPresenter(): CancelRegisterPresenter = CancelRegisterPresenter()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import app.createaccount.FunnelEntry
 import app.register.ConsentPresenter
 import app.storage.KeyValueStore
 
-class ProfessionalProfileFragment : EventsFragment<ProfessionalProfileFragment, ConsentPresenter>(), FunnelEntry {
+class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEntry {
 
     lateinit var binding : FragmentProfessionalProfileBinding
 

@@ -24,7 +24,7 @@ import app.dialogs.DialogButtonsStyle
 import app.image.request.RegisterStepNavigator
 import app.image.request.StepsIndicator
 
-class RegisterActivity : BaseActivity2<RegisterActivity, RegisterPresenter>() {
+class RegisterActivity : BaseActivity2<RegisterPresenter>() {
     private lateinit var binding: RegisterStepsBinding
     private var screen: NavigationSource? = null
     private lateinit var statusBar: StepsIndicator

@@ -17,7 +17,7 @@ import app.register.RegisterSuccessRunnable
 import app.profile.model.UserSession
 import app.image.request.Fonts
 
-class RegisterSuccessActivity : BaseActivity2<RegisterSuccessActivity, RegisterSuccessPresenter>() {
+class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter>() {
     private lateinit var binding: TwoTextButtonBinding
 
     override fun getLayoutId() = R.layout.activity_register_success

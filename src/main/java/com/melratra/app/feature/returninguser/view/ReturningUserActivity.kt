@@ -37,9 +37,9 @@ import app.returninguser.terms.UserReturningEventsHandler
 import java.net.SocketTimeoutException
 
 class ReturningUserActivity :
-    BaseActivity2<ReturningUserActivity, ReturningUserPresenter>() {
+    BaseActivity2<ReturningUserPresenter>() {
     var userReturning: UserReturning? = null
-    private lateinit var binding: AbstractConsentBinding
+    lateinit var binding: AbstractConsentBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_returning_user
