@@ -2,7 +2,7 @@ package app.apply
 
 import com.melratra.app.feature.job.domain.AppliedInfo
 import com.melratra.app.feature.job.domain.ApplyInfo
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.base.NavigationSource
 
 /**

@@ -1,11 +1,11 @@
 package app.apply
 
 import app.base.NavigationSource
+import com.melratra.app.feature.job.domain.AppliedInfo
 import app.di.ServiceLocator
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.storage.KeyValueStore
-import app.suggestions.ApplyApi
-import app.suggestions.ApplyEndpoint
+import app.apply.ApplyRepository as ApplyApi
 import app.text.links.AnalyticsBundleMapper
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.JobDetailFlow
@@ -20,13 +20,13 @@ import com.melratra.app.feature.recommendations.domain.SuggestionPayload
 class ApplySuccessHandler(
     private val tracker: ApplyUseCase,
     private val params: ApplyData
-) : (ApiResponse) -> Unit {
+) : (ApiResponse<AppliedInfo>) -> Unit {
 
     /**
      * Steps run in this order: send the suggestion, send the analytics event for the source
      * screen, add the job to the suggestion blacklist, then call the success listener.
      */
-    override fun invoke(response: ApiResponse) {
+    override fun invoke(response: ApiResponse<AppliedInfo>) {
 
         val applyInfo = params.applyInfo
         val isTalteVo = params.isTalteVo

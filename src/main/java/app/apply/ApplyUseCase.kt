@@ -10,9 +10,8 @@ import com.melratra.app.feature.job.domain.ApplyOrigin
 import com.melratra.app.feature.user.domain.Curriculum
 import app.base.NavigationSource
 import app.profile.model.UserSession
-import app.apply.data.ApplyRepository
-import app.apply.data.ApplyService
-import app.network.ApiResponse
+import app.apply.ApplyEndpoint as ApplyService
+import retrofit2.Response as ApiResponse
 import app.storage.KeyValueStore
 import app.di.ServiceLocator
 

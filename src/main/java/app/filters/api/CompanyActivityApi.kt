@@ -2,8 +2,8 @@ package app.filters.api
 
 import com.melratra.app.api.observable.SingleRequestFlow
 import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
-import http.Get
-import network.ApiResponse
+import retrofit2.http.GET as Get
+import retrofit2.Response as ApiResponse
 
 interface CompanyActivityApi {
 

@@ -1,13 +1,12 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.domain.AnswersAppliedJobs
-import app.home.menu.ConsumerAdapter
-import app.callbacks.ScopedHandler
-import i4.ApplyRepository
-import i4.ApplyService
-import m9.UiState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.apply.ApplyRepository
+import app.apply.ApplyEndpoint as ApplyService
+import app.viewmodel.UiState
 import retrofit2.Response as x_2
-import r9.ErrorReporter
 
 class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private val jobId: Long) {
 
@@ -28,27 +27,27 @@ class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private va
                 .getAnswersAppliedJobs(jobId)
                 .setRepository(applyRepository)
                 .schedule()
-                .h(ConsumerAdapter(7, this::onResponse), ScopedHandler(9) { error: Throwable ->
-                    (viewModel.errorReporter.value as ErrorReporter).b(error)
+                .subscribe({ onResponse(it) }, { error: Throwable ->
+                    viewModel.errorReporter.value.report(error)
                 })
 
         } catch (exception: Exception) {
-            (viewModel.errorReporter.value as ErrorReporter).b(exception)
+            viewModel.errorReporter.value.report(exception)
         }
     }
 
     private fun onResponse(response: x_2<List<AnswersAppliedJobs>>)  {
-        com.skydoves.balloon.a_2.B(com.skydoves.balloon.a_2.x(viewModel), null, null, { _: Any?, _: Any? ->
+        viewModel.viewModelScope.launch {
             viewModel.holder.value =
-                if (response.a()) {
+                if (response.isSuccessful) {
                     // A successful response with a null body ends as the same Error(3, null) as a
                     // failed one.
-                    response.b?.let { UiState.Success(it) }
-                        ?: UiState.Error(3, null)
+                    response.body()?.let { UiState.Success(it) }
+                        ?: UiState.Error()
                 } else {
-                    UiState.Error(3, null)
+                    UiState.Error()
                 }
-        }, 3)
+        }
     }
 
 }

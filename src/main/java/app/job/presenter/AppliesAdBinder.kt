@@ -39,11 +39,11 @@ class AppliesAdBinder(
 
         val color = ContextCompat.getColor(view.requireContext(), R.color.razzmatazz)
 
-        com.skydoves.balloon.a_2.a0(view.binding.txvDescription)
-        com.skydoves.balloon.a_2.a0(view.binding.statusFilter)
-        com.skydoves.balloon.a_2.a0(view.binding.titleStatusFilter)
-        com.skydoves.balloon.a_2.a0(view.binding.typeSelectCv)
-        com.skydoves.balloon.a_2.a0(view.binding.titleCvSent)
+        view.binding.txvDescription.visible()
+        view.binding.statusFilter.visible()
+        view.binding.titleStatusFilter.visible()
+        view.binding.typeSelectCv.visible()
+        view.binding.titleCvSent.visible()
         (view.presenter as AppliesPresenter).trackScreenView("meus-cvs-enviados")
         (view.presenter as AppliesPresenter).trackEvent("ct_List_Env_Cv")
 

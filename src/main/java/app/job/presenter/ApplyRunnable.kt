@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import app.home.menu.ActionCallback
-import applies.ApplyApi
+import app.apply.ApplyEndpoint as ApplyApi
 import com.melratra.app.api.observable.ObservableDispatcher
 
 class ApplyRunnable(

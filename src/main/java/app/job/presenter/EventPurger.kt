@@ -2,7 +2,7 @@ package app.job.presenter
 
 import app.home.menu.ActionCallback
 import android.database.sqlite.SQLiteDatabase
-import applies.ApplyApi
+import app.apply.ApplyEndpoint as ApplyApi
 import callbacks.CallbackConsumer
 import com.melratra.app.feature.user.repository.CursorCallback
 import app.di.ServiceLocator

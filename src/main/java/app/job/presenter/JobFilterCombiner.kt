@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.network.receiver.PersistedKey
 import com.melratra.app.feature.config.domain.SalaryRange
 import com.melratra.app.feature.job.domain.JobFilterUriResponse

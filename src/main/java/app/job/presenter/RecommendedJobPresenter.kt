@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.apply.ApplyApi
+import app.apply.ApplyRepository as ApplyApi
 import app.apply.ApplyEndpoint
 import app.competitiveness2.RecommendedJobDetailFragment
 import app.crash.ErrorReporter

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import app.competitiveness2.SavedSearchesFragment
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.repository.JobSearchRepository
 

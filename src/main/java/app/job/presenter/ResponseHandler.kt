@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 internal class ResponseHandler(
     private val presenter: FeatureFlagsPresenter,

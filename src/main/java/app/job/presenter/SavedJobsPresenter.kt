@@ -10,7 +10,7 @@ import com.melratra.app.feature.job.domain.Job
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.repository.JobRepository
 import com.melratra.app.feature.user.repository.UserRepository
-import i4.ApplyRepository
+import app.apply.ApplyRepository
 import app.di.ServiceLocator
 import r9.ErrorReporter
 

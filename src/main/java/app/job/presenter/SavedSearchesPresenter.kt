@@ -21,7 +21,8 @@ import com.melratra.app.feature.job.repository.JobRepository
 import com.melratra.app.feature.job.repository.JobSearchFilterRepository
 import com.melratra.app.feature.location.domain.State
 import com.melratra.app.feature.user.domain.HierarchicalLevel
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 
 class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
 
@@ -47,8 +48,8 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
         }
         // With no searches the list is hidden in favour of the empty text.
         if(searchFilters.isEmpty()) {
-            a_2.z(view.binding.list)
-            a_2.a0(view.binding.emptyText)
+            view.binding.list.gone()
+            view.binding.emptyText.visible()
         } else {
             view.showSearchList()
         }
@@ -165,7 +166,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
      */
     fun clearSelection() {
         view.searchFilters = null
-        a_2.z(view.binding.warningBalloon)
+        view.binding.warningBalloon.gone()
         buildSearchJobs()
     }
 

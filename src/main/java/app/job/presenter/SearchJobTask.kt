@@ -2,7 +2,7 @@ package app.job.presenter
 
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
-import com.skydoves.balloon.a_2
+import app.text.links.gone
 import app.cache.CacheStorage
 import app.di.ServiceLocator
 
@@ -30,7 +30,7 @@ class SearchJobTask(val owner: SavedSearchesPresenter, val action: Int) : io.rea
                 owner.getView().dismissLoading()
                 owner.getView().showSuccessSnackbar(owner.getView().getString(R.string.msg_success_delete_search_job))
                 val balloon: WarningBalloon = owner.getView().binding.selectionWarningBalloon
-                a_2.z(balloon)
+                balloon.gone()
                 owner.resetView()
             }
         }

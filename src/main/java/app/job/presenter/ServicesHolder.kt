@@ -1,11 +1,11 @@
 package app.job.presenter
 
-import applies.ApplyRepository
+import app.apply.ApplyRepository
 import com.melratra.app.analytics.EventsRepository
 import app.di.ServiceLocator
-import kotlin.jvm.internal.c0
+import kotlinx.coroutines.flow.MutableStateFlow
 import logging.ErrorReporter
-import state.ResultState
+import app.startup.ResultState
 import app.viewmodel.BaseViewModel
 
 class ServicesHolder : BaseViewModel() {
@@ -13,23 +13,26 @@ class ServicesHolder : BaseViewModel() {
     /**
      * Services are resolved on first access, not at construction.
      */
-    val applyRepository by lazy {
+    val applyRepository = lazy {
         ServiceLocator.get(ApplyRepository::class.java)
     }
 
     val holder =
-            c0.k(ResultState.Idle<Any>())
+            MutableStateFlow<Any>(ResultState.Idle<Any>())
 
     /**
      * Refers to the same object as holder.
      */
     val holderAlias = holder
 
-    val errorReporter by lazy {
+    val errorReporter = lazy {
         ServiceLocator.get(ErrorReporter::class.java)
     }
 
-    val eventsRepository by lazy {
+    val eventsRepository = lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
+
+    /** Loads the answers the user gave when applying to the job into [holder]. */
+    fun retrieveAnswersAppliedJobs(jobId: Long) = AnswersAppliedJobsFetcher(this, jobId).fetch()
 }

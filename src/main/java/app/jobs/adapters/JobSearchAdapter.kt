@@ -23,7 +23,8 @@ import com.melratra.app.feature.job.domain.Position
 import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import com.melratra.app.feature.job.domain.getApplyTag
 import com.melratra.app.feature.job.domain.toJobAdDetail
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 import app.competitiveness.CompetitivenessBinder
 import app.databinding.CvSentFormBinding
 import app.di.ServiceLocator
@@ -182,7 +183,7 @@ class JobSearchAdapter(
             } else if (headerShownByKey.containsKey(holder.c())) {
                 holder.bindHeader(item)
             } else {
-                a_2.z(itemBinding.reviewView.layoutRoot)
+                itemBinding.reviewView.layoutRoot.gone()
             }
         }
 
@@ -429,7 +430,7 @@ class JobSearchAdapter(
         val textView = itemBinding.itemJobSearchCitiesLink
 
         if (sizePositions < 1) {
-            a_2.z(textView)
+            textView.gone()
         } else {
             // The quantity picks the plural form and also fills the number into the text.
             val positionsText = itemView.context.resources.getQuantityString(
@@ -441,7 +442,7 @@ class JobSearchAdapter(
             textView.apply {
                 text = positionsText
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                a_2.a0(this)
+                this.visible()
 
                 setOnClickListener {
                     onPositionsClick.invoke(jobAd.positions)
@@ -476,7 +477,7 @@ class JobSearchAdapter(
         }
 
         val fromTodayBar = itemBinding.itemJobSearchJobFromTodayBar
-        a_2.a0(fromTodayBar)
+        fromTodayBar.visible()
 
         holder.binding.footerCaption.setTextColor(
             ContextCompat.getColor(holder.context, R.color.tundora)
@@ -484,10 +485,10 @@ class JobSearchAdapter(
 
         val descriptionBlock = holder.binding.itemJobSearchDescriptionBlock
 
-        a_2.a0(descriptionBlock)
+        descriptionBlock.visible()
 
         if (item.job.isFromToday(item.job.elapsedDaysFromPostingDate)) {
-            a_2.a0(fromTodayBar)
+            fromTodayBar.visible()
         }
 
         val viewImageButton = holder.binding.itemJobSearchVisualized
@@ -495,8 +496,8 @@ class JobSearchAdapter(
         // For a visited job, the visited marker takes the place of the "from today" bar. An
         // unvisited job gets its title recolored to blue_800 instead of tundora.
         if (jobAd.isVisualized) {
-            a_2.z(fromTodayBar)
-            a_2.a0(viewImageButton)
+            fromTodayBar.gone()
+            viewImageButton.visible()
         } else {
 
             holder.binding.footerCaption.setTextColor(
@@ -576,16 +577,16 @@ class JobSearchAdapter(
                 meta?.let { meta ->
                     when (meta.type) {
                         MetaType.BASIC -> {
-                            a_2.z(binding.reviewView.layoutRoot)
+                            binding.reviewView.layoutRoot.gone()
                         }
                         MetaType.MIXED -> {
-                            a_2.a0(binding.reviewView.layoutRoot)
+                            binding.reviewView.layoutRoot.visible()
                             val cityName = c_2.q(searchedCityName) { "$it," }
                             binding.reviewView.titleView.text =
                                 itemView.context.getString(R.string.header_title_search_result_when_mixed_result, cityName)
                         }
                         else -> {
-                            a_2.a0(binding.reviewView.layoutRoot)
+                            binding.reviewView.layoutRoot.visible()
                             val cityName = c_2.q(searchedCityName) { "$it," }
                             binding.reviewView.titleView.text =
                                 itemView.context.getString(R.string.header_title_search_result_when_expanded_result, cityName)

@@ -21,7 +21,6 @@ import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.location.domain.City
 import com.melratra.app.feature.location.domain.State
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.a_2
 import app.storage.KeyValueStore
 import app.di.ServiceLocator
 import tags.ColorTagItem
@@ -65,7 +64,7 @@ internal class SavedSearchAdapter(
                 context.getString(R.string.indifferent_salary)
             )
         } else {
-            a_2.z(binding.savedJobSearchSalary)
+            binding.savedJobSearchSalary.gone()
         }
 
         // This depends only on salaryNegotiable, not on whether a salary is set, so both labels
@@ -106,7 +105,7 @@ internal class SavedSearchAdapter(
             TagRenderer.bindTag(binding.savedJobSearchChosenLocations, ColorTagItem(LocationTagItem(state)))
         }
 
-        a_2.z(binding.savedJobSearchToltipNotSync)
+        binding.savedJobSearchToltipNotSync.gone()
         // a search that is not synced yet gets a tooltip with the days left before it is deleted
         if (searchJob.searchConfiguration.id == 0L) {
             val persistence = viewHolder.persistenceLayer.value
@@ -140,7 +139,7 @@ internal class SavedSearchAdapter(
                 persistence.save(true, "SHOW_AUTO_TOOLTIP")
             }
 
-            a_2.a0(binding.savedJobSearchToltipNotSync)
+            binding.savedJobSearchToltipNotSync.visible()
             // Tapping the icon shows the tooltip again at any time.
             binding.savedJobSearchToltipNotSync.setOnClickListener {
                 binding.savedJobSearchToltipNotSync.post(di.l_2(binding.savedJobSearchToltipNotSync, balloon))

@@ -11,7 +11,7 @@ import app.text.links.gone
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.Position
 import com.melratra.app.feature.job.domain.SimilarJobs
-import com.skydoves.balloon.a_2
+import app.text.links.visible
 
 /**
  * Both click callbacks are optional. When one is null, that tap does nothing.
@@ -33,7 +33,7 @@ class SimilarJobsAdapter(
 
         with(viewHolder.binding) {
 
-            a_2.a0(itemJobSearchJobFromTodayBar)
+            itemJobSearchJobFromTodayBar.visible()
             salaryText.text = job.title
 
             // A null hiringProcess counts as not confidential, which leaves the subtitle null.
@@ -70,7 +70,7 @@ class SimilarJobsAdapter(
 
                 // OR keeps the flags already on the paint and adds underline.
                 itemJobSearchCitiesLink.paintFlags = itemJobSearchCitiesLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                a_2.a0(itemJobSearchCitiesLink)
+                itemJobSearchCitiesLink.visible()
                 itemJobSearchCitiesLink.setOnClickListener {
                     // The full list is passed, including the first position already shown in the
                     // row.

@@ -23,7 +23,6 @@ import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.Origin
-import com.skydoves.balloon.a_2
 
 /**
  * Hosts one job-detail fragment at a time and reports the user's position and apply state back to
@@ -308,7 +307,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
             // Only this one path is redirected here. Every other deep link is resolved in
             // onResume.
             if (path == "/vagas/aviso/listagem") {
-                startActivity(a_2.y(this))
+                startActivity(Intent(this, HomeActivity::class.java))
                 finish()
             }
         } else {

@@ -24,13 +24,13 @@ import app.home.menu.ConsumerAdapter
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import app.competitiveness2.CityItemClickListener
-import presenters.CitiesErrorHandler
+import app.job.presenter.LoadErrorHandler2 as CitiesErrorHandler
 import app.job.presenter.CitiesLoadedHandler
-import presenters.CitiesViewAction
-import presenters.JobFilterCitiesPresenter
-import presenters.RegionsErrorHandler
+import app.job.presenter.CityFilterTask as CitiesViewAction
+import app.job.presenter.JobFilterCitiesPresenter
+import app.job.presenter.ErrorLogHandler2 as RegionsErrorHandler
 import app.job.presenter.RegionsLoadedHandler
-import presenters.StatesErrorHandler
+import app.job.presenter.ThrowableHandler as StatesErrorHandler
 import app.job.presenter.StatesLoadedHandler
 import app.startup.ResultCallback
 import app.ui.spinner.NothingSelectedSpinnerAdapter
