@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import app.analytics.toBundle
 import app.base.BaseDialogFragment
 import app.base.NavigationSource
-import app.databinding.ModalBigLeapBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.HtmlButtonBinding5 as ModalBigLeapBinding
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R
@@ -107,28 +108,28 @@ class BigLeapDialogFragment : BaseDialogFragment() {
         }
 
         position?.run {
-            val dialogBinding = ModalBigLeapBinding.bind(view)
+            val dialogBinding = DataBindingUtil.bind<ModalBigLeapBinding>(view)!!
 
-            with(dialogBinding.buttonContent) {
+            with(dialogBinding.altView) {
 
                 // Paying position goes in the main counter and non-paying position in the third
                 // label.
-                txvPositions.text = payingPosition.toString()
-                txvPositions.setTypeface(null, Typeface.BOLD)
+                fourthLabel.text = payingPosition.toString()
+                fourthLabel.setTypeface(null, Typeface.BOLD)
                 val nonPayingPositionText = nonPayingPosition.toString()
                 thirdLabel.text = nonPayingPositionText
                 thirdLabel.setTypeface(null, Typeface.BOLD)
 
-                appCompatTextView.setTypeface(null, Typeface.BOLD)
-                txvDescriptionJump.setTypeface(null, Typeface.BOLD)
+                firstLabel.setTypeface(null, Typeface.BOLD)
+                secondLabel.setTypeface(null, Typeface.BOLD)
             }
             with(dialogBinding) {
-                txvModalTitle.setTypeface(null, Typeface.BOLD)
-                subtitleText.setTypeface(null, Typeface.BOLD)
+                bodyView.setTypeface(null, Typeface.BOLD)
+                titleView.setTypeface(null, Typeface.BOLD)
 
                 // With the LP checkout flag on, store data and tracking are sent before the
                 // product goes to LP checkout. Otherwise the plain CRM path is used.
-                subtitleText.setOnClickListener {
+                titleView.setOnClickListener {
                     if(lpCheckoutEnabled) {
                         sendStoreDataToAnalytics(
                             order = null,
@@ -165,7 +166,7 @@ class BigLeapDialogFragment : BaseDialogFragment() {
                     }
                     this@BigLeapDialogFragment.dismiss()
                 }
-                dialogBinding.htmlButton.setOnClickListener(clickListener)
+                dialogBinding.actionButton.setOnClickListener(clickListener)
             }
         }
     }

@@ -11,14 +11,15 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import br.com.melratra.app.vagas.empregos.R
-import br.com.melratra.app.vagas.empregos.databinding.ModalGenericHighlightsDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.HtmlTextBinding as ModalGenericHighlightsDialogBinding
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import app.base.BaseDialogFragment
-import com.melratra.app.base.view.Screen
+import app.base.NavigationSource as Screen
 
 /**
  * Post-apply highlight modal. The screen passed in decides which stored event flow supplies the
@@ -103,7 +104,7 @@ class GenericHighlightsDialog(
 
 
         // Both the text and the action button do nothing but close the dialog.
-        ModalGenericHighlightsDialogBinding.bind(view)
+        DataBindingUtil.bind<ModalGenericHighlightsDialogBinding>(view)!!
             .also { binding ->
                 binding.text.apply {
                     setTypeface(null, Typeface.BOLD)
@@ -111,7 +112,7 @@ class GenericHighlightsDialog(
                         dismiss()
                     }
                 }
-                binding.actionButton.setOnClickListener {
+                binding.htmlButton.setOnClickListener {
                     dismiss()
                 }
             }

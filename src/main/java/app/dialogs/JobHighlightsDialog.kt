@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.base.NavigationSource
 import br.com.melratra.app.vagas.empregos.R
-import br.com.melratra.app.vagas.empregos.databinding.ModalJobHighlightsDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.HtmlTextActionBinding as ModalJobHighlightsDialogBinding
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.FeatureFlags
 import crm.CrmDialogViewModel
@@ -71,7 +72,7 @@ class JobHighlightsDialog(
         eventsRepository.trackEvents("Modal_Saia_Na_Frente_PosApply")
 
 
-        with(ModalJobHighlightsDialogBinding.bind(view)) {
+        with(DataBindingUtil.bind<ModalJobHighlightsDialogBinding>(view)!!) {
             labelText.setTypeface(null, Typeface.BOLD)
             // Label and button log the same pair of events, and neither dismisses the dialog.
             labelText.setOnClickListener {

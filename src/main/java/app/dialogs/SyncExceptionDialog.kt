@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.job.presenter.ScreenAnalyticsTracker
 import br.com.melratra.app.vagas.empregos.R
-import br.com.melratra.app.vagas.empregos.databinding.DialogJobSyncExceptionBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractHtmlButtonBinding as DialogJobSyncExceptionBinding
 import org.koin.android.ext.android.inject
 
 /**
@@ -45,9 +46,9 @@ class SyncExceptionDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         syncService.analytics.trackViewGA("busca_buscar-vagas_modal-sicronize-excecao")
-        DialogJobSyncExceptionBinding.bind(view)
+        DataBindingUtil.bind<DialogJobSyncExceptionBinding>(view)!!
             .apply {
-                this.txtModalTitle.setTypeface(null,Typeface.BOLD)
+                this.title.setTypeface(null,Typeface.BOLD)
                 // onDismiss runs only from this button. Closing the dialog any other way never
                 // calls it.
                 htmlButton.setOnClickListener{

@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.job.presenter.HomeViewModel
 import br.com.melratra.app.vagas.empregos.R
-import br.com.melratra.app.vagas.empregos.databinding.DialogJobSynchronizationBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.HtmlActionBinding as DialogJobSynchronizationBinding
 import org.koin.android.ext.android.inject
 
 /**
@@ -49,9 +50,9 @@ class SynchronizationDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         syncService.analytics.trackViewGA("busca_buscar-vagas_modal-sicronize")
-        DialogJobSynchronizationBinding.bind(view)
+        DataBindingUtil.bind<DialogJobSynchronizationBinding>(view)!!
             .apply {
-                this.txtModalTitle.setTypeface(null,Typeface.BOLD)
+                this.messageText.setTypeface(null,Typeface.BOLD)
                 // onDismiss runs only from this button. Closing the dialog any other way never
                 // calls it.
                 actionButton.setOnClickListener {

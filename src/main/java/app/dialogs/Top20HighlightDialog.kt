@@ -17,14 +17,15 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import br.com.melratra.app.vagas.empregos.R
-import br.com.melratra.app.vagas.empregos.databinding.HighlightTop20Binding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TintButtonHtmlTextBinding as HighlightTop20Binding
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import app.base.BaseDialogFragment
-import com.melratra.app.base.view.Screen
+import app.base.NavigationSource as Screen
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.ranking.domain.Position
 import crm.CrmDialogViewModel
@@ -126,11 +127,11 @@ class Top20HighlightDialog : BaseDialogFragment() {
             // Positions are shown as plain toString output with no number formatting.
             val payingPosition = args.payingPosition.toString()
             val nonPayingPosition = args.nonPayingPosition.toString()
-            HighlightTop20Binding.bind(view)
+            DataBindingUtil.bind<HighlightTop20Binding>(view)!!
                 .apply {
-                    positionContent.apply {
-                        titleFirstModalPposition.setTypeface(null, Typeface.BOLD)
-                        val secondTextColor = ResourcesCompat.getColor(titleFirstModalPposition.resources, R.color.blue_800, null)
+                    contentView.apply {
+                        secondText.setTypeface(null, Typeface.BOLD)
+                        val secondTextColor = ResourcesCompat.getColor(secondText.resources, R.color.blue_800, null)
                         val customStringSecond = getString(R.string.subtxt_description_second_layout)
                         // The range assumes the string contains "nova". indexOf returns -1
                         // otherwise, and setSpan rejects a negative start.
@@ -159,12 +160,12 @@ class Top20HighlightDialog : BaseDialogFragment() {
                             endIndexSecondText,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        titleFirstModalPposition.text = spannableText
+                        secondText.text = spannableText
                         thirdText.text = payingPosition
                         thirdText.setTypeface(null, Typeface.BOLD)
                         fourthText.text = nonPayingPosition
                         fourthText.setTypeface(null, Typeface.BOLD)
-                        titleFirstModalNonPposition.setTypeface(null, Typeface.BOLD)
+                        firstText.setTypeface(null, Typeface.BOLD)
                     }
                     label.apply {
                         setTypeface(null, Typeface.BOLD)
@@ -172,7 +173,7 @@ class Top20HighlightDialog : BaseDialogFragment() {
                             dismiss()
                         }
                     }
-                    hiringAccelerator.setOnClickListener {
+                    tintButton.setOnClickListener {
                         dismiss()
                     }
                 }

@@ -2,6 +2,8 @@ package app.job.presenter
 
 import app.apply.ApplyUseCase
 import app.callback.BasePresenter
+import app.di.ServiceLocator
+import app.errors.ErrorReporter
 import app.profile.model.UserHelper
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.job.domain.JobAdDetail
@@ -13,11 +15,11 @@ class JobApplyPresenter : BasePresenter<JobApplyActivity>() {
     /**
      * The lazy repositories are looked up on first use.
      */
-    private val userRepository: UserRepository by lazy {
+    val userRepository: UserRepository by lazy {
         ServiceLocator.get(UserRepository::class.java)
     }
 
-    private val errorReporter: ErrorReporter by lazy {
+    val errorReporter: ErrorReporter by lazy {
         ServiceLocator.get(ErrorReporter::class.java)
     }
 

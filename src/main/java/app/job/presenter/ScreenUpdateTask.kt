@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.action.Action
+import io.reactivex.functions.Action
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.NextTipClickListener
 import app.competitiveness2.PreviousTipClickListener

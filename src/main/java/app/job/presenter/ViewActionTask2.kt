@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.action.Action
+import io.reactivex.functions.Action
 import app.apply.PostApplyController
 import app.base.NavigationSource
 import app.competitiveness2.JobDetailFragment

@@ -8,7 +8,6 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.c_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -23,14 +22,12 @@ import com.melratra.app.feature.job.domain.Position
 import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import com.melratra.app.feature.job.domain.getApplyTag
 import com.melratra.app.feature.job.domain.toJobAdDetail
-import app.text.links.gone
-import app.text.links.visible
 import app.competitiveness.CompetitivenessBinder
 import app.databinding.CvSentFormBinding
 import app.di.ServiceLocator
 import errors.ErrorReporter
-import extensions.gone
-import extensions.visible
+import app.text.links.gone
+import app.text.links.visible
 import app.competitiveness2.JobInfoVisibility
 import layout.setMargins
 import app.profile.model.UserSession
@@ -581,13 +578,13 @@ class JobSearchAdapter(
                         }
                         MetaType.MIXED -> {
                             binding.reviewView.layoutRoot.visible()
-                            val cityName = c_2.q(searchedCityName) { "$it," }
+                            val cityName = searchedCityName.orEmpty().joinToString { it.cityName }
                             binding.reviewView.titleView.text =
                                 itemView.context.getString(R.string.header_title_search_result_when_mixed_result, cityName)
                         }
                         else -> {
                             binding.reviewView.layoutRoot.visible()
-                            val cityName = c_2.q(searchedCityName) { "$it," }
+                            val cityName = searchedCityName.orEmpty().joinToString { it.cityName }
                             binding.reviewView.titleView.text =
                                 itemView.context.getString(R.string.header_title_search_result_when_expanded_result, cityName)
                         }

@@ -5,7 +5,7 @@ import kotlin.math.ceil
 import app.image.request.TextUtils2
 import com.google.gson.annotations.SerializedName
 
-internal class JobAdBookmarks : Serializable {
+class JobAdBookmarks : Serializable {
     @SerializedName("job_ads")
     var jobAds: MutableList<JobAd>? = null
 

@@ -11,8 +11,8 @@ import app.base.TransitionType
 import com.melratra.app.feature.job.domain.ApplyTag
 import app.databinding.ImageHtmlBinding
 import app.competitiveness2.JobSectionsFragment
-import views.gone
-import views.visible
+import app.text.links.gone
+import app.text.links.visible
 
 class CVSentView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
 import app.databinding.ToolbarRecyclerBinding2
-import jobs.CvSubmission
+import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionAdapter
 import app.competitiveness2.OnResultListener
 import jobs.Screen

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audit.PermissionReason
 import app.base.BaseActivity2
-import base.JobClickListener
+import app.base.JobClickListener
 import app.base.NavigationSource
 import br.com.melratra.app.vagas.empregos.R
 import app.callbacks.ConsumerDispatcher
@@ -26,12 +26,12 @@ import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.recommendations.domain.RecommendationsChannel
 import com.melratra.app.feature.user.domain.Curriculum
 import app.databinding.RoleSearchBinding
-import extensions.gone
-import extensions.visible
+import app.text.links.gone
+import app.text.links.visible
 import app.home.menu.ConsumerAdapter
 import listeners.NoteTextWatcher
 import app.di.ServiceLocator
-import presenters.ApplyErrorHandler
+import app.job.presenter.JobApplyErrorHandler as ApplyErrorHandler
 import app.job.presenter.BlockedCompanyErrorHandler
 import app.job.presenter.ErrorHandler2
 import app.job.presenter.JobApplyPresenter

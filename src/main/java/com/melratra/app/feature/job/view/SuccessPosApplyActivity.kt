@@ -10,7 +10,7 @@ import app.competitiveness2.JobDialogDismissListener
 import app.competitiveness2.PosApplySnackbarCallback
 import app.databinding.BaseViewBinding
 import app.job.presenter.SuccessPosApplyPresenter
-import app.presentation.ViewCommand
+import app.callbacks.SuccessPosApplyRunnable as ViewCommand
 import app.profile.model.UserSession
 import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
