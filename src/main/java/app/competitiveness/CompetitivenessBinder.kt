@@ -12,7 +12,6 @@ import app.profile.model.UserSession
 import app.text.links.gone
 import app.text.links.setUnderline
 import app.text.links.visible
-import app.util.DimensionUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.job.domain.Competitiveness
@@ -207,23 +206,23 @@ class CompetitivenessBinder {
             // A new balloon is built on every tap, and no reference to it is kept here.
             val context = binding.root.context
             val builder = Balloon.Builder(context)
-            builder.k = DimensionUtils.dpToPx(context, 10)
-            builder.b = 0.75f
-            builder.l = 0.9f
-            builder.n = com.skydoves.balloon.ArrowOrientation.BOTTOM
+            builder.setArrowSize(10)
+            builder.setWidthRatio(0.75f)
+            builder.setArrowPosition(0.9f)
+            builder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
             // 4dp in pixels
-            builder.q = context.resources.displayMetrics.density * 4.0f
-            builder.x = 0.9f
-            builder.t = true
-            builder.r = binding.root.context.getString(R.string.title_ballon_competitiveness)
-            builder.u = 12.0f
-            builder.b(4)
-            builder.h = DimensionUtils.dpToPx(context, 18)
-            builder.s = ContextCompat.getColor(binding.root.context, R.color.white)
-            builder.p = ContextCompat.getColor(binding.root.context, R.color.tundora)
-            builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
-            builder.C = true
-            Balloon(context, builder).l(v)
+            builder.setCornerRadius(4f)
+            builder.setAlpha(0.9f)
+            builder.setTextIsHtml(true)
+            builder.setText(binding.root.context.getString(R.string.title_ballon_competitiveness))
+            builder.setTextSize(12.0f)
+            builder.setPadding(4)
+            builder.setMarginHorizontal(18)
+            builder.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
+            builder.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.tundora))
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+            builder.setDismissWhenClicked(true)
+            builder.build().showAlignTop(v)
         }
 
         /** Preenche o textview de compatibilidade */

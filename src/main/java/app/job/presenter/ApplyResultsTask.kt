@@ -7,7 +7,7 @@ import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
 import locationsearch.LocationFinder
 import app.location.sort.LocationNameComparator
-import util.StringUtils
+import app.image.request.TextUtils2 as StringUtils
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -36,7 +36,7 @@ class ApplyResultsTask : io.reactivex.functions.Action, io.reactivex.functions.F
     // Puts the matching state first, then the locations whose name contains the searched text,
     // then the remaining ones sorted by name.
     @Suppress("UNCHECKED_CAST")
-    override fun d(o: Any, o1: Any, o2: Any): Any {
+    override fun apply(o: Any, o1: Any, o2: Any): Any {
         val searchedName = payload as String
         val states = o as List<Location>
         val cities = o1 as List<Location>
@@ -68,7 +68,7 @@ class ApplyResultsTask : io.reactivex.functions.Action, io.reactivex.functions.F
             }
         }
         if (cityAcronyms.size > 1) {
-            cityAcronyms.sortWith(LocationNameComparator<Location>())
+            cityAcronyms.sortWith(LocationNameComparator())
         }
         newPopularLocations.addAll(cityAcronyms)
         // The same list object is returned, with its contents replaced by the ordered result.

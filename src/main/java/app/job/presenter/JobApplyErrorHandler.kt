@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.api.error.ResponseErrorException
-import util.StringUtils
+import app.image.request.TextUtils2 as StringUtils
 
 class JobApplyErrorHandler(val presenter: JobApplyPresenter) :
 

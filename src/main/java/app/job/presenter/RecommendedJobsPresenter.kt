@@ -10,5 +10,5 @@ class RecommendedJobsPresenter(
     /**
      * Looked up eagerly when the presenter is constructed, not lazily.
      */
-    private val jobRepository: JobRepository = ServiceLocator.get(JobRepository::class.java)
+    val repository: JobRepository = ServiceLocator.get(JobRepository::class.java)
 }

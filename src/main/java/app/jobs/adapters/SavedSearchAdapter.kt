@@ -15,7 +15,7 @@ import app.image.request.nunitoBold
 import app.text.links.gone
 import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.location.domain.City
@@ -26,7 +26,6 @@ import app.di.ServiceLocator
 import tags.ColorTagItem
 import tags.LocationTagItem
 import tags.TagRenderer
-import units.DimensionUtils
 import java.util.Date
 
 /**
@@ -115,34 +114,34 @@ internal class SavedSearchAdapter(
             val daysBetween: Long = DateUtils.daysBetween(createdAt)
 
             val builder = Balloon.Builder(context)
-            builder.k = DimensionUtils.dpToPx(context, 10)
-            builder.b = 0.45f
-            builder.l = 0.5f
-            builder.n = com.skydoves.balloon.ArrowOrientation.RIGHT
-            builder.q = context.resources.displayMetrics.density * 4.0f
-            builder.x = .9f
+            builder.setArrowSize(10)
+            builder.setWidthRatio(0.45f)
+            builder.setArrowPosition(0.5f)
+            builder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.RIGHT)
+            builder.setCornerRadius(4f)
+            builder.setAlpha(.9f)
             // For example, created 12 days ago gives 30 - 12 = 18 days. After 30 days the number
             // goes to zero or below.
-            builder.r = "Essa busca será excluída em %d dias".format(30 - daysBetween)
-            builder.u = 16f
-            builder.b(10)
-            builder.s = ColorUtils.getColor(context, R.color.white)
-            builder.p = ColorUtils.getColor(context, R.color.tundora)
-            builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
-            builder.C = true
-            val balloon = Balloon(context, builder)
+            builder.setText("Essa busca será excluída em %d dias".format(30 - daysBetween))
+            builder.setTextSize(16f)
+            builder.setPadding(10)
+            builder.setTextColor(ColorUtils.getColor(context, R.color.white))
+            builder.setBackgroundColor(ColorUtils.getColor(context, R.color.tundora))
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
+            builder.setDismissWhenClicked(true)
+            val balloon = builder.build()
 
             // Shown on its own at most once per store: only for an unsynced row bound at position
             // 10, and the flag saved next stops it from showing again.
             if (position == 10 && persistence.load<Boolean>("SHOW_AUTO_TOOLTIP") == null) {
-                binding.savedJobSearchToltipNotSync.post(di.l_2(binding.savedJobSearchToltipNotSync, balloon))
+                binding.savedJobSearchToltipNotSync.post { balloon.showAlignLeft(binding.savedJobSearchToltipNotSync) }
                 persistence.save(true, "SHOW_AUTO_TOOLTIP")
             }
 
             binding.savedJobSearchToltipNotSync.visible()
             // Tapping the icon shows the tooltip again at any time.
             binding.savedJobSearchToltipNotSync.setOnClickListener {
-                binding.savedJobSearchToltipNotSync.post(di.l_2(binding.savedJobSearchToltipNotSync, balloon))
+                binding.savedJobSearchToltipNotSync.post { balloon.showAlignLeft(binding.savedJobSearchToltipNotSync) }
             }
         }
 

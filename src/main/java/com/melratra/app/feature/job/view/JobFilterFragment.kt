@@ -85,7 +85,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
 
     private var savedState: Bundle? = null
 
-    private var lastState: State? = null
+    var lastState: State? = null
     private var salaryRange: SalaryRange? = null
 
     override fun getTitle() = "Busca filtro"
