@@ -32,7 +32,7 @@ internal class JobFilterCombiner(
                 val list = ArrayList<PersistedKey>()
                 // An option is kept only if its id, as a string, appears in filterPpd. Ids with no
                 // matching option are dropped. Missing data yields an empty selection.
-                ppdFilterResponse.data?.ppdOptions?.forEach { option ->
+                ppdFilterResponse.body()?.ppdOptions?.forEach { option ->
                     if (filterUri.filterPpd?.contains(option.id.toString()) == true) {
                         val key = PersistedKey(option.description, option.id, false)
                         list.add(key)
@@ -61,7 +61,7 @@ internal class JobFilterCombiner(
                 // Every matching sub-area in every group is collected, so repeated ids give
                 // repeated entries. A non-numeric id throws here, uncaught.
                 filterUri.professionalAreasId?.forEach { id ->
-                    professionalAreasResponse.data?.groupProfessionalArea?.forEach { groupArea ->
+                    professionalAreasResponse.body()?.groupProfessionalArea?.forEach { groupArea ->
                         subAreas.addAll(groupArea.subAreas.filter { it.id == id.toLong() })
                     }
                 }

@@ -34,7 +34,7 @@ import com.melratra.app.feature.user.domain.HierarchicalLevelInterest
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
-import com.melratra.app.feature.user.view.ProfessionalSubAreaFilterResponse
+import app.curriculum.ProfessionalSubAreaItem as ProfessionalSubAreaFilterResponse
 import retrofit2.Response as x_2
 import tags.BranchTagItem
 import tags.ColorTagItem
@@ -253,7 +253,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
      * Returns null when items is null or any item is not a ProfessionalSubAreaFilterResponse,
      * because the cast failure discards the whole list.
      */
-    private fun toSubAreaInterests(items: List<SelectableItem>?): ArrayList<ProfessionalSubAreaInterest>? {
+    private fun toSubAreaInterests(items: List<SelectableItem<*>>?): ArrayList<ProfessionalSubAreaInterest>? {
         var list: ArrayList<ProfessionalSubAreaInterest>? = null
         if (userRepository != null && items != null) {
             try {

@@ -12,7 +12,7 @@ class RemoveFilterHandler(
     override fun invoke(apiResponse: ApiResponse<*>) {
         // A failed response changes nothing. On success the search is removed from the repository
         // and from the fragment's list, if that list exists.
-        if (apiResponse.isSuccess) {
+        if (apiResponse.isSuccessful) {
             JobSearchRepository.removeSearch(filter)
             val fragment = presenter.view as SavedSearchesFragment
             val filters: MutableList<JobSearchFilter>? = fragment.searchFilters
