@@ -10,7 +10,7 @@ import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.user.domain.Curriculum
 
 class ApplyClickListener(
-    private val presenter: JobApplyFragment,
+    private val presenter: JobApplyFragment<*>,
     private val jobAdDetail: JobAdDetail,
     private val applyInfo: ApplyInfo,
     private val curriculum: Curriculum?,

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 // Bound to JobApplyFragment.jobDetailBlockedCompanyApplyListener.
-class BlockedCompanyApplyErrorHandler(private val receiver: JobApplyFragment) : (Throwable) -> Unit {
+class BlockedCompanyApplyErrorHandler(private val receiver: JobApplyFragment<*>) : (Throwable) -> Unit {
 
    /**
     * Reports the failure and closes the current dialog before showing the blocked-company one.

@@ -52,7 +52,7 @@ import java.util.Date
  * similar jobs or the company site. Other ads apply with the first resume, directly, through the
  * apply screen, or after a review-CV dialog.
  */
-abstract class JobApplyFragment<V : MvpView<*, *>, P : BasePresenter<V>> : BaseFragment<V, P>() {
+abstract class JobApplyFragment<P> : BaseFragment<P>() {
 
     companion object {
         /**
@@ -64,7 +64,7 @@ abstract class JobApplyFragment<V : MvpView<*, *>, P : BasePresenter<V>> : BaseF
          * Entry point for search results. The origin is always "search" and the job index is NONE.
          */
         @JvmStatic
-        fun startSearchApply(fragment: JobApplyFragment<*, *>, jobAdDetail: JobAdDetail,
+        fun startSearchApply(fragment: JobApplyFragment<*>, jobAdDetail: JobAdDetail,
                              recommendationsChannel: RecommendationsChannel, isTalteVo: Boolean,
                              isSuccessCheckoutTalteVo: Boolean, screen: NavigationSource) {
             fragment.apply(jobAdDetail, "search", recommendationsChannel, isTalteVo,

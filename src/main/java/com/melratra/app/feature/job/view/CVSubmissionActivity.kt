@@ -11,7 +11,7 @@ import app.competitiveness2.OnResultListener
 import jobs.Screen
 import toolbar.ToolbarUtils
 
-open class CVSubmissionActivity : BaseActivity2() {
+open class CVSubmissionActivity : BaseActivity2<Any?>() {
 
     override fun getLayoutId() = R.layout.activity_cv_submission
 

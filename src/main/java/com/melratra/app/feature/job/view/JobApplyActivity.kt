@@ -43,7 +43,7 @@ import app.jobad.questions.QuestionsAdapter
 import repositories.SuperApplyRepository
 import toolbar.ToolbarUtils
 
-class JobApplyActivity : BaseActivity2<JobApplyPresenter, RoleSearchBinding>() {
+class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
     private var jobAdDetail: JobAdDetail? = null
     private var origin: String? = null
     private var isTalteVo: Boolean = false
@@ -52,15 +52,14 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter, RoleSearchBinding>() {
     private var curriculum: Curriculum? = null
     private var trackingChannel: RecommendationsChannel? = null
     private var checkoutTalteVoSuccess: Boolean = false
-    override val layoutId: Int
-        get() = R.layout.activity_job_apply
+    override fun getLayoutId(): Int = R.layout.activity_job_apply
     lateinit var binding9: RoleSearchBinding
 
     override fun createPresenter() = JobApplyPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding9 = binding
+        binding9 = binding as RoleSearchBinding
         hideKeyboardFromBinding()
 
         // A saved state bundle takes precedence, so intent extras are read only on first creation

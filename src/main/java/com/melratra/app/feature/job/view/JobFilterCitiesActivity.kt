@@ -35,15 +35,14 @@ import app.job.presenter.StatesLoadedHandler
 import app.startup.ResultCallback
 import app.ui.spinner.NothingSelectedSpinnerAdapter
 
-class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter, AbstractJobFilterCitiesBinding>() {
+class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
 
     lateinit var stateAdapter: ArrayAdapter<State>
     private var selectedState: State? = null
     private var disableStateSelector: Boolean = false
     private var disableRegions: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_job_filter_cities
+    override fun getLayoutId(): Int = R.layout.activity_job_filter_cities
     lateinit var citiesAdapter: CitiesAdapter<Location>
     /**
      * This holds the spinner's position, which is one ahead of the matching stateAdapter position.
@@ -57,7 +56,7 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter, Abstract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding10 = binding
+        binding10 = binding as AbstractJobFilterCitiesBinding
         setTransparentStatusBar(false)
 
         val intent = intent

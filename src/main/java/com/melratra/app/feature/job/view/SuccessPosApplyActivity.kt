@@ -22,7 +22,7 @@ import com.melratra.app.feature.job.domain.JobAdDetail
  * Needs "JOB_AD_DETAIL" and "SCREEN" extras; both are cast to non-null types, so starting without
  * either throws in onCreate.
  */
-class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter, BaseViewBinding>() {
+class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter>() {
     private val userHelper by lazy { ServiceLocator.get(UserSession::class.java) }
 
     override fun getLayoutId(): Int = R.layout.activity_job_resume_sent
@@ -38,7 +38,7 @@ class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter, BaseView
             true
         )
 
-        val viewBinding: BaseViewBinding = binding
+        val viewBinding: BaseViewBinding = binding as BaseViewBinding
         val rootView = findViewById<View>(android.R.id.content)
 
         val jobAdDetail = intent?.extras?.getSerializable(

@@ -30,7 +30,7 @@ import java.util.List;
  * Screen for picking a state and a city. The presenter pushes each list in through
  * updateLocations.
  */
-public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPresenter, SearchResultsBinding2> {
+public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPresenter> {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -76,7 +76,7 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
         super.onCreate(savedInstanceState);
         // binding15 is assigned only here, so setSearchVisible and updateLocations must not run
         // before onCreate.
-        binding15 = binding;
+        binding15 = (SearchResultsBinding2) getBinding();
 
         setStatusBarColor(R.color.new_ui_blue, true);
 

@@ -13,7 +13,7 @@ import app.storage.KeyValueStore
 /**
  * Shows JobSearchFragment with an empty search filter already placed in the shared store.
  */
-class SearchUnauthenticatedActivity : BaseActivity2() {
+class SearchUnauthenticatedActivity : BaseActivity2<Any?>() {
     override val containerId: Int?
         get() = R.id.fragment_container
 
