@@ -17,9 +17,13 @@ class LocationRepository : ApiClient<LocationApi>() {
 
     override fun getServiceConfig(): Array<String> = Services.LOCATIONS_ARRAY
 
-    val states: Observable<List<State>>
-        get() = endpoint.getStates(COUNTRY_ID).setRepository(this).schedule()
+    /** The country's states sorted by name. */
+    fun getStates(): Observable<List<State>> =
+        endpoint.getStates(COUNTRY_ID).setRepository(this).schedule()
             .map { response -> (response.body() ?: emptyList()).sortedWith(LocationNameComparator()) }
+
+    val states: Observable<List<State>>
+        @JvmName("statesObservable") get() = getStates()
 
     fun getState(stateId: Long): Observable<State> =
         endpoint.getState(COUNTRY_ID, stateId).setRepository(this).schedule().map { mapResponse(it) }

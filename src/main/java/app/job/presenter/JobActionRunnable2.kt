@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import io.reactivex.functions.Action
+
 import app.review2.InAppReviewManager
 
 class JobActionRunnable2(

@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import io.reactivex.functions.Action
+
 import android.content.Intent
 import android.os.Bundle
 import app.base.ActionClickListener
@@ -22,19 +24,7 @@ class JobApplyActionRunnable(
     private val y: Any,
     private val z: Any,
     private val action: Int
-) : Action, ob.a_2.a_3 {
-
-    // Guarded section: hands the item to the owner's store, then schedules one attempt for its key.
-    override fun b(): Any? {
-        // Ignores action; the casts throw ClassCastException if the arguments were built for
-        // run().
-        val owner = x as com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-        val key = y as com.google.android.datatransport.runtime.TransportContext
-        val item = z as com.google.android.datatransport.runtime.EventInternal
-        owner.d.F(key, item)
-        owner.a.b(key, 1)
-        return null
-    }
+) : Action {
 
     override fun run() {
         when (action) {

@@ -4,7 +4,7 @@ import app.apply.ApplyUseCase
 import app.callback.BasePresenter
 import app.di.ServiceLocator
 import app.errors.ErrorReporter
-import app.profile.model.UserHelper
+import app.profile.model.UserSession as UserHelper
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.view.JobApplyActivity

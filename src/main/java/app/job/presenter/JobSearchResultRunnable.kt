@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import io.reactivex.functions.Action
+
 import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.ExpandedJobSearchResponse
 import com.melratra.app.feature.job.domain.JobSearchFilter

@@ -10,6 +10,7 @@ import com.melratra.app.api.observable.DispatchCallback
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.recommendations.domain.SuggestionPayload
+import com.melratra.app.feature.user.domain.UserProfile
 import com.melratra.app.feature.user.repository.UserRepository
 
 /**
@@ -33,15 +34,15 @@ open class JobSuggestionPresenter : JobDetailPresenter() {
     fun loadSuggestions() {
         subscribeMaybe(
             ServiceLocator.get(UserRepository::class.java).fetchUser(userId.value),
-            { profile -> UserProfileHandler(this).invoke(profile) },
-            { error -> ErrorLoggerHandler(this).invoke(error) }
+            { profile -> UserProfileHandler(this).invoke(profile as UserProfile) },
+            { error -> ErrorLoggerHandler(this).invoke(error as Throwable) }
         )
     }
 
     /** Keeps the suggestions not discarded before and shows the first, or the end view when none. */
     fun showSuggestions(jobAds: List<JobAd>) {
         @Suppress("UNCHECKED_CAST")
-        val discarded = ServiceLocator.get(KeyValueStore::class.java)["BLACK_LIST_SUGGESTION_JOBS_ID"] as List<Long>?
+        val discarded = ServiceLocator.get(KeyValueStore::class.java).get("BLACK_LIST_SUGGESTION_JOBS_ID") as List<Long>?
         suggestions = jobAds.filter { it.id != null && discarded?.contains(it.id) != true }.toMutableList()
         showNextSuggestion()
     }
@@ -62,7 +63,7 @@ open class JobSuggestionPresenter : JobDetailPresenter() {
         val id = current.id!!
         val store = ServiceLocator.get(KeyValueStore::class.java)
         @Suppress("UNCHECKED_CAST")
-        val discarded = (store["BLACK_LIST_SUGGESTION_JOBS_ID"] as ArrayList<Long>?) ?: ArrayList()
+        val discarded = (store.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long>?) ?: ArrayList()
         discarded.add(id)
         store.put(discarded, "BLACK_LIST_SUGGESTION_JOBS_ID")
         val repository = ServiceLocator.get(ApplyRepository::class.java)
@@ -70,7 +71,7 @@ open class JobSuggestionPresenter : JobDetailPresenter() {
             (repository.endpoint as ApplyEndpoint).sendSuggestion(SuggestionPayload(listOf(id.toInt())))
                 .setRepository(repository).schedule(),
             { },
-            { error -> logger.value.report(error) }
+            { error -> logger.value.report(error as Throwable) }
         )
         runGuarded(DispatchCallback(10, this))
         showNextSuggestion()

@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import io.reactivex.functions.Action
+
 import android.os.Bundle
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import io.reactivex.functions.Action
+
 import br.com.melratra.app.vagas.empregos.R
 
 class SaveSearchErrorRunnable(

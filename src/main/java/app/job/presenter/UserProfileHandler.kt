@@ -3,7 +3,9 @@ package app.job.presenter
 import app.di.ServiceLocator
 import app.home.data.SuggestionApi
 import app.home.data.SuggestionServiceProvider
+import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.user.domain.UserProfile
+import retrofit2.Response
 
 class UserProfileHandler(private val presenter: JobSuggestionPresenter) : (UserProfile) -> Unit {
     override fun invoke(userProfile: UserProfile) {
@@ -15,6 +17,6 @@ class UserProfileHandler(private val presenter: JobSuggestionPresenter) : (UserP
                 .schedule()
         val onSuccess = SuggestionsResponseHandler(presenter)
         val onError = ThrowableReporter(presenter)
-        presenter.observeResult(call, { onSuccess.invoke(it) }, { onError.invoke(it) })
+        presenter.observeResult(call, { onSuccess.invoke(it as Response<Array<JobAd>>) }, { onError.invoke(it as Throwable) })
     }
 }
