@@ -100,7 +100,7 @@ class ApplyUseCase {
         applyData.successListener(response, applyData.isTalteVo)
     }
 
-    private fun handleError(
+    fun handleError(
         error: Throwable,
         applyData: ApplyData
     ) {

@@ -11,7 +11,7 @@ import com.melratra.app.analytics.EventsRepository
  */
 class AppliesPresenter : BasePresenter<AppliedJobsFragment>() {
 
-    private val tracker by lazy { ServiceLocator.getInstance(ApplyRepository::class.java) }
+    val applyRepository by lazy { ServiceLocator.getInstance(ApplyRepository::class.java) }
 
     private val events by lazy { ServiceLocator.getInstance(EventsRepository::class.java) }
 
@@ -19,7 +19,7 @@ class AppliesPresenter : BasePresenter<AppliedJobsFragment>() {
      * The apply event is wrapped in a runnable and run through runGuarded instead of being sent
      * directly.
      */
-    fun trackEventDeferred(appliedJobId: Long, appliedStatus: String, analyticLabel: String?) =
+    fun trackEventDeferred(appliedJobId: Long, appliedStatus: String?, analyticLabel: String?) =
         runGuarded(ApplyRunnable(this, appliedJobId, appliedStatus, analyticLabel))
 
     fun trackEvent(eventLabel: String) = events.trackEvents(eventLabel)

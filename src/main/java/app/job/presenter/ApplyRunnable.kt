@@ -6,7 +6,7 @@ import com.melratra.app.api.observable.ObservableDispatcher
 
 class ApplyRunnable(
         val presenter: AppliesPresenter, val applyId: Long,
-        val filter: String, val token: String
+        val filter: String?, val token: String?
 ) : io.reactivex.functions.Action {
 
     /**

@@ -5,7 +5,7 @@ import tags.TagSelectionListener
 
 class CurriculumItemRemovedListener(
     private val curriculumForm: JobSearchPresenter2
-) : TagSelectionListener {
+) : TagSelectionListener<Any> {
     override fun onTagSelected(data: Any) {
         // Throws ClassCastException unless the tag carries a CompanyBranchItem.
         val companyBranch = data as CompanyBranchItem

@@ -7,7 +7,7 @@ import tags.TagSelectionListener
 
 class CurriculumUpdateListener(
     private val curriculumForm: JobSearchPresenter2
-) : TagSelectionListener, RegisterCallback<UserProfileInfo> {
+) : TagSelectionListener<Any>, RegisterCallback<UserProfileInfo> {
 
     override fun onTagSelected(data: Any) {
         val hierarchicalLevelInterest = data as HierarchicalLevelInterest

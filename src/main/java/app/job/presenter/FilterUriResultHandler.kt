@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import com.melratra.app.feature.location.domain.Location
+
 import com.melratra.app.feature.job.domain.JobFilterUriResponse
 
 /**
@@ -7,7 +9,7 @@ import com.melratra.app.feature.job.domain.JobFilterUriResponse
  */
 class FilterUriResultHandler(val presenter: JobSearchPresenter2, val data: JobFilterUriResponse) : ((List<*>) -> Unit) {
     override fun invoke(response: List<*>) {
-        this.presenter.applyLocations(response, this.data)
+        this.presenter.applyLocations(response.filterIsInstance<Location>(), this.data)
     }
 
 }

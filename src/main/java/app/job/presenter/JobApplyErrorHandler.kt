@@ -15,8 +15,8 @@ class JobApplyErrorHandler(val presenter: JobApplyPresenter) :
         presenter.view()?.hideLoading()
         if (error is ResponseErrorException) {
             val apiError = error.error
-            if (apiError != null && !StringUtils.isBlank(apiError.errorMessage)) {
-                presenter.view()?.showSnackbarMessage(apiError.errorMessage)
+            if (apiError != null && !StringUtils.isBlank(apiError.errorMessage?.message)) {
+                presenter.view()?.showSnackbarMessage(apiError.errorMessage?.message)
             } else {
                 presenter.view()?.showGenericErrorMessage()
             }

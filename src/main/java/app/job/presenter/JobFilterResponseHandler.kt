@@ -3,13 +3,13 @@ package app.job.presenter
 import com.melratra.app.feature.job.domain.JobFilterUriResponse
 
 class JobFilterResponseHandler(private val view: JobSearchPresenter2, private val filterUriResponse: JobFilterUriResponse) :
-    Function1<List<android.location.Location?>, Unit> {
+    Function1<List<com.melratra.app.feature.location.domain.Location?>, Unit> {
 
     /**
      * Null entries in the location list are passed through to applyLocations together with the
      * filter response.
      */
-    override fun invoke(loca: List<android.location.Location?>) {
-        JobSearchPresenter2.applyLocations(view, loca, filterUriResponse)
+    override fun invoke(loca: List<com.melratra.app.feature.location.domain.Location?>) {
+        view.applyLocations(loca.filterNotNull(), filterUriResponse)
     }
 }

@@ -107,7 +107,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     }
 
     // Builds the filter locations from the resolved state and the cities listed in the response
-    private fun applyLocations(locationResults: List<Location>, filtersResponse: JobFilterUriResponse) {
+    fun applyLocations(locationResults: List<Location>, filtersResponse: JobFilterUriResponse) {
         // Stays empty unless the first result is a State, so cities built below may carry an empty
         // state.
         val state = State()

@@ -5,7 +5,7 @@ import tags.TagSelectionListener
 
 class ProfessionalAreaRemovedListener(
     private val curriculumForm: JobSearchPresenter2
-) : TagSelectionListener {
+) : TagSelectionListener<Any> {
 
     override fun onTagSelected(data: Any) {
         val professionalSubAreaInterest = data as ProfessionalSubAreaInterest

@@ -30,7 +30,7 @@ class RecommendedJobClickRunnable(
         // Ids are kept in adapter order, so JOB_INDEX points into JOB_IDS.
         val list = ArrayList<Long>()
         for (job in jobs) {
-            list.add(job.id)
+            list.add(job.id!!)
         }
 
         // Is -1 when the clicked id is not in the adapter's list.

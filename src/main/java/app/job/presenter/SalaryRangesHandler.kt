@@ -11,7 +11,7 @@ internal class SalaryRangesHandler(
         val salaryRanges = list ?: mutableListOf()
         if (!requireForm) {
             // Inserted at index 0 to appear first. This mutates the received list.
-            salaryRanges.add(0, presenter.INDIFFERENT_SALARY_RANGE)
+            salaryRanges.add(0, presenter.defaultRange!!)
         }
         presenter.getView().hideLoading()
         presenter.getView().showSalaryRanges(salaryRanges)

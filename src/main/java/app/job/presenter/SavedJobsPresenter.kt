@@ -30,7 +30,7 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
     private val userRepository: UserRepository by lazy(UserRepositoryProvider)
     private val applyRepository: ApplyRepository by lazy(ApplyRepositoryProvider)
     private val analyticsService: UserSession by lazy(AnalyticsServiceProvider)
-    private val errorHandler: ErrorReporter by lazy(ErrorHandlerProvider)
+    val errorHandler: ErrorReporter by lazy(ErrorHandlerProvider)
     var totalCount: Int = 0
 
 

@@ -3,7 +3,7 @@ package app.job.presenter
 import com.melratra.app.feature.job.domain.WorkModel
 import tags.TagSelectionListener
 
-class WorkRemovalListener(private val view: JobSearchPresenter2) : TagSelectionListener {
+class WorkRemovalListener(private val view: JobSearchPresenter2) : TagSelectionListener<Any> {
 
     /**
      * The cast is unchecked: any payload other than a WorkModel throws ClassCastException.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.JobAdQuestion
 import com.melratra.app.feature.job.domain.SalaryRangeUtils
-import e0.f
+import androidx.core.content.res.ResourcesCompat
 
 abstract class QuestionViewHolder(
     itemView: View
@@ -31,7 +31,7 @@ abstract class QuestionViewHolder(
         header.text = SalaryRangeUtils.applyColorSpan(
             SpannableString(question.question + "*"),
             "*",
-            f.b(itemView.context.resources, R.color.mandatory_question_sign)
+            ResourcesCompat.getColor(itemView.context.resources, R.color.mandatory_question_sign, null)
         )
 
         val isValid = !question.hasError()

@@ -10,7 +10,7 @@ import app.image.request.nunitoRegular
 import app.ui.clicks.ViewClickDispatcher
 import br.com.melratra.app.vagas.empregos.R
 
-internal class SingleOptionAdapter<T>(private val getItemLabel: (T) -> String) :
+class SingleOptionAdapter<T>(private val getItemLabel: (T) -> String?) :
     RecyclerView.Adapter<SingleOptionViewHolder>() {
 
     private val items: ArrayList<T> = arrayListOf()

@@ -105,7 +105,7 @@ class Job {
                     val cityPosition = Position()
                     cityPosition.city = position.cidade
                     cityPosition.state = position.estado
-                    cityPosition.quantity = position.total
+                    cityPosition.quantity = position.total ?: 0
                     list.add(cityPosition)
                 }
             }

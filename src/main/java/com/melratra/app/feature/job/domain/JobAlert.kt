@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
 @Parcelize
-internal data class JobAlert(
+data class JobAlert(
     @SerializedName("active")
     val active: Boolean = false,
     @SerializedName("frequency")

@@ -22,7 +22,7 @@ class SalaryRangeUtils {
                     var value = range.range[0].let {
                         if (it != 0L) it - 1 else it
                     }
-                    val textValue = String.format(formattedSalaryRange, CurrencyFormatter.formatCurrency(value))
+                    val textValue = String.format(formattedSalaryRange, CurrencyFormatter.formatCurrency(value.toDouble()))
                     if (value != 0L) textValue else indifferentSalary
                 }
             } ?: indifferentSalary

@@ -2,6 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.melratra.app.feature.user.domain.HierarchicalLevel
 
@@ -58,7 +59,7 @@ data class SearchConfiguration(
 
             it
         },
-        if (parcel.readInt() == 0) null else SalarySaved.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SalarySaved>().createFromParcel(parcel),
         parcel.readInt() != 0,
         arrayListOf<PpdSaved>().let {
             val size = parcel.readInt()

@@ -2,6 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName as b_2
 
@@ -21,7 +22,7 @@ data class SearchJob(
      */
     private constructor(parcel: Parcel) : this(
         SearchConfiguration.CREATOR.createFromParcel(parcel),
-        JobAlert.CREATOR.createFromParcel(parcel),
+        parcelableCreator<JobAlert>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else AutoApply.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) parcel.readInt() else null
     )

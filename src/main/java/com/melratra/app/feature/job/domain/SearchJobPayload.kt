@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import v3.OptionalField
+import json.OptionalField
 
 /**
  * role defaults to RolePayload(0L) rather than null; states defaults to null, and work_model to an
