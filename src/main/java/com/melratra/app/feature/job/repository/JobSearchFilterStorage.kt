@@ -10,7 +10,6 @@ import com.google.gson.JsonArray as m_2
 import com.google.gson.JsonElement as o_2
 import com.google.gson.JsonNull as p_2
 import com.google.gson.JsonPrimitive as r
-import sg.f
 import app.storage.KeyValueStore
 import java.util.Locale
 
@@ -24,7 +23,7 @@ fun removeSearch(jobSearchFilter: JobSearchFilter) {
 
     savedSearch.remove(jobSearchFilter)
 
-    val json = PushLogger.gson().h(savedSearch)
+    val json = PushLogger.gson().toJson(savedSearch)
 
     // This key must match the one loadSearches reads, or removals are lost.
     ServiceLocator.get(KeyValueStore::class.java).put(json, "JobFilterFragment.DATA_SEARCH_LIST")
@@ -41,49 +40,49 @@ fun loadSearches(): MutableList<JobSearchFilter> {
     if (mSavedSearchesJson.isNullOrEmpty()) return ArrayList()
 
     // If this yields null, the fill-in loop is skipped and fromJsonList receives an empty string.
-    val jsonArray = j().b(o_2::class.java, mSavedSearchesJson)?.g()
+    val jsonArray = j().fromJson(mSavedSearchesJson, o_2::class.java)?.asJsonArray
 
     jsonArray?.let { jobSearches ->
         jobSearches.forEach { element ->
 
-            val jobSearch = element.h()
+            val jobSearch = element.asJsonObject
 
-            val locations = jobSearch.d["locations"] as m_2?
+            val locations = jobSearch.get("locations") as m_2?
 
             locations?.forEach { location ->
                 location?.let { nonNullLocation ->
-                    val mLocation = nonNullLocation.h()
+                    val mLocation = nonNullLocation.asJsonObject
 
                     // The type is "State" only when the id resolves to a sample state with the
                     // same name. A matching id with a different name becomes "City".
-                    if (!mLocation.d.containsKey("t")) {
-                        val id = mLocation.d["id"].b()
-                        val name = mLocation.d["name"].j()
+                    if (!mLocation.has("t")) {
+                        val id = mLocation.get("id").asInt
+                        val name = mLocation.get("name").asString
 
                         val mLocals = Location().getSampleApiState(id)
 
                         val type = if (mLocals != null && mLocals.name == name) "State" else "City"
-                        mLocation.l("t", r(type))
+                        mLocation.add("t", r(type))
                     }
 
                     // Initials and a lowercase "state" object are added only when id and name both
                     // match a sample state. Otherwise the entry stays without initials.
-                    if (!mLocation.d.containsKey("initials")) {
-                        val id = mLocation.d["id"].b()
-                        val name = mLocation.d["name"].j()
+                    if (!mLocation.has("initials")) {
+                        val id = mLocation.get("id").asInt
+                        val name = mLocation.get("name").asString
 
                         Location().getSampleApiState(id)?.let {
                             if (it.name == name) {
                                 val initials = Location().getSampleApiState(id)!!.initials
-                                mLocation.l(
+                                mLocation.add(
                                     "initials",
-                                    if (initials == null) p_2.d else r(initials)
+                                    if (initials == null) p_2.INSTANCE else r(initials)
                                 )
                                 val gson = PushLogger.gson()
                                 val state: State? = Location().getSampleApiState(id)
-                                mLocation.l(
+                                mLocation.add(
                                     "State".lowercase(Locale.getDefault()),
-                                    if (state == null) p_2.d else f().also { writer -> gson.i(state, state.javaClass, writer) }.Q()
+                                    if (state == null) p_2.INSTANCE else gson.toJsonTree(state, state.javaClass)
                                 )
                             }
                         }
