@@ -3,6 +3,7 @@ package app.bff
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKey
+import app.bff.Benefit2 as Benefit
 
 /**
  * Banner model filled from JSON by key and passed between components as a Parcelable. Every field

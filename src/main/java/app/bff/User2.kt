@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * Filled from JSON by key. email, phone and profileId have no public accessor, yet they still
  * count in equals, hashCode and toString.
  */
-class User {
+class User2 {
     @field:JsonKey("email")
     private var email: String? = null
     @field:JsonKey("id")
@@ -28,7 +28,7 @@ class User {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is User) return false
+        if (other !is User2) return false
         if (this.email != other.email) return false
         if (this.id != other.id) return false
         if (this.name != other.name) return false

@@ -14,6 +14,7 @@ import app.callbacks2.MessageCounter
 import app.routes.RoutePath
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
+import com.melratra.app.MelratraApplication
 
 /**
  * Services come from ServiceLocator through lazy, so each is fetched on first use, not at
@@ -132,5 +133,26 @@ class HomePresenter2 : BasePresenter<HomeActivity>() {
 
     fun trackEvent(event: String) {
         getEventsRepository().trackEvents(event, null, null, view)
+    }
+
+    /** The unread-notification counter behind the messages badge. */
+    val messageCounter: MessageCounter
+        get() = accountService.value
+
+    /** Drawer SUBSCRIBE: tracks the click, then the landing page or the plans screen (ReactivateAction). */
+    fun preSubscribeValidation() {
+        runGuarded(ReactivateAction(this, 0))
+    }
+
+    /** Drawer UNSUBSCRIBE: tracks the click and opens the cancellation screen (AbTestAction mode 1). */
+    fun preUnsubscribeValidation() {
+        runGuarded(AbTestAction(this, 1))
+    }
+
+    /** Drawer LOGOUT: ends the session and starts the app over from its launcher. */
+    fun preLogoutValidation() {
+        trackEvent("ct_Menu_Configuracoes_Logout")
+        userData.value.logout()
+        (view.application as MelratraApplication).restartLoginWithLogout()
     }
 }

@@ -19,12 +19,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.competitiveness2.JobSearchFragment
-import kl.d_2
+import androidx.core.view.GravityCompat
+import org.koin.android.ext.android.getKoin
 import m3.AbTestManager
 import app.di.ServiceLocator
 import crm.CrmDialogViewModel
 import r9.ErrorReporter
-import app.home.menu.HomePresenter
+import app.home.menu.HomePresenter2 as HomePresenter
 import app.benefits.DrawerLockListener
 import app.base.BaseActivity
 import app.base.Screen
@@ -32,6 +33,8 @@ import app.ui.list.HomeDrawerAdapter
 import app.ui.list.SettingsOption
 import app.profile.model.SessionStatus
 import app.profile.model.UserSession
+import app.review.ReviewAppDialog
+import com.melratra.app.feature.review.view.ReviewActivity
 
 /**
  * Hosts the bottom navigation tabs and a settings drawer. selectedFragment holds the tag of the
@@ -70,12 +73,12 @@ class HomeActivity : BaseActivity() {
         return HomePresenter()
     }
 
-    private val userSession: UserSession by lazy {
+    val userSession = lazy {
         ServiceLocator.get(
             UserSession::class.java
         )
     }
-    private val abTestManager: AbTestManager by lazy {
+    val abTestManager = lazy {
         ServiceLocator.get(
             AbTestManager::class.java
         )
@@ -88,12 +91,8 @@ class HomeActivity : BaseActivity() {
     /**
      * No synchronization, so the first access has to happen on a single thread.
      */
-    private val crmViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        d_2.A(this).a.c().a(
-            null,
-            CrmDialogViewModel::class,
-            null
-        )
+    val crmDialogViewModel = lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<CrmDialogViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +114,7 @@ class HomeActivity : BaseActivity() {
             val eventName = "ct_Funil_Passagem_${"p2b-p3".replace("-", "_")}"
             val funnelName = "funil:passagem-p2b-p3"
             val funnelFlow = "cadastro-candidato:funil-pagamento-p2b-p3"
-            (presenter as HomePresenter).eventsRepository.trackEvents(
+            (presenter as HomePresenter).getEventsRepository().trackEvents(
                 eventName,
                 funnelFlow,
                 funnelName,
@@ -218,7 +217,7 @@ class HomeActivity : BaseActivity() {
                     .inflate(R.layout.notification_badge, menuView, false) as FrameLayout
             // Counts above 9 are capped, so 12 shows "9+" and 4 shows "4".
             val badgeText = if (count > 9) "9+" else String.format("%s", count)
-            badgeContainerView.findViewById<TextView>(R.id.notifications_badge).text = badgeText
+            badgeContainerView.findViewById<TextView>(R.id.notifications_badge)!!.text = badgeText
             // If the container was found already attached, addView throws IllegalStateException.
             // The text has been updated by then, and the exception is reported below.
             itemView.addView(badgeContainerView)
@@ -239,18 +238,18 @@ class HomeActivity : BaseActivity() {
         homeBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         val lockListener = DrawerLockListener(this)
-        homeBinding.drawerLayout.a(lockListener)
+        homeBinding.drawerLayout.addDrawerListener(lockListener)
         homeBinding.iconImage.setOnClickListener { closeSettingsMenu() }
 
-        val settingOptions = mutableListOf<SettingsOption>().apply {
+        val settingOptions = arrayListOf<SettingsOption>().apply {
             add(SettingsOption.REVIEW)
             add(SettingsOption.POLICY)
             add(SettingsOption.NOTIFICATIONS)
             add(SettingsOption.HELPER)
             // Only active sessions get a subscribe or unsubscribe option. Insertion order is the
             // drawer's display order.
-            if (userSession.status == SessionStatus.ACTIVE) {
-                if (userSession.user.isUserNewMelratraPlan) {
+            if (userSession.value.status == SessionStatus.ACTIVE) {
+                if (userSession.value.user.isUserNewMelratraPlan) {
                     add(SettingsOption.SUBSCRIBE)
                 } else {
                     add(SettingsOption.UNSUBSCRIBE)
@@ -314,17 +313,17 @@ class HomeActivity : BaseActivity() {
 
     fun openSettingsMenu(){
         (presenter as HomePresenter).trackEvent("ct_Menu_Configuracoes")
-        (presenter as HomePresenter).eventsRepository.trackViewGA("menu-configuracoes")
-        (presenter as HomePresenter).eventsRepository.trackEvents("menu_logado", "clique:abrir-menu", null)
+        (presenter as HomePresenter).getEventsRepository().trackViewGA("menu-configuracoes")
+        (presenter as HomePresenter).getEventsRepository().trackEvents("menu_logado", "clique:abrir-menu", null)
         // Unlocking must come first, because the drawer has been locked closed since setupDrawer.
         homeBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        homeBinding.drawerLayout.o()
+        homeBinding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     fun closeSettingsMenu(){
         (presenter as HomePresenter).trackEvent("ct_Menu_Configuracoes_Fechar")
-        (presenter as HomePresenter).eventsRepository.trackEvents("menu-configuracoes", "clique:fechar", null)
-        homeBinding.drawerLayout.d()
+        (presenter as HomePresenter).getEventsRepository().trackEvents("menu-configuracoes", "clique:fechar", null)
+        homeBinding.drawerLayout.closeDrawers()
     }
 
     fun showJobSearch(isEmptySearch: Boolean, searchData: JobSearchFilter?) {
@@ -332,7 +331,7 @@ class HomeActivity : BaseActivity() {
         // isEmptySearch is stored only when searchData is non-null.
         if (searchData != null) {
             (presenter as HomePresenter)
-                .adsService
+                .adsService.value
                 .put(
                     searchData,
                     "JobFilterFragment.DATA_SEARCH_FILTER"
@@ -340,7 +339,7 @@ class HomeActivity : BaseActivity() {
 
             searchData.also {
                 (presenter as HomePresenter)
-                    .adsService
+                    .adsService.value
                     .put(
                         isEmptySearch,
                         "JOB_SEARCH_WHEN_APPEAR"
@@ -361,6 +360,22 @@ class HomeActivity : BaseActivity() {
         } else {
             selectFragment(HOME)
         }
+    }
+
+    /** The message counter's answer: a positive count of unread notifications shows the badge. */
+    fun handleNotificationTime(count: Long) {
+        showNotificationBadge(count)
+    }
+
+    /** The message counter found nothing unread: the badge goes. */
+    fun showRemoveDataInfo() {
+        removeNotificationBadge()
+    }
+
+    /** The feedback dialog of the drawer's review option; confirming opens the review screen. */
+    fun openFeedbackDialog() {
+        ReviewAppDialog(false, { startActivityClass(ReviewActivity::class.java, false) }, {})
+            .show(supportFragmentManager, ReviewAppDialog::class.java.name)
     }
 
     companion object {
@@ -434,7 +449,7 @@ class HomeActivity : BaseActivity() {
             // With no match, the event name itself becomes the section and no detail is sent.
             event to null
         }
-        (presenter as HomePresenter).eventsRepository.trackEvents(
+        (presenter as HomePresenter).getEventsRepository().trackEvents(
             eventSection,
             eventDetail,
             null
