@@ -1,11 +1,12 @@
 package app.benefits
 
 import com.melratra.app.feature.job.domain.AutoApplyRequest
-import com.skydoves.balloon.a_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class AutoApplyLambda(val owner: SavedSearchHomeFragment) : (Long, AutoApplyRequest) -> Unit {
     override fun invoke(jobId: Long, request: AutoApplyRequest) {
         // The coroutine object captures jobId and request for the later suspend call.
-        a_2.B(a_2.v(owner), null, null, AutoApplyRequestCoroutine(owner, jobId, request), 3)
+        owner.lifecycleScope.launch(block = AutoApplyRequestCoroutine(owner, jobId, request))
     }
 }

@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment(),
     SuggestionsObserver,
     Callback {
 
-    private lateinit var binding: HomeContentBinding
+    lateinit var binding: HomeContentBinding
     private lateinit var upgradePlanInfoFragment: UpgradePlanInfoFragment
     private lateinit var rocketBannerFragment: BenefitsBannerFragment
     private lateinit var marketingBannerFragment: BannerMarketingFragment
@@ -359,7 +359,7 @@ class HomeFragment : BaseFragment(),
     /**
      * A null list is passed through, so the child receives null suggestions.
      */
-    private fun addJobSuggestionFragment(suggestions: ArrayList<JobAd>?) {
+    fun addJobSuggestionFragment(suggestions: ArrayList<JobAd>?) {
         val args = Bundle().apply {
             putSerializable("suggestions", suggestions)
         }
@@ -411,7 +411,7 @@ class HomeFragment : BaseFragment(),
         fragmentTags[marketingBannerFragment::class.java.name] = LoadState.COMPLETED
     }
 
-    private fun addScheduledCancellationBanner(banner: ScheduledCancellationBanner) {
+    fun addScheduledCancellationBanner(banner: ScheduledCancellationBanner) {
         val args = Bundle().apply {
             putParcelable("banner", banner)
         }
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment(),
         fragmentTags[scheduledCancellationBannerFragment::class.java.name] = LoadState.COMPLETED
     }
 
-    private fun addActivityResumeFragment(hiringProcess: HiringProcess?) {
+    fun addActivityResumeFragment(hiringProcess: HiringProcess?) {
         val args = Bundle().apply {
             putParcelable("hiringProcess", hiringProcess)
         }
@@ -448,7 +448,7 @@ class HomeFragment : BaseFragment(),
         visible(binding.containerActivityResume)
     }
 
-    private fun addMelriLor(banner: MelriLor?) {
+    fun addMelriLor(banner: MelriLor?) {
         val args = Bundle().apply {
             putParcelable("banner", banner)
         }
@@ -537,7 +537,7 @@ class HomeFragment : BaseFragment(),
     /**
      * Swaps the photo for the initials placeholder; the placeholder needs its own click listener.
      */
-    private fun showDefaultProfileImage(initials: String) {
+    fun showDefaultProfileImage(initials: String) {
         gone(binding.homeProfileImage)
         visible(binding.homeDefaultProfileImage)
         binding.titleView.text = initials

@@ -26,9 +26,9 @@ class SavedSearchHomeFragment : Fragment(R.layout.saved_search_home) {
      * NONE means the lazy inject is unsynchronized, so it should be touched only from the main
      * thread.
      */
-    private val viewModel: SavedSearchHomeViewModel by inject(mode = LazyThreadSafetyMode.NONE)
+    val viewModel: SavedSearchHomeViewModel by inject(mode = LazyThreadSafetyMode.NONE)
 
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
 

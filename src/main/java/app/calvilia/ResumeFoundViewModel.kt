@@ -12,7 +12,7 @@ import ralvolio.CalviLiaResponse
 
 class ResumeFoundViewModel(
     internal val repository: ApiService,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     /**

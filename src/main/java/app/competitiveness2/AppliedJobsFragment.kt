@@ -19,8 +19,8 @@ class AppliedJobsFragment : BaseFragment() {
     /**
      * Null until a result from the picker arrives or a saved value is restored.
      */
-    private var cvSubmission: CvSubmission? = null
-    private lateinit var adapter: JobAppliesAdapter
+    var cvSubmission: CvSubmission? = null
+    lateinit var adapter: JobAppliesAdapter
     var source : String? = null
 
     override val title: String

@@ -27,7 +27,7 @@ class DeleteSavedSearchDialog() : DialogFragment() {
 
     private var binding: FilterChipsBinding? = null
     private var confirmListener: View.OnClickListener? = null
-    private var cancelListener: View.OnClickListener? = null
+    var cancelListener: View.OnClickListener? = null
     lateinit var searchFilter: JobSearchFilter
 
     @SuppressLint("ValidFragment")

@@ -73,7 +73,7 @@ import com.melratra.app.feature.user.repository.UserRepository
 
 class JobSearchFragment : JobApplyFragment() {
     lateinit var binding: ApplyScreenBinding
-    private lateinit var jobSearchAdapter: JobSearchAdapter
+    lateinit var jobSearchAdapter: JobSearchAdapter
     lateinit var jobSearchFilter: JobSearchFilter
     private var selectedJobAdDetail: JobAdDetail? = null
     private var searchEvents: SearchJobFlow? = null

@@ -31,16 +31,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SimilarJobsBottomSheet(
     private val jobId: Long,
-    private val baseActivity: BaseActivity,
+    val baseActivity: BaseActivity,
     private val onDismissRequest: () -> Unit,
     val onSimilarJobClick: (SimilarJobs) -> Unit,
     val onPositionsClick: (List<Position>) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
-    private val viewModel: SimilarJobViewModel by viewModel()
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val viewModel: SimilarJobViewModel by viewModel()
 
-    private lateinit var binding: SearchResultsBinding
+    lateinit var binding: SearchResultsBinding
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme

@@ -2,7 +2,7 @@ package app.calvilia.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0
+import androidx.fragment.app.FragmentPagerAdapter as p0
 import app.image.request.Dismissible
 
 /**
@@ -15,9 +15,9 @@ class ResumeTabsAdapter(
     val titles: List<String>
 ) : p0(manager) {
 
-    override fun c() = fragments.size
+    override fun getCount() = fragments.size
 
-    override fun d(position: Int): CharSequence = titles[position]
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
 
-    override fun l(position: Int): Fragment = fragments[position] as Fragment
+    override fun getItem(position: Int): Fragment = fragments[position] as Fragment
 }

@@ -16,10 +16,10 @@ import app.profile.model.UserSession
 class HomePresenter : BasePresenter<HomeFragment>() {
 
     private val storage: KeyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
-    private val homeBffRepository: HomeBffRepository by lazy {
+    val homeBffRepository: HomeBffRepository by lazy {
         ServiceLocator.get(HomeBffRepository::class.java)
     }
     private val userSession: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }

@@ -33,6 +33,10 @@ class TipSectionView @JvmOverloads constructor(
      * set from construction.
      */
     private var context: Context? = null
+
+    /** The view's context, for the helpers that build its parts. */
+    val myContext: Context
+        get() = getContext()
     private val redColor: Int by lazy {
         ContextCompat.getColor(
             getContext(),

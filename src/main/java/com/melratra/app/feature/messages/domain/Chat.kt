@@ -8,7 +8,7 @@ import java.util.Date
 @Parcelize
 data class Chat(
     @b_2("chatId")
-    var chatId: Long? = 0L,
+    override var chatId: Long = 0L,
 
     @b_2("isChatBlocked")
     val isChatBlocked: Boolean? = false,
@@ -25,11 +25,6 @@ data class Chat(
     @b_2("unread")
     var unread: Long? = 0L
 ) : ChatInterface {
-
-    /**
-     * A null chatId is reported as 0.
-     */
-    override fun getChatId(): Long = chatId ?: 0L
 
     override val chatCompanyName: String
         get() = recipient?.company?.name.orEmpty()

@@ -7,7 +7,7 @@ import java.util.Date
  * Extends Parcelable, so every implementation must be parcelable too.
  */
 interface ChatInterface : Parcelable {
-    fun getChatId(): Long
+    val chatId: Long
     val chatCompanyName: String
     val chatRecipientName: String
     val chatTitle: String

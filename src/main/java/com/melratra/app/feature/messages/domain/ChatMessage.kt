@@ -12,20 +12,20 @@ data class ChatMessage(
     @field:b_2("title") val title: String?,
     @field:b_2("type") var type: String?
 ) : MessageInterface {
-    override fun getMessageType() = type
-    override fun getMessageContent() = body
-    override fun getMessageTitle() = title
-    override fun getMessageSender() = sender
+    override val messageType get() = type
+    override val messageContent get() = body
+    override val messageTitle get() = title
+    override val messageSender get() = sender
 
     // sentAt is in seconds; the helper scales it by the given factor to milliseconds
-    override fun getMessageDate() = DateUtils.parseTimestamp(1000, sentAt.toString())
-    override fun getMessageInterView() = interview
+    override val messageDate get() = DateUtils.parseTimestamp(1000, sentAt.toString())
+    override val messageInterView get() = interview
     /**
      * A missing id is reported as 0L, so callers never see null here.
      */
-    override fun getMesssageId() = id ?: 0L
+    override val messsageId get() = id ?: 0L
 
-    override fun getVideoPresentationUrl(): String? {
+    override val videoPresentationUrl: String? get() {
         // If the body has no anchor, the whole body is searched. The first space-separated token
         // starting with http and longer than the scheme is returned, otherwise null.
         val url = body?.substringAfter("<a href=\"")?.substringBefore('\"')?.split(" ")?.firstOrNull {

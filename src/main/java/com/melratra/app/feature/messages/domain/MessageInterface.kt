@@ -6,7 +6,7 @@ interface MessageInterface {
     val messsageId: Long
     val messageSender: String?
     val messageTitle: String?
-    val messageContent: String
+    val messageContent: String?
     val messageDate: Date?
     val messageInterView: ChatInterview?
     val messageType: String?

@@ -13,7 +13,7 @@ data class Recipient(
     companion object CREATOR : Parcelable.Creator<Recipient> {
         override fun createFromParcel(parcel: Parcel): Recipient {
             return Recipient(
-                if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Company>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString()

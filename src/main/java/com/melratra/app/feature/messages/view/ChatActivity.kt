@@ -52,8 +52,8 @@ import usecase.ResultConsumer
 
 class ChatActivity : BaseActivity2() {
     private lateinit var layoutManager: LinearLayoutManager
-    private var chat: ChatInterface? = null
-    private var ratingPending: Boolean = false
+    var chat: ChatInterface? = null
+    var ratingPending: Boolean = false
 
     private lateinit var chatBinding: ProfileBinding
 
