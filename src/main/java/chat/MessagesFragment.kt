@@ -14,6 +14,8 @@ import app.databinding.SwipeRefreshListBinding
 import app.errors.MessagesPresenter
 import app.di.ServiceLocator
 import app.review2.InAppReviewManager
+import app.text.links.gone
+import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.InstanaManager
 

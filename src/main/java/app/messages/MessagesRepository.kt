@@ -23,6 +23,9 @@ class MessagesRepository : ApiClient<MessagesApi>() {
 
             return headers
         }
+
+        /** The headers of a messages request made for the given audit reason. */
+        fun toggleValue(permissionReason: PermissionReason?): HashMap<String, String> = buildHeaders(permissionReason)
     }
 
     override fun getServiceConfig(): Array<String>? = Services.MESSAGING_ARRAY

@@ -1,8 +1,8 @@
 package app.review2;
 
 import app.di.ServiceLocator;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.storage.KeyValueStore;
 
 public final class NewReviewDaysAction implements Function0 {

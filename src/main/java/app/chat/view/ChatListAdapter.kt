@@ -14,7 +14,7 @@ import app.image.request.formatDate
 import app.text.links.gone
 import app.text.links.visible
 import com.bumptech.glide.Glide
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -72,12 +72,12 @@ class ChatListAdapter(
 
                     when {
 
-                        companyLogo.isNullOrEmpty() -> com.skydoves.balloon.a_2.z(logoImage)
+                        companyLogo.isNullOrEmpty() -> logoImage.gone()
 
                         else -> {
                             Glide.with(root)
                                 .load(companyLogo)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .into(logoImage)
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.messages.domain.MessageInterface
 import com.melratra.app.ui.components.melratra.dateview.DateView
-import java.util.concurrent.TimeUnit
+import app.image.request.daysBetween
 
 /**
  * A plain message of the conversation (candidate's own answers and messages without a recruiter
@@ -20,7 +20,7 @@ open class DefaultMessageViewHolder(view: View) : MessageViewHolder(view) {
         if (date == null) {
             dateView.visibility = View.INVISIBLE
         } else {
-            dateView.setDate(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - date.time), true)
+            dateView.setDate(date.daysBetween(), true)
             dateView.visibility = View.VISIBLE
         }
     }

@@ -29,10 +29,10 @@ import com.melratra.app.feature.messages.domain.ChatInterface
 import com.melratra.app.feature.messages.domain.ChatReadPayload
 import com.melratra.app.feature.messages.domain.MessageInterface
 import com.melratra.app.feature.messages.domain.NewMessagePayload
-import com.melratra.app.push.domain.PushMessage
+import model.PushMessage
 import app.databinding.ProfileBinding
-import extensions.visible
-import features.FeatureFlag
+import app.text.links.visible
+import app.audit.PermissionReason as FeatureFlag
 import functions.LambdaConsumer
 import handlers.ErrorConsumer
 import app.di.ServiceLocator
@@ -40,7 +40,7 @@ import logging.ErrorReporter
 import app.messages.EmptyResponseMapper
 import app.messages.MessagesApi
 import app.messages.MessagesRepository
-import operators.MapOperator
+import io.reactivex.internal.operators.observable.ObservableMap as MapOperator
 import app.errors.ChatMessageAppender
 import app.errors.ChatPresenter
 import app.errors.ChatThrowableHandler
@@ -52,6 +52,8 @@ import usecase.ResultConsumer
 
 class ChatActivity : BaseActivity2() {
     private lateinit var layoutManager: LinearLayoutManager
+    /** The conversation list's layout manager, read by its scroll listener. */
+    val mLayoutManger: LinearLayoutManager get() = layoutManager
     var chat: ChatInterface? = null
     var ratingPending: Boolean = false
 
@@ -149,7 +151,7 @@ class ChatActivity : BaseActivity2() {
                     observable.subscribe(LambdaConsumer(2, ChatReadSuccess), ConsumerDispatcher(29, ChatReadError))
                 } else {
                     val observable = (repository.endpoint as MessagesApi)
-                            .markMessagesAsRead(MessagesRepository.buildHeaders(FeatureFlag.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chat!!.chatId)
+                            .markConversationAsRead(MessagesRepository.buildHeaders(FeatureFlag.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chat!!.chatId)
                             .setRepository(repository).schedule()
                     val mapped = MapOperator(observable, ConsumerDispatcher(18, EmptyResponseMapper(repository)))
                     mapped.subscribe(ResultConsumer(0, MessagesReadSuccess), ErrorConsumer(5, MessagesReadError))
@@ -191,7 +193,7 @@ class ChatActivity : BaseActivity2() {
             chatPresenter.view.showLoading()
             val repository = chatPresenter.repository
             val observable = (repository.endpoint as MessagesApi)
-                    .sendMessage(MessagesRepository.buildHeaders(FeatureFlag.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chatId, NewMessagePayload("--", text))
+                    .sendChatMessage(MessagesRepository.buildHeaders(FeatureFlag.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chatId, NewMessagePayload("--", text))
                     .setRepository(repository).schedule()
             chatPresenter.execute(observable, ConsumerDispatcher(17, ChatMessageAppender(chatPresenter, text)), ConsumerAdapter(22, ChatThrowableHandler(chatPresenter)))
         }
