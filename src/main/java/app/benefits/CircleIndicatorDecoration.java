@@ -50,7 +50,7 @@ public final class CircleIndicatorDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView)
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView)
     {
         int dotCount = recyclerView.getAdapter().getItemCount();
         // Centres the row: at width 1080, 3 dots at density 2 take 2*24 + 3*8 = 72 px, so the
@@ -71,12 +71,12 @@ public final class CircleIndicatorDecoration extends RecyclerView.ItemDecoration
         }
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int visiblePosition = layoutManager.U0();
+        int visiblePosition = layoutManager.findFirstVisibleItemPosition();
         // With -1 only the inactive dots are drawn.
         if (visiblePosition == -1) {
             return;
         } else {
-            View view = layoutManager.B(visiblePosition);
+            View view = layoutManager.findViewByPosition(visiblePosition);
             // Eased fraction of the item scrolled off to the left; the active dot moves that
             // fraction of one dot-plus-gap step toward the next dot.
             float percent = this.interpolator.getInterpolation((-1 * view.getLeft()) / (float) view.getWidth());

@@ -27,11 +27,8 @@ import br.com.melratra.app.vagas.empregos.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /**
  * Shows job suggestions passed in the arguments as a horizontal paged list, or an empty layout
@@ -60,46 +57,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
         // With no remote config the button is enabled, whereas a config without a usable value
         // leaves it disabled.
         if (remote != null) {
-            // Active values win when they parse as a boolean; otherwise the defaults are read.
-            ConfigGetParameterHandler handler = remote.g;
-            String string;
-            ConfigCacheClient config = handler.c;
-            String key = "home_job_recommendation_see_details_button_enabled";
-            string = ConfigGetParameterHandler.e(config, key);
-            Pattern truePattern = ConfigGetParameterHandler.e;
-            Pattern falsePattern = ConfigGetParameterHandler.f;
-            boolean fromActive = false;
-            if (string != null) {
-                if (truePattern.matcher(string).matches()) {
-                    handler.b(ConfigGetParameterHandler.c(config), key);
-                    enabled = true;
-                    fromActive = true;
-                }
-                else if (falsePattern.matcher(string).matches()) {
-                    handler.b(ConfigGetParameterHandler.c(config), key);
-                    fromActive = true;
-                }
-            }
-            if (!fromActive) {
-                ConfigCacheClient remoteConfig = handler.d;
-                String key2 = "home_job_recommendation_see_details_button_enabled";
-                String value3 = ConfigGetParameterHandler.e(remoteConfig, key2);
-                if (value3 != null) {
-                    if (truePattern.matcher(value3).matches()) {
-                        enabled = true;
-                    }
-                    else {
-                        // A default that is neither true nor false keeps the button disabled and
-                        // logs a warning.
-                        if (!falsePattern.matcher(value3).matches()) {
-                            Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", key));
-                        }
-                    }
-                }
-                else {
-                    Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", key));
-                }
-            }
+            enabled = remote.getBoolean("home_job_recommendation_see_details_button_enabled");
             this.detailsButtonEnabled = enabled;
         } else {
             this.detailsButtonEnabled = true;
@@ -150,7 +108,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false, null);
-        return binding.u0;
+        return binding.getRoot();
     }
 
     @Override
@@ -182,14 +140,14 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
             adapter = new JobSuggestionAdapter(requireContext(), this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(0);
             binding.recyclerView.setOnFlingListener(null);
-            androidx.recyclerview.widget.v_2 snapHelper = new androidx.recyclerview.widget.v_2();
-            snapHelper.a(binding.recyclerView);
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+            snapHelper.attachToRecyclerView(binding.recyclerView);
             // CircleIndicatorDecoration casts the layout manager to LinearLayoutManager, so it
             // must stay one.
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.g(new CircleIndicatorDecoration());
-            binding.recyclerView.h(new ScrollTrackingListener(this));
+            binding.recyclerView.addItemDecoration(new CircleIndicatorDecoration());
+            binding.recyclerView.addOnScrollListener(new ScrollTrackingListener(this));
             if (suggestions.isEmpty()) {
                 binding.container.setVisibility(8);
             } else {
@@ -200,7 +158,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
                 adapter.notifyDataSetChanged();
                 adapter.ads = suggestions;
                 adapter.notifyDataSetChanged();
-                binding.recyclerView.a0(0);
+                binding.recyclerView.scrollToPosition(0);
                 binding.recyclerView.setVisibility(0);
             }
         } else {
