@@ -126,7 +126,7 @@ class HomeFragment : BaseFragment(),
                     // The cast assumes the host is HomeActivity; any other host throws
                     // ClassCastException.
                     val activity = baseActivity
-                    (activity as HomeActivity).openSearchResults(true, filter)
+                    (activity as HomeActivity).showJobSearch(true, filter)
                 }
             }
         }
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment(),
     /**
      * A null upgrade hides the container and leaves upgradePlanInfoFragment unassigned.
      */
-    private fun addUpgradePlanInfo(upgrade: Upgrade?) {
+    fun addUpgradePlanInfo(upgrade: Upgrade?) {
         upgrade?.let {
             val args = Bundle().apply {
                 putParcelable("upgrade", it)

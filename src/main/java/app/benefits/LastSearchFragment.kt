@@ -46,7 +46,7 @@ class LastSearchFragment : BaseFragment<LastSearchViewModel>() {
                 recyclerView.layoutManager = LinearLayoutManager(it)
                 // A missing stored value yields an empty set, so the list shows no rows.
                 val set: Set<JobSearchFilter> =
-                    presenter.keyValueStore.get("JobFilterFragment.DATA_SEARCH_FILTER_LIST") ?: emptySet()
+                    presenter.keyValueStore.get("JobFilterFragment.DATA_SEARCH_FILTER_LIST") as Set<JobSearchFilter>? ?: emptySet()
 
                 // The container is shown only when saved filters exist; otherwise it keeps its
                 // layout visibility.
@@ -58,8 +58,8 @@ class LastSearchFragment : BaseFragment<LastSearchViewModel>() {
                 val currentSet = LinkedHashSet(set)
                 // The tap is ignored unless the host activity is a HomeActivity.
                 recyclerView.adapter = LastSearchAdapter(currentSet) { filterSelected ->
-                    (getBaseActivity() as? HomeActivity)?.openJobSearch(
-                        goToJobSearchSelected = true,
+                    (getBaseActivity() as? HomeActivity)?.showJobSearch(
+                        true,
                         filterSelected
                     )
                 }

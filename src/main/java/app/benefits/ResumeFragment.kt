@@ -207,7 +207,7 @@ class ResumeFragment : BaseFragment() {
             // Only the success path marks the state COMPLETED and notifies the listener. The retry
             // path leaves both untouched.
             state = LoadState.COMPLETED
-            listener?.onStop()
+            listener?.onActivityResumeLoaded()
         }
         // Retry layout: tapping actionFirstText goes through ResultsClickListener with index 0.
         if ((hiringProcess == null)) {

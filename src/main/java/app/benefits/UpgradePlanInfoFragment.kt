@@ -1,5 +1,6 @@
 package app.benefits
 
+import app.text.links.visible
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -57,8 +58,8 @@ class UpgradePlanInfoFragment : BaseFragment<HomeFlagsViewModel>() {
             // When presenter.flags is set, this label replaces the buttonText assigned above.
             if (presenter.flags) {
                 binding.titleText.text = context?.getString(R.string.go_to_demo)
-                com.skydoves.balloon.a_2.a0(binding.titleText)
-            } else com.skydoves.balloon.a_2.a0(binding.titleText)
+                binding.titleText.visible()
+            } else binding.titleText.visible()
         }
     }
 

@@ -1,11 +1,9 @@
 package app.callback2;
 
 /**
- * Receives start and stop notifications; implementations must supply both.
+ * Told by the activity-resume card (ResumeFragment) that it has loaded.
  */
 public interface Callback {
 
-  void onStart();
-
-  void onStop();
+  void onActivityResumeLoaded();
 }

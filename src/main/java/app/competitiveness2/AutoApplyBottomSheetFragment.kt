@@ -14,6 +14,7 @@ import app.state.ResultState
 import app.storage.KeyValueStore
 import app.text.links.LinkParam
 import app.text.links.linkify
+import app.text.links.gone
 import app.text.links.visible
 import app.util.JobTextFormatter
 import br.com.melratra.app.vagas.empregos.R
@@ -89,8 +90,8 @@ class AutoApplyBottomSheetFragment(
                         // Reached only with at least one work model; a null or empty list leaves
                         // both views untouched.
                         val workMode = JobTextFormatter.formatWorkModes(models)
-                        com.skydoves.balloon.a_2.a0(workModel)
-                        com.skydoves.balloon.a_2.a0(txtWorkModel)
+                        workModel.visible()
+                        txtWorkModel.visible()
                         txtWorkModel.text = workMode
                     }
                 }
@@ -105,8 +106,8 @@ class AutoApplyBottomSheetFragment(
                     )
                 } ?: run {
                     // With no salary set, both salary views go to z instead of getting text.
-                    com.skydoves.balloon.a_2.z(txtSalary)
-                    com.skydoves.balloon.a_2.z(titleSalary)
+                    txtSalary.gone()
+                    titleSalary.gone()
                 }
 
                 //STATE AND CITY
@@ -249,7 +250,7 @@ class AutoApplyBottomSheetFragment(
 
         val name = getString(R.string.autoApplyDisable)
         binding.nameText.text = name
-        com.skydoves.balloon.a_2.z(binding.autoApplyOnlySubTitleProfessionalPlan)
+        binding.autoApplyOnlySubTitleProfessionalPlan.gone()
     }
 
     private fun updateLocationViews() {

@@ -39,7 +39,7 @@ class JobSectionsFragment : Fragment(), MvpView<JobSectionsFragment, JobListPres
         val args = arguments ?: Bundle()
         val savedSearches = SavedSearchesFragment()
         savedSearches.arguments = Bundle(args)
-        sections = listOf(SavedJobsFragment(), AppliedJobsFragment(), savedSearches)
+        sections = listOf<Fragment>(SavedJobsFragment(), AppliedJobsFragment(), savedSearches)
         val titles = listOf(
             (sections[0] as BaseFragment2).getTitle(),
             (sections[1] as AppliedJobsFragment).title,

@@ -33,7 +33,8 @@ import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.user.view.ProfileFragment
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 import lj.o_2
 
 /**
@@ -75,8 +76,8 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
             eventName = "busca_buscar-vagas_sincronize-escolha-5-buscas"
         )
 
-        a_2.z(binding.btnSync)
-        a_2.a0(binding.btnNotSync)
+        binding.btnSync.gone()
+        binding.btnNotSync.visible()
         // featureService.value is cast to UserSession. Only the FREE plan opens
         // ScreenModalFragment, with SAVED_SEARCH as the screen argument.
         val plan = (presenter as SavedSearchesPresenter).featureService.value as UserSession
@@ -179,14 +180,14 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
                 ConsumerDispatcher(16, SearchJobSalaryUpdater(profilePresenter, searchJobs)),
                 ConsumerAdapter(19, SearchErrorHandler2(profilePresenter))
             )
-            a_2.z(binding.btnNotSync)
-            a_2.z(binding.btnSync)
+            binding.btnNotSync.gone()
+            binding.btnSync.gone()
         }
     }
 
     private fun showSearchList() {
-        a_2.a0(binding.savedSearches)
-        a_2.z(binding.savedSearchEmptyListMessage)
+        binding.savedSearches.visible()
+        binding.savedSearchEmptyListMessage.gone()
     }
 
     /**
@@ -195,13 +196,13 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
      */
     override fun onMaxItemsUnreached() {
         if (o_2.J0(mSelectMultItemJobAdapter.selectedItems).isNotEmpty()) {
-            a_2.z(binding.btnNotSync)
-            a_2.a0(binding.btnSync)
+            binding.btnNotSync.gone()
+            binding.btnSync.visible()
         } else {
-            a_2.z(binding.btnSync)
-            a_2.a0(binding.btnNotSync)
+            binding.btnSync.gone()
+            binding.btnNotSync.visible()
         }
-        a_2.a0(binding.selectionWarningBalloon)
+        binding.selectionWarningBalloon.visible()
         val remaining = if (o_2.J0(mSelectMultItemJobAdapter.selectedItems).isNotEmpty()) {
             selectionLimit - o_2.J0(mSelectMultItemJobAdapter.selectedItems).size
         } else {
@@ -213,12 +214,12 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
     }
 
     override fun onMaxItemsReached() {
-        a_2.a0(binding.selectionWarningBalloon)
+        binding.selectionWarningBalloon.visible()
         // A limit of 0 means no slot was free. In that case only the message changes and the
         // buttons stay as they are.
         if (selectionLimit != 0) {
-            a_2.z(binding.btnNotSync)
-            a_2.a0(binding.btnSync)
+            binding.btnNotSync.gone()
+            binding.btnSync.visible()
             binding.selectionWarningBalloon.setMessage(getString(R.string.message_max_jobs_to_select))
         } else {
             binding.selectionWarningBalloon.setMessage(getString(R.string.msg_exceeded_selection_job_to_sync))

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.BaseActivity
 import app.databinding.SearchResultsBinding
 import app.di.ServiceLocator
@@ -98,15 +101,9 @@ class SimilarJobsBottomSheet(
             ContextPayload(userSession.userId2, userSession.resumeId.toString())
         )
         // Start loading the jobs similar to this one for the current user
-        com.skydoves.balloon.a_2.B(
-            com.skydoves.balloon.a_2.x(viewModel),
-            null,
-            null,
-            SimilarJobLoadCoroutine(viewModel, similarJobPayload, null),
-            3
-        )
+        viewModel.viewModelScope.launch { SimilarJobLoadCoroutine(viewModel, similarJobPayload)() }
 
-        com.skydoves.balloon.a_2.v(this).c(SimilarJobsLoader(this, null))
+        lifecycleScope.launchWhenCreated { SimilarJobsLoader(this@SimilarJobsBottomSheet).load() }
 
         // This runs on each view creation, so a recreated view logs the view again.
         eventsRepository.trackViewGA("modal-alerta-candidatura-externa")

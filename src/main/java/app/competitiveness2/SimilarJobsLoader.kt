@@ -1,7 +1,7 @@
 package app.competitiveness2
 
 import app.jobs.adapters.SimilarJobsAdapter
-import app.state.Resource
+import app.job.presenter.JobsState as Resource
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.SimilarJobResponse
 import com.melratra.app.feature.job.domain.SimilarJobs
@@ -28,7 +28,7 @@ internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
          * Loading shows the spinner and returns, Success hides it and installs a new adapter, and
          * any other state shows the empty state.
          */
-        suspend operator fun invoke(state: Resource) {
+        suspend operator fun invoke(state: Resource<*>) {
             if (state is Resource.Loading) {
                 fragment.baseActivity.showLoading(fragment.getString(R.string.title_loading_similar_jobs))
                 return
@@ -62,6 +62,6 @@ internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
         val stateHandler = SimilarJobsStateHandler(fragment)
         // collectLatest cancels handling of a state still running when a newer one arrives; this
         // suspends until the flow ends or the caller is cancelled.
-        fragment.viewModel.value.jobs.collectLatest { state -> stateHandler(state) }
+        fragment.viewModel.jobs.collectLatest { state -> stateHandler(state) }
     }
 }

@@ -6,6 +6,6 @@ package app.home.menu
  */
 class CancellationBannerErrorHandler(private val presenter: HomePresenter) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        presenter.view?.addActivityResumeFragment(bannerContent = null)
+        presenter.view?.addActivityResumeFragment(null)
     }
 }

@@ -11,6 +11,10 @@ import app.storage.KeyValueStore
 import app.home.data.HomeBffRepository
 import app.callback.BasePresenter
 import app.benefits.HomeFragment
+import app.benefits.activityResumeBannerFrame
+import app.benefits.containerLimitedAppliesUserInfo
+import app.benefits.melriLorFrame
+import app.benefits.thirdBannerFrame
 import app.profile.model.UserSession
 
 class HomePresenter : BasePresenter<HomeFragment>() {
@@ -85,7 +89,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             if (userSession.isNewMelratraPlan()) {
                 // Without upgrade content, the limited-applies container is hidden instead.
                 upgrade?.run {
-                    view?.addUpgradePlanInfo(bannerContent = this)
+                    view?.addUpgradePlanInfo(this)
                 } ?: run {
                     view?.binding?.containerLimitedAppliesUserInfo?.gone()
                 }
@@ -118,14 +122,14 @@ class HomePresenter : BasePresenter<HomeFragment>() {
      * means it has not run yet.
      */
     fun identifyUserOnFirstLaunch() {
-        if (storage.get<Boolean>("IS_FIRST_SEGMENT") == null) {
+        if (storage.get("IS_FIRST_SEGMENT") == null) {
             userSession?.run {
                 val id = user.id
                 MelratraApplication.segmentAnalytcs.identify(id)
                 storage.put(true, "IS_FIRST_SEGMENT")
             }
         }
-        if (storage.get<Boolean>("IS_FIRST_CRM") == null) {
+        if (storage.get("IS_FIRST_CRM") == null) {
             userSession?.run {
                 // The CRM flag is set only inside the SDK callback. If the callback never runs,
                 // the contact key is set again on the next call.

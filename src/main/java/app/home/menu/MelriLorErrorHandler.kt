@@ -6,6 +6,6 @@ package app.home.menu
  */
 class MelriLorErrorHandler(private val presenter: HomePresenter) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        presenter.view?.addJobSuggestionFragment(bannerContent = null)
+        presenter.view?.addJobSuggestionFragment(null)
     }
 }
