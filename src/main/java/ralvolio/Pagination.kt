@@ -15,6 +15,14 @@ data class Pagination(
 	@field:b_2("page")
 	val page: Int
 ): Parcelable {
+    /** The page this response holds (from 1). */
+    val currentPage: Int
+        get() = page
+
+    /** The last page there is. */
+    val lastPage: Int
+        get() = numberPages
+
     override fun describeContents(): Int {
         return 0
     }

@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment(),
             onClickApplyLink()
         }
 
-        viewModel.initCandidateArea()
+        viewModel.init()
 
         // A missing WANT_HIGHLIGHT extra and an explicit false both leave wantHighlight false.
         val isDeeplinkPurchaseOpen =
@@ -237,7 +237,7 @@ class HomeFragment : BaseFragment(),
                 }
             }
 
-        viewModel.checkTransactionPending()
+        viewModel.checkPendingTransaction()
         viewModel.receiptFailure.observe(viewLifecycleOwner) {
             viewModel.getEvents().trackEvents("ct_Resend_receipt_fail")
         }

@@ -4,18 +4,17 @@ import app.image.request.Result
 import kotlinx.coroutines.CoroutineScope
 
 class ResumeFoundHistoryJob(
-    private val scope: CoroutineScope,
     private val viewModel: ResumeFoundViewModel,
-    private val resumeId: Int
-) {
+    private val currentPage: Int
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Resets to Loading so a rerun hides the old result; any failure is published as Error, never
      * thrown.
      */
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.state.value = Result.Loading
         try {
-            val response = viewModel.repository.getCalviLia(resumeId, "resumeFound")
+            val response = viewModel.repository.getCalviLia(viewModel.resumeId, "resumeFound", currentPage)
             viewModel.state.value = Result.Success(response)
         } catch (cause: Throwable) {
             viewModel.state.value = Result.Error(cause)

@@ -1,6 +1,8 @@
 package app.calvilia
 
 import androidx.lifecycle.ViewModel
+import app.di.ServiceLocator
+import app.profile.model.UserSession
 import app.image.request.Result
 import app.service.ApiService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,4 +31,8 @@ class ResumeFoundViewModel(
      */
     val stateFlow: StateFlow<Result<CalviLiaResponse>> =
         state.asStateFlow()
+
+    /** The user's resume, whose visits are listed; 0 when the user has none. */
+    internal val resumeId: Long
+        get() = ServiceLocator.get(UserSession::class.java).resumeId ?: 0L
 }

@@ -1,6 +1,10 @@
 package app.calvilia
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.ServiceLocator
+import app.profile.model.UserSession
+import kotlinx.coroutines.launch
 import app.image.request.Result
 import app.service.ApiService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +16,7 @@ import ralvolio.CalviLiaResponse
 
 class ResumeSeenViewModel(
     internal val repository: ApiService,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     /**
@@ -29,4 +33,13 @@ class ResumeSeenViewModel(
      */
     val stateFlow: StateFlow<Result<CalviLiaResponse>> =
         state.asStateFlow()
+
+    /** The user's resume, whose visits are listed; 0 when the user has none. */
+    internal val resumeId: Long
+        get() = ServiceLocator.get(UserSession::class.java).resumeId ?: 0L
+
+    /** Loads the first page of the companies that saw the resume into the state. */
+    fun getCalviLia() {
+        viewModelScope.launch(dispatcher, block = ResumeSeenHistoryJob(viewModel = this, currentPage = 1))
+    }
 }

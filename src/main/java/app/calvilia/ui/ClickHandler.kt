@@ -2,7 +2,6 @@ package app.calvilia.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
 import app.text.links.gone
@@ -75,9 +74,8 @@ class ClickHandler(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResumeViewHolder {
-        val binding: ItemResumeViewBinding = DataBindingUtil.inflate(
+        val binding: ItemResumeViewBinding = ItemResumeViewBinding.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.item_resume_view,
             parent,
             false
         )

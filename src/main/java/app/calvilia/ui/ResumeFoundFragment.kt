@@ -15,6 +15,7 @@ import app.calvilia.ResumeFoundViewModel
 import br.com.melratra.app.vagas.empregos.R
 import br.com.melratra.app.vagas.empregos.databinding.FragmentResumeViewBinding
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ralvolio.CalviLiaResponse
 import kotlin.LazyThreadSafetyMode
 
@@ -90,7 +91,7 @@ class ResumeFoundFragment : Fragment(R.layout.fragment_resume_view), Dismissible
         /**
          * Named function object used as the lazy initializer.
          */
-        override fun invoke(): ResumeFoundViewModel = owner.viewModelByFactory()
+        override fun invoke(): ResumeFoundViewModel = (owner as Fragment).getViewModel()
     }
 
 }

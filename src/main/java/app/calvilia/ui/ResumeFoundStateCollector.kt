@@ -3,7 +3,7 @@ package app.calvilia.ui
 import app.image.request.Result
 import app.text.links.gone
 import app.text.links.visible
-import com.melratra.app.base.view.BaseActivity
+import app.base.BaseActivity
 import kotlinx.coroutines.flow.FlowCollector
 import ralvolio.CalviLiaResponse
 
@@ -17,8 +17,8 @@ class ResumeFoundStateCollector(
      */
     class ResumeFoundStateHandler(
         private val fragment: ResumeFoundFragment
-    ) : FlowCollector<Result> {
-        override suspend fun emit(value: Result) {
+    ) : FlowCollector<Result<*>> {
+        override suspend fun emit(value: Result<*>) {
             when {
                 value == Result.Loading -> {
                     // DO NOTHING

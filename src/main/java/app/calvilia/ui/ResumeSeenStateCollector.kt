@@ -1,7 +1,7 @@
 package app.calvilia.ui
 
 import app.image.request.Result
-import com.melratra.app.base.view.BaseActivity
+import app.base.BaseActivity
 import kotlinx.coroutines.flow.FlowCollector
 import ralvolio.CalviLiaResponse
 
@@ -14,8 +14,8 @@ internal class ResumeSeenStateCollector(
      */
     class ResumeSeenStateHandler(
         private val fragment: ResumeSeenFragment
-    ) : FlowCollector<Result> {
-        override suspend fun emit(value: Result) {
+    ) : FlowCollector<Result<*>> {
+        override suspend fun emit(value: Result<*>) {
             when {
                 value == Result.Loading -> {
                     // DO NOTHING

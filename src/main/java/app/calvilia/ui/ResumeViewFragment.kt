@@ -23,7 +23,8 @@ class ResumeViewFragment : Fragment(R.layout.fragment_resume_view), Dismissible 
     lateinit var adapter: ClickHandler
     lateinit var binding: FragmentResumeViewBinding
 
-    private val viewModel: ResumeSeenViewModel by viewModel()
+    val viewModelLazy: Lazy<ResumeSeenViewModel> = viewModel()
+    private val viewModel: ResumeSeenViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import app.ui.clicks.ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import br.com.melratra.app.vagas.empregos.databinding.FragmentResumeFoundBinding
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.base.view.BaseActivity
+import app.base.BaseActivity
 import app.base.TransitionType
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.google.android.material.tabs.TabLayout

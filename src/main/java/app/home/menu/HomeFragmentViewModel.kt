@@ -15,7 +15,13 @@ import com.android.billingclient.api.Purchase
 import com.melratra.app.api.observable.DispatchCallback
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.profile.model.UserSession
+import com.melratra.app.analytics.EventsRepository
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -82,7 +88,7 @@ class HomeFragmentViewModel(
             // and those steps publish Success(null).
             uiState.value = HomeState.Success(HomeData(user = user?.userData))
 
-            if (userHelper.isLoggedIn()) {
+            if (userHelper.isLogged()) {
                 // Load Site Data
                 uiState.update {
                     // update with copy keeps the user set above and adds the site fields.
@@ -124,10 +130,10 @@ class HomeFragmentViewModel(
                 }
 
                 result.communication?.also { communication ->
-                    if (communication.enable) {
+                    if (communication.isEnable) {
                         // Dates format: yyyy-MM-dd HH:mm:ss
-                        communication.date?.also { date ->
-                            val (start, end) = date
+                        communication.period?.also { date ->
+                            val (end, start) = date
 
                             if (start != null && end != null) {
                                 val startDate = DateUtils.parseDateLocalized(start, "yyyy-MM-dd HH:mm:ss")
@@ -160,6 +166,24 @@ class HomeFragmentViewModel(
             }
         }
     }
+
+    /** The signed-in user's session. */
+    fun getUserSession(): UserSession = userHelper
+
+    /** Where the home screen's analytics events go. */
+    fun getEvents(): EventsRepository = eventRepository
+
+    /** A resent receipt of a pending purchase that failed. */
+    val receiptFailure: LiveData<Boolean> by lazy { receiptFlow.filter { !it }.asLiveData() }
+
+    /** The user closed the home's communication card: it is left out of the home content from now on. */
+    fun closeCommunicationCard() {
+        uiState.update { if (it is HomeState.Success) HomeState.Success(it.data?.copy(communication = null)) else it }
+    }
+
+    /** True when a resent receipt of a pending purchase was accepted, false when it failed. */
+    val showPurchaseRetrySuccess: Flow<Boolean>
+        get() = receiptFlow
 
     // Resends the receipt of the given purchase
     fun sendReceipt(purchase: Purchase) {
