@@ -1,4 +1,4 @@
 package app.home.menu
 
-/** The selector-keyed Rx Consumer/Function adapter, under the name its importers in this package use. */
+/** The app's function-to-Consumer adapter; this name is the one some callers import. */
 typealias ConsumerAdapter = app.callbacks.ConsumerAdapter
