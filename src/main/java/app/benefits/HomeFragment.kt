@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import br.com.melratra.app.vagas.empregos.R
 
-class HomeFragment : BaseFragment(),
+class HomeFragment : BaseFragment<Any>(),
     LastSearchRefresher,
     SuggestionsObserver,
     Callback {

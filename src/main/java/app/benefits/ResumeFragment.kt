@@ -35,7 +35,7 @@ import org.koin.android.ext.android.inject
  * Shows resume and application metrics from the "hiringProcess" argument; with no argument it
  * shows the retry layout instead.
  */
-class ResumeFragment : BaseFragment() {
+class ResumeFragment : BaseFragment<Any>() {
 
     lateinit var binding: FragmentActivityResumeBinding
     var listener: Callback? = null

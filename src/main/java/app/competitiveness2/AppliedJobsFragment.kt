@@ -15,7 +15,7 @@ import br.com.melratra.app.vagas.empregos.R
 /**
  * Lists the applied jobs, with the selected CV submission type as the filter.
  */
-class AppliedJobsFragment : BaseFragment() {
+class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     /**
      * Null until a result from the picker arrives or a saved value is restored.
      */

@@ -93,6 +93,11 @@ class ReviewAppFragment : BaseFragment<ReviewPresenter>() {
         }
     }
 
+    /** The form was sent without a rating. */
+    fun showRatingRequired() {
+        showMessage(getString(R.string.rating_not_selected_error))
+    }
+
     companion object {
         private const val STAR_RATING_KEY = "stars_key"
     }

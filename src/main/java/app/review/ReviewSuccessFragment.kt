@@ -5,6 +5,9 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.ThreeButtonsBinding
 import br.com.melratra.app.vagas.empregos.R
+import app.text.links.gone
+import app.text.links.visible
+import app.ui.clicks.ClickDispatcher4
 import review.PlayStorePresenter
 
 class ReviewSuccessFragment : BaseFragment<PlayStorePresenter>() {
@@ -35,6 +38,19 @@ class ReviewSuccessFragment : BaseFragment<PlayStorePresenter>() {
         // store review is offered.
         val shouldReviewOnStore = requireArguments().getBoolean(SHOULD_REVIEW_ON_STORE)
         presenter.withView { it.showStoreReview(shouldReviewOnStore) }
+    }
+
+    /**
+     * With a rating of 4 or more the first button invites the user to rate the app on the store
+     * (ClickDispatcher4 23 opens it); otherwise that button is hidden.
+     */
+    fun showStoreReview(shouldReviewOnStore: Boolean) {
+        if (shouldReviewOnStore) {
+            binding.firstButton.visible()
+            binding.firstButton.setOnClickListener(ClickDispatcher4(23, this))
+        } else {
+            binding.firstButton.gone()
+        }
     }
 
     private fun closeEvent() {
