@@ -22,11 +22,9 @@ import com.melratra.app.analytics.InstanaManager
 class MessagesFragment : BaseFragment<MessagesPresenter>() {
     private var scrollListener: ChatPaginationListener? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_messages
+    override fun getLayoutResId(): Int = R.layout.fragment_messages
 
-    override val title: String
-        get() = "Mensagens"
+    override fun getTitle(): String = "Mensagens"
 
     /**
      * Set in onCreateView. Calling showMessages or showEmptyState before then throws.

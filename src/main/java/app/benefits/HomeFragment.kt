@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.melratra.app.feature.planscreen.view.PlansScreenActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
@@ -474,6 +476,18 @@ class HomeFragment : BaseFragment<Any>(),
         gone(binding.homeLastSearch.homeLastContainer)
     }
 
+    /** The links that invite a user without a resume to create one. */
+    private fun onClickApplyLink() = startCreateResumeProfile()
+
+    private fun attachFragment(containerViewId: Int, fragment: Fragment) = addChildFragment(fragment, containerViewId)
+
+    /** Opens the plans screen, telling it which screen the user came from. */
+    private fun showPlanPurchase(source: NavigationSource) {
+        val extras = Bundle()
+        extras.putSerializable("SCREEN", source)
+        baseActivity.startActivityWithFlags(PlansScreenActivity::class.java, false, extras)
+    }
+
     private fun startCreateResumeProfile() {
         val homeActivity = baseActivity
         DeeplinkHelper.DeeplinkNavigator.navigateToProfileArea(
@@ -599,7 +613,7 @@ class HomeFragment : BaseFragment<Any>(),
         (presenter as HomePresenter).run {
             // Successes and errors from the "suggestion" stream are both routed back to the
             // presenter.
-            homeBffRepository.observeEvent("suggestion").subscribe(
+            homeBffRepository.observeHomeContent("suggestion").subscribe(
                 { updateSuggestionData(it) },
                 { error -> loadSuggestionsOnError(error) },
             )
@@ -609,7 +623,7 @@ class HomeFragment : BaseFragment<Any>(),
     override fun observeHiringProcess() {
         (presenter as HomePresenter).run {
             // Same pattern for the "hiring-process" stream.
-            homeBffRepository.observeEvent("hiring-process").subscribe(
+            homeBffRepository.observeHomeContent("hiring-process").subscribe(
                 {
                     updateHiringProcess(it)
                 },

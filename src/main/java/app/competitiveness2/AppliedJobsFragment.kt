@@ -23,11 +23,9 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     lateinit var adapter: JobAppliesAdapter
     var source : String? = null
 
-    override val title: String
-        get() = "Vagas aplicadas"
+    override fun getTitle(): String = "Vagas aplicadas"
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_applied_jobs
+    override fun getLayoutResId(): Int = R.layout.fragment_applied_jobs
 
     override fun createPresenter(): AppliesPresenter {
         return AppliesPresenter()

@@ -91,10 +91,8 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     var restored = false
     var jobSuggestionEvents: JobSuggestionFlow? = null
 
-    final override val layoutResId: Int
-        get() = R.layout.fragment_job_detail
-    override val title: String
-        get() = "Detalhes da vaga"
+    final override fun getLayoutResId(): Int = R.layout.fragment_job_detail
+    override fun getTitle(): String = "Detalhes da vaga"
 
     /**
      * Acts only once the toolbar menu has a visible item. It always changes item 0, the same item

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.base.BaseFragment
 import app.base.BaseFragment2
 import app.base.MvpView
 import app.job.presenter.JobListPresenter
@@ -40,11 +41,7 @@ class JobSectionsFragment : Fragment(), MvpView<JobSectionsFragment, JobListPres
         val savedSearches = SavedSearchesFragment()
         savedSearches.arguments = Bundle(args)
         sections = listOf<Fragment>(SavedJobsFragment(), AppliedJobsFragment(), savedSearches)
-        val titles = listOf(
-            (sections[0] as BaseFragment2).getTitle(),
-            (sections[1] as AppliedJobsFragment).title,
-            savedSearches.getTitle()
-        )
+        val titles = sections.map { (it as BaseFragment<*>).getTitle().orEmpty() }
 
         val pager = view.findViewById<ViewPager>(R.id.sections)!!
         pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

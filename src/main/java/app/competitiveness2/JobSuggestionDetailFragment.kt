@@ -88,8 +88,7 @@ class JobSuggestionDetailFragment : BaseRecommendationFragment() {
         }
     }
 
-    override val title: String
-        get() = "Detalhes da vaga (sugestão)"
+    override fun getTitle(): String = "Detalhes da vaga (sugestão)"
 
     override fun createPresenter(): JobSuggestionPresenter {
         return JobSuggestionPresenter()

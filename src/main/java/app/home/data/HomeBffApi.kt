@@ -17,11 +17,11 @@ interface HomeBffApi {
      */
     @f("/bff-candidate-experience/v1/home")
     fun requestHomeContent(
-        @t_2("action") action: String,
+        @t_2("action") action: String?,
     ): ObservableRequestFlow<Response<BffHomeResponse>>
 
     @f("/bff-candidate-experience/v1/home")
     suspend fun requestHomeContentSuspend(
-        @t_2("action") action: String,
+        @t_2("action") action: String?,
     ): BffHomeResponse
 }

@@ -17,7 +17,7 @@ class HomeBffRepository : ApiClient<HomeBffApi>() {
      * Requests the home content, updates the user session with it
      * and maps the response to its body
      */
-    fun observeHomeContent(action: String): m_2<BffHomeResponse?> {
+    fun observeHomeContent(action: String?): m_2<BffHomeResponse?> {
         // Session updates happen as emissions pass through, before mapResponse reduces them to the
         // body.
         val requestFlow = endpoint.requestHomeContent(action)
@@ -32,7 +32,7 @@ class HomeBffRepository : ApiClient<HomeBffApi>() {
      * Suspend function to load home content directly
      * Returns the full BFF response
      */
-    suspend fun loadHomeContent(action: String): BffHomeResponse {
+    suspend fun loadHomeContent(action: String?): BffHomeResponse {
         // A failed request throws to the caller before the session is touched. The updates below
         // mirror UserSessionMapper, so keep the two in sync when the response changes.
         val response = endpoint.requestHomeContentSuspend(action)

@@ -7,6 +7,8 @@ import app.text.links.gone
 import app.di.ServiceLocator
 import r9.ErrorReporter
 import app.bff.Ads
+import app.bff.BffHomeResponse
+import br.com.melratra.app.vagas.empregos.R
 import app.storage.KeyValueStore
 import app.home.data.HomeBffRepository
 import app.callback.BasePresenter
@@ -115,6 +117,33 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             storage.remove("CANCELLATION_BANNER_CONTENT")
             storage.remove("SUSPENSION_BANNER_CONTENT")
         }
+    }
+
+    /** The home's "suggestion" content arrived: the suggestions card shows it. */
+    fun updateSuggestionData(bffHome: BffHomeResponse?) {
+        bffHome?.let { MelriLorUpdater(this).invoke(it) }
+    }
+
+    /** The suggestions could not be loaded: the card shows its empty state. */
+    fun loadSuggestionsOnError(error: Throwable) {
+        MelriLorErrorHandler(this).invoke(error)
+    }
+
+    /** The home's "hiring-process" content arrived: the activity-resume card shows it. */
+    fun updateHiringProcess(bffHome: BffHomeResponse?) {
+        bffHome?.let { CancellationBannerUpdater(this).invoke(it) }
+    }
+
+    /** The hiring process could not be loaded: the card shows its retry state. */
+    fun loadHiringProcessOnError(error: Throwable) {
+        CancellationBannerErrorHandler(this).invoke(error)
+    }
+
+    /** Builds the last-search card again, so it shows the searches stored now. */
+    fun loadLastSearch() {
+        val fragmentManager = view?.childFragmentManager ?: return
+        val card = fragmentManager.findFragmentById(R.id.containerHomeLastSearch) ?: return
+        fragmentManager.beginTransaction().detach(card).attach(card).commit()
     }
 
     /**

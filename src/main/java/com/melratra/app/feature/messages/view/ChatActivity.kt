@@ -50,7 +50,7 @@ import usecase.MessagesReadError
 import usecase.MessagesReadSuccess
 import usecase.ResultConsumer
 
-class ChatActivity : BaseActivity2() {
+class ChatActivity : BaseActivity2<ChatPresenter>() {
     private lateinit var layoutManager: LinearLayoutManager
     /** The conversation list's layout manager, read by its scroll listener. */
     val mLayoutManger: LinearLayoutManager get() = layoutManager
@@ -65,9 +65,9 @@ class ChatActivity : BaseActivity2() {
         ServiceLocator.get(ErrorReporter::class.java)
     }
 
-    override val layoutId: Int get() = R.layout.activity_chat
+    override fun getLayoutId(): Int = R.layout.activity_chat
 
-    override val screenTitle: String? get() = "Conversa"
+    override fun getToolbarTitle(): String? = "Conversa"
 
     override fun onBackPressed() {
         val returnIntent = Intent()
