@@ -15,19 +15,17 @@ import br.com.melratra.app.vagas.empregos.R
 /**
  * Lists the applied jobs, with the selected CV submission type as the filter.
  */
-class AppliedJobsFragment : BaseFragment() {
+class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     /**
      * Null until a result from the picker arrives or a saved value is restored.
      */
-    private var cvSubmission: CvSubmission? = null
-    private lateinit var adapter: JobAppliesAdapter
+    var cvSubmission: CvSubmission? = null
+    lateinit var adapter: JobAppliesAdapter
     var source : String? = null
 
-    override val title: String
-        get() = "Vagas aplicadas"
+    override fun getTitle(): String = "Vagas aplicadas"
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_applied_jobs
+    override fun getLayoutResId(): Int = R.layout.fragment_applied_jobs
 
     override fun createPresenter(): AppliesPresenter {
         return AppliesPresenter()

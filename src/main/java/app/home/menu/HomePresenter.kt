@@ -7,19 +7,25 @@ import app.text.links.gone
 import app.di.ServiceLocator
 import r9.ErrorReporter
 import app.bff.Ads
+import app.bff.BffHomeResponse
+import br.com.melratra.app.vagas.empregos.R
 import app.storage.KeyValueStore
 import app.home.data.HomeBffRepository
 import app.callback.BasePresenter
 import app.benefits.HomeFragment
+import app.benefits.activityResumeBannerFrame
+import app.benefits.containerLimitedAppliesUserInfo
+import app.benefits.melriLorFrame
+import app.benefits.thirdBannerFrame
 import app.profile.model.UserSession
 
 class HomePresenter : BasePresenter<HomeFragment>() {
 
     private val storage: KeyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
-    private val homeBffRepository: HomeBffRepository by lazy {
+    val homeBffRepository: HomeBffRepository by lazy {
         ServiceLocator.get(HomeBffRepository::class.java)
     }
     private val userSession: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
@@ -85,7 +91,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             if (userSession.isNewMelratraPlan()) {
                 // Without upgrade content, the limited-applies container is hidden instead.
                 upgrade?.run {
-                    view?.addUpgradePlanInfo(bannerContent = this)
+                    view?.addUpgradePlanInfo(this)
                 } ?: run {
                     view?.binding?.containerLimitedAppliesUserInfo?.gone()
                 }
@@ -113,19 +119,46 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         }
     }
 
+    /** The home's "suggestion" content arrived: the suggestions card shows it. */
+    fun updateSuggestionData(bffHome: BffHomeResponse?) {
+        bffHome?.let { MelriLorUpdater(this).invoke(it) }
+    }
+
+    /** The suggestions could not be loaded: the card shows its empty state. */
+    fun loadSuggestionsOnError(error: Throwable) {
+        MelriLorErrorHandler(this).invoke(error)
+    }
+
+    /** The home's "hiring-process" content arrived: the activity-resume card shows it. */
+    fun updateHiringProcess(bffHome: BffHomeResponse?) {
+        bffHome?.let { CancellationBannerUpdater(this).invoke(it) }
+    }
+
+    /** The hiring process could not be loaded: the card shows its retry state. */
+    fun loadHiringProcessOnError(error: Throwable) {
+        CancellationBannerErrorHandler(this).invoke(error)
+    }
+
+    /** Builds the last-search card again, so it shows the searches stored now. */
+    fun loadLastSearch() {
+        val fragmentManager = view?.childFragmentManager ?: return
+        val card = fragmentManager.findFragmentById(R.id.containerHomeLastSearch) ?: return
+        fragmentManager.beginTransaction().detach(card).attach(card).commit()
+    }
+
     /**
      * Each identification runs once: a stored flag is written after it runs, and a missing flag
      * means it has not run yet.
      */
     fun identifyUserOnFirstLaunch() {
-        if (storage.get<Boolean>("IS_FIRST_SEGMENT") == null) {
+        if (storage.get("IS_FIRST_SEGMENT") == null) {
             userSession?.run {
                 val id = user.id
                 MelratraApplication.segmentAnalytcs.identify(id)
                 storage.put(true, "IS_FIRST_SEGMENT")
             }
         }
-        if (storage.get<Boolean>("IS_FIRST_CRM") == null) {
+        if (storage.get("IS_FIRST_CRM") == null) {
             userSession?.run {
                 // The CRM flag is set only inside the SDK callback. If the callback never runs,
                 // the contact key is set again on the next call.
