@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing3.c_2
+import com.android.billingclient.api.BillingClient as c_2
 import pricing.ConfigRepository
 
 /**

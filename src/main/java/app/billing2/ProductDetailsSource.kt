@@ -14,4 +14,6 @@ interface ProductDetailsSource {
 
     fun setPlansId(plansId: ArrayList<String>)
 
+    fun updatePlanIds(plansId: List<String>) = setPlansId(ArrayList(plansId))
+
 }

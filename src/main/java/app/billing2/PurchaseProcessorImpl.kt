@@ -11,17 +11,17 @@ class PurchaseProcessorImpl(private val pricingRepository: ConfigRepository) : P
 
     override suspend fun acknowledge(purchase: Purchase): BillingResult? {
         // Only a state equal to PURCHASED qualifies; other states return null.
-        val isPurchased = purchase.a() == Purchase.PurchaseState.PURCHASED
+        val isPurchased = purchase.purchaseState == Purchase.PurchaseState.PURCHASED
 
 
         // A missing "acknowledged" field defaults to true and is treated as already acknowledged,
         // so no call is made.
-        val isAcknowledged = purchase.c.optBoolean("acknowledged", true)
+        val isAcknowledged = purchase.isAcknowledged
 
         // Acknowledgement is requested only for purchased items not yet acknowledged.
         return if (isPurchased && !isAcknowledged) {
             AcknowledgePurchaseParams.newBuilder()
-                .setPurchaseToken(purchase.b())
+                .setPurchaseToken(purchase.purchaseToken)
                 .build()
                 .let { pricingRepository.acknowledgePurchase(it) }
         } else {
@@ -30,15 +30,15 @@ class PurchaseProcessorImpl(private val pricingRepository: ConfigRepository) : P
     }
 
     override suspend fun consume(purchase: Purchase): ConsumeResult? {
-        val isPurchased = purchase.a() == Purchase.PurchaseState.PURCHASED
+        val isPurchased = purchase.purchaseState == Purchase.PurchaseState.PURCHASED
 
-        val isAcknowledged = purchase.c.optBoolean("acknowledged", true)
+        val isAcknowledged = purchase.isAcknowledged
 
         // Consumption uses the same gate as acknowledge, so an acknowledged purchase is never
         // consumed here.
         return if (isPurchased && !isAcknowledged) {
             ConsumeParams.newBuilder()
-                .setPurchaseToken(purchase.b())
+                .setPurchaseToken(purchase.purchaseToken)
                 .build()
                 .let { pricingRepository.consumePurchase(it) }
         } else {

@@ -2,7 +2,7 @@ package app.billing3
 
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CompletableDeferred as o_2
-import fk.p_2
+import kotlinx.coroutines.CompletableDeferred as p_2
 
 /**
  * Completes [deferred] with the result passed to the [BillingCallback].
@@ -17,6 +17,6 @@ class BillingResultListener(
      * Every billing result, success or error, goes to the deferred unchanged.
      */
     override fun onBillingResult(result: BillingResult) {
-        deferred.N(result)
+        deferred.complete(result)
     }
 }

@@ -2,7 +2,7 @@ package app.billing3
 
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CompletableDeferred as o_2
-import fk.p_2
+import kotlinx.coroutines.CompletableDeferred as p_2
 
 class ConsumeResultListener(deferred: p_2<ConsumeResult>) :
     ApplyLinkListener {
@@ -13,6 +13,6 @@ class ConsumeResultListener(deferred: p_2<ConsumeResult>) :
      * Wraps the result and possibly null token into one value for the deferred.
      */
     override fun onConsumeResult(billingResult: BillingResult, purchaseToken: String?) {
-        deferred.N(ConsumeResult(billingResult, purchaseToken))
+        deferred.complete(ConsumeResult(billingResult, purchaseToken))
     }
 }

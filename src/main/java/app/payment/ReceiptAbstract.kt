@@ -48,16 +48,16 @@ abstract class ReceiptAbstract(
         // Short ids are left-padded with spaces to 16 characters
         val newAndroidId = if (androidId.length < 16) androidId.padStart(16) else androidId
         val paymentRequest = Payment(
-            androidId = newAndroidId,
-            token = purchase.skus[0],
-            product = purchase.purchaseToken,
+            deviceId = newAndroidId,
+            productId = purchase.skus[0],
+            receipt = purchase.purchaseToken,
         )
         val id = subscriptionContract?.id
         val version = subscriptionContract?.version
         // The receipt is sent only when the contract has both id and version. Otherwise this does
         // nothing and receiptFlow never emits.
         if (id != null && version != null) {
-            val consents = listOf(Consent2(version = version.toLong(), id = id))
+            val consents = listOf(Consent2(version = version.toLong(), termId = id))
             val receiptRequest = PaymentIntegrationBody(payment = paymentRequest, consents = consents)
 
                 viewModelScope.launch (exceptionHandler) {

@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName as b_2
 data class Consents(
     @b_2("subscription-contract")
     val subscriptionContract: SubscriptionContract
-)
+) {
+    val content: SubscriptionContract get() = subscriptionContract
+}

@@ -1,5 +1,7 @@
 package app.checkout.model
 
+import com.melratra.app.feature.taltevo.checkout.domain.Total
+
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

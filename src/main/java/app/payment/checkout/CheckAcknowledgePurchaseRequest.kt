@@ -8,7 +8,7 @@ class CheckAcknowledgePurchaseRequest(private val viewModel: CheckoutViewModel) 
         // Nothing is caught here, so a failure to fetch the client propagates to the caller.
         val client = viewModel.getBillingClientUseCase.fetchPlan()
         // Subscription purchases are passed to a callback bound to the view model
-        client.queryPurchases(
+        client.queryPurchasesAsync(
             PurchaseQueryParams.Builder().apply {
                 // Only subscription purchases are queried; results reach the dispatcher, not the
                 // caller.

@@ -12,7 +12,7 @@ class CheckAcknowledgesRequest(private val viewModel: CheckoutViewModel) {
         // Uncaught, so a failing client fetch propagates to the caller.
         val client = viewModel.getBillingClientUseCase.fetchPlan()
         // Subscription purchases are passed to a callback bound to the view model
-        client.queryPurchases(
+        client.queryPurchasesAsync(
             PurchaseQueryParams.Builder().apply {
                 productType = "subs"
             }.build(),

@@ -17,10 +17,18 @@ import app.payment.usecase.AcknowledgePurchaseUseCase
 import app.payment.usecase.GetBillingClientUseCase
 import app.payment.usecase.QuerySubscriptionProductsUseCase
 import app.storage.KeyValueStore
-import com.skydoves.balloon.a_2
+import app.checkout.model.trackName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.profile.model.UserSession
+import cache.Cache
+import com.android.billingclient.api.Purchase
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.user.domain.AppUser
 
 /**
  * Request classes write the internal fields below; each public LiveData is a read-only view of its
@@ -107,9 +115,9 @@ class CheckoutViewModel(
         selectedPlanData.value = plan
 
         eventRepository.trackEvents(
-            "ct_Upgrade_Detalhes-do-plano_Selecionar-" + a_2.Z(plan),
+            "ct_Upgrade_Detalhes-do-plano_Selecionar-" + plan.trackName(),
             "upgrade-detalhes-do-plano",
-            "selecionar:" + a_2.Z(plan)
+            "selecionar:" + plan.trackName()
         )
     }
 
@@ -117,5 +125,76 @@ class CheckoutViewModel(
         eventRepository.trackEvents(
             event
         )
+    }
+
+    // The purchase reported by the store, kept until its receipt is sent.
+    private var lastPurchase: Purchase? = null
+
+    val billingClientUseCase: GetBillingClientUseCase get() = getBillingClientUseCase
+
+    val analytics: EventsRepository get() = eventRepository
+
+    val eventsRepository: EventsRepository get() = eventRepository
+
+    val session: UserSession get() = userHelper
+
+    val purchaseTracker: KeyValueStore get() = keyValueStore
+
+    val storage = lazy { ServiceLocator.get(KeyValueStore::class.java) }
+
+    val cache = lazy { ServiceLocator.get(Cache::class.java) }
+
+    /** Set by the purchases query: false when a purchase is pending or belongs to another user. */
+    val isPurchaseAcknowledged = MutableLiveData<Boolean>()
+
+    /** Set when the store reports a pending purchase. */
+    val purchaseDetected = MutableLiveData<Boolean>()
+
+    /** Set by the purchases query: true when the store account's purchase was not yet handled for this user. */
+    val needsAcknowledge = MutableLiveData<Boolean>()
+
+    /** The receipt was sent (true): the purchase is complete. */
+    val onError: Flow<Boolean> get() = receiptFlow
+
+    /** Failures while sending the receipt. */
+    val errorState: LiveData<String> get() = errorMessage
+
+    /** Failures while loading the checkout. */
+    val onErrorMessage: LiveData<String> get() = errorMessage2
+
+    val user: CheckoutUser get() = CheckoutUser()
+
+    fun getUserSession(): UserSession = userHelper
+
+    fun currentUser(): AppUser = userHelper.getUser()
+
+    fun getSubscriptions() {
+        viewModelScope.launch { GetSubscriptionsRequest(this@CheckoutViewModel).execute() }
+    }
+
+    fun canSubscribe() {
+        viewModelScope.launch { CanSubscribeRequest(this@CheckoutViewModel).execute() }
+    }
+
+    /**
+     * Keeps the store purchase and its contract for the receipt; the purchase may go on only when
+     * the purchases query found no conflict.
+     */
+    fun ack(purchase: Purchase, contract: SubscriptionContract) {
+        lastPurchase = purchase
+        selectedPlanDetail = contract
+        canSubscribeData.value = isPurchaseAcknowledged.value != false
+        canSubscribeState.value = canSubscribeData.value == true
+    }
+
+    /** Sends the receipt of the purchase kept by [ack]; nothing happens without one. */
+    fun sendReceipt() {
+        lastPurchase?.let { doReceipt(it, selectedPlanDetail) }
+    }
+
+    /** The signed-in user as the checkout sees it. */
+    inner class CheckoutUser {
+        /** True for a user who may buy the professional plan: one without a paid plan. */
+        fun isProfessionalUser(): Boolean = userHelper.getUser()?.flags?.isFreeUser ?: true
     }
 }

@@ -3,7 +3,6 @@ package app.payment.checkout
 import app.config.FeatureFlagRepository
 import app.di.ServiceLocator
 import app.rx.RxFunctions
-import app.startup.ResultCallback
 import com.melratra.app.feature.config.domain.FeatureFlags
 
 class LoadLockedCheckoutFlagRequest(private val viewModel: CheckoutViewModel) {
@@ -16,7 +15,7 @@ class LoadLockedCheckoutFlagRequest(private val viewModel: CheckoutViewModel) {
         ServiceLocator.get(FeatureFlagRepository::class.java)
                 .loadFeatureFlags()
                 .subscribe(
-                        ResultCallback(22) { flags: FeatureFlags ->
+                        { flags: FeatureFlags ->
                             viewModel.lockedCheckoutData.value = flags.isLockedCheckout
                         },
                         RxFunctions.defaultErrorConsumer

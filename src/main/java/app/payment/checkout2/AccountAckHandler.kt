@@ -3,7 +3,8 @@ package app.payment.checkout2
 import br.com.melratra.app.vagas.empregos.R
 import app.payment.checkout.CheckAcknowledgePurchaseRequest
 import com.melratra.app.feature.payment.view.CheckoutActivity
-import com.skydoves.balloon.a_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class AccountAckHandler(private val activity: CheckoutActivity) : Function1<Boolean, Unit> {
     override fun invoke(hasUserAck: Boolean) {
@@ -17,7 +18,7 @@ class AccountAckHandler(private val activity: CheckoutActivity) : Function1<Bool
         } else {
             // Otherwise a CheckAcknowledgePurchaseRequest is built from the view model and
             // started.
-            a_2.B(a_2.x(activity.viewModel), null, null, CheckAcknowledgePurchaseRequest(activity.viewModel, null), 3)
+            activity.viewModel.viewModelScope.launch { CheckAcknowledgePurchaseRequest(activity.viewModel).execute() }
         }
     }
 }

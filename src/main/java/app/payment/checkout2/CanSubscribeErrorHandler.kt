@@ -11,9 +11,9 @@ class CanSubscribeErrorHandler(private val activity: CheckoutActivity) : (String
         // Loading is hidden first so the error is not shown under a spinner that never ends.
         activity.hideLoading()
         activity.showSnackbarWithAction(
-            msg = errorMessage,
-            duration = Duration.INDEFINITE,
-            lambdaAction = ListenerAdapter(2, activity)
+            errorMessage,
+            Duration.INDEFINITE,
+            ListenerAdapter(2, activity)
         )
     }
 }

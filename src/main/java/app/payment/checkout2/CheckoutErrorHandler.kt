@@ -12,9 +12,9 @@ class CheckoutErrorHandler(private val activity: CheckoutActivity) : (String) ->
         activity.hideLoading()
         // The snackbar never times out; the user has to act on it.
         activity.showSnackbarWithAction(
-            msg = errorMessage,
-            duration = Duration.INDEFINITE,
-            lambdaAction = ListenerAdapter(2, activity)
+            errorMessage,
+            Duration.INDEFINITE,
+            ListenerAdapter(2, activity)
         )
     }
 }

@@ -13,6 +13,9 @@ class CheckoutUpgradeClickListener(
     private val action: Int
 ) : View.OnClickListener {
 
+    /** cancelUpgrade false starts the purchase (action 0); true closes the checkout. */
+    constructor(activity: CheckoutActivity, cancelUpgrade: Boolean) : this(activity, if (cancelUpgrade) 1 else 0)
+
     override fun onClick(view: View?) {
         when (action) {
             0 -> {

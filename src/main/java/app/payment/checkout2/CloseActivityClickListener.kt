@@ -8,6 +8,8 @@ class CloseActivityClickListener(
     val action: Int
 ) : View.OnClickListener {
 
+    constructor(activity: CheckoutActivity) : this(activity, 0)
+
     /**
      * Action 0 and every other action value both just finish the activity.
      */

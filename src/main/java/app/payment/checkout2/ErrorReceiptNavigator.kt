@@ -11,8 +11,8 @@ class ErrorReceiptNavigator(private val activity: CheckoutActivity) : (String) -
     override fun invoke(errorMessage: String) {
         activity.hideLoading()
         activity.startActivityClass(
-            aClass = ErrorReceiptActivity::class.java,
-            finishCurrentActivity = true
+            ErrorReceiptActivity::class.java,
+            true
         )
     }
 }

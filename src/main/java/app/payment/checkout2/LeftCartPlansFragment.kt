@@ -11,10 +11,10 @@ import app.ui.clicks.ClickDispatcher3
 import app.ui.clicks.ClickRouter
 import com.melratra.app.analytics.EventsRepository
 import app.di.ServiceLocator
-import fonts.montserratBold
-import fonts.nunitoBold
-import fonts.nunitoLight
-import g.o_2
+import app.image.request.montserratBold
+import app.image.request.nunitoBold
+import app.image.request.nunitoLight
+import androidx.appcompat.app.AppCompatDialogFragment as o_2
 import app.checkout.model.LeftCart
 
 /**
@@ -26,11 +26,25 @@ class LeftCartPlansFragment : o_2() {
     var onCancelClick: Function0<Unit>? = null
     var upgradeModel: LeftCart? = null
 
+    // The checkout's names: its leave-cart texts, the leave button and the stay button.
+    var checkoutDetails: LeftCart?
+        get() = upgradeModel
+        set(value) { upgradeModel = value }
+    var onFinishClick: Function0<Unit>
+        get() = onCancelClick ?: NoOpAction
+        set(value) { onCancelClick = value }
+    var onMainButtonClick: Function0<Unit>
+        get() = onConfirmClick ?: NoOpAction
+        set(value) { onConfirmClick = value }
+    val onCancelButtonClick: Function0<Unit> get() = onFinishClick
+
     private lateinit var binding: TwoButtonsTextBinding
     /**
      * The events repository is resolved from ServiceLocator on first use, not at construction.
      */
-    private val eventsRepositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    val eventsRepository: Lazy<EventsRepository> get() = eventsRepositoryLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is assigned here. Being lateinit, reading it before onCreateView throws.

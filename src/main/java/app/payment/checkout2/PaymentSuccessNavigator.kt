@@ -3,7 +3,7 @@ package app.payment.checkout2
 import android.os.Bundle
 import com.melratra.app.feature.payment.view.CheckoutActivity
 import com.melratra.app.feature.payment.view.PaymentSuccessActivity
-import com.skydoves.balloon.a_2
+import app.checkout.model.trackName
 
 /**
  * Registered as a Boolean callback. Always navigates to the success screen, whatever the flag's
@@ -17,7 +17,7 @@ class PaymentSuccessNavigator(private val activity: CheckoutActivity) : Function
         if (plan != null) {
             // The "trackName" extra is added only when a plan is selected. Otherwise the success
             // screen gets an empty Bundle.
-            extras.putString("trackName", a_2.Z(plan))
+            extras.putString("trackName", plan.trackName())
         }
         activity.navigateTo(
             PaymentSuccessActivity::class.java,

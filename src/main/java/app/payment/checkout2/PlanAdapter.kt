@@ -10,17 +10,24 @@ import app.base.JobClickListener
 import app.databinding.RadioOptionBaseBinding
 import br.com.melratra.app.vagas.empregos.R
 import app.checkout.model.Plan
-import views.setGrayColor
-import views.visible
+import app.text.links.setGrayColor
+import app.text.links.visible
 
 /**
  * plans is fixed at construction. selectedPlan holds the selection, which is applied on each bind.
  */
 class PlanAdapter(
     private val plans: List<Plan>,
-    private val onPlanSelected: (Plan) -> Unit
+    val onPlanSelected: (Plan) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedPlan: Plan? = null
+
+    val onPlanClick: (Plan) -> Unit get() = onPlanSelected
+
+    /** Redraws every row, so each shows the current selection. */
+    fun refresh() = notifyDataSetChanged()
+
+    fun updateSelection() = refresh()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: RadioOptionBaseBinding = DataBindingUtil.inflate(
@@ -51,7 +58,7 @@ class PlanAdapter(
             
             val totalPrice = plan.price.total
             valueView.text = totalPrice.label
-            hintView.text = androidx.fragment.app.o_2.d(totalPrice.value, " ", totalPrice.paymentCondition)
+            hintView.text = totalPrice.value + " " + totalPrice.paymentCondition
             hintView.setTypeface(null, 1)
             
             plan.price.saving?.apply {
@@ -102,6 +109,8 @@ class PlanAdapter(
     inner class PlanController(
         val binding: RadioOptionBaseBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: PlanAdapter get() = this@PlanAdapter
+
         /**
          * Only the saving labels take plan colors. With no saving, their colors are left
          * unchanged.

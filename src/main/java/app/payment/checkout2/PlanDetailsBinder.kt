@@ -12,10 +12,10 @@ class PlanDetailsBinder(private val activity: CheckoutActivity) : (Plan) -> Unit
         with(activity.binding) {
             with(plan.preFooter) {
                 footerView.text = title
-                descriptionView.text = description
+                descriptionView.text = text
             }
             subtitleView.text = plan.benefits.title
-            val advantages = plan.benefits.list
+            val advantages = plan.benefits.items
             // Rows are cleared first so binding again does not repeat the advantages.
             container.removeAllViews()
             // The container is passed for layout params only; with attachToRoot false the row is

@@ -12,9 +12,9 @@ import app.ui.clicks.ClickDispatcher4
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.taltevo.checkout.domain.LeftCartTalteVo
 import app.di.ServiceLocator
-import fonts.montserratBold
-import fonts.nunitoLight
-import g.o_2
+import app.image.request.montserratBold
+import app.image.request.nunitoLight
+import androidx.appcompat.app.AppCompatDialogFragment as o_2
 
 /**
  * Set cart and the callbacks before the view is created. onViewCreated reads cart once, and
@@ -27,6 +27,12 @@ class PlanPurchaseFragment : o_2() {
     private lateinit var binding: TwoButtonsBinding
 
     private val eventsRepositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    val eventsRepository: Lazy<EventsRepository> get() = eventsRepositoryLazy
+
+    // The buy button keeps the purchase going (confirm); the other button gives it up (cancel).
+    val onMainButtonClick: Function0<Unit> get() = onConfirmClick ?: NoOpAction
+    val onCancelButtonClick: Function0<Unit> get() = onCancelClick ?: NoOpAction
 
     override fun onCreateView(
         inflater: LayoutInflater,

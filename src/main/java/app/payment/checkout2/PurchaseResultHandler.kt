@@ -17,8 +17,8 @@ class PurchaseResultHandler(private val activity: CheckoutActivity) : (CanSubscr
             response.modal?.let {
                 activity.showAlertDialog(
                     title = it.title,
-                    msg = it.text,
-                    button1 = it.button.text,
+                    message = it.text,
+                    buttonText = it.button.label,
                     clickListener = CloseActivityClickListener(
                         activity,
                         1

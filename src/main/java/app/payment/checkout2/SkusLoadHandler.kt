@@ -1,11 +1,11 @@
 package app.payment.checkout2
 
 import br.com.melratra.app.vagas.empregos.R
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import com.melratra.app.feature.payment.view.CheckoutActivity
 
-class SkusLoadHandler(private val activity: CheckoutActivity) : Function1<List<SkuDetails>?, Unit> {
-    override fun invoke(skuDetailsList: List<SkuDetails>?) {
+class SkusLoadHandler(private val activity: CheckoutActivity) : Function1<List<ProductDetails>?, Unit> {
+    override fun invoke(skuDetailsList: List<ProductDetails>?) {
         activity.hideLoading()
         // Null and empty lists are both a failed load: both error events are tracked and products
         // is left unchanged.

@@ -1,6 +1,6 @@
 package app.subscribe.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON key "label" is bound to this field.

@@ -1,6 +1,6 @@
 package app.subscribe.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only modal is nullable; canSubscribe is declared non-null.

@@ -1,6 +1,6 @@
 package app.subscribe.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All three fields are non-null, so the payload needs every key.

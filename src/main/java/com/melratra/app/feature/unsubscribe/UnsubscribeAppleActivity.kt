@@ -6,7 +6,7 @@ import appbar.ToolbarUtils
 import app.base.BaseActivity
 import br.com.melratra.app.vagas.empregos.R
 import app.databinding.TintButtonContainerBinding
-import fonts.montserratBold
+import app.image.request.montserratBold
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import org.koin.android.ext.android.get
 import app.unsubscribe.AnalyticsViewModel

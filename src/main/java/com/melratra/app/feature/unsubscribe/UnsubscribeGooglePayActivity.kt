@@ -7,7 +7,7 @@ import appbar.ToolbarUtils
 import base.PresenterActivity
 import br.com.melratra.app.vagas.empregos.R
 import app.databinding.TintButtonBinding
-import fonts.montserratBold
+import app.image.request.montserratBold
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import app.unsubscribe.UnsubscribeGooglePayScreen
 

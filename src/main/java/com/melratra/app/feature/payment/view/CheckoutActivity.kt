@@ -34,11 +34,16 @@ import checkoutflow.SubscriptionsHandler
 import app.ui.clicks.ActionClickListener2
 import app.ui.clicks.ClickDispatcher3
 import com.android.billingclient.api.ProductDetails as d_2
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.competitiveness2.CustomMessageDialog
 import app.databinding.BaseRecyclerBinding
 import app.dialogs.DialogButtonsStyle
-import livedata.LiveDataConversions
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.payment.checkout2.txvInfoPlansTitle
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
 class CheckoutActivity : BaseActivity() {
@@ -49,18 +54,25 @@ class CheckoutActivity : BaseActivity() {
         const val NONE_CODE = 0
     }
 
-    private lateinit var binding: BaseRecyclerBinding
+    lateinit var binding: BaseRecyclerBinding
 
     private var adapter: PlanAdapter? = null
 
-    private var products: List<d_2>? = null
+    var products: List<d_2>? = null
+
+    var planAdapter: PlanAdapter?
+        get() = adapter
+        set(value) { adapter = value }
+
+    /** The store products loaded for the checkout's plans (empty until they load). */
+    val skusDetails: List<d_2> get() = products.orEmpty()
 
     /**
      * Created on first access with no locking, so viewModel must only be read from the main
      * thread.
      */
     val viewModel: CheckoutViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.skydoves.balloon.a_2.w(this, CheckoutViewModel::class)
+        getViewModel<CheckoutViewModel>()
     }
 
     fun showAlertDialog(
@@ -121,7 +133,7 @@ class CheckoutActivity : BaseActivity() {
             dialog.checkoutDetails = it
             dialog.onFinishClick = FinishActivityAction(this)
             dialog.onMainButtonClick = MainButtonAction
-            showDialogFragment(dialog, null)
+            showDialogFragment(dialog, null as Bundle?)
             return
         }
 
@@ -131,15 +143,14 @@ class CheckoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        com.skydoves.balloon.a_2.B(
-            com.skydoves.balloon.a_2.x(viewModel), null, null,
-            LoadLockedCheckoutFlagRequest(viewModel, null), 3
-        )
+        viewModel.viewModelScope.launch {
+            LoadLockedCheckoutFlagRequest(viewModel).execute()
+        }
         // LiveData observers added in onCreate get no values until the activity is started. So
         // this handler, registered before binding is assigned, still runs after it.
         viewModel.lockedCheckout.observe(this, Observer(LockedCheckoutHandler(this)))
 
-        com.skydoves.balloon.a_2.v(this).c(CheckTransactionPendingCoroutine(this, null))
+        lifecycleScope.launch(block = CheckTransactionPendingCoroutine(this))
 
         // binding is lateinit. Any listener or handler that reads it before this assignment
         // throws.
@@ -157,7 +168,7 @@ class CheckoutActivity : BaseActivity() {
 
         // onError is not LiveData itself. It is converted on the background dispatcher before
         // being observed like the others.
-        LiveDataConversions.toLiveData(viewModel.onError, CoroutineDispatchers.background)
+        viewModel.onError.asLiveData(CoroutineDispatchers.IO)
             .observe(this, Observer(PurchaseStateHandler(this)))
 
         viewModel.errorState
@@ -190,10 +201,9 @@ class CheckoutActivity : BaseActivity() {
         // else gets the non-cancelable alert, whose main button uses CloseActivityClickListener.
         if (viewModel.user.isProfessionalUser()) {
             showLoading()
-            com.skydoves.balloon.a_2.B(
-                com.skydoves.balloon.a_2.x(viewModel), null, null,
-                CheckAcknowledgesRequest(viewModel, null), 3
-            )
+            viewModel.viewModelScope.launch {
+                CheckAcknowledgesRequest(viewModel).execute()
+            }
         } else {
             showAlertDialog(
                 title = getString(R.string.title_alert_user_professional),

@@ -1,0 +1,4 @@
+package app.billing3
+
+/** Parameters of a purchases query (product type "subs" or "inapp"). */
+typealias QueryParams = app.billing.client.PurchaseQueryParams

@@ -1,0 +1,13 @@
+package purchases
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+
+/** Receives the purchases a billing query found; a failed query reports none. */
+interface OnPurchasesListener : PurchasesResponseListener {
+    fun onPurchases(purchases: List<Purchase>)
+
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) =
+        onPurchases(purchases)
+}
