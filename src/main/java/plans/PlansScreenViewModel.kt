@@ -5,6 +5,8 @@ import com.melratra.app.analytics.EventsRepository
 import app.pritelio.PriteLioService
 import app.di.ServiceLocator
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import app.viewmodel.BaseViewModel
@@ -16,7 +18,7 @@ class PlansScreenViewModel(
     /**
      * Each dependency is resolved on first access, not at construction.
      */
-    private val eventsRepository by lazy {
+    val eventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
@@ -34,5 +36,17 @@ class PlansScreenViewModel(
         viewModelScope.launch {
             repository.sendCrmEvent("app-generic-events", "remocao-checkout")
         }
+    }
+
+    val userSession: UserSession get() = secondaryTracker
+
+    val configStore: KeyValueStore get() = tracker
+
+    /** Where the screen's background sends run. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** Tells the CRM the user reached the plans screen in place of the checkout. */
+    suspend fun sendClevertapConsentEvent() {
+        repository.sendCrmEvent("app-generic-events", "remocao-checkout")
     }
 }

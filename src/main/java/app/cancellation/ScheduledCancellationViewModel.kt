@@ -1,6 +1,8 @@
 package app.cancellation
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.image.request.Result
 import app.profile.model.UserSession
 import app.di.ServiceLocator
@@ -20,4 +22,9 @@ class ScheduledCancellationViewModel: ViewModel() {
      */
     val mutableState = MutableStateFlow<Result<Unit>>(Result.Idle)
     val state = mutableState.asStateFlow()
+
+    /** Withdraws the user's scheduled cancellation; the outcome is published in [state]. */
+    fun getDeskLink() {
+        viewModelScope.launch { StopCancellationJob(this@ScheduledCancellationViewModel).run() }
+    }
 }

@@ -15,17 +15,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import account.AccountState
 
 class UnsubscribeAccountViewModel(
     private val configRepository: ConfigServiceConfig,
     internal val unsubscribeRepository: LocationService,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseViewModel() {
 
     /**
      * Resolved from ServiceLocator on first access, not at construction.
      */
-    private val eventsRepository: EventsRepository by lazy(EventsRepositoryProvider)
+    val eventsRepository: EventsRepository by lazy(EventsRepositoryProvider)
 
     /**
      * Starts as Loading because init begins fetching immediately.
@@ -65,5 +67,22 @@ class UnsubscribeAccountViewModel(
                 accountState.value = Result.Error(e)
             }
         }
+    }
+
+    /** Where the subscription is to be cancelled, once the user confirmed. */
+    val storeState = MutableSharedFlow<AccountState>()
+
+    /** True once the user was sent on to cancel. */
+    val sendState = MutableSharedFlow<Boolean>()
+
+    /**
+     * Fetches the cancellation strategy and sends the user on to the store it names (the web
+     * page when it names none or the fetch fails).
+     */
+    suspend fun submit() {
+        UnsubscribeAccountSubmitJob(viewModelScope, this).execute()
+        val result = submitState.value
+        storeState.emit(AccountState.of((result as? Result.Success)?.data?.strategy))
+        sendState.emit(true)
     }
 }

@@ -7,6 +7,6 @@ class SubscriptionApiConfig : ApiClient<ScheduledCancellationApi>() {
     /**
      * Always returns a new empty array, never null despite the nullable type.
      */
-    override val serviceConfig: Array<out String?>?
-        get() = arrayOf()
+    override fun getServiceConfig(): Array<String?>? =
+        arrayOf()
 }

@@ -1,5 +1,6 @@
 package app.cancellation.ui
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -36,10 +37,10 @@ class ScheduledCancellationBannerFragment : Fragment(R.layout.fragment_scheduled
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = JobAdDetailBinding.bind(view)
+        binding = DataBindingUtil.bind<JobAdDetailBinding>(view)!!
         // A missing entry gives null and skips the retention event. An entry of another type
         // throws here.
-        candidateAreaFlow = serviceRegistry.read("candidate_area_events") as CandidateAreaFlow?
+        candidateAreaFlow = serviceRegistry.get("candidate_area_events") as CandidateAreaFlow?
         val banner = requireArguments().getParcelable<ScheduledCancellationBanner>("banner")
         // Optional fields missing from the banner leave the layout's own text in place.
         banner?.title?.let { binding.subtitleText.text = it }

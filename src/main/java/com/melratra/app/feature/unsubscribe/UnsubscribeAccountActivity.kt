@@ -36,7 +36,7 @@ class UnsubscribeAccountActivity : BaseActivity(), UnsubscribeState {
         // launchWhenResumed pauses collection while this screen is not resumed, so navigation
         // never starts from the background.
         lifecycleScope.launchWhenResumed {
-            viewModel.accountState.collect { accountState ->
+            viewModel.storeState.collect { accountState ->
                 when (accountState) {
                     // Only APPLE and GOOGLE get store-specific screens. Every other state,
                     // including null or any new value, opens the web page.
@@ -53,7 +53,7 @@ class UnsubscribeAccountActivity : BaseActivity(), UnsubscribeState {
         lifecycleScope.launchWhenResumed {
             viewModel.sendState.collect { sent ->
                 if (sent) {
-                    showDialogFragment(UnsubscribeAccountFinal.newInstance(), null)
+                    showDialogFragment(UnsubscribeAccountFinal.newInstance(), null as Bundle?)
                 }
             }
         }

@@ -34,6 +34,7 @@ class PlansScreenActivity : BaseActivity() {
                 getString(R.string.txt_body_first_card_new_plans_screen_carousel)
             ),
             HeaderContent(
+                false,
                 getString(R.string.title_seconde_card_new_plans_screen_carousel),
                 getString(R.string.subtitle_seconde_card_new_plans_screen_carousel),
                 getString(R.string.txt_body_seconde_card_new_plans_screen_carousel)
@@ -45,6 +46,7 @@ class PlansScreenActivity : BaseActivity() {
                 getString(R.string.txt_body_third_card_new_plans_screen_carousel)
             ),
             HeaderContent(
+                false,
                 getString(R.string.title_fourth_card_new_plans_screen_carousel),
                 getString(R.string.subtitle_fourth_card_new_plans_screen_carousel),
                 getString(R.string.txt_body_fourth_card_new_plans_screen_carousel)
@@ -56,6 +58,7 @@ class PlansScreenActivity : BaseActivity() {
                 getString(R.string.txt_body_fifth_card_new_plans_screen_carousel)
             ),
             HeaderContent(
+                false,
                 getString(R.string.title_sixth_card_new_plans_screen_carousel),
                 getString(R.string.subtitle_sixth_card_new_plans_screen_carousel),
                 getString(R.string.txt_body_sixth_card_new_plans_screen_carousel)

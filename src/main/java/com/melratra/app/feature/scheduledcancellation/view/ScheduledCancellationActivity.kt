@@ -3,6 +3,9 @@ package com.melratra.app.feature.scheduledcancellation.view
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.content.Context
+import android.content.Intent
+import app.bff.ScheduledCancellationBanner
 
 import app.base.BaseActivity
 import app.bff.ActionPage
@@ -18,9 +21,10 @@ import colors.ResourceColors
 
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.PlanCancellationFlow
-import com.skydoves.balloon.a_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
-import kl.d_2
+import org.koin.android.ext.android.getKoin
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -34,7 +38,7 @@ class ScheduledCancellationActivity : BaseActivity() {
 
     // Obtém o ViewModel do container de injeção
     private val viewModel: ScheduledCancellationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        d_2.A(this).a.c().a(null, ScheduledCancellationViewModel::class, null)
+        getKoin().get<ScheduledCancellationViewModel>()
     }
 
 
@@ -62,7 +66,7 @@ class ScheduledCancellationActivity : BaseActivity() {
 
         binding = getBinding() as TextButtonBinding
 
-        cancellationFlow = cancellationEvents.get("CANCELLATION_EVENTS")
+        cancellationFlow = cancellationEvents.get("CANCELLATION_EVENTS") as PlanCancellationFlow?
 
         dialogContent = intent.getParcelableExtra("dialogContent")
 
@@ -113,7 +117,7 @@ class ScheduledCancellationActivity : BaseActivity() {
             onBackPressed()
         }
 
-        a_2.v(this).c {
+        lifecycleScope.launch {
             viewModel.state.collectLatest {
                 when (it) {
                     is Result.Loading -> {
@@ -130,7 +134,7 @@ class ScheduledCancellationActivity : BaseActivity() {
                         val dialog = GiveUpCancellationDialog()
                         dialog.callback = callback
                         dialog.arguments = bundle
-                        showDialogFragment(dialog, null)
+                        showDialogFragment(dialog, null as Bundle?)
                     }
                     is Result.Error -> {
                         hideLoading()
@@ -144,5 +148,13 @@ class ScheduledCancellationActivity : BaseActivity() {
             }
         }
 
+    }
+
+    companion object {
+        /** Opens this screen for a cancellation banner: from home, or else from the job search. */
+        fun getIntent(context: Context, banner: ScheduledCancellationBanner?, isHomeFlow: Boolean): Intent =
+            Intent(context, ScheduledCancellationActivity::class.java)
+                .putExtra("dialogContent", banner?.actionPage)
+                .putExtra("searchBanner", !isHomeFlow)
     }
 }

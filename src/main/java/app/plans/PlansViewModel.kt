@@ -1,0 +1,4 @@
+package app.plans
+
+/** The plans screen's view model. */
+typealias PlansViewModel = plans.PlansScreenViewModel
