@@ -14,6 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.billing.BillingUpdateListener
+import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixAvailableResponse
+import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
+import taltevo.checkout.CheckoutResponseObserverLambda
+import taltevo.checkout.CheckoutStartLambda
+import taltevo.checkout.ProductsObserverLambda
+import taltevo.checkout.PurchaseResultLambda
+import taltevo.checkout.SuccessObserverLambda
 
 class TalteVoChecktouViewModel(
   private val getProductsUseCase: IGetProductsUseCase,
@@ -25,8 +33,8 @@ class TalteVoChecktouViewModel(
 
   private var productIds: ArrayList<String>? = null
 
-  private var leftCart: LeftCartTalteVo? = null
-  private var zentaLixContract: ZentaLixContract? = null
+  var leftCart: LeftCartTalteVo? = null
+  var zentaLixContract: ZentaLixContract? = null
 
   val billingProductsState =
     MutableStateFlow<UiState<List<ProductDetails>>>(UiState.Loading())
@@ -44,6 +52,11 @@ class TalteVoChecktouViewModel(
    * a successful response with a body.
    */
   init {
+    loadCheckout()
+  }
+
+  /** Loads the checkout (again, on retry). */
+  fun loadCheckout() {
     viewModelScope.launch {
       try {
         val x = zentaLixRepository.endpoint.getCheckout()
@@ -97,9 +110,40 @@ class TalteVoChecktouViewModel(
   /**
    * Resolved from the ServiceLocator on the first trackEvent call.
    */
-  private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+  val eventsRepository: Lazy<EventsRepository> = lazy { ServiceLocator.get(EventsRepository::class.java) }
    fun trackEvent(event: String) {
-    eventsRepository.trackEvents(event)
+    eventsRepository.value.trackEvents(event)
   }
 
+
+  // The checkout screen's states and their handlers.
+
+  val checkoutResponse: StateFlow<UiState<ZentaLixCheckoutResponse?>> get() = checkoutStateFlowView
+
+  val products: StateFlow<UiState<List<ProductDetails>>> get() = billingProductsStateView
+
+  val success: StateFlow<UiState<ZentaLixAvailableResponse>> get() = checkoutStateView
+
+  val billingClient: IGetBillingClientUseCase get() = getBillingClientUseCase
+
+  val contract: ZentaLixContract? get() = zentaLixContract
+
+  suspend fun onCheckoutResponse(activity: TalteVoCheckoutActivity, state: UiState<*>?) =
+    CheckoutResponseObserverLambda.CheckoutResponseCollector(activity).emit(state)
+
+  fun onPurchaseResult(activity: TalteVoCheckoutActivity, update: BillingUpdateListener.PurchaseUpdate?) =
+    PurchaseResultLambda(activity).invoke(update)
+
+  suspend fun onProducts(activity: TalteVoCheckoutActivity, state: UiState<*>?) =
+    ProductsObserverLambda.ProductsCollector(activity).emit(state)
+
+  /** Buy: loads the store product, whose purchase flow then starts. */
+  fun onCartCheckout(activity: TalteVoCheckoutActivity) = CheckoutStartLambda(activity).invoke()
+
+  suspend fun onSuccess(activity: TalteVoCheckoutActivity, state: UiState<*>) =
+    SuccessObserverLambda.SuccessCollector(activity).emit(state)
+
+  fun onRetryClick() = loadCheckout()
+
+  fun trackError(event: String) = trackEvent(event)
 }

@@ -33,6 +33,9 @@ abstract class ZentaLixAbstract(
    */
   private lateinit var lastPurchase: Purchase
 
+  /** The last purchase sent to checkout, kept for a retry. */
+  val purchase: Purchase? get() = if (::lastPurchase.isInitialized) lastPurchase else null
+
   val checkoutState = MutableStateFlow<UiState<ZentaLixAvailableResponse>>(UiState.Loading())
 
   private val userHelper: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }

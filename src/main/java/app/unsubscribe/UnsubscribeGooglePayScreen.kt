@@ -4,7 +4,7 @@ import app.callback.BasePresenter
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.unsubscribe.UnsubscribeGooglePayActivity
 
-internal class UnsubscribeGooglePayScreen : BasePresenter<UnsubscribeGooglePayActivity>() {
+class UnsubscribeGooglePayScreen : BasePresenter<UnsubscribeGooglePayActivity>() {
 
     /**
      * Resolved lazily, so creating the presenter does no ServiceLocator lookup.

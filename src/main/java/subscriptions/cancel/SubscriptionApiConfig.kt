@@ -7,6 +7,6 @@ class SubscriptionApiConfig : ApiClient<ScheduledCancellationApi>() {
     /**
      * Always returns a new empty array, never null despite the nullable type.
      */
-    override fun getServiceConfig(): Array<String?>? =
+    override fun getServiceConfig(): Array<String>? =
         arrayOf()
 }

@@ -6,7 +6,7 @@ import com.melratra.app.feature.taltevo.checkout.domain.ZentaLixCheckoutResponse
 import com.melratra.app.feature.taltevo.checkout.domain.Product
 import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
 import app.di.ServiceLocator
-import extensions.invisible
+import app.text.links.invisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.profile.model.UserSession

@@ -21,8 +21,8 @@ class PurchaseResultLambda(val activity: TalteVoCheckoutActivity) : Function1<Pu
                 // false.
                 val isZentaLix =
                     purchases?.firstOrNull {
-                        it.a() == Purchase.PurchaseState.PURCHASED
-                    }?.a() == Purchase.PurchaseState.PURCHASED
+                        it.purchaseState == Purchase.PurchaseState.PURCHASED
+                    }?.purchaseState == Purchase.PurchaseState.PURCHASED
                 if (isZentaLix) {
                     // Every purchase in the update goes to checkout, not only the PURCHASED one.
                     for (purchase in purchases) {

@@ -1,5 +1,6 @@
 package app.cancellation.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,9 @@ class GiveUpCancellationDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: TintButtonHtmlBinding
     var onDismiss: () -> Unit = {}
+    var callback: () -> Unit
+        get() = onDismiss
+        set(value) { onDismiss = value }
     var dialogContent: ActionPage? = null
     var searchBanner = false
     private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
@@ -59,5 +63,11 @@ class GiveUpCancellationDialog : BottomSheetDialogFragment() {
             }
             binding.actionButton.setOnClickListener(safeClickListener)
         }
+    }
+
+    /** Closing the sheet hands over to [onDismiss] (the cancellation screen then closes). */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss.invoke()
     }
 }

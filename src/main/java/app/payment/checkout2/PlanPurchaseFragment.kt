@@ -70,5 +70,11 @@ class PlanPurchaseFragment : o_2() {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The "don't give up" sheet for [cart]; its give-up button runs [onCancel]. */
+        fun newInstance(cart: LeftCartTalteVo, onCancel: () -> Unit) = PlanPurchaseFragment().apply {
+            this.cart = cart
+            onCancelClick = onCancel
+        }
     }
 }

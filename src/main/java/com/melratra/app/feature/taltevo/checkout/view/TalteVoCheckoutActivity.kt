@@ -5,7 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import br.com.melratra.app.vagas.empregos.R
 import taltevo.checkout.ProductsAdapter
-import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.MelratraCustomInputUtils as MelratraCustomInput
+import taltevo.checkout.btnSelectPlan
+import taltevo.checkout.cancel
 import app.connection.NoConnectionPopup
 import app.databinding.CheckboxListBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -15,14 +17,15 @@ import org.koin.android.ext.android.get
 import zentalix.TalteVoCheckoutViewModel
 
 class TalteVoCheckoutActivity : BaseActivity() {
-    private lateinit var binding: CheckboxListBinding
-    private lateinit var dialog: NoConnectionPopup
+    lateinit var binding: CheckboxListBinding
+    lateinit var dialog: NoConnectionPopup
     private lateinit var cartState: ProductsAdapter
+    var adapter: ProductsAdapter? = null
 
     /**
      * NONE is used because the view model is only read from the main thread.
      */
-    private val viewModel: TalteVoCheckoutViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: TalteVoCheckoutViewModel by lazy(LazyThreadSafetyMode.NONE) {
         get()
     }
 
@@ -79,10 +82,10 @@ class TalteVoCheckoutActivity : BaseActivity() {
 
         dialog = NoConnectionPopup(
             this,
-            retryAction = {
+            onTryAgain = {
                 viewModel.onRetryClick()
             },
-            cancelAction = {
+            onDismiss = {
                 this.finish()
             }
         )
@@ -99,7 +102,7 @@ class TalteVoCheckoutActivity : BaseActivity() {
                 leftCart,
                 { finish() },
             ),
-            null
+            null as Bundle?
         )
     }
 }

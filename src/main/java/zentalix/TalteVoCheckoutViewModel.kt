@@ -1,0 +1,4 @@
+package zentalix
+
+/** The charged-apply ("TalteVo") checkout's view model. */
+typealias TalteVoCheckoutViewModel = TalteVoChecktouViewModel
