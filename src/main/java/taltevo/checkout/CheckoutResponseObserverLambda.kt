@@ -10,7 +10,7 @@ import app.text.links.invisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.profile.model.UserSession
-import state.UiState
+import app.viewmodel.UiState
 import utils.TextLinkUtils
 
 class CheckoutResponseObserverLambda(private val activity: TalteVoCheckoutActivity) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
 import br.com.melratra.app.vagas.empregos.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import state.UiState
+import app.viewmodel.UiState
 
 class ProductsObserverLambda(private val activity: TalteVoCheckoutActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

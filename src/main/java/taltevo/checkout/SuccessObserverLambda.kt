@@ -4,7 +4,7 @@ import android.content.Intent
 import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import state.UiState
+import app.viewmodel.UiState
 
 class SuccessObserverLambda(private val activity: TalteVoCheckoutActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -26,7 +26,7 @@ class PlanDetailsBinder(private val activity: CheckoutActivity) : (Plan) -> Unit
                     container,
                     false
                 )
-                val descriptionView: TextView = view.findViewById<TextView>(R.id.advantageDescription)
+                val descriptionView: TextView = view.findViewById<TextView>(R.id.advantageDescription)!!
                 descriptionView.text = advantage
                 container.addView(view)
             }
