@@ -29,7 +29,7 @@ class ScheduledCancellationBannerFragment : Fragment(R.layout.fragment_scheduled
      * Registered as a property initializer, so registration happens before the fragment starts.
      * Only RESULT_OK invokes onDismiss, and a cancelled result leaves the banner shown.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) onDismiss.invoke()

@@ -16,4 +16,10 @@ class PaymentSuccessPresenter : BasePresenter<PaymentSuccessActivity>() {
 
     val eventsRepository: EventsRepository
         get() = eventsRepositoryLazy.value
+
+    val userSession: UserSession
+        get() = paymentTrackerLazy.value
+
+    /** Runs [action] on the screen, guarded like the other presenter actions. */
+    fun subscribe(action: io.reactivex.functions.Action) = runGuarded(action)
 }

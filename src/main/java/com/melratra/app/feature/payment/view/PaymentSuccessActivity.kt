@@ -17,7 +17,7 @@ class PaymentSuccessActivity : BasePresenterActivity<OnSuccessAction>() {
         const val NONE_CODE = 0
     }
 
-    private lateinit var binding: RegisterSuccessBaseBinding
+    lateinit var binding: RegisterSuccessBaseBinding
 
     override fun createPresenter(): OnSuccessAction {
         return OnSuccessAction()
@@ -33,7 +33,7 @@ class PaymentSuccessActivity : BasePresenterActivity<OnSuccessAction>() {
     }
 
     fun init() {
-        initActionBar(R.color.blue_800, show = true)
+        initActionBar(R.color.blue_800, true)
 
         binding.registerSuccessLabel1.setTypeface(null, Typeface.BOLD)
 
