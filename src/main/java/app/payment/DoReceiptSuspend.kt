@@ -19,5 +19,5 @@ suspend fun ReceiptAbstract.doReceiptSuspend(receiptRequest: PaymentIntegrationB
             acknowledgePurchaseSuspend(purchase)
         }
 
-        dispatcher.emit(true)
+        receiptEvents.emit(true)
     }

@@ -28,9 +28,9 @@ abstract class ReceiptAbstract(
     /**
      * It has no replay, so a true emitted while nothing collects is lost.
      */
-    val dispatcher = MutableSharedFlow<Boolean>()
+    val receiptEvents = MutableSharedFlow<Boolean>()
 
-    val receiptFlow = dispatcher
+    val receiptFlow = receiptEvents
 
     val userHelper: UserSession by lazy {
         ServiceLocator.get(UserSession::class.java)
