@@ -134,6 +134,8 @@ class CheckoutViewModel(
 
     val analytics: EventsRepository get() = eventRepository
 
+    val tracker: EventsRepository get() = eventRepository
+
     val eventsRepository: EventsRepository get() = eventRepository
 
     val session: UserSession get() = userHelper
