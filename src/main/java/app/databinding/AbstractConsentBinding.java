@@ -23,7 +23,7 @@ public abstract class AbstractConsentBinding extends ViewDataBinding {
 
     public AbstractConsentBinding(Object component, View rootView, ConsentView consentView, MelratraCustomInput input,
                                      TextView titleText, TextView subtitleText, Button acceptButton){
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.consentView = consentView;
         this.input = input;
         this.titleText = titleText;

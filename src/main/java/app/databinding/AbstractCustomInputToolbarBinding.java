@@ -19,7 +19,7 @@ public abstract class AbstractCustomInputToolbarBinding extends ViewDataBinding 
                                                 FrameLayout container, Toolbar toolbar) {
         // Passes 1 rather than NONE. AbstractTwoButtonsBinding, which also holds a nested binding,
         // does the same.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.includedLayout = includedLayout;
         this.input = input;
         this.container = container;

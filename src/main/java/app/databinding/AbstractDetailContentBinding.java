@@ -90,7 +90,7 @@ public abstract class AbstractDetailContentBinding extends ViewDataBinding {
 
         // The first argument is 0. The bindingComponent parameter comes first here, but it goes
         // third to the superclass.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // Each field is final and assigned exactly once from the matching parameter, including
         // nulls.
         this.rootLayout = rootLayout;

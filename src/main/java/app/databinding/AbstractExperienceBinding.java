@@ -24,7 +24,7 @@ public abstract class AbstractExperienceBinding extends ViewDataBinding {
 
     public AbstractExperienceBinding(Object component, View view, TextView titleText, TextView companyText,
                                         TextView startDateText, TextView endDateText, TextView locationText, TextView descriptionText, TextView durationText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.companyText = companyText;
         this.startDateText = startDateText;

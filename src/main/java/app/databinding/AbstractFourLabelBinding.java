@@ -17,7 +17,7 @@ public abstract class AbstractFourLabelBinding extends ViewDataBinding {
 	 * argument still compiles.
 	 */
 	public AbstractFourLabelBinding(Object component, View view, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.firstText = firstText;
 		this.secondText = secondText;
 		this.thirdText = thirdText;

@@ -18,7 +18,7 @@ public abstract class AbstractFourTextBinding extends ViewDataBinding {
 	 */
 	public AbstractFourTextBinding(Object component, View rootView, AppCompatTextView firstLabel,
 									  AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {
-		super(0, rootView, component);
+		super(component, rootView, 0);
 		this.firstLabel = firstLabel;
 		this.secondLabel = secondLabel;
 		this.thirdLabel = thirdLabel;

@@ -39,7 +39,7 @@ public abstract class AbstractJobAdBinding extends ViewDataBinding {
 								   AppCompatTextView detailLabel2, AppCompatTextView detailLabel3, AppCompatTextView detailLabel4,
 								   AppCompatTextView detailLabel5, AppCompatTextView detailLabel6, AppCompatTextView detailLabel7,
 								   AppCompatTextView detailLabel8) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.nameText = nameText;
 		this.emailText = emailText;
 		this.primaryButton = primaryButton;

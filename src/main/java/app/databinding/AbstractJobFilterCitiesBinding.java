@@ -20,7 +20,7 @@ public abstract class AbstractJobFilterCitiesBinding extends ViewDataBinding {
 
     public AbstractJobFilterCitiesBinding(Object component, View root, ClearableAutoCompleteTextView citiesAutocomplete, View anchor,
                                              Button goBackButton, AppCompatSpinner stateSpinner) {
-        super(0, root, component);
+        super(component, root, 0);
         this.citiesAutocomplete = citiesAutocomplete;
         this.anchor = anchor;
         this.goBackButton = goBackButton;

@@ -15,7 +15,7 @@ public abstract class AbstractNotificationSettingsBinding extends ViewDataBindin
     public final Toolbar toolbar;
 
     public AbstractNotificationSettingsBinding(Object obj, View view, MelratraSwitch notificationSwitch, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.notificationSwitch = notificationSwitch;
         this.toolbar = toolbar;
     }

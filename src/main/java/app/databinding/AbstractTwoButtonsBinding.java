@@ -17,7 +17,7 @@ public abstract class AbstractTwoButtonsBinding extends ViewDataBinding {
 	 * footer.
 	 */
 	public AbstractTwoButtonsBinding(View view, AppBarBinding appBar, TintButton firstButton, TintButton secondButton, Object binding) {
-		super(1, view, binding);
+		super(binding, view, 1);
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
 		this.footer = appBar;

@@ -50,7 +50,7 @@ public final class AccountCancelBinding extends AbstractTwoButtonsBinding  {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // link the included layout back to this binding
         if (footer != null) {
-            footer.A0 = this;
+            setContainedBinding(footer);
         }
         rootView.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
 
@@ -86,7 +86,7 @@ public final class AccountCancelBinding extends AbstractTwoButtonsBinding  {
         synchronized (this) {
             pendingFlags = 0;
         }
-        footer.A();
+        footer.executePendingBindings();
     }
 
 }

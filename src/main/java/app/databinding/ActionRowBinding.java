@@ -29,7 +29,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         AppCompatTextView titleText
     ) {
         // Zero observable local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
         this.messageText = messageText;

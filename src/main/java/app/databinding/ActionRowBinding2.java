@@ -24,7 +24,7 @@ public abstract class ActionRowBinding2 extends ViewDataBinding {
      * Arguments follow field order exactly; three of them are TextViews, so a swap still compiles.
      */
     public ActionRowBinding2(@NonNull Object bindingComponent, @NonNull View root, @NonNull TextView titleText, @NonNull LinearLayout buttonsContainer, @NonNull TintButton actionButton, @NonNull TextView primaryText, @NonNull TextView secondaryText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.buttonsContainer = buttonsContainer;
         this.actionButton = actionButton;

@@ -15,7 +15,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
      * Stores the app bar and its toolbar. Both fields are final and set only here.
      */
     public AppBarBinding(Object bindingComponent, View view, AppBarLayout appBar, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.appBar = appBar;
         this.toolbar = toolbar;
     }

@@ -34,7 +34,7 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
      * order.
      */
     public ApplyDetailBinding(Object obj, View view, HTMLTextView descriptionHtml, TintButton primaryButton, TintButton secondaryButton, ImageView icon, HTMLTextView summaryHtml, TextView titleText, TextView dateText, TextView companyText, TextView locationText, TextView statusText, TextView detailText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.descriptionHtml = descriptionHtml;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

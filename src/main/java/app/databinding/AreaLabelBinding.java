@@ -18,9 +18,9 @@ public final class AreaLabelBinding extends AreaBindingBase {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.labelProfessionalArea, 1);
-        viewsWithIds.put(R.ViewIds.currentAreasSelectedTag, 2);
-        viewsWithIds.put(R.ViewIds.ic_chevron, 3);
+        viewsWithIds.put(R.id.labelProfessionalArea, 1);
+        viewsWithIds.put(R.id.currentAreasSelectedTag, 2);
+        viewsWithIds.put(R.id.ic_chevron, 3);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -36,23 +36,23 @@ public final class AreaLabelBinding extends AreaBindingBase {
         super(bindings, root, (RelativeLayout) binds[0], (TextView) binds[2], (ImageView) binds[3],
                 (TextView) binds[1]);
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets the flags and calls H(). No child binding is involved.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class AreaLabelBinding extends AreaBindingBase {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

@@ -29,7 +29,7 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
     public BaseConstraintBinding(Object obj, View view, ConstraintLayout constraintLayout,
                                  HTMLTextView tipDescriptionTextView, HTMLTextView tipDetailLinkTextView,
                                  TextView tipTitleTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.descriptionView = tipDescriptionTextView;
         this.detailView = tipDetailLinkTextView;

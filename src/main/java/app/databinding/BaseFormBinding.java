@@ -58,7 +58,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
                            NestedScrollView scrollContainer
     ) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.helpIcon = helpIcon;
         this.firstInput = firstInput;

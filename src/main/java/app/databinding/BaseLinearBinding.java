@@ -13,7 +13,7 @@ public abstract class BaseLinearBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public BaseLinearBinding(View view, LinearLayout linearLayout, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = linearLayout;
     }
 }

@@ -15,7 +15,7 @@ public abstract class BaseLinearTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public BaseLinearTextBinding(Object obj, View view, LinearLayout linerLayout, TextView txtView) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.rootLayout = linerLayout;
         this.textView = txtView;

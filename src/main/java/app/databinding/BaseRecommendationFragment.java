@@ -10,11 +10,11 @@ public abstract class BaseRecommendationFragment extends ViewDataBinding {
      * Holds no view fields; PolicyBinding2 uses this constructor and passes no views up.
      */
     public BaseRecommendationFragment(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public BaseRecommendationFragment(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

@@ -46,7 +46,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
             AppCompatTextView counterView
     ) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.container = container;
         this.divider = divider;

@@ -22,7 +22,7 @@ public abstract class BaseTextImageButtonBinding extends ViewDataBinding {
                                       TintButtonHtmlText textButton,
                                       ImageButton imageButton) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.textButton = textButton;
         this.imageButton = imageButton;

@@ -10,6 +10,6 @@ public abstract class BaseViewBinding extends ViewDataBinding {
      * Takes root before bindingComponent, the reverse of the other bindings here.
      */
     public BaseViewBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -17,8 +17,8 @@ public final class BenefitItemBinding extends ImageHtmlTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout, so the text and the icon take slots 1 and 2.
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvBenefitsItem, 1);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.imgIcon, 2);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvBenefitsItem, 1);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.imgIcon, 2);
     }
 
 
@@ -36,7 +36,7 @@ public final class BenefitItemBinding extends ImageHtmlTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stored on the root so the binding can be looked up again from its view.
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

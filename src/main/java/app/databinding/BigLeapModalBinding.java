@@ -44,26 +44,26 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
         this.mDirtyFlags = -1L;
         // Links the included layout's binding back to this one.
         if (this.buttonContent != null) {
-            this.buttonContent.A0 = this;
+            setContainedBinding(this.buttonContent);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The included binding is invalidated as well, before H() runs.
-        this.buttonContent.E();
-        H();
+        this.buttonContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,17 +71,17 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
         }
         // This is asked only after this binding's lock is released, so the two bindings' locks are
         // never held together.
-        if (this.buttonContent.C()) {
+        if (this.buttonContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.buttonContent.A();
+        this.buttonContent.executePendingBindings();
     }
 }

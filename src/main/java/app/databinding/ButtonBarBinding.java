@@ -18,7 +18,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding  {
 
     public ButtonBarBinding(Object _bindingComponent, View _root, LinearLayout container, TintButton positiveButton, TintButton negativeButton) {
         // 0 local fields: no observable values are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

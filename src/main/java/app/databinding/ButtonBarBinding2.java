@@ -21,7 +21,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
     public ButtonBarBinding2(Object bindingComponent, View root, CardView cardView, CompetitivenessBindingBase competitiveness, ConstraintLayout layout
 ) {
         // Differs from the other constructor in the first value passed to super: 1 here, 0 there.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.leftButton = cardView;
         this.main = competitiveness;
         this.rightButton = layout;
@@ -29,7 +29,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
 
     public ButtonBarBinding2(Object bindingComponent, View root, TintButton firstButton, TintButton secondButton, TextView textView
 ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftButton = firstButton;
         this.main = secondButton;
         this.rightButton = textView;

@@ -10,7 +10,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
      * The Button is kept in a final field that is set only here.
      */
     public ButtonBinding(Object obj, View view, Button button) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
     }
 

@@ -22,7 +22,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
      * actionButton precedes titleView in the arguments; both are required and fixed once set.
      */
     public ButtonTextBinding(Object _bindingComponent, View _root, TintButton actionButton, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
     }

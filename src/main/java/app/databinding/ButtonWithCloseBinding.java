@@ -20,7 +20,7 @@ public abstract class ButtonWithCloseBinding extends ViewDataBinding {
     public ButtonWithCloseBinding(Object _bindingComponent, View _root,
             Button button, TextView label, CloseButtonBinding closeButton) {
         // The 1 counts closeButton, the only nested binding field.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.closeButton = closeButton;
         this.label = label;

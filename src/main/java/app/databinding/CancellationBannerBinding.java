@@ -22,14 +22,14 @@ public final class CancellationBannerBinding extends JobAdDetailBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.imageView3, 1);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.imageView4, 2);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvCancelationDate, 3);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvTitle, 4);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvSubtitle, 5);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvFooter, 6);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.rcvBenefits, 7);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btnCancellation, 8);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.imageView3, 1);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.imageView4, 2);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvCancelationDate, 3);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvTitle, 4);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvSubtitle, 5);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvFooter, 6);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.rcvBenefits, 7);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.btnCancellation, 8);
     }
 
 
@@ -52,7 +52,7 @@ public final class CancellationBannerBinding extends JobAdDetailBinding {
                 , (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

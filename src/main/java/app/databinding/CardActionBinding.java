@@ -20,7 +20,7 @@ public abstract class CardActionBinding extends ViewDataBinding  {
 
     public CardActionBinding(Object _bindingComponent, View _root, TintButton actionButton, ConstraintLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // 0 local fields: no observable values are tracked here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.titleText = titleText;

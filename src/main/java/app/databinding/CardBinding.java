@@ -14,7 +14,7 @@ public abstract class CardBinding extends ViewDataBinding  {
 
     public CardBinding(Object bindingComponent, View root, CardView cardView) {
         // 0 local fields: nothing is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
      * order, not field order.
      */
     public CardBinding3(Object bindingComponent, View view, TextView primaryText, CardView card, TextView secondaryText, TextView tertiaryText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryText = primaryText;
         this.card = card;
         this.secondaryText = secondaryText;

@@ -22,7 +22,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     
     public CardHeaderBinding(final Object o, final View view, final AppCompatTextView titleText, final AppCompatImageView iconImage, final AppCompatTextView subtitleText, final AppCompatTextView actionText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

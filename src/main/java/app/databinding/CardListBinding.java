@@ -14,7 +14,7 @@ public abstract class CardListBinding extends ViewDataBinding {
      * this constructor.
      */
     public CardListBinding(Object obj, View view, CardView cardView, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.recyclerView = recyclerView;
     }

@@ -26,7 +26,7 @@ public abstract class CardTitleBinding extends ViewDataBinding {
      * wrong views.
      */
     public CardTitleBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull ConstraintLayout container, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView actionText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -31,7 +31,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public CarouselBinding(Object bindingComponent, View root, TextView titleText,
                               ConstraintLayout container, ViewPager pager, CarouselIndicator indicator,
                               TintButton primaryButton, TintButton secondaryButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.container = container;
         this.pager = pager;

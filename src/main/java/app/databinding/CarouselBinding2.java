@@ -41,11 +41,11 @@ public final class CarouselBinding2 extends HtmlItemBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public final class CarouselBinding2 extends HtmlItemBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // C() only tests for nonzero, so any value here marks the binding dirty until z()
                 // resets it to 0.
                 dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

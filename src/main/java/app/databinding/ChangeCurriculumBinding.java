@@ -24,7 +24,7 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
 
     public ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 3 is one past the highest slot, 2; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 3, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 3, null, viewIdsMap));
     }
 
     private ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Java does not make plain long writes atomic, so every read and write of dirtyFlags
         // locks.
         synchronized (this) {
@@ -54,15 +54,15 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

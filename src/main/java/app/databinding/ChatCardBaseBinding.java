@@ -48,7 +48,7 @@ public abstract class ChatCardBaseBinding extends ViewDataBinding {
      * means reordering those casts.
      */
     public ChatCardBaseBinding(Object _bindingComponent, View _root, TextView chatCardCompany, FrameLayout root, TextView chatCardDate, TextView chatCardDescription01, TextView chatCardNotificationBagde, TextView chatCardTitle, CircleImageView imgCompanyLogo, AppCompatImageView imgVerified, View unreadMessagesView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chatCardCompany = chatCardCompany;
         this.root = root;
         this.chatCardDate = chatCardDate;

@@ -28,7 +28,7 @@ public final class ChatCardBinding extends ChatCardBaseBinding  {
 
     public ChatCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one past the highest index, 9.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 10, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     private ChatCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -40,26 +40,26 @@ public final class ChatCardBinding extends ChatCardBaseBinding  {
         this.root.setTag(null);
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

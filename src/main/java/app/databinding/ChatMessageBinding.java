@@ -20,13 +20,13 @@ public final class ChatMessageBinding extends PolicyBaseBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.chat_message_text, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.chat_message_date, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.chat_message_text, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.chat_message_date, 2);
     }
 
     public ChatMessageBinding(View view, DataBindingComponent component) {
         // The count 3 covers the root plus the two mapped ids.
-        this(view, component, ViewDataBinding.G(component, view, 3, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
     private ChatMessageBinding(View view, DataBindingComponent component, Object[] views) {
@@ -37,12 +37,12 @@ public final class ChatMessageBinding extends PolicyBaseBinding {
         DateView dateView = (DateView) views[2];
         TextView textView = (TextView) views[1];
         ((LinearLayout) views[0]).setTag(null);
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class ChatMessageBinding extends PolicyBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

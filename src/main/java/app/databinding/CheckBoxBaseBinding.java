@@ -13,7 +13,7 @@ public abstract class CheckBoxBaseBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     public CheckBoxBaseBinding(Object obj, View view, CheckBox checkBox) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
     }
 }

@@ -18,7 +18,7 @@ public abstract class CheckListBinding extends androidx.databinding.ViewDataBind
     }
 
     public CheckListBinding(Object _bindingComponent, View _root, android.widget.TextView textView, android.widget.LinearLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
         this.container = container;
     }

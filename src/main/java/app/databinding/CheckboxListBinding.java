@@ -31,7 +31,7 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
      * position, so their order must match the casts in the subclass.
      */
     public CheckboxListBinding(Object bindingComponent, View root, View divider, TintButton submitButton, CheckBox agreeCheckBox, RecyclerView itemList, AppCompatTextView titleView, MelratraCustomInput inputField, HTMLTextView descriptionView, AppCompatTextView secondaryText, AppCompatTextView tertiaryText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.submitButton = submitButton;
         this.agreeCheckBox = agreeCheckBox;

@@ -12,7 +12,7 @@ public abstract class CloseButtonBinding extends ViewDataBinding {
     public CloseButtonBinding(Object _bindingComponent, View _root,
             ImageButton closeButton) {
         // 0 here because this binding has no nested binding field, only the button.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
     }
 }

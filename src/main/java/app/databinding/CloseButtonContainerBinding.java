@@ -11,7 +11,7 @@ public abstract class CloseButtonContainerBinding extends ViewDataBinding {
     public CloseButtonContainerBinding(Object _bindingComponent, View _root,
             CloseButtonBinding closeButton) {
         // The 1 matches the single nested binding field, closeButton.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.closeButton = closeButton;
     }
 }

@@ -17,7 +17,7 @@ public abstract class CloseRowBinding extends ViewDataBinding {
     @NonNull public final TextView titleText;
 
     public CloseRowBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull ImageButton closeButton, @NonNull TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.titleText = titleText;
     }

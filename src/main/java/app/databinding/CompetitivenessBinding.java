@@ -27,24 +27,24 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         // CompetitivenessPositionBinding.
         includes.setIncludes(1, new String[] {"competitiveness_position_layout"}, new int[] {2}, new int[] {R.layout.competitiveness_position_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.topLinearLayout, 3);
-        viewsWithIds.put(R.ViewIds.iconImageViewTop, 4);
-        viewsWithIds.put(R.ViewIds.txtTitle, 5);
-        viewsWithIds.put(R.ViewIds.txtMoreInfo, 6);
-        viewsWithIds.put(R.ViewIds.firstLinearLayout, 7);
-        viewsWithIds.put(R.ViewIds.txtCandidate, 8);
-        viewsWithIds.put(R.ViewIds.imgBlockCandidate, 9);
-        viewsWithIds.put(R.ViewIds.txtValueCandidate, 10);
-        viewsWithIds.put(R.ViewIds.verticalDivider1, 11);
-        viewsWithIds.put(R.ViewIds.secondLinearLayout, 12);
-        viewsWithIds.put(R.ViewIds.txtPosition, 13);
-        viewsWithIds.put(R.ViewIds.imgBlockPosition, 14);
-        viewsWithIds.put(R.ViewIds.txtValuePosition, 15);
-        viewsWithIds.put(R.ViewIds.verticalDivider2, 16);
-        viewsWithIds.put(R.ViewIds.thirdLinearLayout, 17);
-        viewsWithIds.put(R.ViewIds.txtCompatibility, 18);
-        viewsWithIds.put(R.ViewIds.imgBlockCompatibility, 19);
-        viewsWithIds.put(R.ViewIds.txtValueCompatibility, 20);
+        viewsWithIds.put(R.id.topLinearLayout, 3);
+        viewsWithIds.put(R.id.iconImageViewTop, 4);
+        viewsWithIds.put(R.id.txtTitle, 5);
+        viewsWithIds.put(R.id.txtMoreInfo, 6);
+        viewsWithIds.put(R.id.firstLinearLayout, 7);
+        viewsWithIds.put(R.id.txtCandidate, 8);
+        viewsWithIds.put(R.id.imgBlockCandidate, 9);
+        viewsWithIds.put(R.id.txtValueCandidate, 10);
+        viewsWithIds.put(R.id.verticalDivider1, 11);
+        viewsWithIds.put(R.id.secondLinearLayout, 12);
+        viewsWithIds.put(R.id.txtPosition, 13);
+        viewsWithIds.put(R.id.imgBlockPosition, 14);
+        viewsWithIds.put(R.id.txtValuePosition, 15);
+        viewsWithIds.put(R.id.verticalDivider2, 16);
+        viewsWithIds.put(R.id.thirdLinearLayout, 17);
+        viewsWithIds.put(R.id.txtCompatibility, 18);
+        viewsWithIds.put(R.id.imgBlockCompatibility, 19);
+        viewsWithIds.put(R.id.txtValueCompatibility, 20);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -78,36 +78,36 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         this.mboundView1.setTag(null);
         ViewDataBinding binding = this.commonPosition;
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets this binding's flags, repeats this on commonPosition, then calls H().
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        commonPosition.E();
-        H();
+        commonPosition.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * True while this binding's flags are non-zero or commonPosition.C() is true. The include is
+     * True while this binding's flags are non-zero or commonPosition.hasPendingBindings() is true. The include is
      * checked outside the lock.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonPosition.C()) {
+        if (commonPosition.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,11 +117,11 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
      * Clears this binding's flags, then calls A() on commonPosition.
      */
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        commonPosition.A();
+        commonPosition.executePendingBindings();
     }
 
 }

@@ -53,7 +53,7 @@ public abstract class ComponentPanelBinding extends ViewDataBinding {
                                  AppCompatTextView actionText) {
         // Passes 1 where the other base classes in this package pass 0. It is also the one among
         // them with a nested binding field, infoSection.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.listLayout = listLayout;
         this.infoSection = infoSection;

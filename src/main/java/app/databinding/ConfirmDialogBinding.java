@@ -32,7 +32,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
      */
     public ConfirmDialogBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TintButton confirmButton, @NonNull ImageView iconImage,
                                 @NonNull TextView messageText, @NonNull ConstraintLayout contentLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.iconImage = iconImage;
         this.messageText = messageText;

@@ -26,7 +26,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
 
     public ConfirmationBinding(Object bindingComponent, View root, MelratraCustomInput inputField, Button submitButton, TextView titleText, TextView subtitleText, TextView errorText, CloseButtonBinding buttonsInclude) {
         // Passes 1 here, while the bases without an included layout pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.inputField = inputField;
         this.submitButton = submitButton;
         this.titleText = titleText;

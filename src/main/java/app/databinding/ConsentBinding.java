@@ -42,7 +42,7 @@ public final class ConsentBinding extends SwitchRowBinding {
 
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 
@@ -50,7 +50,7 @@ public final class ConsentBinding extends SwitchRowBinding {
      * The flags are read and written only under this object's lock.
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -58,17 +58,17 @@ public final class ConsentBinding extends SwitchRowBinding {
 
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         // Any invalidation sets the single bit 1.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.H();
+        super.requestRebind();
     }
 
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -29,7 +29,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * decides which field a view lands in.
      */
     public ContactFormBinding(Object bindingComponent, View root, TextView titleView, AppCompatImageView iconView, TintButton primaryButton, TextView messageView, MelratraCustomInput emailInput, MelratraCustomInput phoneInput, TintButton cancelButton, TintButton confirmButton, TextView footerText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.primaryButton = primaryButton;

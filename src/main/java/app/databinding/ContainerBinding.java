@@ -14,7 +14,7 @@ public abstract class ContainerBinding extends ViewDataBinding  {
 
     public ContainerBinding(Object bindingComponent, View root, LinearLayout container) {
         // 0 local fields: nothing is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

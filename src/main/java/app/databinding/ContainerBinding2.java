@@ -10,7 +10,7 @@ public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBin
     public final android.widget.LinearLayout container;
 
     public ContainerBinding2(Object _bindingComponent, View _root, android.widget.LinearLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

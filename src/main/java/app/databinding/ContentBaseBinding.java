@@ -28,7 +28,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public ContentBaseBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, TextView titleView, TextView subtitleView, TintButton actionButton, TextView dateView, TextView messageView, ImageView closeIcon, TextView headerView, TextView bodyView, ImageView logoImage, LinearLayout footerLayout) {
         // 0 observable fields are registered, so no variable changes are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

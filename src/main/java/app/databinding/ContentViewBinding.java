@@ -9,7 +9,7 @@ public abstract class ContentViewBinding extends ViewDataBinding {
     public final View contentView;
 
     public ContentViewBinding(Object _bindingComponent, View _root, View contentView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Typed as a plain View, so any view kind is accepted.
         this.contentView = contentView;
     }

@@ -13,7 +13,7 @@ public abstract class CourseBinding extends ViewDataBinding {
      * secondLabel, so argument order must follow this mapping.
      */
     public CourseBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstLabel = textView;
         this.fifthLabel = textView2;
         this.fourthLabel = textView3;

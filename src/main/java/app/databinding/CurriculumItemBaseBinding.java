@@ -16,7 +16,7 @@ public abstract class CurriculumItemBaseBinding extends ViewDataBinding {
     public final LinearLayout root;
 
     public CurriculumItemBaseBinding(Object _bindingComponent, View _root, LinearLayout root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
     }
 }

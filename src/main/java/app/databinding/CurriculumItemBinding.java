@@ -17,7 +17,7 @@ public final class CurriculumItemBinding extends CurriculumItemBaseBinding  {
 
     public CurriculumItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is one past the highest index, 2.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 3, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private CurriculumItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -28,26 +28,26 @@ public final class CurriculumItemBinding extends CurriculumItemBaseBinding  {
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Runs after the field initializer, so the flags end at 1.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -36,7 +36,7 @@ public abstract class CustomInputButtonBinding extends ViewDataBinding {
      * labelView, messageView, titleView.
      */
     public CustomInputButtonBinding(Object _bindingComponent, View _root, TintButton actionButton, MelratraCustomInput inputView, TextView labelView, TextView messageView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.inputView = inputView;
         this.labelView = labelView;

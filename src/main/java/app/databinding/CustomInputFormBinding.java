@@ -67,7 +67,7 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
                                      AppCompatTextView hintText,
                                      MelratraCustomInput customInput) {
         // Super runs before any field is set; the 0 is forwarded unchanged.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // References are stored as given, without null checks. Fields are final and never change
         // after this point.
         this.cardView = cardView;

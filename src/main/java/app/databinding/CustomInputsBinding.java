@@ -37,7 +37,7 @@ public abstract class CustomInputsBinding extends ViewDataBinding {
       MelratraCustomInput phoneInput, Toolbar toolbar) {
     // Passes the literal 1, not the bindingFlags constant, which is 0. Editing the constant does
     // not change this call.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedToolbarBinding = includedToolbarBinding;
     this.inputContainer = inputContainer;
     this.nameInput = nameInput;

@@ -16,8 +16,8 @@ public final class CvActionsBinding extends DualButtonBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the bindings array is the root, so the mapped views start at 1.
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.editCvButton, 1);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.sendCvButton, 2);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.editCvButton, 1);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.sendCvButton, 2);
     }
 
 
@@ -36,7 +36,7 @@ public final class CvActionsBinding extends DualButtonBinding3 {
                 , (TintButton) bindings[2]);
         this.buttonContainer.setTag(null);
 
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -113,7 +113,7 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
             HTMLTextView htmlTextTwo) {
         // The 4 matches the four nested binding fields: cvSentViewContent, responseView,
         // jobDetail1View and jobDetail2View. Keep it in step when adding or removing one.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.actionLabel = actionLabel;
         this.cvSentFooterCaption = cvSentFooterCaption;
         this.cvSentFooterSubtitle = cvSentFooterSubtitle;

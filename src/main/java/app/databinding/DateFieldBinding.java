@@ -27,7 +27,7 @@ public abstract class DateFieldBinding extends ViewDataBinding {
      * field order. Callers must match strictly by position, because a swap compiles silently.
      */
     public DateFieldBinding(Object bindingComponent, View root, AppCompatTextView actionView, AppCompatTextView labelView, DateView dateView, AppCompatTextView endLabel, AppCompatTextView hintView, LinearLayout container, AppCompatTextView startLabel, AppCompatTextView valueView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionView = actionView;
         this.labelView = labelView;
         this.dateView = dateView;

@@ -27,10 +27,10 @@ public final class DialogTitleContentBinding extends DialogBindingBase
         // The include sits inside view 0 and fills slot 1, which is cast to AppBarBinding below.
         includes.setIncludes(0, new String[] {"app_bar"}, new int[] {1}, new int[] {R.layout.app_bar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.txvTitle, 2);
-        viewsWithIds.put(R.ViewIds.txvContent, 3);
-        viewsWithIds.put(R.ViewIds.btnCancel, 4);
-        viewsWithIds.put(R.ViewIds.txvBack, 5);
+        viewsWithIds.put(R.id.txvTitle, 2);
+        viewsWithIds.put(R.id.txvContent, 3);
+        viewsWithIds.put(R.id.btnCancel, 4);
+        viewsWithIds.put(R.id.txvBack, 5);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces this value.
@@ -46,22 +46,22 @@ public final class DialogTitleContentBinding extends DialogBindingBase
         ((ConstraintLayout) binds[0]).setTag(null);
         ViewDataBinding binding = includedLayout;
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets this binding's flags, repeats this on the included binding, then calls H().
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        includedLayout.E();
-        H();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -69,13 +69,13 @@ public final class DialogTitleContentBinding extends DialogBindingBase
      * include is checked outside the lock.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.C()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,11 +85,11 @@ public final class DialogTitleContentBinding extends DialogBindingBase
      * Clears this binding's flags, then calls A() on the included binding.
      */
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        includedLayout.A();
+        includedLayout.executePendingBindings();
     }
 
 }

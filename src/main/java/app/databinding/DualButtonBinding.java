@@ -27,7 +27,7 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     }
 
     public DualButtonBinding(Object context, View root, TintButtonHtmlText primaryButton, TintButtonHtmlText secondaryButton, AppCompatTextView descriptionText) {
-        super(0, root, context);
+        super(context, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.descriptionText = descriptionText;

@@ -27,7 +27,7 @@ public abstract class DualButtonBinding2 extends ViewDataBinding {
       final TintButton primaryButton, final TextView primaryText,
       final TintButton secondaryButton, final TextView secondaryText,
       final CloseButtonBinding toolbarBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryButton = primaryButton;
     this.primaryText = primaryText;
     this.secondaryButton = secondaryButton;

@@ -20,7 +20,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
      * Both TextViews are required and fixed after construction; firstLabel precedes labelView.
      */
     public DualTextBinding(Object _bindingComponent, View _root, TextView firstLabel, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstLabel = firstLabel;
         this.labelView = labelView;
     }

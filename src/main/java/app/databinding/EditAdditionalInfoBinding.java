@@ -85,6 +85,6 @@ public final class EditAdditionalInfoBinding extends InputToolbarBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.A();
+        this.includedBinding.executePendingBindings();
     }
 }

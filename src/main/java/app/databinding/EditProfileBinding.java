@@ -62,11 +62,11 @@ public final class EditProfileBinding extends FormInputsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Construction ends dirty, so C() is true until z() clears the flags.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +76,15 @@ public final class EditProfileBinding extends FormInputsBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -20,12 +20,12 @@ public final class EducationBinding2 extends EducationBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are not in this map. Those three views are placed through their layout
         // tags, which the constructor clears.
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.graduation, 4);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.school_hint, 5);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.education_level_hint, 6);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.education_level, 7);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.course_duration_hint, 8);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.course_duration, 9);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.graduation, 4);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.school_hint, 5);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.education_level_hint, 6);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.education_level, 7);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.course_duration_hint, 8);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.course_duration, 9);
     }
 
 
@@ -47,7 +47,7 @@ public final class EducationBinding2 extends EducationBinding {
         this.startDateText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.institutionText.setTag(null);
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

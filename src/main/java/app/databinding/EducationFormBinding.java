@@ -48,25 +48,25 @@ public final class EducationFormBinding extends SettingsFormBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the included layout's binding back to this one.
         if (this.toolbarContent != null) {
-            this.toolbarContent.A0 = this;
+            setContainedBinding(this.toolbarContent);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The included binding is invalidated too, so both rebind on the next pass.
-        this.toolbarContent.E();
-        H();
+        this.toolbarContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,17 +74,17 @@ public final class EducationFormBinding extends SettingsFormBinding {
         }
         // This is checked after this binding's lock is released, so the lock is never held while
         // the included binding is queried.
-        if (this.toolbarContent.C()) {
+        if (this.toolbarContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarContent.A();
+        this.toolbarContent.executePendingBindings();
     }
 }

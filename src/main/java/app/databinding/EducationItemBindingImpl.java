@@ -28,7 +28,7 @@ public final class EducationItemBindingImpl extends EmptyStateBinding2 {
 
     public EducationItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Six slots: the root plus the five ids mapped in viewIds.
-        this(view, bindingComponent, G(bindingComponent, view, 6, null, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
     private EducationItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -37,11 +37,11 @@ public final class EducationItemBindingImpl extends EmptyStateBinding2 {
         super(bindingComponent, view, (TextView) os[1], (View) os[4], (ImageView) os[5], (TextView) os[2], (TextView) os[3]);
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public final class EducationItemBindingImpl extends EmptyStateBinding2 {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared; no view is written here.
             this.mDirtyFlags = 0;

@@ -16,7 +16,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
     }
 
     public EmptyStateBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

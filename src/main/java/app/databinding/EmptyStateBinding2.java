@@ -22,7 +22,7 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
      * Title, subtitle and footer are all TextView, so callers must keep the positions straight.
      */
     public EmptyStateBinding2(Object bindingComponent, View root, TextView titleView, View divider, ImageView iconView, TextView subtitleView, TextView footerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.divider = divider;
         this.iconView = iconView;

@@ -27,7 +27,7 @@ public abstract class FilterChipsBinding extends ViewDataBinding {
      * footer, are told apart only by position.
      */
     public FilterChipsBinding(Object bindingComponent, View root, TintButton leftButton, TintButton rightButton, ImageButton closeButton, FlexboxLayout tagsLayout, TextView titleView, TextView subtitleView, TextView footerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.closeButton = closeButton;

@@ -32,7 +32,7 @@ public abstract class FooterBinding extends ViewDataBinding {
      */
     public FooterBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TextView titleText, @NonNull View divider, @NonNull TextView subtitleText,
                          @NonNull ImageView iconImage, @NonNull TextView footerText, @NonNull TextView footerLinkText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.subtitleText = subtitleText;

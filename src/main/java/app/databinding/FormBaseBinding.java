@@ -18,7 +18,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
                            NestedScrollView scrollView,
                            ConstraintLayout rootLayout) {
         // Passes 1, where the bases without an include pass 0.
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.toolbarInclude = toolbarInclude;
         this.scrollView = scrollView;
         this.rootLayout = rootLayout;

@@ -34,7 +34,7 @@ public abstract class FormInputsBinding extends ViewDataBinding {
      * customInput10, not customInput1. The button and the toolbar come last.
      */
     public FormInputsBinding(Object obj, View view, MelratraCustomInput melratraCustomInput, MelratraCustomInput melratraCustomInput2, MelratraCustomInput melratraCustomInput3, MelratraCustomInput melratraCustomInput4, MelratraCustomInput melratraCustomInput5, MelratraCustomInput melratraCustomInput6, MelratraCustomInput melratraCustomInput7, MelratraCustomInput melratraCustomInput8, MelratraCustomInput melratraCustomInput9, MelratraCustomInput melratraCustomInput10, MelratraCustomInput melratraCustomInput11, MelratraCustomInput melratraCustomInput12, MelratraCustomInput melratraCustomInput13, Button button, Toolbar toolbar2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.customInput1 = melratraCustomInput;
         this.customInput2 = melratraCustomInput2;
         this.customInput3 = melratraCustomInput3;

@@ -29,7 +29,7 @@ public abstract class FormSettingsBinding extends ViewDataBinding  {
 
     public FormSettingsBinding(Object _bindingComponent, View _root, ButtonBarBinding buttonBar, MelratraCustomInput firstInput, MelratraCustomInput secondInput, MelratraCustomInput thirdInput, MelratraCustomInput fourthInput, MelratraCustomInput fifthInput, MelratraSwitch switchView, Toolbar toolbar) {
         // One local field, where the sibling bindings pass 0. That slot is tracked for changes.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.buttonBar = buttonBar;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

@@ -33,7 +33,7 @@ public abstract class FormToolbarBinding extends ViewDataBinding {
                               @NonNull Toolbar toolbar, @NonNull MelratraCustomInput firstInput, @NonNull MelratraCustomInput secondInput) {
         // Passes 1 where the other abstract bindings here pass 0; it is also the only one that
         // holds an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedHeader = includedHeader;
         this.container = container;
         this.toolbar = toolbar;

@@ -17,7 +17,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
      * fills the wrong fields.
      */
     public FourTextBinding(Object obj, View view, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -38,24 +38,24 @@ public final class HomeBinding2 extends HomeContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_scroll_view, 6);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_header, 7);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_profile_image, 8);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_more_actions, 9);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_default_profile_image, 10);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_default_profile_text, 11);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_profile_name, 12);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.containerCampaignBanner, 13);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_limited_applies_user_info, 14);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.containerRocketBanner, 15);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_communication_card, 16);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_scheduled_cancellation_banner, 17);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_suspension_banner, 18);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_activity_resume, 19);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.containerSavedSearch, 20);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.tryAgainConent, 21);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.HTMLTextView, 22);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvTryAgainHome, 23);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_scroll_view, 6);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_header, 7);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_profile_image, 8);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.profile_more_actions, 9);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_default_profile_image, 10);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_default_profile_text, 11);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_profile_name, 12);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.containerCampaignBanner, 13);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_limited_applies_user_info, 14);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.containerRocketBanner, 15);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_communication_card, 16);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_scheduled_cancellation_banner, 17);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_suspension_banner, 18);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_activity_resume, 19);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.containerSavedSearch, 20);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.tryAgainConent, 21);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.HTMLTextView, 22);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvTryAgainHome, 23);
     }
 
 
@@ -95,19 +95,19 @@ public final class HomeBinding2 extends HomeContentBinding {
         this.linearContainer.setTag(null);
         // included layouts point back to this binding as their container
         if (this.headerSection != null) {
-            this.headerSection.A0 = this;
+            setContainedBinding(this.headerSection);
         }
         if (this.footerSection != null) {
-            this.footerSection.A0 = this;
+            setContainedBinding(this.footerSection);
         }
         if (this.emptySection != null) {
-            this.emptySection.A0 = this;
+            setContainedBinding(this.emptySection);
         }
         if (this.listSection != null) {
-            this.listSection.A0 = this;
+            setContainedBinding(this.listSection);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -157,10 +157,10 @@ public final class HomeBinding2 extends HomeContentBinding {
         }
         // The included sections are handled after this binding's own flag is cleared, in the same
         // order as in the two methods above.
-        footerSection.A();
-        listSection.A();
-        emptySection.A();
-        headerSection.A();
+        footerSection.executePendingBindings();
+        listSection.executePendingBindings();
+        emptySection.executePendingBindings();
+        headerSection.executePendingBindings();
     }
 
 }

@@ -38,20 +38,20 @@ public final class HomeDrawerBinding extends DrawerBinding {
         this.mDirtyFlags = -1L;
         ((DrawerLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value marks the binding dirty for C(). z() resets it.
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class HomeDrawerBinding extends DrawerBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

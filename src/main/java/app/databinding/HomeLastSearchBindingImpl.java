@@ -29,7 +29,7 @@ public final class HomeLastSearchBindingImpl extends BaseLinearBinding {
   public HomeLastSearchBindingImpl(View view, DataBindingComponent bindingComponent) {
     // The 3 covers slots 0 to 2: the root plus the two ids in viewIdMap.
     this(view, bindingComponent,
-      ViewDataBinding.G(
+      ViewDataBinding.mapBindings(
         bindingComponent, view, 3,
         null, viewIdMap));
   }
@@ -48,7 +48,7 @@ public final class HomeLastSearchBindingImpl extends BaseLinearBinding {
     // Stores this binding on the root view under the dataBinding id, so it can be found from the
     // view.
     view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   static {
@@ -61,7 +61,7 @@ public final class HomeLastSearchBindingImpl extends BaseLinearBinding {
    * True while any dirty bit is set.
    */
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0L)
         return true;
@@ -74,18 +74,18 @@ public final class HomeLastSearchBindingImpl extends BaseLinearBinding {
    * Sets the flag under the lock and calls H() only after the lock is released.
    */
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * Resets the flags to 0, so C() returns false until E() runs again.
    */
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -17,7 +17,7 @@ public abstract class HtmlActionBinding extends ViewDataBinding  {
 
     public HtmlActionBinding(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, AppCompatTextView messageText) {
         // 0 local fields: nothing is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.messageText = messageText;
     }

@@ -21,7 +21,7 @@ public abstract class HtmlButtonBaseBinding extends ViewDataBinding {
 
     public HtmlButtonBaseBinding(Object bindingComponent, View root,
             TintButtonHtmlText htmlButton, AppCompatImageButton closeButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.htmlButton = htmlButton;
         this.closeButton = closeButton;
     }

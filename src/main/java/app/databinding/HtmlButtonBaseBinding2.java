@@ -16,7 +16,7 @@ public abstract class HtmlButtonBaseBinding2 extends ViewDataBinding {
         TintButtonHtmlText button
     ) {
         // No observable local fields; the button is the only view kept.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 }

@@ -22,7 +22,7 @@ public abstract class HtmlButtonBaseBinding3 extends ViewDataBinding {
     public final AppCompatTextView title;
 
     public HtmlButtonBaseBinding3(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, HTMLTextView htmlTextView, AppCompatImageButton appCompatImageButton, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = tintButtonHtmlText;
         this.htmlText = htmlTextView;
         this.closeButton = appCompatImageButton;

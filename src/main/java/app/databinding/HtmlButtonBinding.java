@@ -16,7 +16,7 @@ public abstract class HtmlButtonBinding extends ViewDataBinding  {
 
     public HtmlButtonBinding(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, AppCompatImageButton closeButton) {
         // 0 local fields: nothing is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.closeButton = closeButton;
     }

@@ -21,7 +21,7 @@ public abstract class HtmlButtonBinding2 extends ViewDataBinding {
      */
     public HtmlButtonBinding2(Object bindingComponent, View root, TintButtonHtmlText textButton,
                                  AppCompatImageButton iconButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textButton = textButton;
         this.iconButton = iconButton;
     }

@@ -18,7 +18,7 @@ public abstract class HtmlButtonBinding3 extends ViewDataBinding {
         HTMLTextView descriptionText
     ) {
         // No observable local fields; the two views are just stored for callers and subclasses.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.descriptionText = descriptionText;
     }

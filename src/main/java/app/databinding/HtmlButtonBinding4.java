@@ -16,7 +16,7 @@ public abstract class HtmlButtonBinding4 extends ViewDataBinding {
      * footerText, so swapping them swaps the texts. Each other argument has its own type.
      */
     public HtmlButtonBinding4(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, ImageButton imageButton, AppCompatImageView appCompatImageView, ProgressBar progressBar, HTMLTextView htmlTextView, HTMLTextView htmlTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = tintButtonHtmlText;
         this.backButton = imageButton;
         this.iconView = appCompatImageView;

@@ -30,7 +30,7 @@ public abstract class HtmlButtonBinding5 extends ViewDataBinding {
     public HtmlButtonBinding5(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, AbstractFourTextBinding altView, AppCompatTextView bodyView, AppCompatTextView titleView) {
         // Passes 1 where most bases here pass 0; like SettingsFormBinding, this class holds a
         // nested binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.altView = altView;
         this.bodyView = bodyView;

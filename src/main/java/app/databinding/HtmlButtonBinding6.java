@@ -18,7 +18,7 @@ public abstract class HtmlButtonBinding6 extends ViewDataBinding {
     public final TextView text;
 
     public HtmlButtonBinding6(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.htmlButton = tintButtonHtmlText;
         this.text = textView;
     }

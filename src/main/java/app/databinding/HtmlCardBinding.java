@@ -30,7 +30,7 @@ public abstract class HtmlCardBinding extends ViewDataBinding {
       AppCompatTextView labelText) {
     // Passes 0 as the first super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.iconImage = iconImage;
     this.htmlText = htmlText;

@@ -15,7 +15,7 @@ public abstract class HtmlDescriptionBinding extends ViewDataBinding {
     public final HTMLTextView descriptionText;
     
     public HtmlDescriptionBinding(final Object o, final View view, final AppCompatImageView icon, final HTMLTextView descriptionText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.icon = icon;
         this.descriptionText = descriptionText;
     }

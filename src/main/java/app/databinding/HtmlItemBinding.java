@@ -31,7 +31,7 @@ public abstract class HtmlItemBinding extends ViewDataBinding {
      */
     public HtmlItemBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull AppCompatImageView imageView, @NonNull HTMLTextView htmlText, @NonNull AppCompatTextView labelText,
                            @NonNull RecyclerView itemsList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.htmlText = htmlText;
         this.labelText = labelText;

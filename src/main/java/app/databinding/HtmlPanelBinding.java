@@ -20,7 +20,7 @@ public abstract class HtmlPanelBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     
     public HtmlPanelBinding(final Object o, final View view, final AppCompatTextView titleText, final AppCompatImageView leftIcon, final AppCompatImageView rightIcon, final HTMLTextView firstHtmlText, final HTMLTextView secondHtmlText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -30,7 +30,7 @@ public abstract class HtmlTabsBinding extends ViewDataBinding {
      * swapping them still compiles but puts the title in the subtitle view.
      */
     public HtmlTabsBinding(Object obj, View view, View view2, ConstraintLayout constraintLayout2, LinearLayout linearLayout2, TabLayout tabLayout2, HTMLTextView hTMLTextView, HTMLTextView hTMLTextView2, TextView textView, ViewPager viewPager2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = view2;
         this.constraintLayout = constraintLayout2;
         this.linearLayout = linearLayout2;

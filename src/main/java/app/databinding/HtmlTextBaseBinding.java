@@ -15,7 +15,7 @@ public abstract class HtmlTextBaseBinding extends ViewDataBinding {
 
     public HtmlTextBaseBinding(Object bindingComponent, View root,
             HTMLTextView htmlText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.htmlText = htmlText;
     }
 

@@ -18,7 +18,7 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
     public final AppCompatTextView text;
 
     public HtmlTextBinding(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.htmlButton = tintButtonHtmlText;
         this.text = appCompatTextView;
     }

@@ -19,7 +19,7 @@ public abstract class HtmlTextBlockBinding extends ViewDataBinding  {
 
     public HtmlTextBlockBinding(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, HTMLTextView textBlock, AppCompatTextView titleText) {
         // 0 local fields: nothing is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.textBlock = textBlock;
         this.titleText = titleText;

@@ -24,7 +24,7 @@ public abstract class HtmlTextListBinding extends ViewDataBinding {
   public final HTMLTextView htmlText;
 
   public HtmlTextListBinding(Object bindingComponent, View root, TintButtonHtmlText htmlButton, RecyclerView recyclerView, HTMLTextView htmlText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.htmlButton = htmlButton;
     this.recyclerView = recyclerView;
     this.htmlText = htmlText;

@@ -22,7 +22,7 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
     @NonNull public final TextView labelView;
 
     public IconHeaderBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull View headerView, @NonNull ImageView iconView, @NonNull TextView labelView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.iconView = iconView;
         this.labelView = labelView;

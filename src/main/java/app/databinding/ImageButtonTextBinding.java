@@ -23,7 +23,7 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
    * Stores the views as given, without a null check.
    */
   public ImageButtonTextBinding(Object bindingComponent, View root, ImageButton imageButton, AppCompatTextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageButton = imageButton;
     this.textView = textView;
   }

@@ -20,7 +20,7 @@ public abstract class ImageHtmlBinding extends ViewDataBinding {
      * which may be a different view.
      */
     public ImageHtmlBinding(Object bindingComponent, View root, HTMLTextView htmlText, ImageView image, ConstraintLayout rootView, HTMLTextView description) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.htmlText = htmlText;
         this.image = image;
         this.root = rootView;

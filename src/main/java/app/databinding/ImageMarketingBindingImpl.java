@@ -23,7 +23,7 @@ public final class ImageMarketingBindingImpl extends ImageMarketingBinding  {
 
     public ImageMarketingBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 2 slots: root at index 0, image at index 1.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 2, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -54,11 +54,11 @@ public final class ImageMarketingBindingImpl extends ImageMarketingBinding  {
         synchronized (this) {
         dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock. hasPendingBindings stays false until the next invalidateAll.
             dirtyFlags = 0L;

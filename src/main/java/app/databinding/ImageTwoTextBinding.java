@@ -14,7 +14,7 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
      * subtitleView, so swapping them swaps the texts.
      */
     public ImageTwoTextBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -21,7 +21,7 @@ public abstract class InputActionBinding extends ViewDataBinding {
     public final TintButton actionButton;
 
     public InputActionBinding(Object obj, View view, MelratraCustomInput input, TextView messageText, TintButton actionButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.input = input;
         this.messageText = messageText;
         this.actionButton = actionButton;

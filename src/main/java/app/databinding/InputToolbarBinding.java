@@ -16,7 +16,7 @@ public abstract class InputToolbarBinding extends androidx.databinding.ViewDataB
     public InputToolbarBinding(Object _bindingComponent, View _root, com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput input, ButtonBarBinding includedBinding, androidx.appcompat.widget.Toolbar toolbar) {
         // Reserves one observable field slot, where the other base bindings here reserve none.
         // Changing this count changes how many fields the base class tracks.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.input = input;
         this.includedBinding = includedBinding;
         this.toolbar = toolbar;

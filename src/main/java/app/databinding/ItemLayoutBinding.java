@@ -17,7 +17,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, ImageView iconView, TextView titleView) {
         // 0 observable fields are registered, so this base class tracks no variable changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.titleView = titleView;

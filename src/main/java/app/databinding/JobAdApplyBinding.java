@@ -30,32 +30,32 @@ public final class JobAdApplyBinding extends RoleSearchBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Each slot number here must stay in step with the cast for that slot in the constructor.
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.job_ad_apply_toolbar, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.successCheckoutTalteVo, 2);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txtSuccessApply, 3);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.layoutDescriptionJob, 4);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txJobTalteVo, 5);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txJobTitle, 6);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txJobCompany, 7);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txJobSalary, 8);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.job_ad_apply_resumes, 9);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.view_curriculum, 10);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.job_ad_apply_questions, 11);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.talteVoTitle, 12);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.talteVoLayout, 13);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.subTitleTalteVo, 14);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.textView2, 15);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.talteVoMesageEditText, 16);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.textView3, 17);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.job_ad_apply_container, 18);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.job_ad_apply_submit, 19);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.jobAdTalteVoSubmit, 20);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.job_ad_apply_toolbar, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.successCheckoutTalteVo, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txtSuccessApply, 3);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.layoutDescriptionJob, 4);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txJobTalteVo, 5);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txJobTitle, 6);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txJobCompany, 7);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txJobSalary, 8);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.job_ad_apply_resumes, 9);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.view_curriculum, 10);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.job_ad_apply_questions, 11);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.talteVoTitle, 12);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.talteVoLayout, 13);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.subTitleTalteVo, 14);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.textView2, 15);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.talteVoMesageEditText, 16);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.textView3, 17);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.job_ad_apply_container, 18);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.job_ad_apply_submit, 19);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.jobAdTalteVoSubmit, 20);
     }
 
     public JobAdApplyBinding(View view, DataBindingComponent component) {
         // The count 21 covers the 20 mapped slots plus the root; a smaller count would leave
         // views[20] out of range.
-        this(view, component, ViewDataBinding.G(component, view, 21, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 21, null, VIEW_IDS));
     }
 
     private JobAdApplyBinding(View view, DataBindingComponent component, Object[] views) {
@@ -71,12 +71,12 @@ public final class JobAdApplyBinding extends RoleSearchBinding {
         TextView textView = (TextView) views[5];
         ((LinearLayout) views[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so the view leads back to it.
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,15 +86,15 @@ public final class JobAdApplyBinding extends RoleSearchBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -25,7 +25,7 @@ public final class JobAdPositionsBindingImpl extends JobAdPositionsBinding  {
 
     public JobAdPositionsBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 3 slots: root at 0, close button at 1, list at 2.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 3, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -58,11 +58,11 @@ public final class JobAdPositionsBindingImpl extends JobAdPositionsBinding  {
         // Set under the lock, and H runs after release. Any nonzero value reads as pending.
         dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -28,7 +28,7 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
 
     public JobAdRecommendationBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 covers slots 0 to 4; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 5, null, viewIdsMap));
     }
 
     private JobAdRecommendationBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
         dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,15 +60,15 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

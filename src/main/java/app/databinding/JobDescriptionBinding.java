@@ -40,7 +40,7 @@ public abstract class JobDescriptionBinding extends ViewDataBinding {
      * plain View. root comes last, after the text views, so callers must be reordered if it moves.
      */
     public JobDescriptionBinding(Object _bindingComponent, View _root, TextView companyDescritpion, TextView companyShortInfo, HTMLTextView companyTitle, View divider, TextView jobDate, TextView jobLocation, TextView jobSalary, LinearLayout root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.companyDescritpion = companyDescritpion;
         this.companyShortInfo = companyShortInfo;
         this.companyTitle = companyTitle;

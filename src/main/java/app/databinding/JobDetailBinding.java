@@ -90,7 +90,7 @@ public abstract class JobDetailBinding extends ViewDataBinding {
                                TextView contactText, View contactDivider, TextView shareText, TextView reportText, TintButton applyButton, TextView applyHintText, LinearLayout bottomLayout, View bottomDivider, TextView bottomText, Toolbar toolbar, ImageView logoImage, TextView closeText, TextView moreText) {
         // This passes 1 where the other abstract bindings pass 0; the value goes to
         // ViewDataBinding unchanged.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Fields are assigned after super returns and never reassigned. No argument is
         // null-checked, so a missing view stays null and fails only when a caller dereferences it.
         this.titleText = titleText;

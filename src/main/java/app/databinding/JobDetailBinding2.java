@@ -17,7 +17,7 @@ public abstract class JobDetailBinding2 extends ViewDataBinding {
      * statusText.
      */
     public JobDetailBinding2(Object obj, View view, FlexboxLayout flexboxLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, ImageButton imageButton, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.flexLayout = flexboxLayout;
         this.tagsLayout = linearLayout;
         this.titleText = textView;

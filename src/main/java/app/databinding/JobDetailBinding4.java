@@ -40,7 +40,7 @@ public abstract class JobDetailBinding4 extends ViewDataBinding {
       AppCompatTextView subtitleText) {
     // Passes 0 as the first super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.rootLayout = rootLayout;
     this.imageView = imageView;

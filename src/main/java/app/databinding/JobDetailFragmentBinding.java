@@ -173,13 +173,13 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
                 (HTMLTextView) bindings[20]);
         // link the included bindings back to this one
         if (cardCompetitiveness != null) {
-            cardCompetitiveness.A0 = this;
+            setContainedBinding(cardCompetitiveness);
         }
         if (layoutEmptyState != null) {
-            layoutEmptyState.A0 = this;
+            setContainedBinding(layoutEmptyState);
         }
         if (infoJobDetail != null) {
-            infoJobDetail.A0 = this;
+            setContainedBinding(infoJobDetail);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -188,47 +188,47 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
         root.setTag(R.id.dataBinding, this);
         // This runs last, after the included bindings are assigned, because E() calls into all
         // three of them.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        infoJobDetail.A();
-        cardCompetitiveness.A();
-        layoutEmptyState.A();
+        infoJobDetail.executePendingBindings();
+        cardCompetitiveness.executePendingBindings();
+        layoutEmptyState.executePendingBindings();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (infoJobDetail.C()) {
+        if (infoJobDetail.hasPendingBindings()) {
             return true;
         }
-        if (cardCompetitiveness.C()) {
+        if (cardCompetitiveness.hasPendingBindings()) {
             return true;
         }
-        if (layoutEmptyState.C()) {
+        if (layoutEmptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        infoJobDetail.E();
-        cardCompetitiveness.E();
-        layoutEmptyState.E();
-        H();
+        infoJobDetail.invalidateAll();
+        cardCompetitiveness.invalidateAll();
+        layoutEmptyState.invalidateAll();
+        requestRebind();
     }
 
 }

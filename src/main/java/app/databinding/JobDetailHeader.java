@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
   * Binding for the plans screen, with a NestedScrollView root and two included layouts.
   */
  public final class JobDetailHeader extends NewPlansScreenBinding {
-    public static final c_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
         // 8 matches the slot count passed to the constructor below.
-        includes = new c_2(8);
+        includes = new IncludedLayouts(8);
         // The name, index and layout arrays pair by position: header_table_new_plans_screen goes
         // to index 2 and item_row_new_plans_screen to index 3. Reordering one array alone
         // mismatches them.
-        includes.a
+        includes.setIncludes
                 (1, new String[]{"header_table_new_plans_screen", "item_row_new_plans_screen"}, new int[]{2, 3}, new int[]{br.com.melratra.app.vagas.empregos.R.layout.header_table_new_plans_screen, br.com.melratra.app.vagas.empregos.R.layout.item_row_new_plans_screen});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.btn_press_back, 4);
@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
     public JobDetailHeader(View view, DataBindingComponent bindingComponent) {
         // 8 slots: index 0 is the root, 1 the table, 2 and 3 the includes, and 4 to 7 the mapped
         // ids.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 8, includes, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -50,10 +50,10 @@ import androidx.recyclerview.widget.RecyclerView;
                 );
         // Done before invalidateAll below, which calls into both included bindings.
         if (this.itemRow != null) {
-            this.itemRow.A0 = this;
+            setContainedBinding(this.itemRow);
         }
         if (this.headerTable != null) {
-            this.headerTable.A0 = this;
+            setContainedBinding(this.headerTable);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         // The table gets the same tag reset as the root.
@@ -90,17 +90,17 @@ import androidx.recyclerview.widget.RecyclerView;
         }
         this.headerTable.invalidateAll();
         this.itemRow.invalidateAll();
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared first, then headerTable and itemRow in that order, outside the
         // lock.
-        this.headerTable.A();
-        this.itemRow.A();
+        this.headerTable.executePendingBindings();
+        this.itemRow.executePendingBindings();
     }
 }

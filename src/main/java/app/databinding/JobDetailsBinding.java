@@ -136,7 +136,7 @@ public abstract class JobDetailsBinding extends ViewDataBinding {
                                 HTMLTextView benefitsHtml) {
         // Passes 3 where every other binding in this package passes 0; this is also the only one
         // holding nested bindings.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         // Each assignment mirrors the parameter of the same name; none is checked for null.
         this.frameContainer = frameContainer;
         this.titleText = titleText;

@@ -29,7 +29,7 @@ public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding
 
     public JobFilterCitiesBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 6 is one past the highest slot, 5; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 6, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 6, null, viewIdsMap));
     }
 
     private JobFilterCitiesBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -62,15 +62,15 @@ public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

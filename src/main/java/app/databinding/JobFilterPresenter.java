@@ -23,7 +23,7 @@ public abstract class JobFilterPresenter extends ViewDataBinding {
      * btnGoToJobs, btnProfile and registerSuccessLabel1.
      */
     public JobFilterPresenter(Object _bindingComponent, View _root, Button btnGoToJobs, Button btnProfile, AppCompatTextView registerSuccessLabel1) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnGoToJobs = btnGoToJobs;
         this.btnProfile = btnProfile;
         this.registerSuccessLabel1 = registerSuccessLabel1;

@@ -36,7 +36,7 @@ public abstract class JobSearchBinding extends androidx.databinding.ViewDataBind
      * subclasses must keep this exact order.
      */
     public JobSearchBinding(Object _bindingComponent, View _root, com.melratra.app.ui.components.melratra.tintbutton.TintButton actionButton, android.widget.LinearLayout container, com.google.android.material.appbar.AppBarLayout appBar, android.widget.TextView titleView, android.widget.LinearLayout headerContainer, android.widget.TextView subtitleView, android.view.View divider, android.widget.RelativeLayout overlayLayout, android.widget.TextView messageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView emptyView, android.widget.TextView footerView, androidx.appcompat.widget.AppCompatImageView logoView, android.widget.TextView labelView, android.widget.TextView helperView, android.widget.LinearLayout bottomContainer, androidx.appcompat.widget.AppCompatImageView iconView, android.widget.TextView counterView, android.widget.LinearLayout sectionContainer, android.widget.TextView hintView, android.widget.LinearLayout footerContainer, com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon warningBalloon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.appBar = appBar;

@@ -46,19 +46,19 @@ public final class JobSearchItemBinding extends JobDescriptionBinding {
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 1 after the constructor's all-ones value, so the first C() call
         // returns true.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class JobSearchItemBinding extends JobDescriptionBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

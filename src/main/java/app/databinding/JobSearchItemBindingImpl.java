@@ -34,7 +34,7 @@ public final class JobSearchItemBindingImpl extends DateFieldBinding {
 
     public JobSearchItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root at 0 plus the ten ids mapped in viewIds.
-        this(view, bindingComponent, G(bindingComponent, view, 11, null, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 11, null, viewIds));
     }
 
     private JobSearchItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -46,11 +46,11 @@ public final class JobSearchItemBindingImpl extends DateFieldBinding {
         View separatorView = (View) os[10];
         ((LinearLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public final class JobSearchItemBindingImpl extends DateFieldBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, so C stays true until z resets the flags to 0.
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

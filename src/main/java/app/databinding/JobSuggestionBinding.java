@@ -35,7 +35,7 @@ public final class JobSuggestionBinding extends ContentBaseBinding  {
 
     public JobSuggestionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 14 is one past the highest index, 13.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 14, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
     private JobSuggestionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -46,26 +46,26 @@ public final class JobSuggestionBinding extends ContentBaseBinding  {
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Field initializers run before this body, so the flags end at 1, not all ones.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -43,46 +43,46 @@ public final class LanguagesFormBinding extends FormToolbarBinding {
         // Links the included layout's binding back to this one
         ViewDataBinding binding = includedHeader;
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout also count as pending here.
-        if (includedHeader.C()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This class uses 2 rather than 1. C() only tests for nonzero, so either value
                 // marks it dirty.
                 dirtyFlags = 2;
         }
         // The included binding is marked dirty as well, before H() runs on this one.
-        includedHeader.E();
-        H();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This binding clears its own flags first, then hands off to the included binding.
-        includedHeader.A();
+        includedHeader.executePendingBindings();
     }
 }

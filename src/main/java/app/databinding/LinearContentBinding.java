@@ -17,7 +17,7 @@ public abstract class LinearContentBinding extends ViewDataBinding {
       final BaseLinearTextBinding bannerBinding) {
     // Passes 1 where layouts without a nested binding pass 0. bannerBinding is this class's one
     // nested binding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bannerBinding = bannerBinding;
     this.titleText = titleText;
     this.contentLayout = contentLayout;

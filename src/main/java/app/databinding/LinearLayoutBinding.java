@@ -14,7 +14,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
    */
   public LinearLayoutBinding(final View _root, final LinearLayout contentLayout,
       final Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
   }
 

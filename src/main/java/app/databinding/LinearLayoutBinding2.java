@@ -12,7 +12,7 @@ public abstract class LinearLayoutBinding2 extends ViewDataBinding {
      * Unlike the sibling bases, the binding component comes last here, after the container.
      */
     public LinearLayoutBinding2(View view, LinearLayout container, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
     }
 }

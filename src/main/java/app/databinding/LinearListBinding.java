@@ -12,7 +12,7 @@ public abstract class LinearListBinding extends ViewDataBinding {
      * here.
      */
     public LinearListBinding(Object obj, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.recyclerView = recyclerView;
     }

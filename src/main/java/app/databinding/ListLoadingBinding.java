@@ -26,7 +26,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
      * must pass primary before secondary or the two buttons swap.
      */
     public ListLoadingBinding(Object obj, View view, TintButton primaryButton, TintButton secondaryButton, ProgressBar progressBar, TextView emptyText, RecyclerView list, WarningBalloon warningBalloon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.progressBar = progressBar;

@@ -11,7 +11,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
      * toolbar, list and button in between.
      */
     public ListScreenBinding(android.view.View _root, androidx.appcompat.widget.Toolbar toolbar, androidx.recyclerview.widget.RecyclerView recyclerView, com.melratra.app.ui.components.melratra.tintbutton.TintButton actionButton, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -16,7 +16,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     @NonNull public final Toolbar toolbar;
 
     public ListToolbarBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull RecyclerView listView, @NonNull Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.listView = listView;
         this.toolbar = toolbar;
     }

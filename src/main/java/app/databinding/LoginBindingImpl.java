@@ -45,7 +45,7 @@ public final class LoginBindingImpl extends ContactFormBinding {
 
     public LoginBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seventeen slots: the root plus the sixteen mapped ids.
-        this(view, bindingComponent, G(bindingComponent, view, 17, null, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 17, null, viewIds));
     }
 
     private LoginBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -62,11 +62,11 @@ public final class LoginBindingImpl extends ContactFormBinding {
         TextView textView = (TextView) os[15];
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,16 +76,16 @@ public final class LoginBindingImpl extends ContactFormBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 before H keeps C true until z clears it.
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -42,19 +42,19 @@ public final class LoginByCodeBinding extends CustomInputButtonBinding {
         root.setTag(R.id.dataBinding, this);
         // E() overwrites the all-ones start value with 1, so C() reports pending work until z()
         // resets it to 0.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class LoginByCodeBinding extends CustomInputButtonBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -22,15 +22,15 @@ public final class LoginByCodeEmailBinding extends InputActionBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.login_by_code_insert_email_title, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.login_by_code_insert_email_message, 2);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.login_by_code_insert_email_input, 3);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.login_by_code_insert_email_send_code_button, 4);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.login_by_code_insert_email_title, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.login_by_code_insert_email_message, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.login_by_code_insert_email_input, 3);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.login_by_code_insert_email_send_code_button, 4);
     }
 
     public LoginByCodeEmailBinding(View view, DataBindingComponent component) {
         // The count 5 covers the root at slot 0 plus the four mapped ids at slots 1 to 4.
-        this(view, component, ViewDataBinding.G(component, view, 5, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS));
     }
 
     private LoginByCodeEmailBinding(View view, DataBindingComponent component, Object[] views) {
@@ -41,12 +41,12 @@ public final class LoginByCodeEmailBinding extends InputActionBinding {
         ((ScrollView) views[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public final class LoginByCodeEmailBinding extends InputActionBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

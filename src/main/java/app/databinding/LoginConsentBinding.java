@@ -34,7 +34,7 @@ public abstract class LoginConsentBinding extends ViewDataBinding {
       ConstraintLayout rootLayout) {
     // The first super argument is 0 here. The bindings in these files that hold an included child
     // binding pass 1.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.consentView = consentView;
     this.confirmButton = confirmButton;
     this.titleText = titleText;

@@ -32,7 +32,7 @@ public final class LoginConsentBindingImpl extends LoginConsentBinding {
   public LoginConsentBindingImpl(View view, DataBindingComponent bindingComponent) {
     // The 7 covers slots 0 to 6: the root plus the six ids in viewIdMap.
     this(view, bindingComponent,
-      ViewDataBinding.G(
+      ViewDataBinding.mapBindings(
         bindingComponent, view, 7,
         null, viewIdMap));
   }
@@ -60,7 +60,7 @@ public final class LoginConsentBindingImpl extends LoginConsentBinding {
     // Clears the root layout's plain tag. The binding is stored under the dataBinding key next.
     this.rootLayout.setTag(null);
     view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   static {
@@ -77,7 +77,7 @@ public final class LoginConsentBindingImpl extends LoginConsentBinding {
    * True while any dirty bit is set.
    */
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0L)
         return true;
@@ -90,18 +90,18 @@ public final class LoginConsentBindingImpl extends LoginConsentBinding {
    * Sets the flag under the lock and calls H() outside it.
    */
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * Resets the flags to 0, so C() returns false until E() runs again.
    */
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

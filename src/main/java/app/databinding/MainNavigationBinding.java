@@ -31,7 +31,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
       DrawerLayout drawerLayout, RecyclerView recyclerView) {
     // Passes 0 as the first super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNavigation = bottomNavigation;
     this.titleText = titleText;
     this.iconImage = iconImage;

@@ -25,16 +25,16 @@ public final class MessageDialogBinding3 extends HtmlButtonBinding6 {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.titleTextView, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.iconImageView, 2);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.messageTextView, 3);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btnContinue, 4);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.titleTextView, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.iconImageView, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.messageTextView, 3);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.btnContinue, 4);
     }
 
     public MessageDialogBinding3(View view, DataBindingComponent component) {
         // The count 5 must exceed the largest slot in VIEW_IDS, which is 4, or views[4] would be
         // out of range.
-        this(view, component, ViewDataBinding.G(component, view, 5, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS));
     }
 
     private MessageDialogBinding3(View view, DataBindingComponent component, Object[] views) {
@@ -44,12 +44,12 @@ public final class MessageDialogBinding3 extends HtmlButtonBinding6 {
         ImageView imageView = (ImageView) views[2];
         TextView textView = (TextView) views[3];
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class MessageDialogBinding3 extends HtmlButtonBinding6 {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

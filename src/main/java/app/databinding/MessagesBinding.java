@@ -15,14 +15,14 @@ public final class MessagesBinding extends SwipeRefreshListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.collapsingToolbar, 1);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.messages_title, 2);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.no_messages_found, 3);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.no_messages_icon, 4);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.no_messages_title, 5);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.no_messages_subtitle, 6);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.messages_recycler_view_swipe, 7);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.messages_recycler_view, 8);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.collapsingToolbar, 1);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.messages_title, 2);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.no_messages_found, 3);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.no_messages_icon, 4);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.no_messages_title, 5);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.no_messages_subtitle, 6);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.messages_recycler_view_swipe, 7);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.messages_recycler_view, 8);
     }
 
 
@@ -43,7 +43,7 @@ public final class MessagesBinding extends SwipeRefreshListBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

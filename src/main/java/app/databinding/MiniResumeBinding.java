@@ -45,7 +45,7 @@ public final class MiniResumeBinding extends AbstractCustomInputToolbarBinding  
                 (ButtonBarBinding) bindings[1], (MelratraCustomInput) bindings[5], (FrameLayout) bindings[4], (Toolbar) bindings[2]);
         // link the included layout back to this binding
         if (includedLayout != null) {
-            includedLayout.A0 = this;
+            setContainedBinding(includedLayout);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class MiniResumeBinding extends AbstractCustomInputToolbarBinding  
             // Cleared before the call into the include; the lock covers only this write.
             pendingFlags = 0;
         }
-        includedLayout.A();
+        includedLayout.executePendingBindings();
     }
 
 }

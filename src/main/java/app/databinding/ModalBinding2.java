@@ -17,13 +17,13 @@ public final class ModalBinding2 extends HtmlTextActionBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.img_close, 1);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.img_post_apply, 2);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txv_modal_title, 3);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txv_modal_text, 4);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btn_action, 5);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txv_not_now, 6);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvSite, 7);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.img_close, 1);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.img_post_apply, 2);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txv_modal_title, 3);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txv_modal_text, 4);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.btn_action, 5);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txv_not_now, 6);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvSite, 7);
     }
 
 
@@ -46,7 +46,7 @@ public final class ModalBinding2 extends HtmlTextActionBinding {
                 , (AppCompatTextView) bindings[6]);
         ((ScrollView) bindings[0]).setTag(null);
 
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,10 +21,10 @@ public final class ModalDialogBinding extends ModalBindingBase
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.txvModalTitle, 1);
-        viewsWithIds.put(R.ViewIds.txvModalText, 2);
-        viewsWithIds.put(R.ViewIds.btnNot, 3);
-        viewsWithIds.put(R.ViewIds.btnYes, 4);
+        viewsWithIds.put(R.id.txvModalTitle, 1);
+        viewsWithIds.put(R.id.txvModalText, 2);
+        viewsWithIds.put(R.id.btnNot, 3);
+        viewsWithIds.put(R.id.btnYes, 4);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -43,26 +43,26 @@ public final class ModalDialogBinding extends ModalBindingBase
         AppCompatTextView txvModalText = (AppCompatTextView) binds[2];
         ((ConstraintLayout) binds[0]).setTag(null);
         // The binding is stored on the root under the dataBinding tag id before E() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * There is no include, so only this binding's own flags are set before H().
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the same lock that E() and z() write them.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class ModalDialogBinding extends ModalBindingBase
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

@@ -35,7 +35,7 @@ public final class ModalDialogBindingImpl extends HtmlButtonBaseBinding3  {
 
     public ModalDialogBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 7 slots: index 0 for the root plus mapped indices 1 to 6.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 7, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -72,11 +72,11 @@ public final class ModalDialogBindingImpl extends HtmlButtonBaseBinding3  {
         synchronized (this) {
         dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock. hasPendingBindings then stays false until invalidateAll.
             dirtyFlags = 0L;

@@ -18,7 +18,7 @@ public abstract class ModalHeaderBinding extends androidx.databinding.ViewDataBi
      * fields.
      */
     public ModalHeaderBinding(Object _bindingComponent, View _root, android.widget.LinearLayout container, android.widget.ImageButton closeButton, android.widget.TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.closeButton = closeButton;
         this.titleView = titleView;

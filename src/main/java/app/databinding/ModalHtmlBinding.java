@@ -34,7 +34,7 @@ public abstract class ModalHtmlBinding extends ViewDataBinding {
       final AppCompatImageView iconView, final HTMLTextView titleText,
       final HTMLTextView messageText, final HTMLTextView primaryText,
       final HTMLTextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.closeButton = closeButton;
     this.iconView = iconView;

@@ -26,7 +26,7 @@ public final class NewPlansCardBindingImpl extends BaseConstraintBinding {
   public NewPlansCardBindingImpl(View view, DataBindingComponent bindingComponent) {
     // The 4 covers slots 0 to 3: the root plus the three ids in viewIdMap.
     this(view, bindingComponent,
-      ViewDataBinding.G(
+      ViewDataBinding.mapBindings(
         bindingComponent, view, 4,
         null, viewIdMap));
   }
@@ -48,7 +48,7 @@ public final class NewPlansCardBindingImpl extends BaseConstraintBinding {
     // Clears the root layout's plain tag. The binding is stored under the dataBinding key next.
     this.rootLayout.setTag(null);
     view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   static {
@@ -62,7 +62,7 @@ public final class NewPlansCardBindingImpl extends BaseConstraintBinding {
    * True while any dirty bit is set.
    */
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0L)
         return true;
@@ -75,18 +75,18 @@ public final class NewPlansCardBindingImpl extends BaseConstraintBinding {
    * Sets the flag under the lock and calls H() outside it.
    */
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * Resets the flags to 0, so C() returns false until E() runs again.
    */
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -46,7 +46,7 @@ public final class NoInternetConnectionBindingImpl extends ApplyDetailBinding  {
     public NoInternetConnectionBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 12 slots covers the root at index 0 plus the largest mapped index, 11. Adding an id
         // means raising this count.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 12, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -92,11 +92,11 @@ public final class NoInternetConnectionBindingImpl extends ApplyDetailBinding  {
         // Set under the lock; H runs only after the lock is released.
         dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             // After this, hasPendingBindings returns false until the next invalidateAll.
             dirtyFlags = 0L;

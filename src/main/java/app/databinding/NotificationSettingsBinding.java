@@ -28,7 +28,7 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
 
     public NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 is one past the highest slot, 4; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 5, null, viewIdsMap));
     }
 
     private NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,15 +60,15 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ public abstract class OnboardingCarouselBinding extends ViewDataBinding  {
 
     public OnboardingCarouselBinding(Object _bindingComponent, View _root, TintButton nextButton, CarouselIndicator carouselIndicator, ViewPager viewPager, TextView descriptionText) {
         // 0 local fields: no observable values are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = nextButton;
         this.carouselIndicator = carouselIndicator;
         this.viewPager = viewPager;

@@ -31,7 +31,7 @@ public abstract class OnboardingCarouselBinding2 extends ViewDataBinding {
                                       HTMLTextView descriptionText,
                                       AppCompatTextView titleText) {
         // Passes 0, the same value as the other base classes here that have no nested binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.indicator = indicator;
         this.viewPager = viewPager;

@@ -20,9 +20,9 @@ public final class PcdDialogBinding extends PolicyBaseBinding
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.dialog_pcd_close, 1);
-        viewsWithIds.put(R.ViewIds.dialog_pcd_cancel, 2);
-        viewsWithIds.put(R.ViewIds.dialog_back_go_to_site, 3);
+        viewsWithIds.put(R.id.dialog_pcd_close, 1);
+        viewsWithIds.put(R.id.dialog_pcd_cancel, 2);
+        viewsWithIds.put(R.id.dialog_back_go_to_site, 3);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -42,26 +42,26 @@ public final class PcdDialogBinding extends PolicyBaseBinding
         ImageButton closeButton = (ImageButton) binds[1];
         ((LinearLayout) binds[0]).setTag(null);
         // The binding is stored on the root under the dataBinding tag id before E() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets the flags and calls H(). No child binding is involved.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * True only while dirtyFlags is non-zero.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class PcdDialogBinding extends PolicyBaseBinding
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

@@ -14,7 +14,7 @@ public abstract class PlaceholderTextBinding extends ViewDataBinding {
     public static final int emptyValue = 0;
 
     public PlaceholderTextBinding(Object _bindingComponent, View _root, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
     }
 }

@@ -31,7 +31,7 @@ public final class PlanCardBinding extends SimpleBaseBinding {
 
     public PlanCardBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 8 is one past the highest slot, 7; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 8, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 8, null, viewIdsMap));
     }
 
     private PlanCardBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class PlanCardBinding extends SimpleBaseBinding {
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -64,15 +64,15 @@ public final class PlanCardBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -23,18 +23,18 @@ public final class PlanCardBinding2 extends FourTextBinding {
         VIEW_IDS = new SparseIntArray();
         // Slot numbers follow insertion order here, and the constructor's cast for each slot must
         // match its widget type.
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.cardView, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.layoutInvest, 2);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvInvestTitle, 3);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvInvestValue, 4);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvTitlePlan, 5);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txtTitle, 6);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvExclusivePrice, 7);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.cardView, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.layoutInvest, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txvInvestTitle, 3);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txvInvestValue, 4);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txvTitlePlan, 5);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txtTitle, 6);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txvExclusivePrice, 7);
     }
 
     public PlanCardBinding2(View view, DataBindingComponent component) {
         // The count 8 covers the root plus seven mapped ids, with the highest slot being 7.
-        this(view, component, ViewDataBinding.G(component, view, 8, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, VIEW_IDS));
     }
 
     private PlanCardBinding2(View view, DataBindingComponent component, Object[] views) {
@@ -46,12 +46,12 @@ public final class PlanCardBinding2 extends FourTextBinding {
         LinearLayout linearLayout = (LinearLayout) views[2];
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[3];
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public final class PlanCardBinding2 extends FourTextBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -51,7 +51,7 @@ public final class PlansScreenBinding extends ContentBinding {
         // link the included layout's binding back to this one
         ViewDataBinding binding = (SimpleLayoutBinding) containedBinding0;
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
         ((NestedScrollView) values[0]).setTag(null);
         ((TableLayout) this.contentView).setTag(null);
@@ -90,6 +90,6 @@ public final class PlansScreenBinding extends ContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((SimpleLayoutBinding) containedBinding0).A();
+        ((SimpleLayoutBinding) containedBinding0).executePendingBindings();
     }
 }

@@ -18,7 +18,7 @@ public final class PolicyBinding2 extends BaseRecommendationFragment  {
 
     public PolicyBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one past the highest index, 3.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 4, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private PolicyBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -29,26 +29,26 @@ public final class PolicyBinding2 extends BaseRecommendationFragment  {
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Runs after the field initializer, so the flags end at 1.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -30,11 +30,11 @@ public final class PositionItemBinding extends SingleTextBinding4 {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Leaves the binding dirty after construction, so C() reports true until z() runs.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,16 +44,16 @@ public final class PositionItemBinding extends SingleTextBinding4 {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // C() checks for nonzero only, and z() sets this back to 0.
                 dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

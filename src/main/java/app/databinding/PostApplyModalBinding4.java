@@ -23,17 +23,17 @@ public final class PostApplyModalBinding4 extends HtmlTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txv_modal_title, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.img_post_apply, 2);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txv_modal_text, 3);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btn_action, 4);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txv_not_now, 5);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvSite, 6);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txv_modal_title, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.img_post_apply, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txv_modal_text, 3);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.btn_action, 4);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txv_not_now, 5);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txvSite, 6);
     }
 
     public PostApplyModalBinding4(View view, DataBindingComponent component) {
         // The count 7 covers the root plus six mapped ids, with the highest slot being 6.
-        this(view, component, ViewDataBinding.G(component, view, 7, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_IDS));
     }
 
     private PostApplyModalBinding4(View view, DataBindingComponent component, Object[] views) {
@@ -46,12 +46,12 @@ public final class PostApplyModalBinding4 extends HtmlTextBinding {
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[1];
         HTMLTextView siteTextView = (HTMLTextView) views[6];
         ((ScrollView) views[0]).setTag(null);
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public final class PostApplyModalBinding4 extends HtmlTextBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

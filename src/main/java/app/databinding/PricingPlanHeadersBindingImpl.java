@@ -26,7 +26,7 @@ public final class PricingPlanHeadersBindingImpl extends SimpleLayoutBinding {
     }
     public PricingPlanHeadersBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Four slots: the root plus the three headers mapped in viewIds.
-        this(view, bindingComponent, G(bindingComponent, view, 4, null, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     private PricingPlanHeadersBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -39,11 +39,11 @@ public final class PricingPlanHeadersBindingImpl extends SimpleLayoutBinding {
         TableLayout tableLayout = (TableLayout) os[0];
         tableLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public final class PricingPlanHeadersBindingImpl extends SimpleLayoutBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -47,7 +47,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
                              AppCompatImageView iconImage,
                              ImageButton closeButton,
                              HTMLTextView bodyHtml) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.titleText = titleText;

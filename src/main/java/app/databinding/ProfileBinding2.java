@@ -155,6 +155,6 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contactLayout.A();
+        this.contactLayout.executePendingBindings();
     }
 }

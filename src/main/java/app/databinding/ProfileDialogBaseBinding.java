@@ -27,7 +27,7 @@ public abstract class ProfileDialogBaseBinding extends ViewDataBinding {
                                     TintButton secondaryButton,
                                     CircleImageView avatarImage) {
         // Passes 0 where FormBaseBinding passes 1; only that base holds an included binding.
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.closeButton = closeButton;
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -61,7 +61,7 @@ public final class ProfileEditInterestBinding extends FormSettingsBinding {
         // Links the included button bar back to this binding.
         ViewDataBinding binding = buttonBar;
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
         ((RelativeLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -97,7 +97,7 @@ public final class ProfileEditInterestBinding extends FormSettingsBinding {
             dirtyFlags = 0;
         }
         // Runs after this binding's flag is cleared and outside the lock.
-        buttonBar.A();
+        buttonBar.executePendingBindings();
     }
 
 }

@@ -22,37 +22,37 @@ import com.melratra.app.ui.components.melratra.cathoswitch.MelratraSwitch;
  */
 public final class ProfileExperienceEditBinding extends ProfileFormBinding {
 
-    public static final c_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // This 18 must match the view count passed to G below; slots run from 0 to 17.
-        ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(18);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(18);
         INCLUDES = includes;
         // Each entry gives the parent slot, the include's layout name, its own slot and its layout
         // resource. Slots 3 and 4 belong to includes, so they must not also appear in VIEW_IDS.
-        includes.a(1, new String[]{"form_bottom_buttons"}, new int[]{4}, new int[]{br.com.melratra.app.vagas.empregos.R.layout.form_bottom_buttons});
-        INCLUDES.a(2, new String[]{"body_card_chat_gpt"}, new int[]{3}, new int[]{br.com.melratra.app.vagas.empregos.R.layout.body_card_chat_gpt});
+        includes.setIncludes(1, new String[]{"form_bottom_buttons"}, new int[]{4}, new int[]{br.com.melratra.app.vagas.empregos.R.layout.form_bottom_buttons});
+        INCLUDES.setIncludes(2, new String[]{"body_card_chat_gpt"}, new int[]{3}, new int[]{br.com.melratra.app.vagas.empregos.R.layout.body_card_chat_gpt});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(br.com.melratra.app.vagas.empregos.R.ViewIds.review_app_toolbar, 5);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_role, 6);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_company, 7);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_current_job, 8);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_start, 9);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_end, 10);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_salary, 11);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_edit_experience_activities, 12);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.cardGpt, 13);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txtTitleAnalyticsGpt, 14);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.viewCollapseButton, 15);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.ribbon, 16);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txtRibbonName, 17);
+        sparseIntArray.put(br.com.melratra.app.vagas.empregos.R.id.review_app_toolbar, 5);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_role, 6);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_company, 7);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_current_job, 8);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_start, 9);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_end, 10);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_salary, 11);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.profile_edit_experience_activities, 12);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.cardGpt, 13);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txtTitleAnalyticsGpt, 14);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.viewCollapseButton, 15);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.ribbon, 16);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.txtRibbonName, 17);
     }
 
     public ProfileExperienceEditBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.G(component, view, 18, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 18, INCLUDES, VIEW_IDS));
     }
 
     private ProfileExperienceEditBinding(View view, DataBindingComponent component, Object[] views) {
@@ -63,23 +63,23 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
         // Link the included layouts' bindings back to this one.
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.A0 = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.A0 = this;
+            setContainedBinding(footerBinding);
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) views[16];
         ImageView imageView = (ImageView) views[17];
         ((LinearLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[2]).setTag(null);
         this.sectionLayout.setTag(null);
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's flag. It is released before the included bindings
         // are queried, so their checks never run under this monitor.
         synchronized (this) {
@@ -87,33 +87,33 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
                 return true;
             }
         }
-        if (this.header.C()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.C()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // Both included bindings are invalidated before H(), so they are already dirty when this
         // binding's rebind is requested.
-        this.header.E();
-        this.footer.E();
-        H();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.header.A();
-        this.footer.A();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
     }
 }

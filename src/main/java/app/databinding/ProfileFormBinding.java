@@ -39,7 +39,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * so swapping two of those still compiles and silently puts a view in the wrong field.
      */
     public ProfileFormBinding(Object obj, View view, CardActionBinding cardActionBinding, FrameLayout frameLayout, ButtonBarBinding buttonBarBinding, LinearLayout linearLayout, MelratraCustomInput nameInput, MelratraCustomInput emailInput, MelratraSwitch melratraSwitch, MelratraCustomInput phoneInput, MelratraCustomInput melratraCustomInput, MelratraCustomInput melratraCustomInput2, MelratraCustomInput provinceInput, Toolbar toolbar, AppCompatTextView textView, ImageView imageView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardAction = cardActionBinding;
         this.container = frameLayout;
         this.buttonBar = buttonBarBinding;

@@ -19,7 +19,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * callers must pass views in this order, not field order.
      */
     public ProfileHeaderBinding(Object bindingComponent, View view, TextView titleText, View divider, ImageView iconImage, TextView subtitleText, TextView footerText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.iconImage = iconImage;

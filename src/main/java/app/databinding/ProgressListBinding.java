@@ -24,7 +24,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
 
     public ProgressListBinding(Object _bindingComponent, View _root, LinearLayout container, RecyclerView recyclerView, AppCompatTextView emptyText, ProgressBar progressBar, ConstraintLayout contentLayout, AppCompatTextView footerText) {
         // Views are assigned only after super returns, and none is checked for null.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -28,7 +28,7 @@ public abstract class ProgressRowBinding extends ViewDataBinding {
       final AppCompatTextView titleText, final AppCompatTextView subtitleText,
       final AppCompatTextView actionText) {
     // Owns no nested binding, so the base constructor gets 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
     this.progressBar = progressBar;

@@ -25,7 +25,7 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
                                   AppCompatTextView detailView,
                                   AppCompatTextView footerView,
                                   AppCompatTextView captionView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.optionRadio = optionRadio;
         this.labelView = labelView;
         this.valueView = valueView;

@@ -23,7 +23,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
      * Both Buttons are told apart only by position: cancel first, then save.
      */
     public RatingFormBinding(Object bindingComponent, View root, CheckBox checkBox, Button cancelButton, Button saveButton, RatingBar ratingBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;

@@ -55,12 +55,12 @@ public final class ReactivateDialogBinding extends ButtonBarBinding2 {
         ((LinearLayout) G[0]).setTag(null);
         // Lets a later lookup on this root return this binding.
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -71,16 +71,16 @@ public final class ReactivateDialogBinding extends ButtonBarBinding2 {
      * Single-bit flag; any invalidation marks the whole dialog.
      */
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.H();
+        super.requestRebind();
     }
 
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -14,14 +14,14 @@ import br.com.melratra.app.vagas.empregos.R;
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
 
 public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
     static {
-        c_2 layouts = new c_2(7);
+        IncludedLayouts layouts = new IncludedLayouts(7);
         includedLayouts = layouts;
         // Slot 1 is taken by the toolbar_back layout included in the root, so viewIds start at 2.
-        layouts.a(0, new String[]{"toolbar_back"}, new int[]{1}, new int[]{R.layout.toolbar_back});
+        layouts.setIncludes(0, new String[]{"toolbar_back"}, new int[]{1}, new int[]{R.layout.toolbar_back});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.recover_password_title, 2);
@@ -33,7 +33,7 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
 
     public RecoverPasswordBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root, the included toolbar and five ids.
-        this(view, bindingComponent, G(bindingComponent, view, 7, includedLayouts, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 7, includedLayouts, viewIds));
     }
 
     private RecoverPasswordBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -43,42 +43,42 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
         // The included toolbar binding is contained in this one
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.A0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar also counts; it is checked outside the lock.
-        if (this.toolbar.C()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // The toolbar is marked too, so C reports it pending as well.
-        this.toolbar.E();
-        H();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then A runs on the toolbar.
-        this.toolbar.A();
+        this.toolbar.executePendingBindings();
     }
 }

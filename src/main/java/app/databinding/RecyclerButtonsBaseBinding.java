@@ -27,7 +27,7 @@ public abstract class RecyclerButtonsBaseBinding extends ViewDataBinding {
     public RecyclerButtonsBaseBinding(Object bindingComponent, View root,
             TintButton button, RecyclerView recyclerView, AppCompatTextView titleView,
             AppCompatTextView descriptionView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.recyclerView = recyclerView;
         this.titleView = titleView;

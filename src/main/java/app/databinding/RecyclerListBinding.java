@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   public RecyclerListBinding(final Object _bindingComponent, final View _root,
       final RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 

@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      * containerView and before pagedListView.
      */
     public RecyclerListBinding2(Object _bindingComponent, View _root, LinearLayout containerView, LinearLayout emptyContent, TextView emptyView, RecyclerView pagedListView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerView = containerView;
         this.emptyContent = emptyContent;
         this.emptyView = emptyView;

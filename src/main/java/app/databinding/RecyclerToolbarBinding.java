@@ -20,7 +20,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public RecyclerToolbarBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, WarningBalloon recyclerToolbarWarningBalloon, Toolbar toolbar) {
         // Super must run first; the views are stored only after it returns.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.recyclerToolbarWarningBalloon = recyclerToolbarWarningBalloon;
         this.toolbar = toolbar;

@@ -23,7 +23,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
      * field order above, so callers must follow the parameter list.
      */
     public RecyclerToolbarBinding2(Object bindingComponent, View view, TintButton actionButton, RecyclerView recyclerView, WarningBalloon warningBalloon, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.warningBalloon = warningBalloon;

@@ -40,7 +40,7 @@ public abstract class RegisterStepsBinding extends ViewDataBinding {
       AppCompatTextView descriptionText, Toolbar toolbar) {
     // Passes 0 as the first super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.progressBar = progressBar;
     this.viewPager = viewPager;

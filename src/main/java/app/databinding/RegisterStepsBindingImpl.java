@@ -35,7 +35,7 @@ public final class RegisterStepsBindingImpl extends RegisterStepsBinding {
   public RegisterStepsBindingImpl(View view, DataBindingComponent bindingComponent) {
     // The 12 covers slots 0 to 11: the root plus the eleven ids in viewIdMap.
     this(view, bindingComponent,
-      ViewDataBinding.G(
+      ViewDataBinding.mapBindings(
         bindingComponent, view, 12,
         null, viewIdMap));
   }
@@ -71,7 +71,7 @@ public final class RegisterStepsBindingImpl extends RegisterStepsBinding {
     // Clears the container's plain tag. The binding is stored under the dataBinding key next.
     this.containerLayout.setTag(null);
     view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   static {
@@ -94,7 +94,7 @@ public final class RegisterStepsBindingImpl extends RegisterStepsBinding {
    * True while any dirty bit is set.
    */
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0L)
         return true;
@@ -107,18 +107,18 @@ public final class RegisterStepsBindingImpl extends RegisterStepsBinding {
    * Sets the flag under the lock and calls H() only after the lock is released.
    */
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * Resets the flags to 0, so C() returns false until E() runs again.
    */
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

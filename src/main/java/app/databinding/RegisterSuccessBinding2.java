@@ -22,7 +22,7 @@ public final class RegisterSuccessBinding2 extends JobFilterPresenter  {
 
     public RegisterSuccessBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is one past the highest index, 5.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 6, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private RegisterSuccessBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -33,26 +33,26 @@ public final class RegisterSuccessBinding2 extends JobFilterPresenter  {
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Runs after the field initializer, so the flags end at 1, not all ones.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

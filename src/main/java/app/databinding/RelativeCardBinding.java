@@ -24,7 +24,7 @@ public abstract class RelativeCardBinding extends ViewDataBinding {
                                TextView detailText,
                                ImageView iconImage,
                                TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.detailText = detailText;
         this.iconImage = iconImage;

@@ -14,7 +14,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
 
     public RelativeLayoutBinding(Object bindingComponent, View root, RelativeLayout layout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.root = layout;
     }
 }

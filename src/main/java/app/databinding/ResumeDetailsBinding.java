@@ -107,7 +107,7 @@ public abstract class ResumeDetailsBinding extends ViewDataBinding {
     ) {
         // The int passed to ViewDataBinding is the count of observable local fields. This layout
         // reserves one, while the sibling bases pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Every field is final, so this constructor is the only place it can be set.
         this.headerText = headerText;
         this.includedLayout = includedLayout;

@@ -16,7 +16,7 @@ public abstract class ResumeSkillBinding extends ViewDataBinding {
 
     public ResumeSkillBinding(Object bindingComponent, View root, TextView nameText,
                                  TextView levelText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.levelText = levelText;
     }

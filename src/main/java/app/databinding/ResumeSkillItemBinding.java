@@ -32,24 +32,24 @@ public final class ResumeSkillItemBinding extends ResumeSkillBinding {
         this.levelText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the first full bind, and bit 0x1 marks a change to resumeSkill. z()
             // handles either one through the mask 0x3.
             this.dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class ResumeSkillItemBinding extends ResumeSkillBinding {
             dirtyFlags |= 0x1L;
         }
         t();
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
         // during this pass sets a fresh bit for the next pass.
         long _dirtyFlags = 0;

@@ -44,7 +44,7 @@ public abstract class RoleSearchBinding extends ViewDataBinding {
      * step with this order.
      */
     public RoleSearchBinding(Object obj, View view, RecyclerView recyclerView, MelratraCustomInput searchInput, TintButton searchButton, Toolbar toolbar, Button backButton, LinearLayout resultsLayout, AppCompatTextView titleText, ConstraintLayout filterLayout, ConstraintLayout sortLayout, AppCompatEditText queryEdit, AppCompatTextView roleLabel, AppCompatTextView cityLabel, TextView salaryLabel, TextView countLabel, TextView hintText, TextView emptyText, TextView footerText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
         this.searchButton = searchButton;

@@ -15,7 +15,7 @@ public abstract class RootConstraintBinding extends ViewDataBinding {
     public RootConstraintBinding(Object bindingComponent,
                                  View root,
                                  ConstraintLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 
@@ -26,7 +26,7 @@ public abstract class RootConstraintBinding extends ViewDataBinding {
                                  View root,
                                  ConstraintLayout rootLayout,
                                  int unused) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -25,7 +25,7 @@ public final class RuleLabelBindingImpl extends RuleLabelBinding  {
 
     public RuleLabelBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 3 slots: root at 0, icon at 1, label at 2.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 3, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -59,11 +59,11 @@ public final class RuleLabelBindingImpl extends RuleLabelBinding  {
         synchronized (this) {
         dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

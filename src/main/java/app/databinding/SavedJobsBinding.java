@@ -40,19 +40,19 @@ public final class SavedJobsBinding extends RecyclerListBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding return this instance for the root view.
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class SavedJobsBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -24,17 +24,17 @@ public final class SavedSearchesBinding2 extends ListLoadingBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.saved_searches, 1);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.saved_search_empty_list_message, 2);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btnNotSync, 3);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.btnSync, 4);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.loading, 5);
-        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.ViewIds.selectionWarningBalloon, 6);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.saved_searches, 1);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.saved_search_empty_list_message, 2);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.btnNotSync, 3);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.btnSync, 4);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.loading, 5);
+        VIEW_IDS.put(br.com.melratra.app.vagas.empregos.R.id.selectionWarningBalloon, 6);
     }
 
     public SavedSearchesBinding2(View view, DataBindingComponent component) {
         // The count 7 covers the root plus six mapped ids, with the highest slot being 6.
-        this(view, component, ViewDataBinding.G(component, view, 7, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_IDS));
     }
 
     private SavedSearchesBinding2(View view, DataBindingComponent component, Object[] views) {
@@ -45,12 +45,12 @@ public final class SavedSearchesBinding2 extends ListLoadingBinding {
         // Setting -1L sets every bit; E() replaces it with 1 before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
-        E();
+        view.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public final class SavedSearchesBinding2 extends ListLoadingBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

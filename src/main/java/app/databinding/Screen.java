@@ -28,7 +28,7 @@ public abstract class Screen extends ViewDataBinding {
      * not the field order.
      */
     public Screen(Object _bindingComponent, View _root, TextView titleView, ImageView arrowView, DrawerLayout drawerLayout, RecyclerView menuList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.arrowView = arrowView;
         this.drawerLayout = drawerLayout;
         this.menuList = menuList;

@@ -20,7 +20,7 @@ public final class SearchBarBinding extends ItemLayoutBinding  {
 
     public SearchBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one past the highest index in viewIds, 3.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 4, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private SearchBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -30,26 +30,26 @@ public final class SearchBarBinding extends ItemLayoutBinding  {
         itemContainer.setTag(null);
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

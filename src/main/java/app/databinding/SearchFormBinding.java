@@ -18,7 +18,7 @@ public abstract class SearchFormBinding extends ViewDataBinding  {
 
     public SearchFormBinding(Object _bindingComponent, View _root, Button actionButton, ClearableAutoCompleteTextView searchInput, View divider) {
         // 0 local fields: nothing in this binding is observed for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.searchInput = searchInput;
         this.divider = divider;

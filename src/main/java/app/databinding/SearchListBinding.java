@@ -17,7 +17,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final ImageButton backButton;
     
     public SearchListBinding(final Object o, final View view, final SearchInput searchInput, final RecyclerView resultsList, final ImageButton backButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.searchInput = searchInput;
         this.resultsList = resultsList;
         this.backButton = backButton;

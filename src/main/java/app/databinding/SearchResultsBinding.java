@@ -34,7 +34,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
                                    AppCompatTextView footerText) {
         // Fields are set after super returns. References are stored without null checks and never
         // replaced.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.backButton = backButton;

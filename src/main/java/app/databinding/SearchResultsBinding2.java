@@ -29,7 +29,7 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
      */
     public SearchResultsBinding2(@NonNull Object bindingComponent, @NonNull View root, @NonNull ImageView emptyImage, @NonNull SearchInput searchInput,
                                  @NonNull RecyclerView resultsList, @NonNull FakeSelector selector) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyImage = emptyImage;
         this.searchInput = searchInput;
         this.resultsList = resultsList;

@@ -29,7 +29,7 @@ public final class SectionsTabsBinding extends PolicyBaseBinding {
 
     public SectionsTabsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 is one past the highest slot, 4; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 5, null, viewIdsMap));
     }
 
     private SectionsTabsBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class SectionsTabsBinding extends PolicyBaseBinding {
         dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,15 +60,15 @@ public final class SectionsTabsBinding extends PolicyBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -116,6 +116,6 @@ public final class SelectPlanBinding extends FormBaseBinding  {
 
         // The include is driven from this binding's pass, after this binding's own flags are
         // cleared.
-        this.toolbarInclude.A();
+        this.toolbarInclude.executePendingBindings();
     }
 }

@@ -49,7 +49,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public SettingsFormBinding(Object _bindingComponent, View _root, MelratraSwitch enabledSwitch, LinearLayout formContainerView, MelratraCustomInput inputEmail, MelratraCustomInput inputPassword, ButtonBarBinding toolbarContent, MelratraCustomInput userNameInput, MelratraCustomInput userPhoneInput, MelratraCustomInput userStateInput, Toolbar userToolbar) {
         // Passes 1 where the view-only bases here pass 0; HtmlButtonBinding5, which also holds a
         // nested binding, passes 1 too.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.enabledSwitch = enabledSwitch;
         this.formContainerView = formContainerView;
         this.inputEmail = inputEmail;

@@ -85,6 +85,6 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((ComponentPanelBinding) this.mbindingComponent).A();
+        ((ComponentPanelBinding) this.mbindingComponent).executePendingBindings();
     }
 }

@@ -65,7 +65,7 @@ public final class SimilarJobsBinding extends SearchResultsBinding {
         // Lets a later lookup on the same root return this binding.
         root.setTag(R.id.dataBinding, this);
         // Ensures the first pass runs with every value marked for writing.
-        E();
+        invalidateAll();
     }
 
 
@@ -73,7 +73,7 @@ public final class SimilarJobsBinding extends SearchResultsBinding {
      * Dirty until z() clears the flag; the read happens under the lock.
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -84,16 +84,16 @@ public final class SimilarJobsBinding extends SearchResultsBinding {
      * Only bit 1 is used, so any invalidation marks the whole layout.
      */
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.H();
+        super.requestRebind();
     }
 
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

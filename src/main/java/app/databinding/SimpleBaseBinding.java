@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleBaseBinding extends ViewDataBinding {
 
     public SimpleBaseBinding(Object component, View root) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleLayoutBinding extends ViewDataBinding {
 
     public SimpleLayoutBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

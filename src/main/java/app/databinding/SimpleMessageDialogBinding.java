@@ -89,6 +89,6 @@ public final class SimpleMessageDialogBinding extends LinearContentBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        bannerBinding.A();
+        bannerBinding.executePendingBindings();
     }
 }

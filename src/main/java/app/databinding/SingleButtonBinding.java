@@ -14,7 +14,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding  {
 
     public SingleButtonBinding(Object _bindingComponent, View root, TintButton actionButton) {
         // 0 local fields: nothing is observed.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 }

@@ -23,7 +23,7 @@ public final class SingleFrameBinding2 extends FrameContainerBinding {
         // then stored under the dataBinding key.
         this.frameLayout.setTag(null);
 
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 

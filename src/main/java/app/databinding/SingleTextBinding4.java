@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView textView;
     public SingleTextBinding4(Object obj, View view, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
     }
 }

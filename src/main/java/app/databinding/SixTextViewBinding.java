@@ -29,7 +29,7 @@ public abstract class SixTextViewBinding extends ViewDataBinding {
             TextView textFive, TextView textSix) {
         // The 0 matches the count of nested binding fields, which is none here because every field
         // is a plain TextView.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFive = textFive;
         this.textFour = textFour;
         this.textOne = textOne;

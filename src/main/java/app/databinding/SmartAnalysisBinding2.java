@@ -18,7 +18,7 @@ public abstract class SmartAnalysisBinding2 extends ViewDataBinding {
     public final AppCompatTextView text;
 
     public SmartAnalysisBinding2(Object object, View view, TintButton tintButton, AppCompatImageView image, AppCompatTextView appCompatTextView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.actionButton = tintButton;
         this.image = image;
         this.text = appCompatTextView;

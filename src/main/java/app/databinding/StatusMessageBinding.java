@@ -35,19 +35,19 @@ public final class StatusMessageBinding extends DualTextBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any flag bit is set. z() clears it.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -58,7 +58,7 @@ public final class StatusMessageBinding extends DualTextBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -23,7 +23,7 @@ public final class SubLevelRoleBindingImpl extends CheckBoxBaseBinding  {
 
     public SubLevelRoleBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 2 slots: the root at index 0 and the CheckBox at index 1.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 2, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can go to the base constructor.
@@ -55,11 +55,11 @@ public final class SubLevelRoleBindingImpl extends CheckBoxBaseBinding  {
         // Any value other than 0 makes hasPendingBindings return true. H runs outside the lock.
         dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -130,6 +130,6 @@ public final class SubscribeStepsBinding extends TintButtonContainerBinding {
             // the flags again instead of being lost.
             dirtyFlags = 0;
         }
-        containerBinding.A();
+        containerBinding.executePendingBindings();
     }
 }

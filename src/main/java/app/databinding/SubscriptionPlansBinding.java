@@ -42,11 +42,11 @@ public final class SubscriptionPlansBinding extends PolicyBaseBinding {
         TextView nameView = (TextView) bindings[2];
         ((TableLayout) bindings[0]).setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,16 +56,16 @@ public final class SubscriptionPlansBinding extends PolicyBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Any nonzero value marks the binding dirty, and z() resets it to 0.
                 dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ public abstract class SummaryBinding extends androidx.databinding.ViewDataBindin
     public final android.widget.TextView actionView;
 
     public SummaryBinding(Object _bindingComponent, View _root, android.widget.TextView titleView, android.widget.TextView subtitleView, com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView descriptionView, android.widget.TextView footerView, android.widget.TextView priceView, android.widget.TextView actionView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;

@@ -32,7 +32,7 @@ public abstract class SwitchCardBinding extends ViewDataBinding {
       final HTMLTextView descriptionText, final HTMLTextView detailText,
       final AppCompatTextView actionText) {
     // Owns no nested binding, so the base constructor gets 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.melratraSwitch = melratraSwitch;
     this.cardView = cardView;
     this.titleText = titleText;

@@ -27,7 +27,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
                                TextView descriptionText) {
         // titleText and descriptionText share a type, so swapped arguments compile but bind the
         // wrong views.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.switchView = switchView;
         this.descriptionText = descriptionText;

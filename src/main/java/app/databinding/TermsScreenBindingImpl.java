@@ -37,7 +37,7 @@ public final class TermsScreenBindingImpl extends CheckboxListBinding {
 
     public TermsScreenBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root plus the ten mapped ids.
-        this(view, bindingComponent, G(bindingComponent, view, 11, null, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 11, null, viewIds));
     }
 
     private TermsScreenBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -48,11 +48,11 @@ public final class TermsScreenBindingImpl extends CheckboxListBinding {
         HTMLTextView htmlTextView3 = (HTMLTextView) os[5];
         ((ScrollView) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,15 +62,15 @@ public final class TermsScreenBindingImpl extends CheckboxListBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         // Only the flags are cleared; no view is written during this pass.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -24,7 +24,7 @@ public abstract class TextButtonBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
 
     public TextButtonBinding(Object context, View root, TintButton tintButton, AppBarBinding includedLayout, AppCompatTextView titleText, HTMLTextView bodyHtml, AppCompatTextView footerText) {
-        super(1, root, context);
+        super(context, root, 1);
         this.tintButton = tintButton;
         this.includedLayout = includedLayout;
         this.titleText = titleText;

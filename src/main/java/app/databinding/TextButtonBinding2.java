@@ -21,7 +21,7 @@ public abstract class TextButtonBinding2 extends ViewDataBinding {
 
     public TextButtonBinding2(Object component, View root, TextView text,
                               LinearLayout linearLayout, TintButton button, View view) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.textView = text;
         this.linearLayout = linearLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextLayoutBaseBinding extends ViewDataBinding {
 
     public TextLayoutBaseBinding(Object bindingComponent, View rootView, LinearLayout layoutRoot, AppCompatTextView titleView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.layoutRoot = layoutRoot;
         this.titleView = titleView;
     }

@@ -21,19 +21,19 @@ public final class TextOnlyBinding extends PlaceholderTextBinding {
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones start value with 1, keeping the binding dirty until z().
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public final class TextOnlyBinding extends PlaceholderTextBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -16,7 +16,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
      */
     public TextPairBinding(Object bindingComponent, View root, AppCompatTextView firstText,
                               AppCompatTextView secondText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

@@ -21,7 +21,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
         AppCompatTextView titleText,
         RecyclerView recyclerView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }

@@ -22,7 +22,7 @@ public abstract class TintButtonBinding extends ViewDataBinding {
   public TintButtonBinding(Object _bindingComponent, View _root, TintButton tintButton,
       AppCompatTextView labelText, AppBarBinding includedButtonsBinding) {
     // Passes 1, not 0, like the other binding here that holds an included child binding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tintButton = tintButton;
     this.labelText = labelText;
     this.includedButtonsBinding = includedButtonsBinding;

@@ -15,7 +15,7 @@ public abstract class TintButtonContainerBinding extends ViewDataBinding {
     public TintButtonContainerBinding(Object _bindingComponent, View _root,
             TintButton tintButton, AppBarBinding containerBinding) {
         // The 1 counts containerBinding, the only nested binding. tintButton is a plain view.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.containerBinding = containerBinding;
         this.tintButton = tintButton;
     }

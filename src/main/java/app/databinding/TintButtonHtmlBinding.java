@@ -25,7 +25,7 @@ public abstract class TintButtonHtmlBinding extends ViewDataBinding {
      * HTMLTextView, not a plain TextView.
      */
     public TintButtonHtmlBinding(Object _bindingComponent, View _root, TintButton actionButton, HTMLTextView bodyView, AppCompatTextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.bodyView = bodyView;
         this.titleView = titleView;

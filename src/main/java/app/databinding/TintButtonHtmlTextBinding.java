@@ -24,7 +24,7 @@ public abstract class TintButtonHtmlTextBinding extends ViewDataBinding {
             TintButtonHtmlText tintButton, AbstractFourLabelBinding contentView,
             AppCompatTextView label) {
         // The 1 matches the one nested binding field, contentView. Keep the two in step.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentView = contentView;
         this.label = label;
         this.tintButton = tintButton;

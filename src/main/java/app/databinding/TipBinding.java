@@ -27,7 +27,7 @@ public final class TipBinding extends ViewTipsSectionBinding  {
 
     public TipBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one past the highest index, 9; raise it when adding an id.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 10, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     private TipBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -37,26 +37,26 @@ public final class TipBinding extends ViewTipsSectionBinding  {
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Field initializers run before this body, so the flags end at 1, not all ones.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

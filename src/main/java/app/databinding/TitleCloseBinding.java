@@ -15,7 +15,7 @@ public abstract class TitleCloseBinding extends ViewDataBinding {
      * between them. Both texts share a type, so their order matters.
      */
     public TitleCloseBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatImageButton appCompatImageButton, AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = appCompatTextView;
         this.closeButton = appCompatImageButton;
         this.subtitleText = appCompatTextView2;

@@ -15,7 +15,7 @@ public abstract class ToolbarHtmlBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     
     public ToolbarHtmlBinding(final Object o, final View view, final HTMLTextView messageText, final Toolbar toolbar) {
-        super(0, view, o);
+        super(o, view, 0);
         this.messageText = messageText;
         this.toolbar = toolbar;
     }

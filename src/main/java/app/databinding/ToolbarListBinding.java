@@ -16,7 +16,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding  {
      */
     public ToolbarListBinding(View root, Toolbar toolbar, RecyclerView list, Object _bindingComponent) {
         // 0 local fields: nothing is observed.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.list = list;
         this.toolbar = toolbar;
     }

@@ -13,7 +13,7 @@ public abstract class ToolbarListBinding2 extends androidx.databinding.ViewDataB
      * come in toolbar, list, button order.
      */
     public ToolbarListBinding2(View _root, androidx.appcompat.widget.Toolbar toolbar, androidx.recyclerview.widget.RecyclerView recyclerView, com.melratra.app.ui.components.melratra.tintbutton.TintButton actionButton, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
         this.toolbar = toolbar;

@@ -26,7 +26,7 @@ public abstract class ToolbarRatingBinding extends ViewDataBinding {
   public ToolbarRatingBinding(final Object _bindingComponent, final View _root,
       final Toolbar toolbar, final RatingBar ratingBar, final MelratraCustomInput customInput,
       final TintButton submitButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
     this.ratingBar = ratingBar;
     this.customInput = customInput;

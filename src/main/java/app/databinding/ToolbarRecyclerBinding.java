@@ -23,7 +23,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
                                   TintButton actionButton,
                                   RecyclerView recyclerView,
                                   Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

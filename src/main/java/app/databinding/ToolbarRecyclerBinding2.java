@@ -20,7 +20,7 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
         RecyclerView recyclerView,
         Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
     }

@@ -23,12 +23,12 @@ public final class TourShowCaseBinding extends ShowCaseBindingBase
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.content_box, 1);
-        viewsWithIds.put(R.ViewIds.imgClose, 2);
-        viewsWithIds.put(R.ViewIds.imgArrow, 3);
-        viewsWithIds.put(R.ViewIds.titleShowCase, 4);
-        viewsWithIds.put(R.ViewIds.card, 5);
-        viewsWithIds.put(R.ViewIds.btn_tour_gpt_chat, 6);
+        viewsWithIds.put(R.id.content_box, 1);
+        viewsWithIds.put(R.id.imgClose, 2);
+        viewsWithIds.put(R.id.imgArrow, 3);
+        viewsWithIds.put(R.id.titleShowCase, 4);
+        viewsWithIds.put(R.id.card, 5);
+        viewsWithIds.put(R.id.btn_tour_gpt_chat, 6);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -51,26 +51,26 @@ public final class TourShowCaseBinding extends ShowCaseBindingBase
         AppCompatTextView titleView = (AppCompatTextView) binds[4];
         ((ScrollView) binds[0]).setTag(null);
         // The binding is stored on the root under the dataBinding tag id before E() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets the flags and calls H(). No child binding is involved.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * True only while dirtyFlags is non-zero.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class TourShowCaseBinding extends ShowCaseBindingBase
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

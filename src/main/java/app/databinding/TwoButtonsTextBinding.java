@@ -31,7 +31,7 @@ public abstract class TwoButtonsTextBinding extends ViewDataBinding {
       final TintButton firstButton, final TintButton secondButton, final TextView headerText,
       final TextView subtitleText, final TextView detailText, final TextView summaryText,
       final TextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.headerText = headerText;

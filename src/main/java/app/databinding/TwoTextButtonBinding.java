@@ -16,7 +16,7 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
      * order, so follow the parameter list.
      */
     public TwoTextButtonBinding(Object bindingComponent, View root, TextView titleText, TextView messageText, Button confirmButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.messageText = messageText;
         this.confirmButton = confirmButton;

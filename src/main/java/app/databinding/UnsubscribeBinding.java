@@ -29,7 +29,7 @@ public abstract class UnsubscribeBinding extends ViewDataBinding {
      * Unlike the other bases here, the root view comes first and the binding component last.
      */
     public UnsubscribeBinding(View view, AppCompatTextView titleView, AppBarBinding headerInclude, HTMLTextView descriptionView, TintButton confirmButton, TintButton cancelButton, Object _bindingComponent) {
-        super(1, view, _bindingComponent);
+        super(_bindingComponent, view, 1);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.descriptionView = descriptionView;

@@ -21,7 +21,7 @@ import callback.ViewClickListener;
 import unsubscribe.UnsubscribeState;
 
 public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements ViewClickListener.ClickHandler {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
     public final ViewClickListener mclickPrimaryAndroidViewViewOnClickListener;
@@ -30,9 +30,9 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
     static {
         // Eight slots. The app_bar layout is included inside slot 1 and takes slot 6; the image id
         // takes slot 7.
-        c_2 layouts = new c_2(8);
+        IncludedLayouts layouts = new IncludedLayouts(8);
         includedLayouts = layouts;
-        layouts.a(1, new String[]{"app_bar"}, new int[]{6}, new int[]{R.layout.app_bar});
+        layouts.setIncludes(1, new String[]{"app_bar"}, new int[]{6}, new int[]{R.layout.app_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // This id comes from another package's R class and must match the id used in the layout.
@@ -40,7 +40,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
     }
 
     public UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, G(bindingComponent, view, 8, includedLayouts, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 8, includedLayouts, viewIds));
     }
 
     private UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -56,37 +56,37 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         // The included app bar binding is contained in this one
         ViewDataBinding viewDataBinding = this.appBar;
         if (viewDataBinding != null) {
-            viewDataBinding.A0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 tell the two listeners apart. Both exist before E so the first full pass can
         // attach them.
         this.mclickPrimaryAndroidViewViewOnClickListener = new ViewClickListener(this, 1);
         this.mclickSecondaryAndroidViewViewOnClickListener = new ViewClickListener(this, 2);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.C()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit; it covers the listeners and all four texts in z.
             this.mDirtyFlags = 8;
         }
-        this.appBar.E();
-        H();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             this.mDirtyFlags |= 2;
         }
         t();
-        H();
+        requestRebind();
     }
 
     @Override
@@ -107,11 +107,11 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             this.mDirtyFlags |= 4;
         }
         t();
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -151,6 +151,6 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             TextBindingAdapter.setText(this.titleView, text);
         }
         // The app bar is handled after this layout's own views.
-        this.appBar.A();
+        this.appBar.executePendingBindings();
     }
 }

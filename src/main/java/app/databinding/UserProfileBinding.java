@@ -178,7 +178,7 @@ public final class UserProfileBinding extends JobDetailBinding {
         ViewDataBinding binding = super.bottomButtons;
         // Skipped when slot 2 came back empty, so no back-link is set in that case.
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) G[0]).setTag(null);
         ((FrameLayout) G[1]).setTag(null);
@@ -187,7 +187,7 @@ public final class UserProfileBinding extends JobDetailBinding {
         // instead of binding it again.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty, including the include, so the first pass writes every value.
-        E();
+        invalidateAll();
     }
 
 
@@ -195,7 +195,7 @@ public final class UserProfileBinding extends JobDetailBinding {
      * True if this binding's own flags or the included binding's state is pending.
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that E() and z() use to write them.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -203,7 +203,7 @@ public final class UserProfileBinding extends JobDetailBinding {
             }
         }
         // Called outside the lock; the included binding keeps its own state.
-        return super.bottomButtons.C();
+        return super.bottomButtons.hasPendingBindings();
     }
 
     /**
@@ -211,12 +211,12 @@ public final class UserProfileBinding extends JobDetailBinding {
      * both sides are dirty before that call runs.
      */
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.bottomButtons.E();
-        super.H();
+        super.bottomButtons.invalidateAll();
+        super.requestRebind();
     }
 
 
@@ -224,10 +224,10 @@ public final class UserProfileBinding extends JobDetailBinding {
      * Clears the flags under the lock, then calls on into the included binding.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.bottomButtons.A();
+        super.bottomButtons.executePendingBindings();
     }
 }
