@@ -125,4 +125,13 @@ public abstract class AbstractDetailContentBinding extends ViewDataBinding {
         this.actionThirdText = actionThirdText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,4 +23,14 @@ public abstract class AbstractEditTextBinding extends ViewDataBinding {
         this.logo = logo;
         this.inputField = inputField;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,4 +39,14 @@ public abstract class AbstractExperienceBinding extends ViewDataBinding {
      * reads it.
      */
     public abstract void setExperience(Experience experience);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

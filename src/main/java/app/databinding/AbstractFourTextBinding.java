@@ -24,4 +24,14 @@ public abstract class AbstractFourTextBinding extends ViewDataBinding {
 		this.thirdLabel = thirdLabel;
 		this.fourthLabel = fourthLabel;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,4 +19,14 @@ public abstract class AbstractHtmlButtonBinding extends ViewDataBinding {
         this.htmlButton = htmlButton;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

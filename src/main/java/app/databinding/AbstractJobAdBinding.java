@@ -56,4 +56,13 @@ public abstract class AbstractJobAdBinding extends ViewDataBinding {
 		this.detailLabel8 = detailLabel8;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,4 +23,13 @@ public abstract class AbstractTwoButtonsBinding extends ViewDataBinding {
 		this.footer = appBar;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

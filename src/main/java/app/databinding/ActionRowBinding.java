@@ -35,4 +35,14 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.titleText = titleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -47,4 +47,14 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.detailText = detailText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,4 +54,13 @@ public abstract class BaseConsentBinding extends ViewDataBinding {
         this.acceptCheckBox = acceptCheckBox;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

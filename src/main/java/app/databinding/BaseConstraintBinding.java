@@ -35,4 +35,14 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
         this.detailView = tipDetailLinkTextView;
         this.titleView = tipTitleTextView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,4 +24,14 @@ public abstract class BaseImageListBinding extends ViewDataBinding {
         this.listView = listView;
         this.htmlView = htmlView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,4 +17,13 @@ public abstract class BaseRecommendationFragment extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,4 +12,14 @@ public abstract class BaseViewBinding extends ViewDataBinding {
     public BaseViewBinding(View root, Object bindingComponent) {
         super(bindingComponent, root, 0);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

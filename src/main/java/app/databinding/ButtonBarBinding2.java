@@ -34,4 +34,14 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
         this.main = secondButton;
         this.rightButton = textView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,4 +15,14 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public final Button button;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,4 +25,14 @@ public abstract class ButtonWithCloseBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.label = label;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,4 +17,14 @@ public abstract class CardBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

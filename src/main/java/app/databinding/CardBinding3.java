@@ -23,4 +23,14 @@ public abstract class CardBinding3 extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,4 +21,14 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final CardView cardView;
 
     public final RecyclerView recyclerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,4 +32,14 @@ public abstract class CardTitleBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,4 +43,13 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final TintButton primaryButton;
     public final TintButton secondaryButton;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class ChangeCurriculumBinding extends PolicyBaseBinding {
 
@@ -18,8 +18,8 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
     static {
         // Slot 0 has no id here, so the mapped ids start at 1.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(ViewIds.change_curriculum_close, 1);
-        viewIdsMap.put(ViewIds.change_curriculum_list, 2);
+        viewIdsMap.put(R.id.change_curriculum_close, 1);
+        viewIdsMap.put(R.id.change_curriculum_list, 2);
     }
 
     public ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component) {
@@ -37,7 +37,7 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
         // it.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -59,4 +59,14 @@ public abstract class ChatCardBaseBinding extends ViewDataBinding {
         this.imgVerified = imgVerified;
         this.unreadMessagesView = unreadMessagesView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,4 +16,14 @@ public abstract class CheckBoxBaseBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.checkBox = checkBox;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,4 +24,14 @@ public abstract class CheckListBinding extends androidx.databinding.ViewDataBind
     }
 
     public abstract void setCheckList(com.melratra.app.feature.auth.domain.CheckList checkList);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,4 +43,13 @@ public abstract class CheckboxListBinding extends ViewDataBinding {
         this.tertiaryText = tertiaryText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,4 +15,14 @@ public abstract class CloseButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

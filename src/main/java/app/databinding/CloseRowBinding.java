@@ -21,4 +21,14 @@ public abstract class CloseRowBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.titleText = titleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

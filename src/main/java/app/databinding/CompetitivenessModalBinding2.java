@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButtonHtmlText;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 /**
  * Binding for the competitiveness modal. Slot 0 is the ConstraintLayout root, and slots 1 to 6
@@ -23,12 +23,12 @@ public final class CompetitivenessModalBinding2 extends HtmlButtonBinding3 {
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.txtModalTitleCompetitiveness, 1);
-        CompetitivenessModalBinding2.viewsWithIds.put(ViewIds.imgCompetitiveness, 2);
-        CompetitivenessModalBinding2.viewsWithIds.put(ViewIds.txtDescriptionCompetitiveness, 3);
-        CompetitivenessModalBinding2.viewsWithIds.put(ViewIds.btnActionCompetitiveness, 4);
-        CompetitivenessModalBinding2.viewsWithIds.put(ViewIds.txvNotNow, 5);
-        CompetitivenessModalBinding2.viewsWithIds.put(ViewIds.txvSite, 6);
+        (viewsWithIds = new SparseIntArray()).put(R.id.txtModalTitleCompetitiveness, 1);
+        CompetitivenessModalBinding2.viewsWithIds.put(R.id.imgCompetitiveness, 2);
+        CompetitivenessModalBinding2.viewsWithIds.put(R.id.txtDescriptionCompetitiveness, 3);
+        CompetitivenessModalBinding2.viewsWithIds.put(R.id.btnActionCompetitiveness, 4);
+        CompetitivenessModalBinding2.viewsWithIds.put(R.id.txvNotNow, 5);
+        CompetitivenessModalBinding2.viewsWithIds.put(R.id.txvSite, 6);
     }
     
     public CompetitivenessModalBinding2(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -46,7 +46,7 @@ public final class CompetitivenessModalBinding2 extends HtmlButtonBinding3 {
         final HTMLTextView titleText = (HTMLTextView)array[1];
         final HTMLTextView siteText = (HTMLTextView)array[6];
         ((ConstraintLayout)array[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The -1L set above is overwritten here with 1L before any rebind runs.
         this.invalidateAll();
     }

@@ -38,4 +38,14 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.contentLayout = contentLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

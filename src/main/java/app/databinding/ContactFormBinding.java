@@ -41,4 +41,13 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,4 +13,14 @@ public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBin
         super(_bindingComponent, _root, 0);
         this.container = container;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

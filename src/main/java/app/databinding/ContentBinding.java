@@ -14,4 +14,14 @@ public abstract class ContentBinding extends androidx.databinding.ViewDataBindin
         this.item = item;
         this.contentView = contentView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,4 +13,14 @@ public abstract class ContentViewBinding extends ViewDataBinding {
         // Typed as a plain View, so any view kind is accepted.
         this.contentView = contentView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,4 +40,14 @@ public abstract class CourseBinding extends ViewDataBinding {
      * Public and not final; setCourse is the abstract way to assign it.
      */
     public CourseComps course;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,4 +28,15 @@ public abstract class CustomInputBinding extends ViewDataBinding{
     public final TintButton button;
     public final MelratraCustomInput input;
     public final AppCompatTextView titleText;
- }
+ 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -43,4 +43,14 @@ public abstract class CustomInputButtonBinding extends ViewDataBinding {
         this.messageView = messageView;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

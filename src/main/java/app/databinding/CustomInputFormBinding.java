@@ -88,4 +88,14 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.customInput = customInput;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

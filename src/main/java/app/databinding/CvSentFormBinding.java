@@ -151,4 +151,14 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
         this.htmlText = htmlText;
         this.htmlTextTwo = htmlTextTwo;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

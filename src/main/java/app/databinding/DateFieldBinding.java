@@ -38,4 +38,13 @@ public abstract class DateFieldBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,4 +32,14 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.descriptionText = descriptionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

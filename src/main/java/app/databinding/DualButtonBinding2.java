@@ -34,4 +34,14 @@ public abstract class DualButtonBinding2 extends ViewDataBinding {
     this.secondaryText = secondaryText;
     this.toolbarBinding = toolbarBinding;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

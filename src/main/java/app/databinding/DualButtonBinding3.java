@@ -26,5 +26,13 @@ public abstract class DualButtonBinding3 extends ViewDataBinding {
         this.secondButton = secondButton;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

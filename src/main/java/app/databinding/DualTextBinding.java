@@ -24,4 +24,14 @@ public abstract class DualTextBinding extends ViewDataBinding {
         this.firstLabel = firstLabel;
         this.labelView = labelView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput;
 
 import br.com.melratra.app.vagas.empregos.R;
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
 
 /**
  * Binding for a layout with a toolbar, an input and an included form_bottom_buttons layout. Slot 0
@@ -26,8 +25,8 @@ public final class EditAdditionalInfoBinding extends InputToolbarBinding {
 
     static {
         (includes = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[] { "form_bottom_buttons" }, new int[] { 1 }, new int[] { R.layout.form_bottom_buttons });
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.toolbar, 2);
-        EditAdditionalInfoBinding.viewsWithIds.put(ViewIds.edit_additional_info_input, 3);
+        (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 2);
+        EditAdditionalInfoBinding.viewsWithIds.put(R.id.edit_additional_info_input, 3);
     }
 
     public EditAdditionalInfoBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -45,7 +44,7 @@ public final class EditAdditionalInfoBinding extends InputToolbarBinding {
             includedBinding.mContainingBinding = this;
         }
         ((RelativeLayout)array[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last, because invalidateAll dereferences includedBinding, which the superclass
         // call assigns.
         this.invalidateAll();

@@ -46,4 +46,14 @@ public abstract class EducationBinding extends ViewDataBinding {
      * Left abstract; each subclass supplies it.
      */
     public abstract void setEducation(Education education);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

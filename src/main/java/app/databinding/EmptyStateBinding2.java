@@ -30,4 +30,13 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
         this.footerView = footerView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,4 +37,13 @@ public abstract class FilterChipsBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

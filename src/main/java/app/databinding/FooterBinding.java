@@ -40,4 +40,14 @@ public abstract class FooterBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.footerLinkText = footerLinkText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

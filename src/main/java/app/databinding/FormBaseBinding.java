@@ -28,4 +28,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

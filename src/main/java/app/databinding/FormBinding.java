@@ -45,4 +45,14 @@ public abstract class FormBinding extends ViewDataBinding {
     public final AppCompatTextView helperText;
 
     public static final int defaultFlag = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,4 +51,14 @@ public abstract class FormInputsBinding extends ViewDataBinding {
         this.submitButton = button;
         this.toolbar = toolbar2;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,4 +40,14 @@ public abstract class FormToolbarBinding extends ViewDataBinding {
         this.firstInput = firstInput;
         this.secondInput = secondInput;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,5 +19,13 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,5 +77,13 @@ public abstract class HomeContentBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,4 +21,14 @@ public abstract class HtmlActionBinding extends ViewDataBinding  {
         this.actionButton = actionButton;
         this.messageText = messageText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

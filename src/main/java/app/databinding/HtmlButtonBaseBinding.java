@@ -26,4 +26,13 @@ public abstract class HtmlButtonBaseBinding extends ViewDataBinding {
         this.closeButton = closeButton;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,4 +19,14 @@ public abstract class HtmlButtonBaseBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.button = button;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

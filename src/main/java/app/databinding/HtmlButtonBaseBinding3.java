@@ -28,4 +28,14 @@ public abstract class HtmlButtonBaseBinding3 extends ViewDataBinding {
         this.closeButton = appCompatImageButton;
         this.title = appCompatTextView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,4 +20,14 @@ public abstract class HtmlButtonBinding extends ViewDataBinding  {
         this.actionButton = actionButton;
         this.closeButton = closeButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,4 +25,14 @@ public abstract class HtmlButtonBinding2 extends ViewDataBinding {
         this.textButton = textButton;
         this.iconButton = iconButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

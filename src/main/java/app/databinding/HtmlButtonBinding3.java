@@ -22,4 +22,14 @@ public abstract class HtmlButtonBinding3 extends ViewDataBinding {
         this.button = button;
         this.descriptionText = descriptionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,4 +36,14 @@ public abstract class HtmlButtonBinding4 extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final ProgressBar progressBar;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

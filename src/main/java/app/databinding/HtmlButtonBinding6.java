@@ -22,4 +22,14 @@ public abstract class HtmlButtonBinding6 extends ViewDataBinding {
         this.htmlButton = tintButtonHtmlText;
         this.text = textView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

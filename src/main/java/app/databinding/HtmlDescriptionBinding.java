@@ -19,4 +19,14 @@ public abstract class HtmlDescriptionBinding extends ViewDataBinding {
         this.icon = icon;
         this.descriptionText = descriptionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

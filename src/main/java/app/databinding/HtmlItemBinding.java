@@ -37,4 +37,14 @@ public abstract class HtmlItemBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.itemsList = itemsList;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

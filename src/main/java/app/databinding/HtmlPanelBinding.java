@@ -27,4 +27,14 @@ public abstract class HtmlPanelBinding extends ViewDataBinding {
         this.firstHtmlText = firstHtmlText;
         this.secondHtmlText = secondHtmlText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

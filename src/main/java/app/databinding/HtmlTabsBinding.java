@@ -40,4 +40,14 @@ public abstract class HtmlTabsBinding extends ViewDataBinding {
         this.footerText = textView;
         this.viewPager = viewPager2;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

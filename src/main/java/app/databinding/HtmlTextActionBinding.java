@@ -30,5 +30,13 @@ public abstract class HtmlTextActionBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,4 +22,14 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
         this.htmlButton = tintButtonHtmlText;
         this.text = appCompatTextView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

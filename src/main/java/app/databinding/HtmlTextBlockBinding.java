@@ -24,4 +24,14 @@ public abstract class HtmlTextBlockBinding extends ViewDataBinding  {
         this.textBlock = textBlock;
         this.titleText = titleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

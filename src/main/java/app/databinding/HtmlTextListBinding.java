@@ -30,4 +30,13 @@ public abstract class HtmlTextListBinding extends ViewDataBinding {
     this.htmlText = htmlText;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

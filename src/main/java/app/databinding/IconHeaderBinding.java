@@ -27,4 +27,14 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.labelView = labelView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,5 +23,13 @@ public abstract class ImageHtmlTextBinding extends ViewDataBinding {
         this.htmlText = htmlText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,5 +20,13 @@ public abstract class ImageMarketingBinding extends ViewDataBinding {
         this.imageMarketing = imageMarketing;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,4 +24,14 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public final TextView titleView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

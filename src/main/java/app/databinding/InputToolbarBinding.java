@@ -21,4 +21,14 @@ public abstract class InputToolbarBinding extends androidx.databinding.ViewDataB
         this.includedBinding = includedBinding;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,4 +22,14 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,5 +38,13 @@ public abstract class JobAdDetailBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,5 +22,13 @@ public abstract class JobAdPositionsBinding extends ViewDataBinding {
         this.positionsList = positionsList;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

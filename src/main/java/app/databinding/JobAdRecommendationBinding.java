@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class JobAdRecommendationBinding extends TextButtonBinding2 {
 
@@ -18,10 +18,10 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
     static {
         viewIdsMap = new SparseIntArray();
         // Slot 0 has no id here; the ids take slots 1 to 4.
-        viewIdsMap.put(ViewIds.job_ad_recommendation_header, 1);
-        viewIdsMap.put(ViewIds.job_ad_recommendation_header_go_back, 2);
-        viewIdsMap.put(ViewIds.job_ad_header_title, 3);
-        viewIdsMap.put(ViewIds.job_ad_recommendation_go_back, 4);
+        viewIdsMap.put(R.id.job_ad_recommendation_header, 1);
+        viewIdsMap.put(R.id.job_ad_recommendation_header_go_back, 2);
+        viewIdsMap.put(R.id.job_ad_header_title, 3);
+        viewIdsMap.put(R.id.job_ad_recommendation_go_back, 4);
     }
 
     public long dirtyFlags;
@@ -44,7 +44,7 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
         // Starts with all bits set, then E() sets it to 1; C() stays true until z() clears it.
         dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -50,4 +50,14 @@ public abstract class JobDescriptionBinding extends ViewDataBinding {
         this.jobSalary = jobSalary;
         this.root = root;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

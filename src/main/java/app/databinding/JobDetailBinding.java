@@ -130,4 +130,14 @@ public abstract class JobDetailBinding extends ViewDataBinding {
         this.closeText = closeText;
         this.moreText = moreText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,4 +40,14 @@ public abstract class JobDetailBinding2 extends ViewDataBinding {
     public final LinearLayout tagsLayout;
 
     public final TextView titleText;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -188,4 +188,14 @@ public abstract class JobDetailsBinding extends ViewDataBinding {
         this.extraText = extraText;
         this.benefitsHtml = benefitsHtml;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

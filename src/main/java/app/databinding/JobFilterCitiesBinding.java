@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.ui.components.melratra.ClearableAutoCompleteTextView;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding {
 
@@ -20,11 +20,11 @@ public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding
     static {
         viewIdsMap = new SparseIntArray();
         // Slot 0 has no id here; the ids take slots 1 to 5.
-        viewIdsMap.put(ViewIds.job_filter_cities_anchor, 1);
-        viewIdsMap.put(ViewIds.job_filter_cities_go_back, 2);
-        viewIdsMap.put(ViewIds.job_filter_cities_state_spinner, 3);
-        viewIdsMap.put(ViewIds.job_filter_cities_state_select, 4);
-        viewIdsMap.put(ViewIds.job_filter_cities_autocomplete, 5);
+        viewIdsMap.put(R.id.job_filter_cities_anchor, 1);
+        viewIdsMap.put(R.id.job_filter_cities_go_back, 2);
+        viewIdsMap.put(R.id.job_filter_cities_state_spinner, 3);
+        viewIdsMap.put(R.id.job_filter_cities_state_select, 4);
+        viewIdsMap.put(R.id.job_filter_cities_autocomplete, 5);
     }
 
     public JobFilterCitiesBinding(View itemView, androidx.databinding.DataBindingComponent component) {
@@ -46,7 +46,7 @@ public final class JobFilterCitiesBinding extends AbstractJobFilterCitiesBinding
         // Starts with all bits set, then E() sets it to 1; C() is true until z() clears it.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

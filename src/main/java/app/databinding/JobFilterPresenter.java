@@ -28,4 +28,14 @@ public abstract class JobFilterPresenter extends ViewDataBinding {
         this.btnProfile = btnProfile;
         this.registerSuccessLabel1 = registerSuccessLabel1;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 /**
  * Binding for the job search layout. Slot 0 is the CoordinatorLayout root, and slots 1 to 25 hold
@@ -29,31 +29,31 @@ public final class JobSearchBinding extends ApplyScreenBinding {
     public long dirtyFlags;
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.job_search_appbar, 1);
-        JobSearchBinding.viewsWithIds.put(ViewIds.collapsingToolbar, 2);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_header, 3);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_go_back, 4);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_ppd_icon, 5);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_role, 6);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_location_icon, 7);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_cities, 8);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_save, 9);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_save_text, 10);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_save_icon, 11);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_salary_icon, 12);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_salary_value, 13);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_jobs_found, 14);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_sort_edit, 15);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_sort_method, 16);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_ad_empty_state_container, 17);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_no_results_title, 18);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_no_results_message, 19);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_ad_change_search, 20);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_list, 21);
-        JobSearchBinding.viewsWithIds.put(ViewIds.layoutMaxSearchJobs, 22);
-        JobSearchBinding.viewsWithIds.put(ViewIds.maxSearchJobs, 23);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_error_container, 24);
-        JobSearchBinding.viewsWithIds.put(ViewIds.job_search_error_message, 25);
+        (viewsWithIds = new SparseIntArray()).put(R.id.job_search_appbar, 1);
+        JobSearchBinding.viewsWithIds.put(R.id.collapsingToolbar, 2);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_header, 3);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_go_back, 4);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_ppd_icon, 5);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_role, 6);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_location_icon, 7);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_cities, 8);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_save, 9);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_save_text, 10);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_save_icon, 11);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_salary_icon, 12);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_salary_value, 13);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_jobs_found, 14);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_sort_edit, 15);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_sort_method, 16);
+        JobSearchBinding.viewsWithIds.put(R.id.job_ad_empty_state_container, 17);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_no_results_title, 18);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_no_results_message, 19);
+        JobSearchBinding.viewsWithIds.put(R.id.job_ad_change_search, 20);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_list, 21);
+        JobSearchBinding.viewsWithIds.put(R.id.layoutMaxSearchJobs, 22);
+        JobSearchBinding.viewsWithIds.put(R.id.maxSearchJobs, 23);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_error_container, 24);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_error_message, 25);
     }
 
     public JobSearchBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -73,7 +73,7 @@ public final class JobSearchBinding extends ApplyScreenBinding {
         ((CoordinatorLayout)array[0]).setTag(null);
         // This keyed tag is separate from the plain tag cleared above, so the binding can be found
         // from its root view.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // dirtyFlags starts with all bits set (-1L). invalidateAll narrows it to 1L and requests a
         // rebind.
         this.invalidateAll();

@@ -60,4 +60,14 @@ public abstract class JobSearchBinding extends androidx.databinding.ViewDataBind
         this.footerContainer = footerContainer;
         this.warningBalloon = warningBalloon;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

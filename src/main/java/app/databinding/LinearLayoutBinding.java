@@ -18,4 +18,13 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

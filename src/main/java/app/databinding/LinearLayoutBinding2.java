@@ -15,4 +15,14 @@ public abstract class LinearLayoutBinding2 extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.container = container;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

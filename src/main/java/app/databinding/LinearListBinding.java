@@ -18,4 +18,14 @@ public abstract class LinearListBinding extends ViewDataBinding {
     }
     public final LinearLayout container;
     public final RecyclerView recyclerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,4 +34,14 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
         this.list = list;
         this.warningBalloon = warningBalloon;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

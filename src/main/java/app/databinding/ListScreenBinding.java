@@ -16,4 +16,14 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,4 +20,14 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
         this.listView = listView;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

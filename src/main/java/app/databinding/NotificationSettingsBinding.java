@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.ui.components.melratra.cathoswitch.MelratraSwitch;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class NotificationSettingsBinding extends AbstractNotificationSettingsBinding {
 
@@ -20,10 +20,10 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
     static {
         viewIdsMap = new SparseIntArray();
         // Slot 0 has no id here; the ids take slots 1 to 4.
-        viewIdsMap.put(ViewIds.toolbar, 1);
-        viewIdsMap.put(ViewIds.notification_text, 2);
-        viewIdsMap.put(ViewIds.notification_switch, 3);
-        viewIdsMap.put(ViewIds.notification_description, 4);
+        viewIdsMap.put(R.id.toolbar, 1);
+        viewIdsMap.put(R.id.notification_text, 2);
+        viewIdsMap.put(R.id.notification_switch, 3);
+        viewIdsMap.put(R.id.notification_description, 4);
     }
 
     public NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
@@ -44,7 +44,7 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
         // Starts with all bits set, then E() sets it to 1; C() is true until z() clears it.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

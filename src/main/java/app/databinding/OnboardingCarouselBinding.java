@@ -28,4 +28,14 @@ public abstract class OnboardingCarouselBinding extends ViewDataBinding  {
         this.viewPager = viewPager;
         this.descriptionText = descriptionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class PlanCardBinding extends SimpleBaseBinding {
 
@@ -20,13 +20,13 @@ public final class PlanCardBinding extends SimpleBaseBinding {
     static {
         // Slot 0 has no id here; the seven ids take slots 1 to 7.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(ViewIds.cardViewPlanContent, 1);
-        viewIdsMap.put(ViewIds.item_single_option_radio_button, 2);
-        viewIdsMap.put(ViewIds.txvNamePlan, 3);
-        viewIdsMap.put(ViewIds.txtQtd, 4);
-        viewIdsMap.put(ViewIds.txtSubTitle, 5);
-        viewIdsMap.put(ViewIds.txvPrice, 6);
-        viewIdsMap.put(ViewIds.ribbonParent, 7);
+        viewIdsMap.put(R.id.cardViewPlanContent, 1);
+        viewIdsMap.put(R.id.item_single_option_radio_button, 2);
+        viewIdsMap.put(R.id.txvNamePlan, 3);
+        viewIdsMap.put(R.id.txtQtd, 4);
+        viewIdsMap.put(R.id.txtSubTitle, 5);
+        viewIdsMap.put(R.id.txvPrice, 6);
+        viewIdsMap.put(R.id.ribbonParent, 7);
     }
 
     public PlanCardBinding(View itemView, androidx.databinding.DataBindingComponent component) {
@@ -48,7 +48,7 @@ public final class PlanCardBinding extends SimpleBaseBinding {
         // Starts with all bits set, then E() sets it to 1; C() reports true until z() clears it.
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -66,4 +66,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final ImageButton closeButton;
     public final HTMLTextView bodyHtml;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,6 @@ import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import br.com.melratra.app.vagas.empregos.R;
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
 
 /**
  * Binding for the profile layout. Slot 0 is the RelativeLayout root, and slot 1 the LinearLayout
@@ -49,40 +48,40 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
 
     static {
         (includes = new ViewDataBinding.IncludedLayouts(37)).setIncludes(1, new String[] { "profile_without_resume" }, new int[] { 2 }, new int[] { R.layout.profile_without_resume });
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.profile_scroll_view, 3);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_header_background, 4);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_image, 5);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_default_image, 6);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_default_image_name_initials, 7);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_more_actions, 8);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_name, 9);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_email, 10);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_phone, 11);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_user_edit_personal_info, 12);
-        ProfileBinding2.viewsWithIds.put(ViewIds.space, 13);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_buttons_content, 14);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_my_curriculum, 15);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_my_curriculum_title, 16);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_my_curriculum_selected_curriculum, 17);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_my_curriculum_separator, 18);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_my_curriculum_select_icon, 19);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_view_curriculum, 20);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_view_curriculum_text, 21);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_view_curriculum_icon, 22);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_container, 23);
-        ProfileBinding2.viewsWithIds.put(ViewIds.txvAlertReviewCV, 24);
-        ProfileBinding2.viewsWithIds.put(ViewIds.txvSmartAnalysis, 25);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_interest, 26);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_professional_experiences, 27);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_education, 28);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_course_comps, 29);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_languages, 30);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_additional_info, 31);
-        ProfileBinding2.viewsWithIds.put(ViewIds.profile_curriculum_mini_resume, 32);
-        ProfileBinding2.viewsWithIds.put(ViewIds.layoutPercentageButton, 33);
-        ProfileBinding2.viewsWithIds.put(ViewIds.percentageBackground, 34);
-        ProfileBinding2.viewsWithIds.put(ViewIds.percentTextView, 35);
-        ProfileBinding2.viewsWithIds.put(ViewIds.emojiTextView, 36);
+        (viewsWithIds = new SparseIntArray()).put(R.id.profile_scroll_view, 3);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_header_background, 4);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_image, 5);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_default_image, 6);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_default_image_name_initials, 7);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_more_actions, 8);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_name, 9);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_email, 10);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_phone, 11);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_user_edit_personal_info, 12);
+        ProfileBinding2.viewsWithIds.put(R.id.space, 13);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_buttons_content, 14);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_my_curriculum, 15);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_my_curriculum_title, 16);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_my_curriculum_selected_curriculum, 17);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_my_curriculum_separator, 18);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_my_curriculum_select_icon, 19);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_view_curriculum, 20);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_view_curriculum_text, 21);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_view_curriculum_icon, 22);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_container, 23);
+        ProfileBinding2.viewsWithIds.put(R.id.txvAlertReviewCV, 24);
+        ProfileBinding2.viewsWithIds.put(R.id.txvSmartAnalysis, 25);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_interest, 26);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_professional_experiences, 27);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_education, 28);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_course_comps, 29);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_languages, 30);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_additional_info, 31);
+        ProfileBinding2.viewsWithIds.put(R.id.profile_curriculum_mini_resume, 32);
+        ProfileBinding2.viewsWithIds.put(R.id.layoutPercentageButton, 33);
+        ProfileBinding2.viewsWithIds.put(R.id.percentageBackground, 34);
+        ProfileBinding2.viewsWithIds.put(R.id.percentTextView, 35);
+        ProfileBinding2.viewsWithIds.put(R.id.emojiTextView, 36);
     }
 
     public ProfileBinding2(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -112,7 +111,7 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         ((RelativeLayout)array[0]).setTag(null);
         // contentLayout hosts the include, and its plain tag is cleared just like the root's.
         this.contentLayout.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last, since it invalidates contactLayout, which must already be assigned.
         this.invalidateAll();
     }

@@ -54,4 +54,13 @@ public abstract class ProfileDialogBaseBinding extends ViewDataBinding {
         noDirtyFlags = 0;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

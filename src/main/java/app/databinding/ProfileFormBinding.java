@@ -55,4 +55,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.titleText = textView;
         this.logo = imageView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,4 +26,14 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,4 +32,14 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.footerText = footerText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

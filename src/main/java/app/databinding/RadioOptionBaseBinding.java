@@ -43,4 +43,13 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
     public final AppCompatTextView footerView;
     public final AppCompatTextView captionView;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,4 +30,13 @@ public abstract class RatingFormBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

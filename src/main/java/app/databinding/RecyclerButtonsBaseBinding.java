@@ -34,4 +34,13 @@ public abstract class RecyclerButtonsBaseBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,4 +19,14 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   }
 
   public static final  int NO_INCLUDE_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

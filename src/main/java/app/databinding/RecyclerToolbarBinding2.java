@@ -29,4 +29,14 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
         this.warningBalloon = warningBalloon;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

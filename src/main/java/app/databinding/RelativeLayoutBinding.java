@@ -17,4 +17,14 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.root = layout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

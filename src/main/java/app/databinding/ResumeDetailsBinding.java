@@ -140,4 +140,14 @@ public abstract class ResumeDetailsBinding extends ViewDataBinding {
         this.objectiveText = objectiveText;
         this.descriptionText = descriptionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,4 +26,14 @@ public abstract class ResumeSkillBinding extends ViewDataBinding {
      * the setter.
      */
     public abstract void setResumeSkill(ResumeSkill resumeSkill);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,14 @@ public abstract class RoleSearchBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.footerText = footerText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,5 +25,13 @@ public abstract class RuleLabelBinding extends ViewDataBinding {
         this.ruleLabelIcon = ruleLabelIcon;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 /**
  * Binding for saved searches with five slots. The ConstraintLayout root is at 0, and the four ids
@@ -22,10 +22,10 @@ public final class SavedSearchesBinding extends TextRecyclerBinding {
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.contentLastSearch, 1);
-        SavedSearchesBinding.viewsWithIds.put(ViewIds.homeSavedSearchTitle, 2);
-        SavedSearchesBinding.viewsWithIds.put(ViewIds.homeSavedSearchSubTitle, 3);
-        SavedSearchesBinding.viewsWithIds.put(ViewIds.rvSavedSearch, 4);
+        (viewsWithIds = new SparseIntArray()).put(R.id.contentLastSearch, 1);
+        SavedSearchesBinding.viewsWithIds.put(R.id.homeSavedSearchTitle, 2);
+        SavedSearchesBinding.viewsWithIds.put(R.id.homeSavedSearchSubTitle, 3);
+        SavedSearchesBinding.viewsWithIds.put(R.id.rvSavedSearch, 4);
     }
     
     public SavedSearchesBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
@@ -41,7 +41,7 @@ public final class SavedSearchesBinding extends TextRecyclerBinding {
         final LinearLayoutCompat lastSearchContent = (LinearLayoutCompat)array[1];
         final AppCompatTextView titleText = (AppCompatTextView)array[2];
         ((ConstraintLayout)array[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Must stay last so all fields are set. It moves dirtyFlags from -1L to 1L and requests a
         // rebind.
         this.invalidateAll();

@@ -23,4 +23,14 @@ public abstract class SearchFormBinding extends ViewDataBinding  {
         this.searchInput = searchInput;
         this.divider = divider;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,4 +22,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.resultsList = resultsList;
         this.backButton = backButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,4 +44,14 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.footerText = footerText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

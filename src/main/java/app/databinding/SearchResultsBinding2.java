@@ -35,4 +35,14 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
         this.resultsList = resultsList;
         this.selector = selector;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class SectionsTabsBinding extends PolicyBaseBinding {
 
@@ -21,10 +21,10 @@ public final class SectionsTabsBinding extends PolicyBaseBinding {
     static {
         // Slot 0 has no id here; the ids take slots 1 to 4.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(ViewIds.collapsingToolbar, 1);
-        viewIdsMap.put(ViewIds.messages_title, 2);
-        viewIdsMap.put(ViewIds.tabs, 3);
-        viewIdsMap.put(ViewIds.sections, 4);
+        viewIdsMap.put(R.id.collapsingToolbar, 1);
+        viewIdsMap.put(R.id.messages_title, 2);
+        viewIdsMap.put(R.id.tabs, 3);
+        viewIdsMap.put(R.id.sections, 4);
     }
 
     public SectionsTabsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
@@ -44,7 +44,7 @@ public final class SectionsTabsBinding extends PolicyBaseBinding {
         // Starts with all bits set, then E() sets it to 1; C() reports true until z() resets it.
         dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

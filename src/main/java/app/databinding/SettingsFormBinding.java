@@ -60,4 +60,14 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.userStateInput = userStateInput;
         this.userToolbar = userToolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

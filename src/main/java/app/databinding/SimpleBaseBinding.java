@@ -13,4 +13,13 @@ public abstract class SimpleBaseBinding extends ViewDataBinding {
         super(component, root, 0);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

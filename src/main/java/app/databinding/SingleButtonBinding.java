@@ -17,4 +17,14 @@ public abstract class SingleButtonBinding extends ViewDataBinding  {
         super(_bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 /**
  * Binding whose layout is a single TextView. It has one slot, no includes and no ids, so slot 0 is
@@ -21,8 +21,8 @@ public final class SingleTextBinding extends ContentViewBinding {
         this.dirtyFlags = -1L;
         ((TextView)this.contentView).setTag(null);
         // contentView is the root, so the line above clears the root's plain tag. The binding
-        // itself goes under the keyed ViewIds.dataBinding tag.
-        view.setTag(ViewIds.dataBinding, this);
+        // itself goes under the keyed R.id.dataBinding tag.
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     

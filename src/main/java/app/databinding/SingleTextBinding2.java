@@ -20,4 +20,14 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.singleText = singleText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

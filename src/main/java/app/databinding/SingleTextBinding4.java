@@ -14,4 +14,14 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
         super(obj, view, 0);
         this.textView = textView2;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,4 +37,14 @@ public abstract class SixTextViewBinding extends ViewDataBinding {
         this.textThree = textThree;
         this.textTwo = textTwo;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,4 +23,14 @@ public abstract class SmartAnalysisBinding2 extends ViewDataBinding {
         this.image = image;
         this.text = appCompatTextView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,4 +24,14 @@ public abstract class SummaryBinding extends androidx.databinding.ViewDataBindin
         this.priceView = priceView;
         this.actionView = actionView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

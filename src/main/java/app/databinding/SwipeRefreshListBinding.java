@@ -25,5 +25,13 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
         this.secondRefreshLayout = secondRefreshLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,4 +32,14 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
         this.switchView = switchView;
         this.descriptionText = descriptionText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

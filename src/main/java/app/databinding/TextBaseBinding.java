@@ -17,4 +17,13 @@ public abstract class TextBaseBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,4 +20,13 @@ public abstract class TextLayoutBaseBinding extends ViewDataBinding {
     public final LinearLayout layoutRoot;
     public final AppCompatTextView titleView;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,4 +20,14 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,4 +25,14 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,4 +19,14 @@ public abstract class TintButtonContainerBinding extends ViewDataBinding {
         this.containerBinding = containerBinding;
         this.tintButton = tintButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

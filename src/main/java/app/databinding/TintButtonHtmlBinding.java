@@ -30,4 +30,14 @@ public abstract class TintButtonHtmlBinding extends ViewDataBinding {
         this.bodyView = bodyView;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,4 +29,14 @@ public abstract class TintButtonHtmlTextBinding extends ViewDataBinding {
         this.label = label;
         this.tintButton = tintButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,4 +20,14 @@ public abstract class TitleCloseBinding extends ViewDataBinding {
         this.closeButton = appCompatImageButton;
         this.subtitleText = appCompatTextView2;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

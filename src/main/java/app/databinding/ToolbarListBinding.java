@@ -20,4 +20,14 @@ public abstract class ToolbarListBinding extends ViewDataBinding  {
         this.list = list;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,4 +18,14 @@ public abstract class ToolbarListBinding2 extends androidx.databinding.ViewDataB
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

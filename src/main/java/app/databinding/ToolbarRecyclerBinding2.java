@@ -24,4 +24,14 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,4 +42,14 @@ public abstract class TwoButtonsTextBinding extends ViewDataBinding {
   }
 
   public static final  int NO_INCLUDE_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

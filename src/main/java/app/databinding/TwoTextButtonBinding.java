@@ -21,4 +21,14 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.confirmButton = confirmButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

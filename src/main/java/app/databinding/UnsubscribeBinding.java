@@ -44,4 +44,13 @@ public abstract class UnsubscribeBinding extends ViewDataBinding {
 
     public abstract void setViewState(unsubscribe.UnsubscribeState stateUnsubscribe);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
