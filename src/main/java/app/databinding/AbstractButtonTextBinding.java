@@ -27,11 +27,11 @@ public abstract class AbstractButtonTextBinding extends ViewDataBinding {
             TintButton button,
             Object bindingComponent
     ) {
-        // DEFAULT_ID, which is 0, goes first; bindingComponent, the last parameter, goes third.
+        // bindingComponent, the last parameter, goes first; DEFAULT_ID, which is 0, goes third.
         super(
-                DEFAULT_ID,
+                bindingComponent,
                 view,
-                bindingComponent
+                DEFAULT_ID
         );
 
         this.button = button;

@@ -88,8 +88,8 @@ public abstract class AbstractDetailContentBinding extends ViewDataBinding {
                                            AppCompatTextView actionSecondText,
                                            AppCompatTextView actionThirdText) {
 
-        // The first argument is 0. The bindingComponent parameter comes first here, but it goes
-        // third to the superclass.
+        // The last argument is 0. The bindingComponent parameter comes first here and goes first
+        // to the superclass.
         super(bindingComponent, view, 0);
         // Each field is final and assigned exactly once from the matching parameter, including
         // nulls.

@@ -18,7 +18,7 @@ public abstract class AbstractEditTextBinding extends ViewDataBinding {
     public final EditText inputField;
 
     public AbstractEditTextBinding(Object obj, View view, Button actionButton, ImageView logo, EditText inputField) {
-        super(NONE, view, obj);
+        super(obj, view, NONE);
         this.actionButton = actionButton;
         this.logo = logo;
         this.inputField = inputField;

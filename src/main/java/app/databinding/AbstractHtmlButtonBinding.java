@@ -15,7 +15,7 @@ public abstract class AbstractHtmlButtonBinding extends ViewDataBinding {
     public final TintButtonHtmlText htmlButton;
     public final AppCompatTextView title;
     public AbstractHtmlButtonBinding(Object obj, View view, TintButtonHtmlText htmlButton, AppCompatTextView title) {
-        super(NONE, view, obj);
+        super(obj, view, NONE);
         this.htmlButton = htmlButton;
         this.title = title;
     }

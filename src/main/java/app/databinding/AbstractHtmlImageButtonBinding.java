@@ -20,7 +20,7 @@ public abstract class AbstractHtmlImageButtonBinding extends ViewDataBinding {
      */
     public AbstractHtmlImageButtonBinding(Object obj, View view, TintButtonHtmlText htmlButton, AppCompatImageButton iconButton,
                                              AppCompatTextView label) {
-        super(NONE, view, obj);
+        super(obj, view, NONE);
         this.htmlButton = htmlButton;
         this.iconButton = iconButton;
         this.label = label;

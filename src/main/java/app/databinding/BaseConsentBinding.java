@@ -43,7 +43,7 @@ public abstract class BaseConsentBinding extends ViewDataBinding {
             MelratraSingleChoiceSelector singleChoiceSelector,
             AppCompatCheckBox acceptCheckBox) {
 
-        super(DEFAULT_ID, view, bindingComponent);
+        super(bindingComponent, view, DEFAULT_ID);
         this.consentView = consentView;
         this.consentText = consentText;
         this.firstInput = firstInput;

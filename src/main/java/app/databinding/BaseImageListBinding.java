@@ -18,8 +18,8 @@ public abstract class BaseImageListBinding extends ViewDataBinding {
     public final HTMLTextView htmlView;
 
     public BaseImageListBinding(Object bindingComponent, View view, AppCompatImageView iconView, RecyclerView listView, HTMLTextView htmlView) {
-        // DEFAULT_ID, which is 0, goes first; bindingComponent goes third.
-        super(DEFAULT_ID, view, bindingComponent);
+        // bindingComponent goes first; DEFAULT_ID, which is 0, goes third.
+        super(bindingComponent, view, DEFAULT_ID);
         this.iconView = iconView;
         this.listView = listView;
         this.htmlView = htmlView;

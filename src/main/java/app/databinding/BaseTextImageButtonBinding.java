@@ -15,7 +15,7 @@ public abstract class BaseTextImageButtonBinding extends ViewDataBinding {
     public final TintButtonHtmlText textButton;
 
     /**
-     * textButton comes before imageButton. The first argument to super is 0.
+     * textButton comes before imageButton. The last argument to super is 0.
      */
     public BaseTextImageButtonBinding(Object bindingComponent,
                                       View view,

@@ -28,7 +28,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
   public ButtonRowBinding(Object _bindingComponent, View _root, TintButton primaryButton,
       TintButton secondaryButton, AppCompatImageButton closeButton, AppCompatTextView textView) {
     // Passes the class constant bindingFlags, which is 0.
-    super(bindingFlags, _root, _bindingComponent);
+    super(_bindingComponent, _root, bindingFlags);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.closeButton = closeButton;

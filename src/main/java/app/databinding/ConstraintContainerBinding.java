@@ -17,7 +17,7 @@ public abstract class ConstraintContainerBinding extends ViewDataBinding {
 
   public ConstraintContainerBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
-    super(bindingFlags, _root, _bindingComponent);
+    super(_bindingComponent, _root, bindingFlags);
     this.rootLayout = rootLayout;
   }
 

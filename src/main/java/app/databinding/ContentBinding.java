@@ -10,7 +10,7 @@ public abstract class ContentBinding extends androidx.databinding.ViewDataBindin
      * fixed at 0.
      */
     public ContentBinding(Object _bindingComponent, android.view.View _root, int localFieldCount, Object item, android.view.View contentView) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.item = item;
         this.contentView = contentView;
     }

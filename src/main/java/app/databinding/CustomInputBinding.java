@@ -19,7 +19,7 @@ public abstract class CustomInputBinding extends ViewDataBinding{
      * Arguments are stored as given, with no null checks; subclasses decide which views to pass.
      */
     public CustomInputBinding(Object bindingComponent, View root, TintButton button, MelratraCustomInput input, AppCompatTextView titleText) {
-        super(defaultFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultFlag);
         this.button = button;
         this.input = input;
         this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class DualButtonBinding3 extends ViewDataBinding {
     public DualButtonBinding3(Object bindingComponent, View root, LinearLayout buttonContainer, TintButton firstButton, TintButton secondButton
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.buttonContainer = buttonContainer;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -33,7 +33,7 @@ public abstract class EducationBinding extends ViewDataBinding {
             , TextView institutionText)
     {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.startDateText = startDateText;

@@ -22,7 +22,7 @@ public abstract class FormBinding extends ViewDataBinding {
                           AppCompatTextView errorText, AppCompatTextView helperText) {
         // defaultFlag is declared at the bottom, but as a compile-time constant it is legal here
         // and already 0.
-        super(defaultFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultFlag);
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.termsCheckBox = termsCheckBox;

@@ -15,7 +15,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     public FrameContainerBinding(Object bindingComponent, View root, FrameLayout frameLayout
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.frameLayout = frameLayout;
     }
 

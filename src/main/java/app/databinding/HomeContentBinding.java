@@ -54,7 +54,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     ) {
         // Passes 4 as the leading argument; other bindings here pass 0 or 2.
         super
-                (4, root, bindingComponent);
+                (bindingComponent, root, 4);
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
         this.thirdFrame = thirdFrame;

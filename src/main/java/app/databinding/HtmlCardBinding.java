@@ -28,7 +28,7 @@ public abstract class HtmlCardBinding extends ViewDataBinding {
   public HtmlCardBinding(Object _bindingComponent, View _root, ImageButton closeButton,
       AppCompatImageView iconImage, HTMLTextView htmlText, HTMLTextView htmlSubText,
       AppCompatTextView labelText) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
     super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;

@@ -24,7 +24,7 @@ public abstract class HtmlTextActionBinding extends ViewDataBinding {
      */
     public HtmlTextActionBinding(Object bindingComponent, View root, TintButtonHtmlText textButton, AppCompatImageButton iconButton, AppCompatTextView labelText) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.textButton = textButton;
         this.iconButton = iconButton;
         this.labelText = labelText;

@@ -18,7 +18,7 @@ public abstract class ImageHtmlTextBinding extends ViewDataBinding {
     public ImageHtmlTextBinding(Object bindingComponent, View root, ImageView imageView, HTMLTextView htmlText
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.imageView = imageView;
         this.htmlText = htmlText;
     }

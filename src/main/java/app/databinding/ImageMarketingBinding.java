@@ -16,7 +16,7 @@ public abstract class ImageMarketingBinding extends ViewDataBinding {
     public ImageMarketingBinding(Object bindingComponent, View root, AppCompatImageView imageMarketing
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.imageMarketing = imageMarketing;
     }
 

@@ -29,7 +29,7 @@ public abstract class JobAdDetailBinding extends ViewDataBinding {
     public JobAdDetailBinding(Object bindingComponent, View root, TintButton actionButton, RecyclerView recyclerView, HTMLTextView descriptionHtml, HTMLTextView requirementsHtml, AppCompatTextView titleText, AppCompatTextView subtitleText
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.descriptionHtml = descriptionHtml;

@@ -17,7 +17,7 @@ public abstract class JobAdPositionsBinding extends ViewDataBinding {
     public JobAdPositionsBinding(Object bindingComponent, View root, ImageButton closeButton, RecyclerView positionsList
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.positionsList = positionsList;
     }

@@ -38,7 +38,7 @@ public abstract class JobDetailBinding4 extends ViewDataBinding {
       ConstraintLayout rootLayout, AppCompatImageView imageView, RecyclerView listView,
       HTMLTextView descriptionHtml, HTMLTextView detailHtml, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;

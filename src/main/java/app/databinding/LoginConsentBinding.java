@@ -32,7 +32,7 @@ public abstract class LoginConsentBinding extends ViewDataBinding {
   public LoginConsentBinding(Object _bindingComponent, View _root, ConsentView consentView,
       Button confirmButton, TextView titleText, ImageView consentImage, TextView headerText,
       ConstraintLayout rootLayout) {
-    // The first super argument is 0 here. The bindings in these files that hold an included child
+    // The last super argument is 0 here. The bindings in these files that hold an included child
     // binding pass 1.
     super(_bindingComponent, _root, 0);
     this.consentView = consentView;

@@ -29,7 +29,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
   public MainNavigationBinding(Object _bindingComponent, View _root,
       BottomNavigationView bottomNavigation, TextView titleText, ImageView iconImage,
       DrawerLayout drawerLayout, RecyclerView recyclerView) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
     super(_bindingComponent, _root, 0);
     this.bottomNavigation = bottomNavigation;

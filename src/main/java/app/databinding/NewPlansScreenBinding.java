@@ -28,7 +28,7 @@ public abstract class NewPlansScreenBinding extends ViewDataBinding {
     {
             // Passes 2 as the leading argument, where most bindings here pass 0.
             super
-                    (2, root, bindingComponent);
+                    (bindingComponent, root, 2);
         this.itemRow = itemRow;
         this.pressBackButton = pressBackButton;
         this.headerTable = headerTable;

@@ -38,7 +38,7 @@ public abstract class RegisterStepsBinding extends ViewDataBinding {
       ProgressBar progressBar, NonSwipeableViewPager viewPager, NestedScrollView scrollView,
       AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView descriptionText, Toolbar toolbar) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
     super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;

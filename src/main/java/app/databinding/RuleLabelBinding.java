@@ -20,7 +20,7 @@ public abstract class RuleLabelBinding extends ViewDataBinding {
      */
     public RuleLabelBinding(Object bindingComponent, View root, AppCompatTextView ruleLabel, AppCompatImageView ruleLabelIcon) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.ruleLabel = ruleLabel;
         this.ruleLabelIcon = ruleLabelIcon;
     }

@@ -23,7 +23,7 @@ public abstract class SeparatorIconBinding extends ViewDataBinding {
   public SeparatorIconBinding(Object _bindingComponent, View _root, View separatorView,
       ImageView iconImage, TextView labelText) {
     // The constant bindingFlags is what reaches super, so changing it changes this call.
-    super(bindingFlags, _root, _bindingComponent);
+    super(_bindingComponent, _root, bindingFlags);
     this.separatorView = separatorView;
     this.iconImage = iconImage;
     this.labelText = labelText;

@@ -19,7 +19,7 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public SwipeRefreshListBinding(Object bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SwipeRefreshLayout secondRefreshLayout
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.secondRefreshLayout = secondRefreshLayout;

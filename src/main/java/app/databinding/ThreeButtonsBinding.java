@@ -29,8 +29,8 @@ public abstract class ThreeButtonsBinding extends ViewDataBinding {
   public ThreeButtonsBinding(Object _bindingComponent, View _root, TintButton firstButton,
       TintButton secondButton, LinearLayout buttonsLayout, TintButton thirdButton,
       TextView messageText) {
-    // Passes the class constant bindingFlags, which is 0, as the first super argument.
-    super(bindingFlags, _root, _bindingComponent);
+    // Passes the class constant bindingFlags, which is 0, as the last super argument.
+    super(_bindingComponent, _root, bindingFlags);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.buttonsLayout = buttonsLayout;

@@ -23,8 +23,8 @@ public abstract class TintButtonTextBinding extends ViewDataBinding {
 
   public TintButtonTextBinding(Object _bindingComponent, View _root, TintButton tintButton,
       AppCompatTextView titleText, AppCompatTextView subtitleText) {
-    // Passes the class constant bindingFlags, which is 0, as the first super argument.
-    super(bindingFlags, _root, _bindingComponent);
+    // Passes the class constant bindingFlags, which is 0, as the last super argument.
+    super(_bindingComponent, _root, bindingFlags);
     this.tintButton = tintButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -17,7 +17,7 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding {
     public ToolbarWebViewBinding(Object bindingComponent, View root, Toolbar toolbar, WebView webView
             ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.webView = webView;
     }

@@ -25,8 +25,8 @@ public abstract class TwoButtonsBinding extends ViewDataBinding {
 
   public TwoButtonsBinding(Object _bindingComponent, View _root, TintButton primaryButton,
       TintButton secondaryButton, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-    // Passes the class constant bindingFlags, which is 0, as the first super argument.
-    super(bindingFlags, _root, _bindingComponent);
+    // Passes the class constant bindingFlags, which is 0, as the last super argument.
+    super(_bindingComponent, _root, bindingFlags);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;
