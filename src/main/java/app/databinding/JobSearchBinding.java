@@ -1,73 +1,107 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
+import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import br.com.melratra.app.vagas.empregos.R;
 
 /**
- * Base binding that exposes 22 views of the job search screen and tracks no observable fields.
+ * Binding for the job search layout. Slot 0 is the CoordinatorLayout root, and slots 1 to 25 hold
+ * the views listed in viewsWithIds.
  */
-public abstract class JobSearchBinding extends androidx.databinding.ViewDataBinding {
+public final class JobSearchBinding extends ApplyScreenBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
 
-    public final com.melratra.app.ui.components.melratra.tintbutton.TintButton actionButton;
-    public final android.widget.LinearLayout container;
-    public final com.google.android.material.appbar.AppBarLayout appBar;
-    public final android.widget.TextView titleView;
-    public final android.widget.LinearLayout headerContainer;
-    public final android.widget.TextView subtitleView;
-    public final android.view.View divider;
-    public final android.widget.RelativeLayout overlayLayout;
-    public final android.widget.TextView messageView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final android.widget.TextView emptyView;
-    public final android.widget.TextView footerView;
-    public final androidx.appcompat.widget.AppCompatImageView logoView;
-    public final android.widget.TextView labelView;
-    public final android.widget.TextView helperView;
-    public final android.widget.LinearLayout bottomContainer;
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
-    public final android.widget.TextView counterView;
-    public final android.widget.LinearLayout sectionContainer;
-    public final android.widget.TextView hintView;
-    public final android.widget.LinearLayout footerContainer;
-    public final com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon warningBalloon;
+    static {
+        (viewsWithIds = new SparseIntArray()).put(R.id.job_search_appbar, 1);
+        JobSearchBinding.viewsWithIds.put(R.id.collapsingToolbar, 2);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_header, 3);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_go_back, 4);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_ppd_icon, 5);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_role, 6);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_location_icon, 7);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_cities, 8);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_save, 9);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_save_text, 10);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_save_icon, 11);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_salary_icon, 12);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_salary_value, 13);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_jobs_found, 14);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_sort_edit, 15);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_sort_method, 16);
+        JobSearchBinding.viewsWithIds.put(R.id.job_ad_empty_state_container, 17);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_no_results_title, 18);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_no_results_message, 19);
+        JobSearchBinding.viewsWithIds.put(R.id.job_ad_change_search, 20);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_list, 21);
+        JobSearchBinding.viewsWithIds.put(R.id.layoutMaxSearchJobs, 22);
+        JobSearchBinding.viewsWithIds.put(R.id.maxSearchJobs, 23);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_error_container, 24);
+        JobSearchBinding.viewsWithIds.put(R.id.job_search_error_message, 25);
+    }
+
+    public JobSearchBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // 26 slots: the root plus the 25 mapped ids. There are no included layouts, hence null.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 26, null, JobSearchBinding.viewsWithIds));
+    }
+
+    private JobSearchBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, final Object[] array) {
+        // Arguments follow the superclass parameter order, not slot order, so slot 20 goes first.
+        // If a cast does not match the layout's view type, it throws ClassCastException here.
+        super(bindingComponent, view, (TintButton)array[20], (LinearLayout)array[17], (AppBarLayout)array[1], (TextView)array[8], (LinearLayout)array[24], (TextView)array[25], (View)array[4], (RelativeLayout)array[3], (TextView)array[14], (RecyclerView)array[21], (TextView)array[19], (TextView)array[18], (AppCompatImageView)array[5], (TextView)array[6], (TextView)array[13], (LinearLayout)array[9], (AppCompatImageView)array[11], (TextView)array[10], (LinearLayout)array[15], (TextView)array[16], (LinearLayout)array[22], (WarningBalloon)array[23]);
+        this.dirtyFlags = -1L;
+        // Views that are mapped but not kept as fields
+        final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)array[2];
+        final AppCompatImageView locationIcon = (AppCompatImageView)array[7];
+        final AppCompatImageView salaryIcon = (AppCompatImageView)array[12];
+        ((CoordinatorLayout)array[0]).setTag(null);
+        // This keyed tag is separate from the plain tag cleared above, so the binding can be found
+        // from its root view.
+        view.setTag(R.id.dataBinding, this);
+        // dirtyFlags starts with all bits set (-1L). invalidateAll narrows it to 1L and requests a
+        // rebind.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
 
     /**
-     * Every view comes in by position, including nine TextView and five LinearLayout parameters. A
-     * caller that swaps two of the same type still compiles but wires the wrong views, so
-     * subclasses must keep this exact order.
+     * Nothing is bound beyond clearing the flag, so a rebind only makes hasPendingBindings return
+     * false.
      */
-    public JobSearchBinding(Object _bindingComponent, View _root, com.melratra.app.ui.components.melratra.tintbutton.TintButton actionButton, android.widget.LinearLayout container, com.google.android.material.appbar.AppBarLayout appBar, android.widget.TextView titleView, android.widget.LinearLayout headerContainer, android.widget.TextView subtitleView, android.view.View divider, android.widget.RelativeLayout overlayLayout, android.widget.TextView messageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView emptyView, android.widget.TextView footerView, androidx.appcompat.widget.AppCompatImageView logoView, android.widget.TextView labelView, android.widget.TextView helperView, android.widget.LinearLayout bottomContainer, androidx.appcompat.widget.AppCompatImageView iconView, android.widget.TextView counterView, android.widget.LinearLayout sectionContainer, android.widget.TextView hintView, android.widget.LinearLayout footerContainer, com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon warningBalloon) {
-        super(_bindingComponent, _root, 0);
-        this.actionButton = actionButton;
-        this.container = container;
-        this.appBar = appBar;
-        this.titleView = titleView;
-        this.headerContainer = headerContainer;
-        this.subtitleView = subtitleView;
-        this.divider = divider;
-        this.overlayLayout = overlayLayout;
-        this.messageView = messageView;
-        this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
-        this.footerView = footerView;
-        this.logoView = logoView;
-        this.labelView = labelView;
-        this.helperView = helperView;
-        this.bottomContainer = bottomContainer;
-        this.iconView = iconView;
-        this.counterView = counterView;
-        this.sectionContainer = sectionContainer;
-        this.hintView = hintView;
-        this.footerContainer = footerContainer;
-        this.warningBalloon = warningBalloon;
-    }
-
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
     }
 }
