@@ -29,13 +29,15 @@ public final class ApplySentBindingImpl extends ImageHtmlBinding {
 
     public ApplySentBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Four ids plus the root give 5 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP);
-        HTMLTextView applySentLabel = (HTMLTextView) os[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
+    }
+
+    private ApplySentBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Each cast throws ClassCastException if the layout's view for that slot has another
         // class. That includes slot 3, which is not passed on.
-        ImageView sentImage = (ImageView) os[3];
         // Slot 2 goes first and slot 1 last, following the superclass parameter order.
-        super(bindingComponent, view, applySentLabel, (ImageView) os[4], (ConstraintLayout) os[0], (HTMLTextView) os[1]);
+        super(bindingComponent, view, (HTMLTextView) os[2], (ImageView) os[4], (ConstraintLayout) os[0], (HTMLTextView) os[1]);
+        ImageView sentImage = (ImageView) os[3];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

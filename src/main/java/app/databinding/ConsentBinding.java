@@ -31,14 +31,14 @@ public final class ConsentBinding extends SwitchRowBinding {
 
     public ConsentBinding(final View root, final DataBindingComponent bindingComponent) {
         // 4 is one past the highest slot, 3.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ConsentBinding.viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ConsentBinding.viewIds));
+    }
 
-        TextView consentConfirmLabel = (TextView) objects[2];
-        MelratraSwitch consentConfirmSwitch = (MelratraSwitch) objects[3];
-        TextView consentMessage = (TextView) objects[1];
+    private ConsentBinding(final View root, final DataBindingComponent bindingComponent, Object[] objects) {
+
 
         // Arguments follow the order the parent constructor expects, not the slot order.
-        super(bindingComponent, root, consentConfirmLabel, consentConfirmSwitch, consentMessage);
+        super(bindingComponent, root, (TextView) objects[2], (MelratraSwitch) objects[3], (TextView) objects[1]);
 
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

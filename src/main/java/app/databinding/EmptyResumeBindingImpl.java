@@ -32,11 +32,14 @@ public final class EmptyResumeBindingImpl extends LinearLayoutBinding2 {
 
     public EmptyResumeBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The slot count must be the highest index plus one: 3 ids and the root give 4 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ID_INDEX_MAP);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ID_INDEX_MAP));
+    }
+
+    private EmptyResumeBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
+        super(view, (LinearLayout) os[0], bindingComponent);
         TextView createResumeDescription = (TextView) os[2];
         TextView createResumeTitle = (TextView) os[1];
         TintButton createResumeButton = (TintButton) os[3];
-        super(view, (LinearLayout) os[0], bindingComponent);
         // This must come after mapBindings, which reads the root's tag to find it.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -28,13 +28,12 @@ public final class HomeLastSearchBindingImpl2 extends CardBinding3 {
 
     public HomeLastSearchBindingImpl2(View view, DataBindingComponent bindingComponent) {
         // Three ids plus the root give 4 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ID_INDEX_MAP);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ID_INDEX_MAP));
+    }
+
+    private HomeLastSearchBindingImpl2(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Slot 2 is the view with the cities id, and it is passed as the first view argument.
-        TextView lastSearchLabel = (TextView) os[2];
-        CardView card = (CardView) os[0];
-        TextView lastSearchRole = (TextView) os[1];
-        TextView lastSearchSalary = (TextView) os[3];
-        super(bindingComponent, view, lastSearchLabel, card, lastSearchRole, lastSearchSalary);
+        super(bindingComponent, view, (TextView) os[2], (CardView) os[0], (TextView) os[1], (TextView) os[3]);
         // Clears the root's layout tag only after mapBindings has read it. The card field is set
         // by the superclass constructor.
         this.card.setTag(null);

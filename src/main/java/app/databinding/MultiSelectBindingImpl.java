@@ -32,14 +32,17 @@ public final class MultiSelectBindingImpl extends RecyclerToolbarBinding2 {
 
     public MultiSelectBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The slot count is the highest index plus one: 5 + 1 = 6.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ID_INDEX_MAP);
-        RelativeLayout parent = (RelativeLayout) os[0];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ID_INDEX_MAP));
+    }
+
+    private MultiSelectBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The app bar in slot 1 is cast but not handed to the superclass. The cast still fails if
         // that view's class changes.
-        AppBarLayout appbar = (AppBarLayout) os[1];
         // The superclass order is button, list, balloon, toolbar, which is slots 4, 3, 5, 2 rather
         // than slot order.
         super(bindingComponent, view, (TintButton) os[4], (RecyclerView) os[3], (WarningBalloon) os[5], (Toolbar) os[2]);
+        RelativeLayout parent = (RelativeLayout) os[0];
+        AppBarLayout appbar = (AppBarLayout) os[1];
         // Done after mapBindings so the tag it reads is still in place.
         parent.setTag(null);
         view.setTag(R.id.dataBinding, this);

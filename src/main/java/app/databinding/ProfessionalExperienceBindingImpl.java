@@ -27,20 +27,18 @@ public final class ProfessionalExperienceBindingImpl extends ProfileHeaderBindin
 
     public ProfessionalExperienceBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Six ids plus the root give 7 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ID_INDEX_MAP);
-        RelativeLayout parent = (RelativeLayout) os[0];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ID_INDEX_MAP));
+    }
+
+    private ProfessionalExperienceBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The root in slot 0 and the header in slot 1 are cast but not passed on. A class change
         // in the layout still makes these casts throw.
-        RelativeLayout header = (RelativeLayout) os[1];
-        TextView description = (TextView) os[5];
-        View divider = (View) os[6];
-        TextView period = (TextView) os[4];
-        TextView role = (TextView) os[2];
         // The view with the edit id goes in as the image argument, so it must be an ImageView.
-        ImageView image = (ImageView) os[3];
         // The superclass order is description, divider, image, period, role, which is slots 5, 6,
         // 3, 4, 2.
-        super(bindingComponent, view, description, divider, image, period, role);
+        super(bindingComponent, view, (TextView) os[5], (View) os[6], (ImageView) os[3], (TextView) os[4], (TextView) os[2]);
+        RelativeLayout parent = (RelativeLayout) os[0];
+        RelativeLayout header = (RelativeLayout) os[1];
         parent.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -38,19 +38,19 @@ public final class ReactivateDialogBinding extends ButtonBarBinding2 {
 
     public ReactivateDialogBinding(final View root, final DataBindingComponent bindingComponent) {
         // 9 is one past the highest slot, 8.
-        Object[] G = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ReactivateDialogBinding.viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ReactivateDialogBinding.viewIds));
+    }
 
-        TintButton negativeButton = (TintButton) G[7];
-        TintButton positiveButton = (TintButton) G[8];
+    private ReactivateDialogBinding(final View root, final DataBindingComponent bindingComponent, Object[] G) {
+
+
+        // Parent order is negative button, positive button, CPF field.
+        super(bindingComponent, root, (TintButton) G[7], (TintButton) G[8], (TextView) G[6]);
         ImageButton closeButton = (ImageButton) G[1];
-        TextView cpfField = (TextView) G[6];
         TextView cpfHint = (TextView) G[5];
         TextView emailField = (TextView) G[4];
         TextView emailHint = (TextView) G[3];
         TextView userFoundMessage = (TextView) G[2];
-
-        // Parent order is negative button, positive button, CPF field.
-        super(bindingComponent, root, negativeButton, positiveButton, cpfField);
 
         ((LinearLayout) G[0]).setTag(null);
         // Lets a later lookup on this root return this binding.

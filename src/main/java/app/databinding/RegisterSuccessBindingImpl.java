@@ -26,12 +26,15 @@ public final class RegisterSuccessBindingImpl extends TwoTextButtonBinding {
 
     public RegisterSuccessBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Four ids plus the root give 5 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP);
-        ConstraintLayout root = (ConstraintLayout) os[0];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
+    }
+
+    private RegisterSuccessBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The image in slot 1 is cast but not passed on. Only the two labels and the button reach
         // the superclass.
-        ImageView successImage = (ImageView) os[1];
         super(bindingComponent, view, (TextView) os[2], (TextView) os[3], (Button) os[4]);
+        ConstraintLayout root = (ConstraintLayout) os[0];
+        ImageView successImage = (ImageView) os[1];
         root.setTag(null);
         // Lets DataBindingUtil.getBinding return this object from the root view.
         view.setTag(R.id.dataBinding, this);

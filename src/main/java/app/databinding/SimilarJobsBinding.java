@@ -45,21 +45,16 @@ public final class SimilarJobsBinding extends SearchResultsBinding {
 
     public SimilarJobsBinding(final View root, final DataBindingComponent bindingComponent) {
         // 11 is one past the highest slot, 10; a view added to viewIds needs this count raised.
-        Object[] G = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, SimilarJobsBinding.viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, SimilarJobsBinding.viewIds));
+    }
 
-        AppCompatTextView btnAction = (AppCompatTextView) G[4];
-        AppCompatTextView btnPressBack = (AppCompatTextView) G[5];
+    private SimilarJobsBinding(final View root, final DataBindingComponent bindingComponent, Object[] G) {
+
+
+        super(bindingComponent, root, (AppCompatTextView) G[4], (AppCompatTextView) G[5], (AppCompatImageButton) G[1], (AppCompatImageView) G[7], (AppCompatTextView) G[8], (RecyclerView) G[10],
+                (AppCompatTextView) G[9], (AppCompatTextView) G[2]);
         View divider = (View) G[6];
-        AppCompatImageButton imgClose = (AppCompatImageButton) G[1];
-        AppCompatImageView imgNone = (AppCompatImageView) G[7];
-        AppCompatTextView msgNotFound = (AppCompatTextView) G[8];
-        RecyclerView rvSimilares = (RecyclerView) G[10];
-        AppCompatTextView subTitleList = (AppCompatTextView) G[9];
-        AppCompatTextView titleAggregatedJob = (AppCompatTextView) G[2];
         AppCompatTextView txtDescriptionAggregatedJob = (AppCompatTextView) G[3];
-
-        super(bindingComponent, root, btnAction, btnPressBack, imgClose, imgNone, msgNotFound, rvSimilares,
-                subTitleList, titleAggregatedJob);
 
         ((ScrollView) G[0]).setTag(null);
         // Lets a later lookup on the same root return this binding.

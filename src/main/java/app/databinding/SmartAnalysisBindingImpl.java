@@ -33,17 +33,18 @@ public final class SmartAnalysisBindingImpl extends SmartAnalysisBinding2 {
 
     public SmartAnalysisBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The highest index, 6, plus one gives 7 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ID_INDEX_MAP);
-        TintButton btnAction = (TintButton) os[6];
-        AppCompatImageView betaIcon = (AppCompatImageView) os[2];
-        AppCompatImageView close = (AppCompatImageView) os[1];
-        AppCompatImageView content = (AppCompatImageView) os[4];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ID_INDEX_MAP));
+    }
+
+    private SmartAnalysisBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Slots 2, 4 and 5 are only cast. Each cast still throws if the layout's view there
         // changes class.
-        HTMLTextView text = (HTMLTextView) os[5];
         // The close icon in slot 1 becomes the image field and slot 3 becomes text, because
         // SmartAnalysisBinding2 takes button, image and text in that order.
-        super(bindingComponent, view, btnAction, close, (AppCompatTextView) os[3]);
+        super(bindingComponent, view, (TintButton) os[6], (AppCompatImageView) os[1], (AppCompatTextView) os[3]);
+        AppCompatImageView betaIcon = (AppCompatImageView) os[2];
+        AppCompatImageView content = (AppCompatImageView) os[4];
+        HTMLTextView text = (HTMLTextView) os[5];
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -24,7 +24,10 @@ public final class ToolbarBindingImpl extends AppBarBinding {
 
     public ToolbarBindingImpl(View view, DataBindingComponent bindingComponent) {
         // One id plus the root give 2 slots.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ID_INDEX_MAP);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ID_INDEX_MAP));
+    }
+
+    private ToolbarBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (AppBarLayout) os[0], (Toolbar) os[1]);
         // appBar is set by the superclass constructor from slot 0, so this clears the root's
         // layout tag after mapBindings has read it.

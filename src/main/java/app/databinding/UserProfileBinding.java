@@ -109,70 +109,36 @@ public final class UserProfileBinding extends JobDetailBinding {
     public UserProfileBinding(final View root, final DataBindingComponent bindingComponent) {
         // Every cast below relies on the slot numbers in viewIds and includedLayouts; a slot
         // renumbered there must be renumbered here.
-        Object[] G = ViewDataBinding.mapBindings(bindingComponent, root, 55, UserProfileBinding.includedLayouts, UserProfileBinding.viewIds);
-        TextView additionalInfo = (TextView) G[37];
-        View additionalInfoDivider = (View) G[36];
-        TextView additionalInfoHeader = (TextView) G[35];
-        TextView address = (TextView) G[17];
-        TextView addressHint = (TextView) G[16];
-        TextView birthday = (TextView) G[15];
-        TextView birthdayHint = (TextView) G[14];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 55, UserProfileBinding.includedLayouts, UserProfileBinding.viewIds));
+    }
+
+    private UserProfileBinding(final View root, final DataBindingComponent bindingComponent, Object[] G) {
         // Slot 2 holds a binding object, not a View, because the static block registered it as the
         // include.
-        DownloadResumeBottomDoubleButtonsBinding bottomButtons = (DownloadResumeBottomDoubleButtonsBinding) G[2];
-        LinearLayout buttonsContainer = (LinearLayout) G[52];
+        super(bindingComponent, root, (TextView) G[37], (View) G[36], (TextView) G[35], (TextView) G[17],
+                (TextView) G[15], (DownloadResumeBottomDoubleButtonsBinding) G[2], (LinearLayout) G[52], (TextView) G[25], (TextView) G[21], (CollapsingToolbarLayout) G[3], (LinearLayout) G[46],
+                (View) G[45], (TextView) G[44], (TextView) G[13], (LinearLayout) G[43], (View) G[42], (TextView) G[41],
+                (TextView) G[51], (TextView) G[34], (LinearLayout) G[40], (View) G[39], (TextView) G[38], (ConstraintLayout) G[6],
+                (TextView) G[31], (View) G[30], (TextView) G[29], (TextView) G[19], (TintButton) G[54], (TextView) G[23],
+                (LinearLayout) G[49], (View) G[48], (TextView) G[47], (Toolbar) G[4], (ImageView) G[11],
+                (TextView) G[8], (TextView) G[28]);
+        TextView addressHint = (TextView) G[16];
+        TextView birthdayHint = (TextView) G[14];
         AppCompatImageView melratraLogo = (AppCompatImageView) G[7];
-        TextView cellphone = (TextView) G[25];
         TextView cellphoneHint = (TextView) G[24];
-        TextView city = (TextView) G[21];
         TextView cityHint = (TextView) G[20];
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) G[3];
-        LinearLayout education = (LinearLayout) G[46];
-        View educationDivider = (View) G[45];
-        TextView educationHeader = (TextView) G[44];
-        TextView email = (TextView) G[13];
         TextView emailHint = (TextView) G[12];
-        LinearLayout experiences = (LinearLayout) G[43];
-        View experiencesDivider = (View) G[42];
-        TextView experiencesHeader = (TextView) G[41];
         View footerDivider = (View) G[50];
-        TextView footerMessage = (TextView) G[51];
-        TextView interestRole = (TextView) G[34];
         View interestRoleDivider = (View) G[33];
         TextView interestRoleHeader = (TextView) G[32];
-        LinearLayout languages = (LinearLayout) G[40];
-        View languagesDivider = (View) G[39];
-        TextView languagesHeader = (TextView) G[38];
-        ConstraintLayout mainLayout = (ConstraintLayout) G[6];
-        TextView miniResume = (TextView) G[31];
-        View miniResumeDivider = (View) G[30];
-        TextView miniResumeHeader = (TextView) G[29];
         View nameDivider = (View) G[10];
         TintButton negativeButton = (TintButton) G[53];
-        TextView neighborhood = (TextView) G[19];
         TextView neighborhoodHint = (TextView) G[18];
-        TintButton positiveButton = (TintButton) G[54];
-        TextView postalCode = (TextView) G[23];
         TextView postalCodeHint = (TextView) G[22];
         NestedScrollView scroll = (NestedScrollView) G[5];
-        LinearLayout specialization = (LinearLayout) G[49];
-        View specializationDivider = (View) G[48];
-        TextView specializationHeader = (TextView) G[47];
-        Toolbar toolbar = (Toolbar) G[4];
-        ImageView userPlaceholder = (ImageView) G[11];
         TextView userProfileLastUpdateHint = (TextView) G[9];
-        TextView userProfileName = (TextView) G[8];
-        TextView userProfileWage = (TextView) G[28];
         TextView userProfileWageClaimHeader = (TextView) G[26];
         View wageDivider = (View) G[27];
-
-        super(bindingComponent, root, additionalInfo, additionalInfoDivider, additionalInfoHeader, address,
-                birthday, bottomButtons, buttonsContainer, cellphone, city, collapsingToolbar, education,
-                educationDivider, educationHeader, email, experiences, experiencesDivider, experiencesHeader,
-                footerMessage, interestRole, languages, languagesDivider, languagesHeader, mainLayout,
-                miniResume, miniResumeDivider, miniResumeHeader, neighborhood, positiveButton, postalCode,
-                specialization, specializationDivider, specializationHeader, toolbar, userPlaceholder,
-                userProfileName, userProfileWage);
 
         // Link the included layout back to this binding.
         ViewDataBinding binding = super.bottomButtons;
