@@ -23,10 +23,8 @@ public final class AccountCancelBinding extends AbstractTwoButtonsBinding  {
                 , new int[] { 2 },
                 new int[] { br.com.melratra.app.vagas.empregos.R.layout.app_bar });
         viewIndexMap = new SparseIntArray();
-        // These two ids resolve through a library's R class; only the integer id has to match the
-        // layout.
-        viewIndexMap.put(com.salesforce.marketingcloud.R.id.title, 3);
-        viewIndexMap.put(com.salesforce.marketingcloud.R.id.image, 4);
+        viewIndexMap.put(br.com.melratra.app.vagas.empregos.R.id.title, 3);
+        viewIndexMap.put(br.com.melratra.app.vagas.empregos.R.id.image, 4);
         viewIndexMap.put(br.com.melratra.app.vagas.empregos.R.id.description, 5);
         viewIndexMap.put(br.com.melratra.app.vagas.empregos.R.id.btnCancelAccount, 6);
         viewIndexMap.put(br.com.melratra.app.vagas.empregos.R.id.btnBack, 7);

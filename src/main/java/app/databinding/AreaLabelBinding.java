@@ -14,7 +14,7 @@ import br.com.melratra.app.vagas.empregos.R;
 /**
  * Binding for a RelativeLayout row with an area label, a selected-areas tag and a chevron icon.
  */
-public final class AreaLabelBinding extends AreaBindingBase {
+public final class AreaLabelBinding extends RelativeCardBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class AreaLabelBinding extends AreaBindingBase {
         // The base receives binds in the order 0, 2, 3, 1: root, tag text, chevron, then label.
         super(bindings, root, (RelativeLayout) binds[0], (TextView) binds[2], (ImageView) binds[3],
                 (TextView) binds[1]);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,14 +11,14 @@ import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
 
 /**
  * What the three fields hold depends on the constructor. main is typed Object because one form
- * stores a CompetitivenessBindingBase, which is not a View. Check its type before casting.
+ * stores a ComponentPanelBinding, which is not a View. Check its type before casting.
  */
 public abstract class ButtonBarBinding2 extends ViewDataBinding {
     public final View leftButton;
     public final Object main;
     public final View rightButton;
 
-    public ButtonBarBinding2(Object bindingComponent, View root, CardView cardView, CompetitivenessBindingBase competitiveness, ConstraintLayout layout
+    public ButtonBarBinding2(Object bindingComponent, View root, CardView cardView, ComponentPanelBinding competitiveness, ConstraintLayout layout
 ) {
         // Differs from the other constructor in the first value passed to super: 1 here, 0 there.
         super(bindingComponent, root, 1);

@@ -23,10 +23,8 @@ public final class CancelRegisterBinding extends SingleButtonBinding {
 
     static {
         idToIndex = new SparseIntArray();
-        // Title and image ids come from the com.salesforce.marketingcloud R class. If the layout's
-        // views carry other ids, slots 1 and 2 stay null and the casts below pass on null.
-        idToIndex.put(com.salesforce.marketingcloud.R.id.title, 1);
-        idToIndex.put(com.salesforce.marketingcloud.R.id.image, 2);
+        idToIndex.put(R.id.title, 1);
+        idToIndex.put(R.id.image, 2);
         idToIndex.put(R.id.description, 3);
         idToIndex.put(R.id.btn_cancel_register, 4);
     }

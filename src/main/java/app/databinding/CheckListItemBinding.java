@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.feature.auth.domain.CheckList;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.melratra.app.vagas.empregos.R;
 
 public final class CheckListItemBinding extends CheckListBinding {
@@ -57,7 +57,7 @@ public final class CheckListItemBinding extends CheckListBinding {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public final class CheckListItemBinding extends CheckListBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.textView, checkListText);
+            TextViewBindingAdapter.setText(this.textView, checkListText);
         }
     }
 }

@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R;
  * Binding for a competitiveness card with one included position layout and eighteen views found by
  * id.
  */
-public final class CompetitivenessBinding extends CompetitivenessBindingBase {
+public final class CompetitivenessBinding extends ComponentPanelBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     static {
@@ -58,7 +58,7 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         // Base arguments take binds in a fixed, non-sequential order: 0, 1, 2, 7, 9, 19, 14, 12,
         // 17, 6, 10, 20, 15. Several share a type, so reordering still compiles.
         super(bindings, root, (ConstraintLayout) binds[0], (LinearLayoutCompat) binds[1],
-                (CompetitivenessPositionBinding) binds[2], (LinearLayoutCompat) binds[7],
+                (TextPairBinding) binds[2], (LinearLayoutCompat) binds[7],
                 (AppCompatImageView) binds[9], (AppCompatImageView) binds[19], (AppCompatImageView) binds[14],
                 (LinearLayoutCompat) binds[12], (LinearLayoutCompat) binds[17], (AppCompatTextView) binds[6],
                 (AppCompatTextView) binds[10], (AppCompatTextView) binds[20], (AppCompatTextView) binds[15]);
@@ -74,9 +74,9 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         View verticalDivider1 = (View) binds[11];
         View verticalDivider2 = (View) binds[16];
         // Both bound views, the root and the include's parent, are untagged after mapping.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        ViewDataBinding binding = this.commonPosition;
+        this.rootLayout.setTag(null);
+        this.listLayout.setTag(null);
+        ViewDataBinding binding = this.infoSection;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -85,19 +85,19 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
     }
 
     /**
-     * Sets this binding's flags, repeats this on commonPosition, then calls H().
+     * Sets this binding's flags, repeats this on infoSection, then calls H().
      */
     @Override
     public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        commonPosition.invalidateAll();
+        infoSection.invalidateAll();
         requestRebind();
     }
 
     /**
-     * True while this binding's flags are non-zero or commonPosition.hasPendingBindings() is true. The include is
+     * True while this binding's flags are non-zero or infoSection.hasPendingBindings() is true. The include is
      * checked outside the lock.
      */
     @Override
@@ -107,21 +107,21 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
                 return true;
             }
         }
-        if (commonPosition.hasPendingBindings()) {
+        if (infoSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears this binding's flags, then calls A() on commonPosition.
+     * Clears this binding's flags, then calls A() on infoSection.
      */
     @Override
     public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        commonPosition.executePendingBindings();
+        infoSection.executePendingBindings();
     }
 
 }

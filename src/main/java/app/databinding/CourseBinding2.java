@@ -83,7 +83,7 @@ public final class CourseBinding2 extends CourseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 

@@ -71,9 +71,9 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
 
     public final LinearLayout innerLayout;
 
-    public final JobDetailBinding3 jobDetail1View;
+    public final BaseLinearTextBinding jobDetail1View;
 
-    public final JobDetailExtraBinding jobDetail2View;
+    public final TextLayoutBaseBinding jobDetail2View;
 
     public final CVSentView linearLayout;
 
@@ -85,7 +85,7 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
 
     public final LinearLayout responseDetailslayout;
 
-    public final TextLayoutBaseBinding responseView;
+    public final JobDetailBinding4 responseView;
 
     public final View rowDivider;
 
@@ -100,8 +100,8 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
     public CvSentFormBinding(Object _bindingComponent, View _root, AppCompatTextView actionLabel,
             AppCompatTextView cvSentFooterCaption, AppCompatTextView cvSentFooterSubtitle,
             ComponentPanelBinding cvSentViewContent, CVSentView linearLayout, View cvSentFooterDivider,
-            LinearLayout actionLayoutOne, TextLayoutBaseBinding responseView,
-            JobDetailBinding3 jobDetail1View, JobDetailExtraBinding jobDetail2View,
+            LinearLayout actionLayoutOne, JobDetailBinding4 responseView,
+            BaseLinearTextBinding jobDetail1View, TextLayoutBaseBinding jobDetail2View,
             TextView cvSentFooterTitle, TextView cvSentTitle, LinearLayout actionLayoutThree,
             DateView dateView, TextView cvSentTitleLabel, LinearLayout actionLayoutTwo,
             View footerDivider, FlexboxLayout tagsLayout, LinearLayout extraLayout,

@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R;
 /**
  * Binding for a dialog whose root holds an included app_bar layout and four views found by id.
  */
-public final class DialogTitleContentBinding extends DialogBindingBase
+public final class DialogTitleContentBinding extends TextButtonBinding
          {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melratra.app.feature.user.domain.Education;
 
@@ -77,7 +77,7 @@ public final class EducationBinding2 extends EducationBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -128,12 +128,12 @@ public final class EducationBinding2 extends EducationBinding {
         }
         // Texts and visibility are written only when bit 0x1 or 0x2 was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, educationCourse);
+            TextViewBindingAdapter.setText(this.secondaryText, educationCourse);
             this.secondaryText.setVisibility(educationCourseVisibilityLevel);
             // The start date's visibility follows the course, not a value of its own. An empty
             // course hides both views.
             this.startDateText.setVisibility(educationCourseVisibilityLevel);
-            TextBindingAdapter.setText(this.institutionText, educationInstitution);
+            TextViewBindingAdapter.setText(this.institutionText, educationInstitution);
         }
     }
 

@@ -12,7 +12,7 @@ import br.com.melratra.app.vagas.empregos.R;
 
 import com.melratra.app.feature.user.domain.Experience;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Experience onto seven text views. Bit 1 means the experience changed and bit 2 means
@@ -73,7 +73,7 @@ public final class ExperienceItemBinding extends AbstractExperienceBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -132,14 +132,14 @@ public final class ExperienceItemBinding extends AbstractExperienceBinding {
 
         // Views are written only when bit 1 or 2 was set.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.titleText, description);
             this.titleText.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.companyText, company);
-            TextBindingAdapter.setText(this.startDateText, dateInit);
-            TextBindingAdapter.setText(this.endDateText, role);
-            TextBindingAdapter.setText(this.locationText, lastPosition);
+            TextViewBindingAdapter.setText(this.companyText, company);
+            TextViewBindingAdapter.setText(this.startDateText, dateInit);
+            TextViewBindingAdapter.setText(this.endDateText, role);
+            TextViewBindingAdapter.setText(this.locationText, lastPosition);
             this.descriptionText.setVisibility(salaryVisibility);
-            TextBindingAdapter.setText(this.descriptionText, salary);
+            TextViewBindingAdapter.setText(this.descriptionText, salary);
             this.durationText.setVisibility(salaryVisibility);
         }
 

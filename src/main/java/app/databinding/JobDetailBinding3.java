@@ -26,9 +26,7 @@ public final class JobDetailBinding3 extends ProgressRowBinding {
     static {
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.imgClose, 1);
-        // This id comes from a different R class than the others. Keys must stay distinct, because
-        // a repeated key overwrites the earlier slot.
-        VIEW_ID_MAP.put(com.salesforce.marketingcloud.R.id.container, 2);
+        VIEW_ID_MAP.put(R.id.container, 2);
         VIEW_ID_MAP.put(R.id.loadingIndicator, 3);
         VIEW_ID_MAP.put(R.id.viewTipDivider, 4);
         VIEW_ID_MAP.put(R.id.txvDescriptionDetailJob, 5);

@@ -26,7 +26,7 @@ public final class JobSearchBinding2 extends HtmlTabsBinding {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.collapsingToolbar, 2);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.backButton, 3);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.job_search_role, 4);
-        viewIdMap.put(com.salesforce.marketingcloud.R.id.content, 5);
+        viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.content, 5);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.txvTitle, 6);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.txvDescription, 7);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.viewPager, 8);

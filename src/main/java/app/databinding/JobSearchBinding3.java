@@ -78,9 +78,9 @@ public final class JobSearchBinding3 extends CvSentFormBinding {
     // Thirty-five views reach the superclass strictly by position. Many share TextView,
     // LinearLayout or FrameLayout, so a misordered index compiles and binds the wrong view.
     super(bindingComponent, view, (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[26],
-        (AppCompatTextView) bindings[23], (CvSentButtonsBinding) bindings[5], (CVSentView) bindings[32],
-        (View) bindings[31], (LinearLayout) bindings[18], (ScheduledJobSearchBannerBinding) bindings[2],
-        (ListTagJobSearchBinding) bindings[3], (DetailJobContentBinding) bindings[4], (TextView) bindings[12],
+        (AppCompatTextView) bindings[23], (ComponentPanelBinding) bindings[5], (CVSentView) bindings[32],
+        (View) bindings[31], (LinearLayout) bindings[18], (JobDetailBinding4) bindings[2],
+        (BaseLinearTextBinding) bindings[3], (TextLayoutBaseBinding) bindings[4], (TextView) bindings[12],
         (TextView) bindings[11], (LinearLayout) bindings[1], (DateView) bindings[9], (TextView) bindings[17],
         (LinearLayout) bindings[16], (View) bindings[7], (FlexboxLayout) bindings[15], (LinearLayout) bindings[6],
         (TextView) bindings[13], (TextView) bindings[14], (View) bindings[21], (TextView) bindings[8],

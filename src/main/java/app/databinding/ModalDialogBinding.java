@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R;
  * Binding for a modal with two buttons and two text views. Only the buttons and the title view
  * reach the base binding.
  */
-public final class ModalDialogBinding extends ModalBindingBase
+public final class ModalDialogBinding extends DualButtonBinding
          {
     public static final SparseIntArray viewsWithIds;
     static {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class PolicyBinding2 extends BaseRecommendationFragment  {
+public final class PolicyBinding2 extends PolicyBaseBinding  {
 
     public static final SparseIntArray viewIds;
     static {

@@ -61,8 +61,6 @@ public final class PricePositionBinding extends TextPairBinding {
         viewIndexes.put(br.com.melratra.app.vagas.empregos.R.id.cardFreePosition, 4);
         viewIndexes.put(br.com.melratra.app.vagas.empregos.R.id.txvValueFreePosition, 5);
         viewIndexes.put(br.com.melratra.app.vagas.empregos.R.id.txvFreePosition, 6);
-        // This id comes from the marketing cloud library's R class, not the app's, but it takes a
-        // slot like the others.
-        viewIndexes.put(com.salesforce.marketingcloud.R.id.icon, 7);
+        viewIndexes.put(br.com.melratra.app.vagas.empregos.R.id.icon, 7);
     }
 }

@@ -82,8 +82,7 @@ public final class RegisterStepsBindingImpl extends RegisterStepsBinding {
     viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.relativeLayout3, 5);
     viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.progressBar, 6);
     viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.stepsIndicator, 7);
-    // This id comes from a different package's R class than the other ids in this map.
-    viewIdMap.put(com.salesforce.marketingcloud.R.id.title, 8);
+    viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.title, 8);
     viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.subtitle, 9);
     viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.registerScrollView, 10);
     viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.registerContent, 11);

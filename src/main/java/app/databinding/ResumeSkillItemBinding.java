@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.melratra.app.vagas.empregos.R;
 
@@ -59,7 +59,7 @@ public final class ResumeSkillItemBinding extends ResumeSkillBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -97,8 +97,8 @@ public final class ResumeSkillItemBinding extends ResumeSkillBinding {
             resumeSkillSkillSkillLabel = (resumeSkillSkillSkillLabel) + (":");
         }
         if ((_dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, resumeSkillSkillSkillLabel);
-            TextBindingAdapter.setText(this.levelText, resumeSkillSkillLevelSkillLevel);
+            TextViewBindingAdapter.setText(this.nameText, resumeSkillSkillSkillLabel);
+            TextViewBindingAdapter.setText(this.levelText, resumeSkillSkillLevelSkillLevel);
         }
     }
 

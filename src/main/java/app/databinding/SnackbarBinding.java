@@ -20,9 +20,7 @@ public final class SnackbarBinding extends ConfirmDialogBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        // This id is read from the com.salesforce.marketingcloud R class, not the app's. The
-        // lookup only works if its value matches the id used in the layout.
-        sparseIntArray.put(com.salesforce.marketingcloud.R.id.container, 1);
+        sparseIntArray.put(R.id.container, 1);
         viewsWithIds.put(R.id.msg, 2);
         viewsWithIds.put(R.id.action, 3);
         viewsWithIds.put(R.id.imageView8, 4);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public final class TipBinding extends ViewTipsSectionBinding  {
+public final class TipBinding extends ConstraintContainerBinding  {
 
     /**
      * Slot index for each view id; indices start at 1 because slot 0 is the root layout.

@@ -18,7 +18,7 @@ import br.com.melratra.app.vagas.empregos.R;
 /**
  * Binding for a show-case overlay inside a ScrollView. Only content_box reaches the base binding.
  */
-public final class TourShowCaseBinding extends ShowCaseBindingBase
+public final class TourShowCaseBinding extends RootConstraintBinding
          {
     public static final SparseIntArray viewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.melratra.app.feature.config.domain.UnsubscribeAccountResponse;
 import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ViewClickListener;
 import unsubscribe.UnsubscribeState;
 
@@ -35,8 +35,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         layouts.setIncludes(1, new String[]{"app_bar"}, new int[]{6}, new int[]{R.layout.app_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // This id comes from another package's R class and must match the id used in the layout.
-        sparseIntArray.put(com.salesforce.marketingcloud.R.id.image, 7);
+        sparseIntArray.put(R.id.image, 7);
     }
 
     public UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent) {
@@ -96,7 +95,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             // Bit 2 marks a new view state.
             this.mDirtyFlags |= 2;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -106,7 +105,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -145,12 +144,26 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             this.cancelButton.setOnClickListener(this.mclickPrimaryAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.confirmButton, buttonSecondary);
-            TextBindingAdapter.setText(this.cancelButton, buttonPrimary);
-            TextBindingAdapter.setText(this.descriptionView, description);
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.confirmButton, buttonSecondary);
+            TextViewBindingAdapter.setText(this.cancelButton, buttonPrimary);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
         // The app bar is handled after this layout's own views.
         this.appBar.executePendingBindings();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // Id 1 is the primary listener on cancelButton, id 2 the secondary on confirmButton.
+        UnsubscribeState viewState = this.viewState;
+        if (viewState == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewState.cancel();
+        } else {
+            viewState.onConfirmCancel();
+        }
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseRecommendationFragment extends ViewDataBinding {
+public abstract class PolicyBaseBinding extends ViewDataBinding {
 
     /**
      * Holds no view fields; PolicyBinding2 uses this constructor and passes no views up.
      */
-    public BaseRecommendationFragment(Object bindingComponent, View root) {
+    public PolicyBaseBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
-    public BaseRecommendationFragment(Object _bindingComponent, View _root, int _localFieldCount) {
+    public PolicyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, 0);
     }
 

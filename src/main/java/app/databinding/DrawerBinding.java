@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class Screen extends ViewDataBinding {
+public abstract class DrawerBinding extends ViewDataBinding {
     
     @NonNull
     public final ImageView arrowView;
@@ -27,7 +27,7 @@ public abstract class Screen extends ViewDataBinding {
      * titleView comes first here but last among the fields; callers follow this parameter order,
      * not the field order.
      */
-    public Screen(Object _bindingComponent, View _root, TextView titleView, ImageView arrowView, DrawerLayout drawerLayout, RecyclerView menuList) {
+    public DrawerBinding(Object _bindingComponent, View _root, TextView titleView, ImageView arrowView, DrawerLayout drawerLayout, RecyclerView menuList) {
         super(_bindingComponent, _root, 0);
         this.arrowView = arrowView;
         this.drawerLayout = drawerLayout;
