@@ -84,7 +84,7 @@ public final class AccountCancelBinding extends AbstractTwoButtonsBinding  {
         synchronized (this) {
             pendingFlags = 0;
         }
-        footer.executePendingBindings();
+        executeBindingsOn(footer);
     }
 
 }

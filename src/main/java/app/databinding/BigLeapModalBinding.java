@@ -82,6 +82,6 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.buttonContent.executePendingBindings();
+        executeBindingsOn(this.buttonContent);
     }
 }

@@ -121,7 +121,7 @@ public final class CompetitivenessBinding extends ComponentPanelBinding {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        infoSection.executePendingBindings();
+        executeBindingsOn(infoSection);
     }
 
 }

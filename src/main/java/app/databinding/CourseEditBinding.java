@@ -48,7 +48,7 @@ public final class CourseEditBinding extends CustomInputsBinding {
         // Registers this binding as the container of the included bottom buttons binding
         ViewDataBinding binding = includedToolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // mboundView1 also has its mapping tag cleared, not just the root.
@@ -88,6 +88,6 @@ public final class CourseEditBinding extends CustomInputsBinding {
         }
         // The flags are cleared first, so an invalidate arriving during the included pass is not
         // lost.
-        this.includedToolbarBinding.executePendingBindings();
+        executeBindingsOn(this.includedToolbarBinding);
     }
 }

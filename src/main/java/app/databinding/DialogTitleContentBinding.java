@@ -89,7 +89,7 @@ public final class DialogTitleContentBinding extends TextButtonBinding
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
 }

@@ -41,7 +41,7 @@ public final class EditAdditionalInfoBinding extends InputToolbarBinding {
         // invalidates it.
         final ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((RelativeLayout)array[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -84,6 +84,6 @@ public final class EditAdditionalInfoBinding extends InputToolbarBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 }

@@ -85,6 +85,6 @@ public final class EducationFormBinding extends SettingsFormBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarContent.executePendingBindings();
+        executeBindingsOn(this.toolbarContent);
     }
 }

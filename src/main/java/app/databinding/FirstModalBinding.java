@@ -54,7 +54,7 @@ public final class FirstModalBinding extends TintButtonHtmlTextBinding {
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Makes the included binding forward its rebind requests to this binding.
     if (this.contentView != null) {
-      this.contentView.mContainingBinding = this;
+      setContainedBinding(this.contentView);
     }
     // Lets the binding be found again from its root view.
     view.setTag(R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class FirstModalBinding extends TintButtonHtmlTextBinding {
     synchronized (this) {this.dirtyFlags = 0;
     }
     // There are no expressions of its own. Own flags are cleared first, then the include binds.
-    contentView.executeBindingsInternal();
+    executeBindingsOn(contentView);
   }
 
 }

@@ -46,7 +46,7 @@ public final class ForgotPasswordBinding extends DualButtonBinding2 {
     ((RelativeLayout) bindings[1]).setTag(null);
     // Makes the toolbar binding forward its rebind requests to this binding.
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.mContainingBinding = this;
+      setContainedBinding(this.toolbarBinding);
     }
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -77,7 +77,7 @@ public final class ForgotPasswordBinding extends DualButtonBinding2 {
     synchronized (this) {this.dirtyFlags = 0;
     }
     // Own flags are cleared before the toolbar binds, and there are no expressions of its own.
-    toolbarBinding.executeBindingsInternal();
+    executeBindingsOn(toolbarBinding);
   }
 
 }

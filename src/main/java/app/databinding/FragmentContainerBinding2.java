@@ -37,7 +37,7 @@ public final class FragmentContainerBinding2 extends CloseButtonContainerBinding
     ((LinearLayout) bindings[0]).setTag(null);
     // Makes closeButton forward its rebind requests to this binding.
     if (this.closeButton != null) {
-      this.closeButton.mContainingBinding = this;
+      setContainedBinding(this.closeButton);
     }
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -69,7 +69,7 @@ public final class FragmentContainerBinding2 extends CloseButtonContainerBinding
     synchronized (this) {this.dirtyFlags = 0;
     }
     // Own state is cleared before the toolbar binds, and there are no expressions of its own.
-    closeButton.executeBindingsInternal();
+    executeBindingsOn(closeButton);
   }
 
 }

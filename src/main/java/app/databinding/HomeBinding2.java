@@ -157,10 +157,10 @@ public final class HomeBinding2 extends HomeContentBinding {
         }
         // The included sections are handled after this binding's own flag is cleared, in the same
         // order as in the two methods above.
-        footerSection.executePendingBindings();
-        listSection.executePendingBindings();
-        emptySection.executePendingBindings();
-        headerSection.executePendingBindings();
+        executeBindingsOn(footerSection);
+        executeBindingsOn(listSection);
+        executeBindingsOn(emptySection);
+        executeBindingsOn(headerSection);
     }
 
 }

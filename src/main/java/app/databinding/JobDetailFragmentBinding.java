@@ -196,9 +196,9 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        infoJobDetail.executePendingBindings();
-        cardCompetitiveness.executePendingBindings();
-        layoutEmptyState.executePendingBindings();
+        executeBindingsOn(infoJobDetail);
+        executeBindingsOn(cardCompetitiveness);
+        executeBindingsOn(layoutEmptyState);
     }
 
     @Override

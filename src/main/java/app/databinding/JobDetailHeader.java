@@ -100,7 +100,7 @@ import androidx.recyclerview.widget.RecyclerView;
         }
         // Own flags are cleared first, then headerTable and itemRow in that order, outside the
         // lock.
-        this.headerTable.executePendingBindings();
-        this.itemRow.executePendingBindings();
+        executeBindingsOn(this.headerTable);
+        executeBindingsOn(this.itemRow);
     }
 }

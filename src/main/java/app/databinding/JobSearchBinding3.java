@@ -92,21 +92,21 @@ public final class JobSearchBinding3 extends CvSentFormBinding {
     AppCompatTextView btnJobHasDisable = (AppCompatTextView) bindings[34];
     // Each included binding gets this binding as its container, so its rebind requests are
     // forwarded here.
-    if (this.buttonBar != null) {
-      this.buttonBar.mContainingBinding = this;
+    if (this.cvSentViewContent != null) {
+      setContainedBinding(this.cvSentViewContent);
     }
-    if (this.scheduledBanner != null) {
-      this.scheduledBanner.mContainingBinding = this;
+    if (this.responseView != null) {
+      setContainedBinding(this.responseView);
     }
-    if (this.searchTags != null) {
-      this.searchTags.mContainingBinding = this;
+    if (this.jobDetail1View != null) {
+      setContainedBinding(this.jobDetail1View);
     }
-    if (this.contentView != null) {
-      this.contentView.mContainingBinding = this;
+    if (this.jobDetail2View != null) {
+      setContainedBinding(this.jobDetail2View);
     }
     // Clears the tags of these two views once mapping is done.
-    this.firstSectionLayout.setTag(null);
-    this.llyContainer.setTag(null);
+    this.actionLayoutThree.setTag(null);
+    this.responseDetailslayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -118,16 +118,16 @@ public final class JobSearchBinding3 extends CvSentFormBinding {
     synchronized (this) {if (dirtyFlags != 0) {
           return true;
       }
-    }if (scheduledBanner.hasPendingBindings()) {
+    }if (responseView.hasPendingBindings()) {
         return true;
     }
-    if (searchTags.hasPendingBindings()) {
+    if (jobDetail1View.hasPendingBindings()) {
         return true;
     }
-    if (contentView.hasPendingBindings()) {
+    if (jobDetail2View.hasPendingBindings()) {
         return true;
     }
-    if (buttonBar.hasPendingBindings()) {
+    if (cvSentViewContent.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -140,10 +140,10 @@ public final class JobSearchBinding3 extends CvSentFormBinding {
     synchronized (this) {this.dirtyFlags = 16;
     }
     // Every included binding is invalidated before one rebind is requested for the whole tree.
-    this.scheduledBanner.invalidateAll();
-    this.searchTags.invalidateAll();
-    this.contentView.invalidateAll();
-    this.buttonBar.invalidateAll();
+    this.responseView.invalidateAll();
+    this.jobDetail1View.invalidateAll();
+    this.jobDetail2View.invalidateAll();
+    this.cvSentViewContent.invalidateAll();
     requestRebind();
   }
 
@@ -153,10 +153,10 @@ public final class JobSearchBinding3 extends CvSentFormBinding {
     // in the same order as invalidateAll.
     synchronized (this) {this.dirtyFlags = 0;
     }
-    scheduledBanner.executeBindingsInternal();
-    searchTags.executeBindingsInternal();
-    contentView.executeBindingsInternal();
-    buttonBar.executeBindingsInternal();
+    executeBindingsOn(responseView);
+    executeBindingsOn(jobDetail1View);
+    executeBindingsOn(jobDetail2View);
+    executeBindingsOn(cvSentViewContent);
   }
 
 }

@@ -83,6 +83,6 @@ public final class LanguagesFormBinding extends FormToolbarBinding {
             dirtyFlags = 0;
         }
         // This binding clears its own flags first, then hands off to the included binding.
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedHeader);
     }
 }

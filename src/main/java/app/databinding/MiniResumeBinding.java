@@ -84,7 +84,7 @@ public final class MiniResumeBinding extends AbstractCustomInputToolbarBinding  
             // Cleared before the call into the include; the lock covers only this write.
             pendingFlags = 0;
         }
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
 }

@@ -58,7 +58,7 @@ public final class PaymentStepsBinding extends TintButtonBinding {
         // Registers this binding as the container of the included app bar binding
         ViewDataBinding binding = includedButtonsBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets the binding be looked up again from the root view.
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
@@ -96,6 +96,6 @@ public final class PaymentStepsBinding extends TintButtonBinding {
             // pass sets them again and is not lost.
             dirtyFlags = 0;
         }
-        this.includedButtonsBinding.executePendingBindings();
+        executeBindingsOn(this.includedButtonsBinding);
     }
 }

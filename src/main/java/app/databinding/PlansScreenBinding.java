@@ -90,6 +90,6 @@ public final class PlansScreenBinding extends ContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((SimpleLayoutBinding) containedBinding0).executePendingBindings();
+        executeBindingsOn(((SimpleLayoutBinding) containedBinding0));
     }
 }

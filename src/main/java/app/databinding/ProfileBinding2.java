@@ -106,7 +106,7 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         // this parent. It is null-checked only here.
         final ViewDataBinding contactLayout = this.contactLayout;
         if (contactLayout != null) {
-            contactLayout.mContainingBinding = this;
+            setContainedBinding(contactLayout);
         }
         ((RelativeLayout)array[0]).setTag(null);
         // contentLayout hosts the include, and its plain tag is cleared just like the root's.
@@ -154,6 +154,6 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contactLayout.executePendingBindings();
+        executeBindingsOn(this.contactLayout);
     }
 }

@@ -97,7 +97,7 @@ public final class ProfileEditInterestBinding extends FormSettingsBinding {
             dirtyFlags = 0;
         }
         // Runs after this binding's flag is cleared and outside the lock.
-        buttonBar.executePendingBindings();
+        executeBindingsOn(buttonBar);
     }
 
 }

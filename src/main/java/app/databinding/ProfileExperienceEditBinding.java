@@ -113,7 +113,7 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 }

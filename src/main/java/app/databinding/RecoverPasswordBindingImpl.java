@@ -79,6 +79,6 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then A runs on the toolbar.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -41,7 +41,7 @@ public final class RecoverPasswordSuccessBinding extends ButtonWithCloseBinding 
     ((LinearLayout) bindings[0]).setTag(null);
     // Makes closeButton forward its rebind requests to this binding.
     if (this.closeButton != null) {
-      this.closeButton.mContainingBinding = this;
+      setContainedBinding(this.closeButton);
     }
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -72,7 +72,7 @@ public final class RecoverPasswordSuccessBinding extends ButtonWithCloseBinding 
   public final void executeBindings() {
     synchronized (this) {this.dirtyFlags = 0;
     }
-    closeButton.executeBindingsInternal();
+    executeBindingsOn(closeButton);
   }
 
 }

@@ -72,7 +72,7 @@ public final class SelectPlanBinding extends FormBaseBinding  {
         View viewAligner = (View)bindings[8];
         // Links the include back to this binding, so its refresh requests go through here.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.mContainingBinding = this;
+            setContainedBinding(this.toolbarInclude);
         }
 
         this.scrollView.setTag((Object)null);
@@ -116,6 +116,6 @@ public final class SelectPlanBinding extends FormBaseBinding  {
 
         // The include is driven from this binding's pass, after this binding's own flags are
         // cleared.
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 }

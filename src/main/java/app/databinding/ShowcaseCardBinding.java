@@ -49,7 +49,7 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
         // binding.
         ViewDataBinding componentPanel = (ComponentPanelBinding) this.mbindingComponent;
         if (componentPanel != null) {
-            componentPanel.mContainingBinding = this;
+            setContainedBinding(componentPanel);
         }
         ((ConstraintLayout) this.rightView).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -85,6 +85,6 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((ComponentPanelBinding) this.mbindingComponent).executePendingBindings();
+        executeBindingsOn(((ComponentPanelBinding) this.mbindingComponent));
     }
 }

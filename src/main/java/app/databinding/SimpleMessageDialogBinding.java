@@ -52,7 +52,7 @@ public final class SimpleMessageDialogBinding extends LinearContentBinding {
         // Link the included top bar binding back to this one
         if (bannerBinding != null) {
             // With this set, the top bar's rebind requests are routed through this binding.
-            bannerBinding.mContainingBinding = this;
+            setContainedBinding(bannerBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -89,6 +89,6 @@ public final class SimpleMessageDialogBinding extends LinearContentBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        bannerBinding.executePendingBindings();
+        executeBindingsOn(bannerBinding);
     }
 }

@@ -89,7 +89,7 @@ public final class SubscribeStepsBinding extends TintButtonContainerBinding {
         if (containerBinding != null) {
             // The included binding then forwards its rebind requests to this one, so both update
             // in one pass.
-            containerBinding.mContainingBinding = this;
+            setContainedBinding(containerBinding);
         }
 
         // Registers this binding on the root view so a lookup by view finds it.
@@ -130,6 +130,6 @@ public final class SubscribeStepsBinding extends TintButtonContainerBinding {
             // the flags again instead of being lost.
             dirtyFlags = 0;
         }
-        containerBinding.executePendingBindings();
+        executeBindingsOn(containerBinding);
     }
 }

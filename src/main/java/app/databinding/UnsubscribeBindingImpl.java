@@ -150,7 +150,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             TextViewBindingAdapter.setText(this.titleView, text);
         }
         // The app bar is handled after this layout's own views.
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
 
     @Override

@@ -194,6 +194,6 @@ public final class UserProfileBinding extends JobDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.bottomButtons.executePendingBindings();
+        executeBindingsOn(super.bottomButtons);
     }
 }
