@@ -38,7 +38,7 @@ public final class ApplySentBindingImpl extends ImageHtmlBinding {
         // Slot 2 goes first and slot 1 last, following the superclass parameter order.
         super(bindingComponent, view, (HTMLTextView) os[2], (ImageView) os[4], (ConstraintLayout) os[0], (HTMLTextView) os[1]);
         ImageView sentImage = (ImageView) os[3];
-        rootLayout.setTag(null);
+        root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LinearContentBinding extends ViewDataBinding {
 
-  public final  BaseLinearTextBinding bannerBinding;
+  public final  CloseRowBinding bannerBinding;
   public final  LinearLayout contentLayout;
   public final  TextView titleText;
 
   public LinearContentBinding(final Object _bindingComponent, final View _root,
       final TextView titleText, final LinearLayout contentLayout,
-      final BaseLinearTextBinding bannerBinding) {
+      final CloseRowBinding bannerBinding) {
     // Passes 1 where layouts without a nested binding pass 0. bannerBinding is this class's one
     // nested binding.
     super(_bindingComponent, _root, 1);

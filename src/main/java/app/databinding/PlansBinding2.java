@@ -77,7 +77,7 @@ public final class PlansBinding2 extends CardTitleBinding {
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[4];
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) bindings[2];
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) bindings[3];
-        rootLayout.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

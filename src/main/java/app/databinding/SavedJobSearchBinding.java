@@ -47,7 +47,7 @@ public final class SavedJobSearchBinding extends JobDetailBinding2 {
         // invalidateAll below replaces this value. hasPendingBindings stays true from here until
         // the first executeBindings.
         mDirtyFlags = -1;
-        this.savedJobSearchLayout.setTag(null);
+        this.tagsLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

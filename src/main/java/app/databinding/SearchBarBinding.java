@@ -27,7 +27,7 @@ public final class SearchBarBinding extends ItemLayoutBinding  {
         // Slot 3, search_bar_filter_icon, goes up as the ImageView and slot 2, search_bar_hint, as
         // the TextView; slot 1, search_bar_icon, is not handed up.
         super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[2]);
-        itemContainer.setTag(null);
+        contentLayout.setTag(null);
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();

@@ -17,8 +17,8 @@ public final class SingleTextBinding3 extends SingleTextBinding2  {
         super(bindingComponent, root
             , (TextView) bindings[0]
             );
-        // mTextView is the root, so this clears the root's tag before the binding is stored on it.
-        this.mTextView.setTag(null);
+        // singleText is the root, so this clears the root's tag before the binding is stored on it.
+        this.singleText.setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public final class TalteVoTourBinding extends RootConstraintBinding {
         );
         // -1 marks every bit dirty until invalidateAll below narrows the flags to 1.
         dirtyFlags = -1L;
-        this.rootNewHire.setTag(null);
+        this.rootLayout.setTag(null);
         _view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

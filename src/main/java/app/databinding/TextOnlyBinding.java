@@ -18,7 +18,7 @@ public final class TextOnlyBinding extends PlaceholderTextBinding {
     public TextOnlyBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
-        this.label.setTag(null);
+        this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones start value with 1, keeping the binding dirty until z().
         invalidateAll();
