@@ -43,8 +43,8 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
         super(bindingComponent, root, (TintButtonHtmlText) bindings[5], (AbstractFourTextBinding) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6]);
         this.mDirtyFlags = -1L;
         // Links the included layout's binding back to this one.
-        if (this.buttonContent != null) {
-            setContainedBinding(this.buttonContent);
+        if (this.altView != null) {
+            setContainedBinding(this.altView);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -58,7 +58,7 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
             this.mDirtyFlags = 2L;
         }
         // The included binding is invalidated as well, before H() runs.
-        this.buttonContent.invalidateAll();
+        this.altView.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
         }
         // This is asked only after this binding's lock is released, so the two bindings' locks are
         // never held together.
-        if (this.buttonContent.hasPendingBindings()) {
+        if (this.altView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,6 +82,6 @@ public final class BigLeapModalBinding extends HtmlButtonBinding5 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.buttonContent);
+        executeBindingsOn(this.altView);
     }
 }

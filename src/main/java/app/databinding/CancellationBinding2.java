@@ -46,8 +46,8 @@ public final class CancellationBinding2 extends JobDetailBinding4 {
                 (HTMLTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         // All bits are set, so the screen counts as pending from the start.
         this.dirtyFlags = -1L;
-        // Clears the mapping tag through mboundView0.
-        this.mboundView0.setTag(null);
+        // Clears the mapping tag through rootLayout.
+        this.rootLayout.setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         // Sets the flags to 1 and requests the first rebind.
         invalidateAll();

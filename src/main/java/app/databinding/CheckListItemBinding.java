@@ -53,7 +53,7 @@ public final class CheckListItemBinding extends CheckListBinding {
 
     @Override
     public final void setCheckList(CheckList checkList) {
-        this.checkList = checkList;
+        this.mCheckList = checkList;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -70,7 +70,7 @@ public final class CheckListItemBinding extends CheckListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CheckList checkList = this.checkList;
+        CheckList checkList = this.mCheckList;
 
         String checkListText = null;
 

@@ -45,11 +45,11 @@ public final class CourseBinding2 extends CourseBinding {
         TextView courseDurationHint = (TextView) bindings[8];
         TextView courseNameHint = (TextView) bindings[6];
         TextView schoolNameHint = (TextView) bindings[7];
-        this.courseDateConclusion.setTag(null);
-        this.courseDateConclusionLabel.setTag(null);
-        this.courseName.setTag(null);
+        this.fifthLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.secondLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.schoolName.setTag(null);
+        this.thirdLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
@@ -79,7 +79,7 @@ public final class CourseBinding2 extends CourseBinding {
     public final void setCourse(CourseComps Course) {
         // The field is set before the flag, so a rebind that sees bit 0x1 also sees the new
         // course.
-        this.mCourse = Course;
+        this.course = Course;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public final class CourseBinding2 extends CourseBinding {
         }
         java.lang.String courseGetDateConclusion = null;
         java.lang.String courseGetName = null;
-        CourseComps course = this.mCourse;
+        CourseComps course = this.course;
         java.lang.String courseGetInstitution = null;
         int courseDateConclusionCourseDateConclusionEmptyStringViewVISIBLEViewGONE = 0;
         boolean courseDateConclusionEmpty = false;
@@ -135,11 +135,11 @@ public final class CourseBinding2 extends CourseBinding {
         // Runs after either setCourse or invalidateAll. The date and its label always get the same
         // visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.courseDateConclusion.setVisibility(courseDateConclusionCourseDateConclusionEmptyStringViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseDateConclusion, courseGetDateConclusion);
-            this.courseDateConclusionLabel.setVisibility(courseDateConclusionCourseDateConclusionEmptyStringViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseName, courseGetName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolName, courseGetInstitution);
+            this.fifthLabel.setVisibility(courseDateConclusionCourseDateConclusionEmptyStringViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, courseGetDateConclusion);
+            this.fourthLabel.setVisibility(courseDateConclusionCourseDateConclusionEmptyStringViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, courseGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, courseGetInstitution);
         }
     }
 }

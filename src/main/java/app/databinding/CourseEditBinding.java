@@ -51,8 +51,8 @@ public final class CourseEditBinding extends CustomInputsBinding {
             setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        // mboundView1 also has its mapping tag cleared, not just the root.
-        this.mboundView1.setTag(null);
+        // inputContainer also has its mapping tag cleared, not just the root.
+        this.inputContainer.setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class FirstModalBinding extends TintButtonHtmlTextBinding {
 
   // Receives the views already mapped from the layout
   private FirstModalBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, view, (TintButtonHtmlText) bindings[5], (FirstModalLayoutBinding) bindings[2],
+    super(bindingComponent, view, (TintButtonHtmlText) bindings[5], (AbstractFourLabelBinding) bindings[2],
         (AppCompatTextView) bindings[6]);
     HTMLTextView modalText = (HTMLTextView) bindings[4];
     AppCompatTextView modalTitle = (AppCompatTextView) bindings[3];

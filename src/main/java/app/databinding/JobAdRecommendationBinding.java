@@ -43,7 +43,7 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
 
         // Starts with all bits set, then E() sets it to 1; C() stays true until z() clears it.
         dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

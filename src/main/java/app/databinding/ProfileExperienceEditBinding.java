@@ -61,11 +61,11 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
         super(component, view, (CardActionBinding) views[3], (FrameLayout) views[13], (ButtonBarBinding) views[4], (LinearLayout) views[1], (MelratraCustomInput) views[12], (MelratraCustomInput) views[7], (MelratraSwitch) views[8], (MelratraCustomInput) views[10], (MelratraCustomInput) views[6], (MelratraCustomInput) views[11], (MelratraCustomInput) views[9], (Toolbar) views[5], (AppCompatTextView) views[14], (ImageView) views[15]);
         this.dirtyFlags = -1L;
         // Link the included layouts' bindings back to this one.
-        ViewDataBinding headerBinding = this.header;
+        ViewDataBinding headerBinding = this.cardAction;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        ViewDataBinding footerBinding = this.footer;
+        ViewDataBinding footerBinding = this.buttonBar;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
@@ -87,10 +87,10 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.cardAction.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.buttonBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,8 +103,8 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
         }
         // Both included bindings are invalidated before H(), so they are already dirty when this
         // binding's rebind is requested.
-        this.header.invalidateAll();
-        this.footer.invalidateAll();
+        this.cardAction.invalidateAll();
+        this.buttonBar.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public final class ProfileExperienceEditBinding extends ProfileFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.header);
-        executeBindingsOn(this.footer);
+        executeBindingsOn(this.cardAction);
+        executeBindingsOn(this.buttonBar);
     }
 }

@@ -44,14 +44,14 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
         super(bindingComponent, root, (CardView) bindings[1],
                 (ComponentPanelBinding) bindings[2],
                 (ConstraintLayout) bindings[0]);
-        ((CardView) this.topView).setTag(null);
+        ((CardView) this.leftButton).setTag(null);
         // Linking the included binding back to this one makes its rebind requests go through this
         // binding.
-        ViewDataBinding componentPanel = (ComponentPanelBinding) this.mbindingComponent;
+        ViewDataBinding componentPanel = (ComponentPanelBinding) this.main;
         if (componentPanel != null) {
             setContainedBinding(componentPanel);
         }
-        ((ConstraintLayout) this.rightView).setTag(null);
+        ((ConstraintLayout) this.rightButton).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
             }
         }
         // Pending work in the included panel counts as pending here too.
-        if (((ComponentPanelBinding) this.mbindingComponent).hasPendingBindings()) {
+        if (((ComponentPanelBinding) this.main).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
             // Invalidation cascades to the included binding before this one asks for a rebind.
             mDirtyFlags = 2L;
         }
-        ((ComponentPanelBinding) this.mbindingComponent).invalidateAll();
+        ((ComponentPanelBinding) this.main).invalidateAll();
         requestRebind();
     }
 
@@ -85,6 +85,6 @@ public final class ShowcaseCardBinding extends ButtonBarBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(((ComponentPanelBinding) this.mbindingComponent));
+        executeBindingsOn(((ComponentPanelBinding) this.main));
     }
 }

@@ -54,7 +54,7 @@ public final class SnackbarBinding extends ConfirmDialogBinding {
         super(bindingComponent, view, (TintButton) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[1];
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
