@@ -15,7 +15,7 @@ public abstract class AbstractHtmlImageButtonBinding extends ViewDataBinding {
     public final AppCompatTextView label;
 
     /**
-     * Arguments go htmlButton, iconButton, label, matching field order; the first superclass
+     * Arguments go htmlButton, iconButton, label, matching field order; the last superclass
      * argument is NONE, which is 0.
      */
     public AbstractHtmlImageButtonBinding(Object obj, View view, TintButtonHtmlText htmlButton, AppCompatImageButton iconButton,

@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
 
     public ButtonBarBinding2(Object bindingComponent, View root, CardView cardView, ComponentPanelBinding competitiveness, ConstraintLayout layout
 ) {
-        // Differs from the other constructor in the first value passed to super: 1 here, 0 there.
+        // Differs from the other constructor in the last value passed to super: 1 here, 0 there.
         super(bindingComponent, root, 1);
         this.leftButton = cardView;
         this.main = competitiveness;

@@ -41,7 +41,7 @@ public final class EmptyResumeBindingImpl extends LinearLayoutBinding2 {
         TextView createResumeTitle = (TextView) os[1];
         TintButton createResumeButton = (TintButton) os[3];
         // This must come after mapBindings, which reads the root's tag to find it.
-        rootLayout.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -105,8 +105,8 @@ public final class ExperienceItemBinding extends AbstractExperienceBinding {
                 company = experience.getCompany();
                 salary = experience.getSalary();
                 description = experience.getDescription();
-                duration = experience.getExperienceDuration(mRoot.getContext());
-                dateInit = experience.getDateInitFormated(mRoot.getContext());
+                duration = experience.getExperienceDuration(getRoot().getContext());
+                dateInit = experience.getDateInitFormated(getRoot().getContext());
             }
 
             // A null salary counts as not empty. For example, "" gives visibility 8 (GONE), while

@@ -83,15 +83,16 @@ public final class HomeBinding2 extends HomeContentBinding {
                 , (RelativeLayout) bindings[10]
                 , (TextView) bindings[11]
                 , (LinearLayoutBinding2) bindings[5]
-                , (RelativeLayout) bindings[7]
                 , (ItemLayoutBinding) bindings[2]
                 , (BaseLinearBinding) bindings[4]
                 , (CircleImageView) bindings[8]
                 , (HTMLTextView) bindings[12]
-                , (ViewSugestionSectionBinding) bindings[3]
+                , (LinearLayoutBinding) bindings[3]
                 , (ImageView) bindings[9]
                 , (ConstraintLayout) bindings[21]
                 , (AppCompatTextView) bindings[23]);
+        // The header is only type-checked; the base binding keeps no field for it.
+        RelativeLayout homeHeader = (RelativeLayout) bindings[7];
         this.linearContainer.setTag(null);
         // included layouts point back to this binding as their container
         if (this.headerSection != null) {

@@ -52,7 +52,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
      */
     public HomeContentBinding(Object bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout sixthFrame, FrameLayout seventhFrame, CommunicationCard communicationCard, LinearLayout linearContainer, RelativeLayout relativeContainer, TextView titleView, LinearLayoutBinding2 headerSection, ItemLayoutBinding footerSection, BaseLinearBinding emptySection, CircleImageView avatarImage, HTMLTextView descriptionText, LinearLayoutBinding listSection, ImageView iconView, ConstraintLayout rootLayout, AppCompatTextView labelText
     ) {
-        // Passes 4 as the leading argument; other bindings here pass 0 or 2.
+        // Passes 4 as the last argument; other bindings here pass 0 or 2.
         super
                 (bindingComponent, root, 4);
         this.firstFrame = firstFrame;

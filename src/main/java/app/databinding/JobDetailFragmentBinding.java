@@ -130,8 +130,8 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
                 (CVSentView) bindings[52],
                 (LinearLayout) bindings[42],
                 (LinearLayout) bindings[41],
-                (EmptyStateJobDetailBinding) bindings[4],
-                (InfoStripBinding) bindings[2],
+                (TextButtonBinding2) bindings[4],
+                (TextLayoutBaseBinding) bindings[2],
                 (LinearLayout) bindings[23],
                 (SectionView) bindings[27],
                 (AppCompatTextView) bindings[51],
@@ -172,14 +172,14 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
                 (TextView) bindings[44],
                 (HTMLTextView) bindings[20]);
         // link the included bindings back to this one
-        if (cardCompetitiveness != null) {
-            setContainedBinding(cardCompetitiveness);
+        if (jobHeader != null) {
+            setContainedBinding(jobHeader);
         }
-        if (layoutEmptyState != null) {
-            setContainedBinding(layoutEmptyState);
+        if (jobInfo != null) {
+            setContainedBinding(jobInfo);
         }
-        if (infoJobDetail != null) {
-            setContainedBinding(infoJobDetail);
+        if (jobFooter != null) {
+            setContainedBinding(jobFooter);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -196,9 +196,9 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(infoJobDetail);
-        executeBindingsOn(cardCompetitiveness);
-        executeBindingsOn(layoutEmptyState);
+        executeBindingsOn(jobFooter);
+        executeBindingsOn(jobHeader);
+        executeBindingsOn(jobInfo);
     }
 
     @Override
@@ -208,13 +208,13 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
                 return true;
             }
         }
-        if (infoJobDetail.hasPendingBindings()) {
+        if (jobFooter.hasPendingBindings()) {
             return true;
         }
-        if (cardCompetitiveness.hasPendingBindings()) {
+        if (jobHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutEmptyState.hasPendingBindings()) {
+        if (jobInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,9 +225,9 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        infoJobDetail.invalidateAll();
-        cardCompetitiveness.invalidateAll();
-        layoutEmptyState.invalidateAll();
+        jobFooter.invalidateAll();
+        jobHeader.invalidateAll();
+        jobInfo.invalidateAll();
         requestRebind();
     }
 

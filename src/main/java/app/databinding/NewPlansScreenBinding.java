@@ -26,7 +26,7 @@ public abstract class NewPlansScreenBinding extends ViewDataBinding {
             , TableLayout table
             , RecyclerView viewPager)
     {
-            // Passes 2 as the leading argument, where most bindings here pass 0.
+            // Passes 2 as the last argument, where most bindings here pass 0.
             super
                     (bindingComponent, root, 2);
         this.itemRow = itemRow;

@@ -49,7 +49,7 @@ public final class PlansScreenBinding extends ContentBinding {
         );
         dirtyFlags = -1L;
         // link the included layout's binding back to this one
-        ViewDataBinding binding = (SimpleLayoutBinding) containedBinding0;
+        ViewDataBinding binding = (SimpleLayoutBinding) item;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -68,7 +68,7 @@ public final class PlansScreenBinding extends ContentBinding {
         }
         // Pending work in the included layout counts as pending here, so callers see one combined
         // state.
-        if (((SimpleLayoutBinding) containedBinding0).hasPendingBindings()) {
+        if (((SimpleLayoutBinding) item).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class PlansScreenBinding extends ContentBinding {
             // layouts rebind together.
             dirtyFlags = 2;
         }
-        ((SimpleLayoutBinding) containedBinding0).invalidateAll();
+        ((SimpleLayoutBinding) item).invalidateAll();
         requestRebind();
     }
 
@@ -90,6 +90,6 @@ public final class PlansScreenBinding extends ContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(((SimpleLayoutBinding) containedBinding0));
+        executeBindingsOn(((SimpleLayoutBinding) item));
     }
 }

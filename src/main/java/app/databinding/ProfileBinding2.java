@@ -104,7 +104,7 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         final View space = (View)array[13];
         // The include binding from slot 2 is read back through the inherited field and linked to
         // this parent. It is null-checked only here.
-        final ViewDataBinding contactLayout = this.contactLayout;
+        final ViewDataBinding contactLayout = this.includedLayout;
         if (contactLayout != null) {
             setContainedBinding(contactLayout);
         }
@@ -112,7 +112,7 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         // contentLayout hosts the include, and its plain tag is cleared just like the root's.
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Must stay last, since it invalidates contactLayout, which must already be assigned.
+        // Must stay last, since it invalidates includedLayout, which must already be assigned.
         this.invalidateAll();
     }
 
@@ -127,7 +127,7 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
                 return true;
             }
         }
-        if (this.contactLayout.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.contactLayout.invalidateAll();
+        this.includedLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -154,6 +154,6 @@ public final class ProfileBinding2 extends ResumeDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.contactLayout);
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -41,7 +41,7 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
         super(bindingComponent, view, (MelratraCustomInput) os[5], (Button) os[6], (TextView) os[3], (TextView) os[4], (TextView) os[2], (CloseButtonBinding) os[1]);
         ((ConstraintLayout) os[0]).setTag(null);
         // The included toolbar binding is contained in this one
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.buttonsInclude;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -57,7 +57,7 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
             }
         }
         // Pending work in the toolbar also counts; it is checked outside the lock.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.buttonsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
             this.mDirtyFlags = 2;
         }
         // The toolbar is marked too, so C reports it pending as well.
-        this.toolbar.invalidateAll();
+        this.buttonsInclude.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +79,6 @@ public final class RecoverPasswordBindingImpl extends ConfirmationBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then A runs on the toolbar.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.buttonsInclude);
     }
 }

@@ -18,9 +18,9 @@ public final class TipSectionBinding extends ContentViewBinding {
         super(bindingComponent, root
             , (TipSectionView) bindings[0]
             );
-        // mContent is the root, so this clears the root's own tag before the binding is stored on
+        // contentView is the root, so this clears the root's own tag before the binding is stored on
         // it.
-        this.mContent.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         ((ConstraintLayout) os[1]).setTag(null);
         this.titleView.setTag(null);
         // The included app bar binding is contained in this one
-        ViewDataBinding viewDataBinding = this.appBar;
+        ViewDataBinding viewDataBinding = this.headerInclude;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -72,7 +72,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             // Bit 8 is the full-rebind bit; it covers the listeners and all four texts in z.
             this.mDirtyFlags = 8;
         }
-        this.appBar.invalidateAll();
+        this.headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             TextViewBindingAdapter.setText(this.titleView, text);
         }
         // The app bar is handled after this layout's own views.
-        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

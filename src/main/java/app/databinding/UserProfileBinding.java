@@ -116,7 +116,7 @@ public final class UserProfileBinding extends JobDetailBinding {
         // Slot 2 holds a binding object, not a View, because the static block registered it as the
         // include.
         super(bindingComponent, root, (TextView) G[37], (View) G[36], (TextView) G[35], (TextView) G[17],
-                (TextView) G[15], (DownloadResumeBottomDoubleButtonsBinding) G[2], (LinearLayout) G[52], (TextView) G[25], (TextView) G[21], (CollapsingToolbarLayout) G[3], (LinearLayout) G[46],
+                (TextView) G[15], (DualButtonBinding3) G[2], (LinearLayout) G[52], (TextView) G[25], (TextView) G[21], (CollapsingToolbarLayout) G[3], (LinearLayout) G[46],
                 (View) G[45], (TextView) G[44], (TextView) G[13], (LinearLayout) G[43], (View) G[42], (TextView) G[41],
                 (TextView) G[51], (TextView) G[34], (LinearLayout) G[40], (View) G[39], (TextView) G[38], (ConstraintLayout) G[6],
                 (TextView) G[31], (View) G[30], (TextView) G[29], (TextView) G[19], (TintButton) G[54], (TextView) G[23],
@@ -141,7 +141,7 @@ public final class UserProfileBinding extends JobDetailBinding {
         View wageDivider = (View) G[27];
 
         // Link the included layout back to this binding.
-        ViewDataBinding binding = super.bottomButtons;
+        ViewDataBinding binding = super.includedBinding;
         // Skipped when slot 2 came back empty, so no back-link is set in that case.
         if (binding != null) {
             setContainedBinding(binding);
@@ -169,7 +169,7 @@ public final class UserProfileBinding extends JobDetailBinding {
             }
         }
         // Called outside the lock; the included binding keeps its own state.
-        return super.bottomButtons.hasPendingBindings();
+        return super.includedBinding.hasPendingBindings();
     }
 
     /**
@@ -181,7 +181,7 @@ public final class UserProfileBinding extends JobDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.bottomButtons.invalidateAll();
+        super.includedBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -194,6 +194,6 @@ public final class UserProfileBinding extends JobDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(super.bottomButtons);
+        executeBindingsOn(super.includedBinding);
     }
 }
