@@ -65,7 +65,7 @@ public final class AppliedJobsBinding extends CustomInputFormBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public AppliedJobsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AppliedJobsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 27 slots: 26 mapped ids plus the root. Adding an id means extending the map and raising
         // this count together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));

@@ -23,7 +23,7 @@ public final class MessageDialogBinding2 extends ContentBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public MessageDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MessageDialogBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: the root plus five mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }

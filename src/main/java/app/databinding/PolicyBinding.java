@@ -24,7 +24,7 @@ public final class PolicyBinding extends ToolbarHtmlBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PolicyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PolicyBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array size must be one more than the highest slot in the map: 4 here, for slots 0 to
         // 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

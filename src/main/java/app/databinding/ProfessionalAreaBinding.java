@@ -21,7 +21,7 @@ public final class ProfessionalAreaBinding extends RecyclerToolbarBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ProfessionalAreaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfessionalAreaBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root plus the four mapped ids. Adding an id means raising this count as
         // well.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));

@@ -9,7 +9,7 @@ public final class SingleTextBinding3 extends SingleTextBinding2  {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SingleTextBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There is no id map, so the single slot holds the root. The root is itself the text view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }

@@ -27,7 +27,7 @@ public final class SuggestionsBinding extends ProgressListBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SuggestionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SuggestionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: seven mapped ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }

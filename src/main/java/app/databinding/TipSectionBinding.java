@@ -10,7 +10,7 @@ public final class TipSectionBinding extends ContentViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TipSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TipSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There is no id map. The single slot is the root, which is the TipSectionView itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }

@@ -32,7 +32,7 @@ import app.databinding.FragmentContainerBinding2;
 import app.databinding.LoginConsentBindingImpl;
 import app.databinding.PolicyBinding2;
 import app.databinding.MultiSelectBindingImpl;
-import app.databinding.NewPlansScreenBindingImpl;
+import app.databinding.JobDetailHeader;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.OnBoardingSuccessBinding;
 import app.databinding.OnBoardingBinding;
@@ -1582,7 +1582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 26: {
                     if ("layout/activity_new_plans_screen_0".equals(tag)) {
-                        binding = new NewPlansScreenBindingImpl(view, component);
+                        binding = new JobDetailHeader(view, component);
                         break;
                     }
                     throw new IllegalArgumentException(c_2.d("The tag for activity_new_plans_screen is invalid. Received: ", tag));
@@ -2199,6 +2199,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached for unknown layouts and for known layouts with a tagged first view alike. A
         // caller cannot tell these cases apart from the return value.
         return null;
+    }
+
+    /**
+     * Names a data binding variable id. No layout here declares variables, so only id 0, the
+     * "_all" id that stands for every property, has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     /**
