@@ -35,4 +35,16 @@ public abstract class AbstractHtmlImageButtonBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static AbstractHtmlImageButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.modal_transparency_dialog, root, attachToRoot);
+    }
+
+    public static AbstractHtmlImageButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.modal_transparency_dialog, null, false);
+    }
+
+    public static AbstractHtmlImageButtonBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -45,4 +45,16 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_custom_message, root, attachToRoot);
+    }
+
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_custom_message, null, false);
+    }
+
+    public static ActionRowBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -57,4 +57,16 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ApplyDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.window_processing_request_error, root, attachToRoot);
+    }
+
+    public static ApplyDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.window_processing_request_error, null, false);
+    }
+
+    public static ApplyDetailBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

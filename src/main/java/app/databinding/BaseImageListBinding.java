@@ -34,4 +34,16 @@ public abstract class BaseImageListBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static BaseImageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.rocket_banner, root, attachToRoot);
+    }
+
+    public static BaseImageListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.rocket_banner, null, false);
+    }
+
+    public static BaseImageListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -42,4 +42,16 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static CardHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_upgrade_plan_info, root, attachToRoot);
+    }
+
+    public static CardHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_upgrade_plan_info, null, false);
+    }
+
+    public static CardHeaderBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -34,4 +34,16 @@ public abstract class CheckListBinding extends androidx.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static CheckListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.item_check_info_rules, root, attachToRoot);
+    }
+
+    public static CheckListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.item_check_info_rules, null, false);
+    }
+
+    public static CheckListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -39,4 +39,16 @@ public abstract class CustomInputBinding extends ViewDataBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static CustomInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_access_credential, root, attachToRoot);
+    }
+
+    public static CustomInputBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_access_credential, null, false);
+    }
+
+    public static CustomInputBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -53,4 +53,16 @@ public abstract class CustomInputButtonBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static CustomInputButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_login_by_code_insert_code, root, attachToRoot);
+    }
+
+    public static CustomInputButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_login_by_code_insert_code, null, false);
+    }
+
+    public static CustomInputButtonBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -98,4 +98,16 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static CustomInputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_applied_jobs, root, attachToRoot);
+    }
+
+    public static CustomInputFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_applied_jobs, null, false);
+    }
+
+    public static CustomInputFormBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

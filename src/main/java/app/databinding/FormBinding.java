@@ -55,4 +55,16 @@ public abstract class FormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_personal_informations, root, attachToRoot);
+    }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_personal_informations, null, false);
+    }
+
+    public static FormBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -29,4 +29,16 @@ public abstract class HtmlButtonBaseBinding2 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static HtmlButtonBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_pos_apply_job_ats_wihout_crm, root, attachToRoot);
+    }
+
+    public static HtmlButtonBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_pos_apply_job_ats_wihout_crm, null, false);
+    }
+
+    public static HtmlButtonBaseBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

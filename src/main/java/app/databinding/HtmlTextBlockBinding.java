@@ -34,4 +34,16 @@ public abstract class HtmlTextBlockBinding extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static HtmlTextBlockBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_not_visualization_cv, root, attachToRoot);
+    }
+
+    public static HtmlTextBlockBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_not_visualization_cv, null, false);
+    }
+
+    public static HtmlTextBlockBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

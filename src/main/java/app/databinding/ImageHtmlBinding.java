@@ -36,4 +36,16 @@ public abstract class ImageHtmlBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ImageHtmlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.view_cv_sent, root, attachToRoot);
+    }
+
+    public static ImageHtmlBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.view_cv_sent, null, false);
+    }
+
+    public static ImageHtmlBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

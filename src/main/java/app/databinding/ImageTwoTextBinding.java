@@ -34,4 +34,16 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ImageTwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_carousel_on_boarding_success, root, attachToRoot);
+    }
+
+    public static ImageTwoTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_carousel_on_boarding_success, null, false);
+    }
+
+    public static ImageTwoTextBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

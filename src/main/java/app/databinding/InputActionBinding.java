@@ -36,4 +36,16 @@ public abstract class InputActionBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static InputActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_login_by_code_insert_email, root, attachToRoot);
+    }
+
+    public static InputActionBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_login_by_code_insert_email, null, false);
+    }
+
+    public static InputActionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -31,4 +31,16 @@ public abstract class InputToolbarBinding extends androidx.databinding.ViewDataB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static InputToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_additional_info, root, attachToRoot);
+    }
+
+    public static InputToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_additional_info, null, false);
+    }
+
+    public static InputToolbarBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

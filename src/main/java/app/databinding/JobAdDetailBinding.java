@@ -47,4 +47,16 @@ public abstract class JobAdDetailBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static JobAdDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_scheduled_cancellation_banner, root, attachToRoot);
+    }
+
+    public static JobAdDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_scheduled_cancellation_banner, null, false);
+    }
+
+    public static JobAdDetailBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

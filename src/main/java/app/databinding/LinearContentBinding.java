@@ -34,4 +34,16 @@ public abstract class LinearContentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static LinearContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_simple_message, root, attachToRoot);
+    }
+
+    public static LinearContentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_simple_message, null, false);
+    }
+
+    public static LinearContentBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -44,4 +44,16 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ListLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_saved_searches, root, attachToRoot);
+    }
+
+    public static ListLoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_saved_searches, null, false);
+    }
+
+    public static ListLoadingBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -33,4 +33,16 @@ public abstract class ModalHeaderBinding extends androidx.databinding.ViewDataBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ModalHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.component_communication_card, root, attachToRoot);
+    }
+
+    public static ModalHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.component_communication_card, null, false);
+    }
+
+    public static ModalHeaderBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -39,4 +39,16 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static RatingFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_review_app, root, attachToRoot);
+    }
+
+    public static RatingFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_review_app, null, false);
+    }
+
+    public static RatingFormBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

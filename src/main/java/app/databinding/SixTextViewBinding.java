@@ -47,4 +47,16 @@ public abstract class SixTextViewBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static SixTextViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.component_curriculum_card_interest_content, root, attachToRoot);
+    }
+
+    public static SixTextViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.component_curriculum_card_interest_content, null, false);
+    }
+
+    public static SixTextViewBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

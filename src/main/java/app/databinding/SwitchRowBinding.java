@@ -42,4 +42,16 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.view_policies_consent, root, attachToRoot);
+    }
+
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.view_policies_consent, null, false);
+    }
+
+    public static SwitchRowBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -50,4 +50,16 @@ public abstract class ThreeButtonsBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ThreeButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_success, root, attachToRoot);
+    }
+
+    public static ThreeButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_success, null, false);
+    }
+
+    public static ThreeButtonsBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

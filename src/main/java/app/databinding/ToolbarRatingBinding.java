@@ -44,4 +44,16 @@ public abstract class ToolbarRatingBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ToolbarRatingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_app, root, attachToRoot);
+    }
+
+    public static ToolbarRatingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_app, null, false);
+    }
+
+    public static ToolbarRatingBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -7,8 +7,8 @@ import br.com.melratra.app.vagas.empregos.R
 import app.text.links.changePlural
 
 class StepsIndicator(
-    private val context: Context,
-    private val binding: RegisterStepsBinding
+    val context: Context,
+    val binding: RegisterStepsBinding
 ) {
 
     fun showStepsCount(totalSteps: Int) {
