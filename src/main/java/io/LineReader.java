@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 
 /**
  * Reads byte lines through an 8192-byte buffer. It only accepts the charset equal to
- * CityChipAdapter.CHARSET.
+ * US-ASCII.
  */
 public final class LineReader implements Closeable {
 
@@ -24,7 +24,7 @@ public final class LineReader implements Closeable {
     public LineReader(FileInputStream stream, Charset charset) {
         if (charset == null)
             throw new NullPointerException();
-        if (!charset.equals(CityChipAdapter.CHARSET))
+        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII))
             throw new IllegalArgumentException("Unsupported encoding");
         this.stream = stream;
         this.charset = charset;

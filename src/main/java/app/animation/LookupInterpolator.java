@@ -27,6 +27,6 @@ public abstract class LookupInterpolator implements Interpolator {
         int index = Math.min((int)((float)(values.length - 1) * input), values.length - 2);
         float step = this.step;
         float start = values[index];
-        return androidx.databinding.c_2.a(values[index + 1], start, (input - (float)index * step) / step, start);
+        return start + (input - (float)index * step) / step * (values[index + 1] - start);
     }
 }

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import p2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a byte array as a resource whose reported size is its length.
@@ -11,7 +11,7 @@ public final class ByteArrayResource implements Resource<byte[]>
 
     public ByteArrayResource(byte[] data)
     {
-        gg.b_2.o(data);
+        com.bumptech.glide.util.Preconditions.checkNotNull(data);
         this.data = data;
     }
 
@@ -37,7 +37,7 @@ public final class ByteArrayResource implements Resource<byte[]>
     }
 
     @Override
-    public final Object get()
+    public final byte[] get()
     {
         return this.data;
     }

@@ -2,12 +2,12 @@ package app.file;
 
 import java.io.File;
 
-import app.data.DataSource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * A DataSource whose payload is the given File. It adds no behaviour of its own.
+ * A resource whose payload is the given File. It adds no behaviour of its own.
  */
-public final class FileSource extends DataSource<File> {
+public final class FileSource extends SimpleResource<File> {
 
   public FileSource(File file) {
     super(file);

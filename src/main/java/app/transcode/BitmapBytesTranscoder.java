@@ -1,6 +1,7 @@
 package app.transcode;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +9,7 @@ import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import app.bytes.b_2;
+import app.bytes.ByteArrayResource;
 
 /**
  * Encodes bitmaps as JPEG at quality 100, the top of the 0 to 100 scale; alpha is not kept.
@@ -28,7 +29,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		toTranscode.get().compress(format, quality, os);
 		// Comes after compress, which still reads the bitmap from get().
-		toTranscode.b();
-		return new b_2(os.toByteArray());
+		toTranscode.recycle();
+		return new ByteArrayResource(os.toByteArray());
 	}
 }

@@ -1,6 +1,7 @@
 package app.transcode;
 
 import android.content.res.Resources;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -22,6 +23,6 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
 	public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmap, Options options) {
 		// Null in gives null out; otherwise the whole resource, not its bitmap, is wrapped
 		// together with resources.
-		return bitmap == null ? null : new LazyBitmapDrawableResource(resources, bitmap);
+		return bitmap == null ? null : LazyBitmapDrawableResource.obtain(resources, bitmap);
 	}
 }

@@ -1,6 +1,7 @@
 package app.transcode;
 
-import app.custominput.v_2;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,7 +19,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 	public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
 	public final ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> gifTranscoder;
 
-	public DrawableBytesTranscoder(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, BitmapBytesTranscoder bitmapTranscoder, v_2 gifTranscoder) {
+	public DrawableBytesTranscoder(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, BitmapBytesTranscoder bitmapTranscoder, GifDrawableBytesTranscoder gifTranscoder) {
 		this.bitmapPool = bitmapPool;
 		this.bitmapTranscoder = bitmapTranscoder;
 		this.gifTranscoder = gifTranscoder;
@@ -28,7 +29,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 	public com.bumptech.glide.load.engine.Resource<byte[]> transcode(com.bumptech.glide.load.engine.Resource<Drawable> toTranscode, Options options) {
 		Drawable drawable = toTranscode.get();
 		if (drawable instanceof BitmapDrawable) {
-			com.bumptech.glide.load.resource.bitmap.BitmapResource resource = com.bumptech.glide.load.resource.bitmap.BitmapResource.e(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+			com.bumptech.glide.load.resource.bitmap.BitmapResource resource = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
 			return bitmapTranscoder.transcode(resource, options);
 		} else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
 			// The cast goes through the raw type because Java rejects a direct generic cast; the

@@ -88,7 +88,7 @@ class PhotoLoader {
         ) {
             // This loads as a PictureDrawable and fades in over 300 ms. Caching keeps Glide
             // defaults, unlike loadImage.
-            GlideApp.with(context)
+            Glide.with(context)
                 .`as`(PictureDrawable::class.java)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .addListener(PictureDrawableListener())
