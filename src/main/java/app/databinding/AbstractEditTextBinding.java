@@ -18,9 +18,19 @@ public abstract class AbstractEditTextBinding extends ViewDataBinding {
     public final EditText inputField;
 
     public AbstractEditTextBinding(Object obj, View view, Button actionButton, ImageView logo, EditText inputField) {
-        super(NONE, view, obj);
+        super(obj, view, NONE);
         this.actionButton = actionButton;
         this.logo = logo;
         this.inputField = inputField;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,8 +15,18 @@ public abstract class AbstractNotificationSettingsBinding extends ViewDataBindin
     public final Toolbar toolbar;
 
     public AbstractNotificationSettingsBinding(Object obj, View view, MelratraSwitch notificationSwitch, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.notificationSwitch = notificationSwitch;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

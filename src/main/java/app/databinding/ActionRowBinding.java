@@ -29,10 +29,32 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         AppCompatTextView titleText
     ) {
         // Zero observable local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
         this.messageText = messageText;
         this.titleText = titleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_custom_message, root, attachToRoot);
+    }
+
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_custom_message, null, false);
+    }
+
+    public static ActionRowBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -13,7 +13,17 @@ public abstract class BaseLinearBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public BaseLinearBinding(View view, LinearLayout linearLayout, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = linearLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

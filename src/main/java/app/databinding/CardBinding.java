@@ -14,7 +14,17 @@ public abstract class CardBinding extends ViewDataBinding  {
 
     public CardBinding(Object bindingComponent, View root, CardView cardView) {
         // 0 local fields: nothing is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class ChangeCurriculumBinding extends PolicyBaseBinding {
 
@@ -18,13 +18,13 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
     static {
         // Slot 0 has no id here, so the mapped ids start at 1.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(ViewIds.change_curriculum_close, 1);
-        viewIdsMap.put(ViewIds.change_curriculum_list, 2);
+        viewIdsMap.put(R.id.change_curriculum_close, 1);
+        viewIdsMap.put(R.id.change_curriculum_list, 2);
     }
 
     public ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 3 is one past the highest slot, 2; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 3, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 3, null, viewIdsMap));
     }
 
     private ChangeCurriculumBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -37,12 +37,12 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
         // it.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        itemView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Java does not make plain long writes atomic, so every read and write of dirtyFlags
         // locks.
         synchronized (this) {
@@ -54,15 +54,15 @@ public final class ChangeCurriculumBinding extends PolicyBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -13,7 +13,17 @@ public abstract class CheckBoxBaseBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     public CheckBoxBaseBinding(Object obj, View view, CheckBox checkBox) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

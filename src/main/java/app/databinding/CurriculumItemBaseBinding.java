@@ -16,7 +16,17 @@ public abstract class CurriculumItemBaseBinding extends ViewDataBinding {
     public final LinearLayout root;
 
     public CurriculumItemBaseBinding(Object _bindingComponent, View _root, LinearLayout root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,11 +27,21 @@ public abstract class DualButtonBinding2 extends ViewDataBinding {
       final TintButton primaryButton, final TextView primaryText,
       final TintButton secondaryButton, final TextView secondaryText,
       final CloseButtonBinding toolbarBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryButton = primaryButton;
     this.primaryText = primaryText;
     this.secondaryButton = secondaryButton;
     this.secondaryText = secondaryText;
     this.toolbarBinding = toolbarBinding;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,8 +20,18 @@ public abstract class DualTextBinding extends ViewDataBinding {
      * Both TextViews are required and fixed after construction; firstLabel precedes labelView.
      */
     public DualTextBinding(Object _bindingComponent, View _root, TextView firstLabel, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstLabel = firstLabel;
         this.labelView = labelView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,29 @@ public abstract class HtmlButtonBaseBinding2 extends ViewDataBinding {
         TintButtonHtmlText button
     ) {
         // No observable local fields; the button is the only view kept.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static HtmlButtonBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_pos_apply_job_ats_wihout_crm, root, attachToRoot);
+    }
+
+    public static HtmlButtonBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_pos_apply_job_ats_wihout_crm, null, false);
+    }
+
+    public static HtmlButtonBaseBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -24,10 +24,19 @@ public abstract class HtmlTextListBinding extends ViewDataBinding {
   public final HTMLTextView htmlText;
 
   public HtmlTextListBinding(Object bindingComponent, View root, TintButtonHtmlText htmlButton, RecyclerView recyclerView, HTMLTextView htmlText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.htmlButton = htmlButton;
     this.recyclerView = recyclerView;
     this.htmlText = htmlText;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

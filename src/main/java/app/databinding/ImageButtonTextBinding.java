@@ -23,9 +23,18 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
    * Stores the views as given, without a null check.
    */
   public ImageButtonTextBinding(Object bindingComponent, View root, ImageButton imageButton, AppCompatTextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageButton = imageButton;
     this.textView = textView;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
      * subtitleView, so swapping them swaps the texts.
      */
     public ImageTwoTextBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;
@@ -24,4 +24,26 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public final TextView titleView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ImageTwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_carousel_on_boarding_success, root, attachToRoot);
+    }
+
+    public static ImageTwoTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_carousel_on_boarding_success, null, false);
+    }
+
+    public static ImageTwoTextBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -17,10 +17,18 @@ public abstract class JobAdPositionsBinding extends ViewDataBinding {
     public JobAdPositionsBinding(Object bindingComponent, View root, ImageButton closeButton, RecyclerView positionsList
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.positionsList = positionsList;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,8 +130,8 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
                 (CVSentView) bindings[52],
                 (LinearLayout) bindings[42],
                 (LinearLayout) bindings[41],
-                (EmptyStateJobDetailBinding) bindings[4],
-                (InfoStripBinding) bindings[2],
+                (TextButtonBinding2) bindings[4],
+                (TextLayoutBaseBinding) bindings[2],
                 (LinearLayout) bindings[23],
                 (SectionView) bindings[27],
                 (AppCompatTextView) bindings[51],
@@ -172,14 +172,14 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
                 (TextView) bindings[44],
                 (HTMLTextView) bindings[20]);
         // link the included bindings back to this one
-        if (cardCompetitiveness != null) {
-            cardCompetitiveness.A0 = this;
+        if (jobHeader != null) {
+            setContainedBinding(jobHeader);
         }
-        if (layoutEmptyState != null) {
-            layoutEmptyState.A0 = this;
+        if (jobInfo != null) {
+            setContainedBinding(jobInfo);
         }
-        if (infoJobDetail != null) {
-            infoJobDetail.A0 = this;
+        if (jobFooter != null) {
+            setContainedBinding(jobFooter);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -188,47 +188,47 @@ public final class JobDetailFragmentBinding extends JobDetailsBinding {
         root.setTag(R.id.dataBinding, this);
         // This runs last, after the included bindings are assigned, because E() calls into all
         // three of them.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        infoJobDetail.A();
-        cardCompetitiveness.A();
-        layoutEmptyState.A();
+        executeBindingsOn(jobFooter);
+        executeBindingsOn(jobHeader);
+        executeBindingsOn(jobInfo);
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (infoJobDetail.C()) {
+        if (jobFooter.hasPendingBindings()) {
             return true;
         }
-        if (cardCompetitiveness.C()) {
+        if (jobHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutEmptyState.C()) {
+        if (jobInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        infoJobDetail.E();
-        cardCompetitiveness.E();
-        layoutEmptyState.E();
-        H();
+        jobFooter.invalidateAll();
+        jobHeader.invalidateAll();
+        jobInfo.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -29,9 +29,9 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
   public MainNavigationBinding(Object _bindingComponent, View _root,
       BottomNavigationView bottomNavigation, TextView titleText, ImageView iconImage,
       DrawerLayout drawerLayout, RecyclerView recyclerView) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNavigation = bottomNavigation;
     this.titleText = titleText;
     this.iconImage = iconImage;
@@ -41,4 +41,14 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

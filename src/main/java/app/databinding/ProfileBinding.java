@@ -47,7 +47,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
                              AppCompatImageView iconImage,
                              ImageButton closeButton,
                              HTMLTextView bodyHtml) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.titleText = titleText;
@@ -66,4 +66,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final ImageButton closeButton;
     public final HTMLTextView bodyHtml;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,11 +23,32 @@ public abstract class RatingFormBinding extends ViewDataBinding {
      * Both Buttons are told apart only by position: cancel first, then save.
      */
     public RatingFormBinding(Object bindingComponent, View root, CheckBox checkBox, Button cancelButton, Button saveButton, RatingBar ratingBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.ratingBar = ratingBar;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static RatingFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_review_app, root, attachToRoot);
+    }
+
+    public static RatingFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_review_app, null, false);
+    }
+
+    public static RatingFormBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

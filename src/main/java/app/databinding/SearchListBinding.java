@@ -17,9 +17,19 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final ImageButton backButton;
     
     public SearchListBinding(final Object o, final View view, final SearchInput searchInput, final RecyclerView resultsList, final ImageButton backButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.searchInput = searchInput;
         this.resultsList = resultsList;
         this.backButton = backButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextLayoutBaseBinding extends ViewDataBinding {
 
     public TextLayoutBaseBinding(Object bindingComponent, View rootView, LinearLayout layoutRoot, AppCompatTextView titleView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.layoutRoot = layoutRoot;
         this.titleView = titleView;
     }
@@ -20,4 +20,13 @@ public abstract class TextLayoutBaseBinding extends ViewDataBinding {
     public final LinearLayout layoutRoot;
     public final AppCompatTextView titleView;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

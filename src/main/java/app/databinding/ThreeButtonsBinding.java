@@ -29,8 +29,8 @@ public abstract class ThreeButtonsBinding extends ViewDataBinding {
   public ThreeButtonsBinding(Object _bindingComponent, View _root, TintButton firstButton,
       TintButton secondButton, LinearLayout buttonsLayout, TintButton thirdButton,
       TextView messageText) {
-    // Passes the class constant bindingFlags, which is 0, as the first super argument.
-    super(bindingFlags, _root, _bindingComponent);
+    // Passes the class constant bindingFlags, which is 0, as the last super argument.
+    super(_bindingComponent, _root, bindingFlags);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.buttonsLayout = buttonsLayout;
@@ -40,4 +40,26 @@ public abstract class ThreeButtonsBinding extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ThreeButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_success, root, attachToRoot);
+    }
+
+    public static ThreeButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_success, null, false);
+    }
+
+    public static ThreeButtonsBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -13,9 +13,19 @@ public abstract class ToolbarListBinding2 extends androidx.databinding.ViewDataB
      * come in toolbar, list, button order.
      */
     public ToolbarListBinding2(View _root, androidx.appcompat.widget.Toolbar toolbar, androidx.recyclerview.widget.RecyclerView recyclerView, com.melratra.app.ui.components.melratra.tintbutton.TintButton actionButton, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,10 +23,19 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
                                   TintButton actionButton,
                                   RecyclerView recyclerView,
                                   Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
