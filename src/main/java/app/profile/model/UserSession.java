@@ -1,9 +1,9 @@
 package app.profile.model;
 
-import rx.operators.ObservableSubscriber;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import app.abtest.AbTest;
-import app.abtest.AbTestVersion;
+import abtest.AbTest;
+import abtest.AbTestVersion;
 import app.api.ApiClient;
 import app.api.EmptyResponse;
 import app.cache2.CacheRegistry;
@@ -31,15 +31,15 @@ import com.melratra.app.feature.user.domain.AppUser;
 
 import strings.StringUtils;
 
-import rx.schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
-import rx.core.Observable;
-import rx.core.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Holds the signed-in user, cached in memory and persisted in storage under "LOGGER_USER". All
@@ -150,12 +150,12 @@ public final class UserSession {
 		// request runs asynchronously and logout does not wait for it.
 		if (session.isLogged() && pushToken != null && !StringUtils.isBlank(pushToken)) {
 			String id = session.getUser().getId();
-			String deviceId = androidx.collection.c_2.f();
-			ObservableRequestFlow<ApiResponse<EmptyResponse>> flow = ((SubscriptionApi) apiClient.getEndpoint()).unregisterPushToken(id, pushToken, deviceId);
-			Scheduler scheduler = SchedulerProvider.DEFAULT;
+			String deviceId = DeviceId.get();
+			ObservableRequestFlow<Response<EmptyResponse>> flow = ((SubscriptionApi) apiClient.getEndpoint()).unregisterPushToken(id, pushToken, deviceId);
+			Scheduler scheduler = Schedulers.io();
 			Observable observable = flow.schedule(scheduler, scheduler);
 			ObservableDispatcher dispatcher = new ObservableDispatcher(23, apiClient);
-			new ObservableSubscriber<>(observable, dispatcher).subscribe(
+			new ObservableMap<>(observable, dispatcher).subscribe(
 					new CallbackAdapter(15, UnregisterResultHandler.INSTANCE),
 					new ErrorHandlerAdapter(15, ExceptionLogger.INSTANCE));
 		}
@@ -201,6 +201,15 @@ public final class UserSession {
 		}
 
 		return userName;
+	}
+
+	/** The signed-in user, or null. */
+	public final AppUser currentUser() {
+		return getUser();
+	}
+
+	public final boolean isLoggedIn() {
+		return isLogged();
 	}
 
 	public final String getUserId() {

@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import br.com.melratra.app.vagas.empregos.R
-import dimension.dpToPx
+import app.ui.layout.LayoutUtils.dpToPx
 import app.network.receiver.PersistedKey
-import typography.nunitoRegular
+import app.image.request.nunitoRegular
 
 class MelratraSingleChoiceSelector(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
 

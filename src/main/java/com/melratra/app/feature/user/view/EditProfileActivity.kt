@@ -214,7 +214,7 @@ class EditProfileActivity : BaseActivity2() {
 
         genderAdapter = GenderPicker(this)
         binding.profileEditGender.apply(
-            MelratraInputPopupBehavior<Gender>(
+            MelratraInputPopupBehavior(
                 genderAdapter,
                 this,
                 binding.profileEditGender

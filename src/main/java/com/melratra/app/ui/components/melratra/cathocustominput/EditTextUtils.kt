@@ -20,3 +20,5 @@ object EditTextUtils {
         }
     }
 }
+
+fun EditText.setInputEnabled(enabled: Boolean) = EditTextUtils.setInputEnabled(this, enabled)

@@ -5,8 +5,8 @@ import app.custominput.DigitsUtils
 import app.custominput.InputConfiguration
 import app.custominput.MultilineInputConfigurator
 import app.custominput.PasswordInputConfigurator
-import kotlin.jvm.internal.c0
-import kotlin.jvm.internal.k_2
+import com.melratra.app.ui.components.melratra.cathocustominput.EmailInputConfigurator as c0
+import com.melratra.app.ui.components.melratra.cathocustominput.NumberInputConfigurator as k_2
 import textutils.InputTextUtils
 import validation.ValidationPatterns
 import validation.ValidationState

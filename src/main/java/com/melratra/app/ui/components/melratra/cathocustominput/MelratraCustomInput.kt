@@ -21,7 +21,7 @@ import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton
 import com.google.android.flexbox.FlexboxLayout
 import tags.TagItem
-import tags.TagRenderer
+import tags.bindTag
 import validation.ValidationState
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -426,7 +426,7 @@ class MelratraCustomInput : LinearLayout {
         return finalState
     }
 
-    object MelratraCustomInputUtils {
+    companion object MelratraCustomInputUtils {
 
         /**
          *         Disable the button
@@ -523,7 +523,7 @@ class MelratraCustomInput : LinearLayout {
         getTags()?.apply {
             removeAllViews()
             for (tag in tags) {
-                TagRenderer.bindTag(this, tag)
+                bindTag(this, tag)
             }
         }
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.TextBaseBinding
-import fonts.nunitoBold
-import fonts.nunitoRegular
+import app.image.request.nunitoBold
+import app.image.request.nunitoRegular
 import app.di.ServiceLocator
 import util.ColorUtils
 
@@ -85,7 +85,7 @@ class MelratraPopupWindow(
     }
 
     fun showPopup(yOffset: Int, anchor: MelratraCustomInput, canAnimate: Boolean) {
-        anchor.containerBackground = R.drawable.rounded_border_blue
+        anchor.setContainerBackground(R.drawable.rounded_border_blue)
 
         if (canAnimate) {
             // The negative offset lifts the dropdown yOffset pixels up from the anchor's bottom
@@ -103,7 +103,7 @@ class MelratraPopupWindow(
      * because this reads it on every dismiss.
      */
     override fun onDismiss() {
-        this.anchor.containerBackground = R.drawable.rounded_border
+        this.anchor.setContainerBackground(R.drawable.rounded_border)
     }
 
     abstract class PopupAdapter<T> : RecyclerView.Adapter<PopupAdapter<T>.PopupViewHolder>() {
@@ -164,7 +164,7 @@ class MelratraPopupWindow(
         inner class PopupViewHolder(binding: TextBaseBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-            val label: TextView = binding.labelItemPopup
+            val label: TextView = binding.textView
         }
     }
 }

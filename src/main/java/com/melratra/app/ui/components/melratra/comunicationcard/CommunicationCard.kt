@@ -11,9 +11,9 @@ import androidx.core.text.HtmlCompat
 
 import app.databinding.ModalHeaderBinding
 
-import com.skydoves.balloon.a_2
+import android.view.View
 
-import kotlin.jvm.internal.c0
+import br.com.melratra.app.vagas.empregos.R
 
 /**
  * The message comes from attribute index 1 and the close-icon flag from index 0 of the styled
@@ -40,7 +40,7 @@ open class CommunicationCard @JvmOverloads constructor(context: Context, attrs: 
         closeIcon = binding.closeButton
 
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, c0.v0, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.CommunicationCard, 0, 0)
 
         try {
             setMessage(typedArray.getString(1))
@@ -48,7 +48,7 @@ open class CommunicationCard @JvmOverloads constructor(context: Context, attrs: 
                 typedArray.getBoolean(0, false)
             // The close icon is toggled here only, from the value read at inflation; the
             // enableCloseIcon setter leaves closeIcon untouched.
-            if (enableCloseIcon) a_2.a0(closeIcon) else a_2.z(closeIcon)
+            closeIcon.visibility = if (enableCloseIcon) View.VISIBLE else View.GONE
         } finally {
             // Recycled in finally so the TypedArray is released even if reading an attribute
             // throws.

@@ -1,0 +1,30 @@
+package app.custominput
+
+import android.widget.EditText
+
+/**
+ * A behaviour that decorates the edit text of a MelratraCustomInput (see applyBehavior), plus the
+ * digit helpers the forms use on masked texts.
+ */
+abstract class DigitsUtils {
+
+    abstract fun configure(editText: EditText)
+
+    fun decorate(editText: EditText) {
+        configure(editText)
+    }
+
+    companion object {
+        /** Keeps only the digits: "(11) 98765-4321" gives "11987654321". */
+        @JvmStatic
+        fun digitsOnly(text: CharSequence?): String = text?.filter { it.isDigit() }?.toString().orEmpty()
+
+        @JvmStatic
+        fun removeNonDigits(text: CharSequence?): String = digitsOnly(text)
+
+        /** Removes the mask characters; null or blank text gives null. */
+        @JvmStatic
+        fun unmask(text: CharSequence?): String? =
+            if (text.isNullOrBlank()) null else digitsOnly(text)
+    }
+}

@@ -1,0 +1,7 @@
+package app.util
+
+object TextHelper {
+    /** Null, empty or only blanks. */
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+}

@@ -1,0 +1,7 @@
+package strings
+
+object StringUtils {
+    /** Null, empty or only blanks. */
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+}
