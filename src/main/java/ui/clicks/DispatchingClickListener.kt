@@ -4,7 +4,7 @@ import android.view.View
 import app.connection.NoConnectionPopup
 import app.connection.error.NoInternetRetryAction
 import com.melratra.app.ui.components.melratra.rating.RatingBar
-import com.melratra.app.ui.components.melratra.rating.RatingItem
+import com.melratra.app.ui.components.melratra.rating.RatingStar as RatingItem
 import com.melratra.app.ui.connection.NoInternetConnectionWindow
 
 // kind 0: rating item, 1: connection error popup, anything else: no-internet window

@@ -3,7 +3,7 @@ package com.melratra.app.ui.connection
 import app.connection.error.ErrorDispatcher
 import app.connection.error.Retryable
 import app.text.links.gone
-import app.text.links.underline
+import app.text.links.setUnderline as underline
 import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
 
@@ -20,8 +20,8 @@ class NoInternetConnectionPresenter(val window: NoInternetConnectionWindow, val 
                     binding.icon.setImageResource(R.drawable.cathita)
                     binding.dateText.text = window.context.getString(R.string.window_processing_request_error_label_sorry)
                     binding.titleText.text = window.context.getString(R.string.window_processing_request_error_instability_label)
-                    binding.labelInstability.visible()
-                    binding.labelInstability.text = window.context.getString(R.string.window_processing_request_error_back_later_or_access_site)
+                    binding.summaryHtml.visible()
+                    binding.summaryHtml.text = window.context.getString(R.string.window_processing_request_error_back_later_or_access_site)
                     // statusText is underlined like a link, but a click only dismisses the window.
                     binding.statusText.apply {
                         underline()
@@ -30,7 +30,7 @@ class NoInternetConnectionPresenter(val window: NoInternetConnectionWindow, val 
                         }
                         visible()
                     }
-                    binding.btnWindowProcessingErrorTryAgain.gone()
+                    binding.secondaryButton.gone()
                     binding.primaryButton.apply {
                         visible()
                         text = context.getText(R.string.close)

@@ -44,7 +44,7 @@ class NoInternetConnectionWindow(
 
         // The layout is inflated with a null parent because a popup has no parent view.
         val view = LayoutInflater.from(context).inflate(R.layout.window_processing_request_error, null)
-        binding = ApplyDetailBinding.bind(view)
+        binding = androidx.databinding.DataBindingUtil.bind<ApplyDetailBinding>(view)!!
 
         lifecycleOwner.lifecycle.addObserver(this)
 
@@ -57,7 +57,7 @@ class NoInternetConnectionWindow(
 
         // The window is dismissed before the listener runs, so a listener that shows it again is
         // not undone.
-        binding.btnWindowProcessingErrorTryAgain.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             this.dismiss()
             tryAgainListener.onTryAgainRequested()
         }
@@ -74,9 +74,9 @@ class NoInternetConnectionWindow(
             icon.setImageResource(R.drawable.cathita)
             dateText.text = context.getString(R.string.window_processing_request_error_label_sorry)
             titleText.text = context.getString(R.string.window_processing_request_error_instability_label)
-            labelInstability.visible()
-            labelInstability.text = context.getString(R.string.window_processing_request_error_back_later)
-            btnWindowProcessingErrorTryAgain.gone()
+            summaryHtml.visible()
+            summaryHtml.text = context.getString(R.string.window_processing_request_error_back_later)
+            secondaryButton.gone()
             primaryButton.visible()
             primaryButton.setOnClickListener {
                 this@NoInternetConnectionWindow.dismiss()

@@ -12,7 +12,6 @@ import app.network.receiver.PersistedKey
 
 import br.com.melratra.app.vagas.empregos.R
 
-import kotlin.jvm.internal.c0
 
 /**
  * Validity means at least one option is enabled. The error message is read from attribute index 0
@@ -47,9 +46,9 @@ class MelratraMultipleChoiceSelector(
             optionsContainer.removeAllViews()
             value.forEach { option ->
                 CheckboxItemView(context).apply {
-                    text = option.text
-                    isChecked = option.enabled
-                    setOnCheckedChangeListener { checked ->
+                    setText(option.text)
+                    setChecked(option.enabled)
+                    setOnCheckedChangeListener { _, checked ->
                         option.enabled = checked
                     }
                 }.also {
@@ -69,7 +68,7 @@ class MelratraMultipleChoiceSelector(
             val typedArray =
                 context.theme.obtainStyledAttributes(
                     it,
-                    c0.t0,
+                    R.styleable.MelratraMultipleChoiceSelector,
                     0,
                     0
                 )

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import br.com.melratra.app.vagas.empregos.R
-import kotlin.jvm.internal.c0
 
 /**
  * Row of RatingStar views built from XML attributes. Each star reports its clicks back through
@@ -43,6 +42,11 @@ open class RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         setStarts(index)
     }
 
+    /** A click on the star at index (see DispatchingClickListener kind 0). */
+    fun onRatingSelected(index: Int) {
+        onStarClicked(index)
+    }
+
     init {
         inflate(context, R.layout.rating_bar, this)
 
@@ -50,7 +54,7 @@ open class RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(
                 it,
-                c0.x0,
+                R.styleable.MelratraRatingBar,
                 0, 0
             )
 

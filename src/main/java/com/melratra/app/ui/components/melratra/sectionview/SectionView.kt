@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
-import kotlin.jvm.internal.c0
 
 open class SectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -17,7 +16,7 @@ open class SectionView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     private var text: String? = null
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, c0.y0, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.SectionView, 0, 0)
 
         var label: String? = null
         // These defaults apply when an attribute is absent.

@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import kotlin.jvm.internal.c0
+import br.com.melratra.app.vagas.empregos.R
 
 open class TintButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     val tintColor: Int
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, c0.z0, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.TintButton, 0, 0)
         // Falls back to black when the attribute is missing. The array is recycled either way.
         tintColor = try {
             a.getColor(0, Color.BLACK)

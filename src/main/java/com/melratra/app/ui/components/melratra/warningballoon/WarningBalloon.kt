@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import br.com.melratra.app.vagas.empregos.R
-import kotlin.jvm.internal.c0
 
 open class WarningBalloon(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
@@ -25,7 +24,7 @@ open class WarningBalloon(context: Context, attrs: AttributeSet?) : RelativeLayo
         // Without attrs, no message is set, closeIconEnabled stays false, and setting a close
         // listener then throws.
         attrs?.let {
-            val a = context.theme.obtainStyledAttributes(attrs, c0.A0, 0, 0)
+            val a = context.theme.obtainStyledAttributes(attrs, R.styleable.WarningBalloon, 0, 0)
 
             val message = a.getString(2)
             // When the attribute is absent, the text colour comes from the
