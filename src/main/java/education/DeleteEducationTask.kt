@@ -2,7 +2,7 @@ package education
 
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.Transaction
-import action.Action
+import io.reactivex.functions.Action
 
 class DeleteEducationTask(
     val presenter: EducationPresenter,

@@ -1,7 +1,7 @@
 package education
 
 import br.com.melratra.app.vagas.empregos.R
-import action.Action
+import io.reactivex.functions.Action
 
 class EndDateWarningTask(
     val presenter: EducationPresenter,

@@ -16,7 +16,7 @@ import app.extensions.gone
 import app.extensions.invisible
 import app.extensions.visible
 import app.image.request.PhotoLoader
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import app.text.JumpTagHandler
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ButtonClickListener

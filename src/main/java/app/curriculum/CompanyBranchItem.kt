@@ -2,7 +2,7 @@ package app.curriculum
 
 import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
 
-class CompanyBranchItem(private val company: CompanyBranchResponse) : SelectableItem {
+class CompanyBranchItem(private val company: CompanyBranchResponse) : SelectableItem<Any> {
 
 	override val item: Any
 		get() = company
@@ -15,11 +15,5 @@ class CompanyBranchItem(private val company: CompanyBranchResponse) : Selectable
 	/**
 	 * Selection starts false and lives only in this wrapper.
 	 */
-	private var selected = false
-
-	override fun isSelected() = selected
-
-	override fun setSelected(selected: Boolean) {
-		this.selected = selected
-	}
+	override var isSelected = false
 }

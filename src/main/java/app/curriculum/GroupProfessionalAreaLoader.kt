@@ -1,7 +1,7 @@
 package app.curriculum
 
-import app.callback.ApiCall
-import app.callback.ApiResponse
+import io.reactivex.Single as ApiCall
+import retrofit2.Response as ApiResponse
 import app.di.ServiceLocator
 import com.melratra.app.feature.user.domain.GroupProfessionalAreaFilter
 import com.melratra.app.feature.user.repository.ProfessionalAreaApi
@@ -25,5 +25,5 @@ object GroupProfessionalAreaLoader : ResponseListMapper<Any, GroupProfessionalAr
      * The element type is not checked by this cast, so a wrong list only fails when an item is
      * read.
      */
-    override fun extractItems(response: Any) = response as List<GroupProfessionalAreaFilter>
+    override fun extractItems(response: Any?) = response as List<GroupProfessionalAreaFilter>
 }

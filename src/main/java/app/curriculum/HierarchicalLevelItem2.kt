@@ -8,16 +8,12 @@ class HierarchicalLevelItem2(private val level: HierarchicalLevelProfessional) :
 	/**
 	 * New items start unselected.
 	 */
-	private var selected = false
+	override var isSelected = false
 	/**
 	 * The name is read once at construction, so later changes to the level are not reflected.
 	 */
 	private val name: String = level.hierarchicalLevelName
 
-	override fun getDisplayName() = name
-	override fun getItem() = level
-	override fun isSelected() = selected
-	override fun setSelected(selected: Boolean) {
-		this.selected = selected
-	}
+	override val displayName get() = name
+	override val item get() = level
 }

@@ -23,7 +23,7 @@ object HierarchicalLevelRequest : SelectableItemSource() {
         return levels
     }
 
-    override fun mapResult(result: Any?): SelectableItem {
+    override fun mapResult(result: Any?): SelectableItem<*> {
         val level = result as HierarchicalLevel
         return HierarchicalLevelItem(level)
     }

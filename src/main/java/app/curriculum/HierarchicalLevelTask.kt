@@ -5,13 +5,13 @@ import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import app.di.ServiceLocator
 
 object HierarchicalLevelTask :
-	ResponseListMapper<HierarchicalLevelProfessional, SelectableItem<HierarchicalLevelProfessional>>() {
+	ResponseListMapper<List<HierarchicalLevelProfessional>, HierarchicalLevelProfessional>() {
 
 	/**
 	 * The response already is the item list; a null response is passed on unchanged.
 	 */
-	override fun extractItems(response: List<HierarchicalLevelProfessional>?) =
-		response
+	override fun extractItems(response: Any?) =
+		response as List<HierarchicalLevelProfessional>?
 
 	override fun toItem(result: HierarchicalLevelProfessional): SelectableItem<HierarchicalLevelProfessional> =
 		HierarchicalLevelItem2(result)

@@ -28,5 +28,5 @@ object HierarchicalLevelsLoader : ResponseListMapper<ProfileHierarchicalLevels, 
 							.schedule()
 	}
 
-	override fun toItem(result: ProfileHierarchicalLevel): SelectableItem = ProfileHierarchicalLevelItem(result)
+	override fun toItem(result: ProfileHierarchicalLevel): SelectableItem<*> = ProfileHierarchicalLevelItem(result)
 }

@@ -5,7 +5,7 @@ import com.melratra.app.feature.job.domain.JobSearchFilter
 /**
  * Lists a job search filter by its role; item returns the filter itself.
  */
-class JobFilterItem(val jobFilter: JobSearchFilter) : SelectableItem {
+class JobFilterItem(val jobFilter: JobSearchFilter) : SelectableItem<Any> {
     override var isSelected: Boolean = false
     val role = jobFilter.role
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.di.ServiceLocator
 import app.files.FileManager
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.view.DownloadResumeActivity
 import java.io.File

@@ -28,5 +28,5 @@ object ProfessionalAreaLoader : ResponseListMapper<GroupProfessionalArea, Profes
 							.schedule()
 	}
 
-	override fun toItem(result: ProfessionalArea): SelectableItem = ProfessionalAreaItem(result)
+	override fun toItem(result: ProfessionalArea): SelectableItem<*> = ProfessionalAreaItem(result)
 }

@@ -5,7 +5,7 @@ import com.melratra.app.feature.user.domain.ProfileHierarchicalLevel
 /**
  * Shows the profile level by its hierarchicalLevelName; item returns the original level object.
  */
-class ProfileHierarchicalLevelItem(private val level: ProfileHierarchicalLevel) : SelectableItem {
+class ProfileHierarchicalLevelItem(private val level: ProfileHierarchicalLevel) : SelectableItem<Any> {
     override var isSelected: Boolean = false
     val levelName = level.hierarchicalLevelName
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.di.ServiceLocator
 import app.base.UiRunnable
 import app.curriculum.upload.CurriculumConfirmationDialog
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 import app.message.MessageDialog
 import app.multiselect.ui.MultiSelectAdapter
 import app.connection.NoConnectionPopup

@@ -7,8 +7,7 @@ import java.io.Serializable
  */
 interface SelectableItem<T> : Serializable {
 
-	fun getDisplayName(): String
-	fun getItem(): T
-	fun isSelected(): Boolean
-	fun setSelected(selected: Boolean)
+	val displayName: String
+	val item: T
+	var isSelected: Boolean
 }

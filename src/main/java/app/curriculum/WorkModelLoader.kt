@@ -1,8 +1,8 @@
 package app.curriculum
 
-import app.callback.ApiCall
-import app.callback.ApiResponse
-import app.callback.SingleValue
+import io.reactivex.Single as ApiCall
+import retrofit2.Response as ApiResponse
+import io.reactivex.internal.operators.single.SingleJust as SingleValue
 import app.di.ServiceLocator
 import com.melratra.app.feature.job.domain.WorkModel
 import com.melratra.app.feature.job.repository.JobRepositoryDefaults
@@ -27,5 +27,5 @@ object WorkModelLoader : ResponseListMapper<Any, WorkModel>() {
     }
 
     override fun toItem(workModel: WorkModel) = WorkModelItem(workModel)
-    override fun extractItems(response: Any) = response as List<WorkModel>
+    override fun extractItems(response: Any?) = response as List<WorkModel>
 }

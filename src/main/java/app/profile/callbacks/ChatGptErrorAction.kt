@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.action.ViewAction
+import io.reactivex.functions.Action as ViewAction
 import app.curriculum.ExperienceSectionFragment
 import br.com.melratra.app.vagas.empregos.R
 

@@ -129,7 +129,7 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
      * Returns null for a null list, or if any item is not a ProfessionalSubAreaResponse. In that
      * case any items already converted are discarded.
      */
-    fun toProfessionalSubAreaInterests(list: List<SelectableItem>?): ArrayList<ProfessionalSubAreaInterest>? {
+    fun toProfessionalSubAreaInterests(list: List<SelectableItem<*>>?): ArrayList<ProfessionalSubAreaInterest>? {
         ServiceLocator.get(HierarchicalLevelRepository::class.java)
         if (list == null) {
             return null

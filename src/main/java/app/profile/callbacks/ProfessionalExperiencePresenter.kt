@@ -25,7 +25,7 @@ import app.rx.operators.MappedSingle
 import app.rx.operators.MappedStream
 import app.rx.operators.PeekingStream
 import app.startup.ListenerAdapter
-import app.tracking.ErrorReporter
+import reporting.ErrorReporter
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.config.domain.SalaryRange
 import com.melratra.app.feature.config.domain.events.repository.ProfessionalExperienceEventsGAImpl

@@ -7,7 +7,7 @@ import app.callbacks2.ConsumerDispatcher
 import app.callbacks2.ConsumerDispatcherAlt
 import app.callbacks2.ForwardingConsumer
 import app.di.ServiceLocator
-import app.error.ErrorReporter
+import reporting.ErrorReporter
 import app.image.request.TextUtils2
 import app.user.presenter.ConsumerAdapter
 import app.profile.model.UserSession

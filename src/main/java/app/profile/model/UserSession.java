@@ -8,7 +8,7 @@ import app.api.ApiClient;
 import app.api.EmptyResponse;
 import app.cache2.CacheRegistry;
 import app.cache2.TimedCacheEntry;
-import app.crash.ErrorReporter;
+import reporting.ErrorReporter;
 import app.di.ServiceLocator;
 import app.handlers.ErrorHandlerAdapter;
 import app.push.ExceptionLogger;

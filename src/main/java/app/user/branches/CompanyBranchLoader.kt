@@ -9,7 +9,7 @@ import retrofit2.Response as x_2
 import app.di.ServiceLocator
 import io.reactivex.Single as k_2
 
-object CompanyBranchLoader : ResponseListMapper() {
+object CompanyBranchLoader : ResponseListMapper<Any, Any>() {
     /**
      * param is ignored; every call fetches the whole branch list.
      */
@@ -26,11 +26,11 @@ object CompanyBranchLoader : ResponseListMapper() {
     /**
      * The page response is the list itself; anything else throws ClassCastException.
      */
-    override fun extractItems(pageResponse: Any): List<*> = pageResponse as List<*>
+    override fun extractItems(pageResponse: Any?): List<*> = pageResponse as List<*>
 
     /**
      * Each element must be a CompanyBranchResponse.
      */
-    override fun toItem(result: Any): SelectableItem =
+    override fun toItem(result: Any): SelectableItem<*> =
         CompanyBranchItem(result as CompanyBranchResponse)
 }

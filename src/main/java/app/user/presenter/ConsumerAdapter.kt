@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import app.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class ConsumerAdapter(
     private val index: Int,

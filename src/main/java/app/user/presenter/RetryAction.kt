@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import app.functions.Action
+import io.reactivex.functions.Action
 
 class RetryAction(
     private val presenter: UserPresenter,

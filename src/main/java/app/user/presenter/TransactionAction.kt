@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import app.functions.Action
+import io.reactivex.functions.Action
 import com.melratra.app.feature.user.domain.Transaction
 
 class TransactionAction(

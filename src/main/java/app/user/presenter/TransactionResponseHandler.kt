@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class TransactionResponseHandler(
     private val presenter: UserPresenter,

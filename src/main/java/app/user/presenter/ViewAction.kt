@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import app.functions.Action
+import io.reactivex.functions.Action
 
 class ViewAction(
     private val presenter: UserPresenter,

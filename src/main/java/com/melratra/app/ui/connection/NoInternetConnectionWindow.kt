@@ -11,7 +11,7 @@ import app.connection.error.Retryable
 import app.databinding.ApplyDetailBinding
 import app.di.ServiceLocator
 import app.profile.model.UserSession
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import app.text.links.gone
 import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R

@@ -58,10 +58,10 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       var professionalAreas: List<ProfessionalSubAreaInterest> = emptyList()
       if (selectionMap != null) {
         val added = presenter.mapToProfessionalSubAreaInterests(
-          selectionMap[SelectionChange.ADDED] as List<SelectableItem>?
+          selectionMap[SelectionChange.ADDED] as List<SelectableItem<*>>?
         )
         val removed = presenter.mapToProfessionalSubAreaInterests(
-          selectionMap[SelectionChange.REMOVED] as List<SelectableItem>?
+          selectionMap[SelectionChange.REMOVED] as List<SelectableItem<*>>?
         )
         // Throws if professionalAreas is null when a selection comes back. The selector is always
         // opened with a non-null list, but the interest itself may still hold null.
@@ -326,7 +326,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
   fun openHierarchicalLevelSelector(
     items: ArrayList<*>,
     type: Long,
-    adapter: ResponseListMapper,
+    adapter: ResponseListMapper<*, *>,
     requestCode: Int
   ) {
     // Error states and buttons are reset before leaving for the selector.

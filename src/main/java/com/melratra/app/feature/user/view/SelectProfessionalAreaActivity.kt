@@ -17,7 +17,7 @@ import app.curriculum.ProfessionalAreaItem
 import app.curriculum.ProfessionalSubAreaItem
 import app.curriculum.SelectableItem
 import app.curriculum.SubAreaItem
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import app.profile.callbacks.SelectProfessionalAreaPresenter
 import ui.ToolbarUtils
 import java.io.Serializable
