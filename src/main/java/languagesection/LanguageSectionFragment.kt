@@ -54,7 +54,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
     val levelAdapter = object : MelratraPopupWindow.PopupAdapter<LanguageLevel> {
         override fun onItemSelected(item: LanguageLevel) {
             val description = item.description
-            binding.languagesLevelList.setInputText(description)
+            binding.firstInput.setInputText(description)
             // With null `languageData`, the level text is shown but not stored.
             languageData?.skillLevel = SkillLevel(item)
         }
@@ -138,7 +138,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
                 resumeSkills = skills as ArrayList<ResumeSkill>
             }
         }
-        val input = binding.languagesLevelList
+        val input = binding.firstInput
         input.applyBehavior(MelratraInputPopupBehavior(levelAdapter, this, input))
         // Existing entries get this behavior in place of the chevron added by
         // `setLanguageSelectionIcon`.

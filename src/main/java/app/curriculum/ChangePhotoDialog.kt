@@ -35,7 +35,7 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
 
     private var photoBitmap: Bitmap? = null
         private set
-    private lateinit var binding: ProfileDialogBaseBinding
+    lateinit var binding: ProfileDialogBaseBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ChangePhotoDialogDialog(this, requireContext(), theme)
@@ -80,8 +80,8 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
         binding = ProfileDialogBaseBinding.bind(view)
 
         binding.closeButton.setOnClickListener(ActionClickListener(25, this))
-        binding.dialogChangePhotoPositiveButton.setOnClickListener(ClickRouter(27, this))
-        binding.dialogChangePhotoNegativeButton.setOnClickListener(ButtonClickListener(29, this))
+        binding.secondaryButton.setOnClickListener(ClickRouter(27, this))
+        binding.primaryButton.setOnClickListener(ButtonClickListener(29, this))
 
         // The "no picture" state means no decoded bitmap and no valid URL. Both operands are
         // always evaluated.
@@ -91,25 +91,25 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
             // A null URL counts as length 1 here. Only an empty string hides both the image and
             // the initials, while a null or invalid URL shows initials.
             if ((photoUrl?.length?:1) == 0) {
-                binding.dialogChangePhotoProfileImage.gone()
-                binding.dialogChangePhotoInitialsContainer.gone()
+                binding.avatarImage.gone()
+                binding.contentLayout.gone()
             } else {
                 showInitials()
             }
 
-            binding.dialogChangePhotoPositiveButton.text = getString(R.string.send_my_photo)
-            binding.dialogChangePhotoPositiveButton.visible()
-            binding.dialogChangePhotoNegativeButton.gone()
+            binding.secondaryButton.text = getString(R.string.send_my_photo)
+            binding.secondaryButton.visible()
+            binding.primaryButton.gone()
             // The return skips the "my picture" setup below.
             return
 
         } else if(photoBitmap != null) {
-            binding.dialogChangePhotoProfileImage.setImageBitmap(photoBitmap)
-            binding.dialogChangePhotoProfileImage.visible()
-            binding.dialogChangePhotoInitialsContainer.invisible()
+            binding.avatarImage.setImageBitmap(photoBitmap)
+            binding.avatarImage.visible()
+            binding.contentLayout.invisible()
         }else if((photoUrl?.length?:0) > 0){
 	          // Loading is asynchronous, and PhotoLoadCallback handles the result.
-	          PhotoLoader().loadImage(requireContext(), photoUrl, binding.dialogChangePhotoProfileImage, true,
+	          PhotoLoader().loadImage(requireContext(), photoUrl, binding.avatarImage, true,
                 PhotoLoadCallback(this)
             )
 
@@ -118,17 +118,17 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
         }
 
         binding.descriptionView.text = Html.fromHtml(getString(R.string.my_picture_message), null, JumpTagHandler())
-        binding.dialogChangePhotoNegativeButton.text = getString(R.string.delete_photo)
-        binding.dialogChangePhotoNegativeButton.visible()
-        binding.dialogChangePhotoPositiveButton.text = getString(R.string.replace_photo)
+        binding.primaryButton.text = getString(R.string.delete_photo)
+        binding.primaryButton.visible()
+        binding.secondaryButton.text = getString(R.string.replace_photo)
 
         // In the photo states only the delete (negative) button is left visible.
-        binding.dialogChangePhotoPositiveButton.gone()
+        binding.secondaryButton.gone()
     }
 
     fun showInitials (){
-        binding.dialogChangePhotoProfileImage.invisible()
-        binding.dialogChangePhotoInitialsContainer.visible()
+        binding.avatarImage.invisible()
+        binding.contentLayout.visible()
         // The title is cleared whenever initials are shown.
         binding.titleView.text = ""
     }

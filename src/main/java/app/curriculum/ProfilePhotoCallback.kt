@@ -14,9 +14,9 @@ class ProfilePhotoCallback(private val owner: ChangePhotoDialog) : PhotoLoadCall
      * Once the photo loads it is shown and the initials container hidden.
      */
     override fun onLoadFinished() {
-        val avatar = owner.binding.dialogChangePhotoProfileImage
+        val avatar = owner.binding.avatarImage
         visible(avatar)
-        val content = owner.binding.dialogChangePhotoInitialsContainer
+        val content = owner.binding.contentLayout
         invisible(content)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.databinding.ComponentMelratraCurriculumCardBinding
+import app.databinding.AbstractButtonTextBinding as ComponentMelratraCurriculumCardBinding
 import br.com.melratra.app.vagas.empregos.R
 
 abstract class CurriculumCardView(context: Context, attrs: AttributeSet?) :

@@ -14,7 +14,7 @@ import app.image.request.TextUtils2
 import app.text.EditTextFormatter
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.toolbar.ToolbarUtils
+import app.ui.userToolbar.ToolbarUtils
 
 import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.Education
@@ -78,7 +78,7 @@ class EducationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = androidx.databinding.DataBindingUtil.a(view)
         if (binding != null) {
-            ToolbarUtils.setup(hostActivity, binding!!.toolbar)
+            ToolbarUtils.setup(hostActivity, binding!!.userToolbar)
         }
         // requireArguments throws if the fragment was created without arguments.
         val bundle: Bundle = requireArguments()
@@ -140,7 +140,7 @@ class EducationFragment : BaseFragment() {
         binding?.toolbarContent?.positiveButton?.visibility =
             if (hasEducationId()) View.VISIBLE else View.GONE
         binding?.toolbarContent?.container?.let { visible(it) }
-        val educationLevelList = binding?.educationLevelList
+        val educationLevelList = binding?.inputEmail
         // Later lines use dataAdapter unconditionally, so the layout must provide
         // educationLevelList.
         if (educationLevelList != null) {
@@ -174,7 +174,7 @@ class EducationFragment : BaseFragment() {
             } else {
                 description = ""
             }
-            binding?.educationLevelList?.setText2( description )
+            binding?.inputEmail?.setText2( description )
             binding?.toolbarContent?.positiveButton?.let { visible(it) }
         }
     }

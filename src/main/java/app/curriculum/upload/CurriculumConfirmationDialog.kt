@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R
  */
 class CurriculumConfirmationDialog : BaseDialogFragment() {
 
-    private val eventsRepository by lazy(ConfirmationEventsProvider)
+    val eventsRepository by lazy(ConfirmationEventsProvider)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_confirmacao_cv_upload, container, false)

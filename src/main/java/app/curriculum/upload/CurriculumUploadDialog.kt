@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.DialogUploadCvBinding
+import app.databinding.TintButtonTextBinding as DialogUploadCvBinding
 import app.text.links.setUnderline
 import app.text.links.toBundle
 import br.com.melratra.app.vagas.empregos.R
@@ -23,9 +23,9 @@ class CurriculumUploadDialog(private val onClickUpload: () -> Unit) : BaseDialog
     /**
      * Both stores are looked up on first use in onViewCreated, not when the dialog is constructed.
      */
-    private val eventsRepository by lazy(ParserDialogEventsProvider)
+    val eventsRepository by lazy(ParserDialogEventsProvider)
     private val analyticsStorage by lazy(ParserAnalyticsStorageProvider)
-    private var curriculumFlow: CurriculumFlow? = null
+    var curriculumFlow: CurriculumFlow? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_upload_cv, container, false)
@@ -57,7 +57,7 @@ class CurriculumUploadDialog(private val onClickUpload: () -> Unit) : BaseDialog
 
         DialogUploadCvBinding.bind(view)
                 .apply dialog@{
-                    this@dialog.txvModalTitle.setTypeface(null, Typeface.BOLD)
+                    this@dialog.subtitleText.setTypeface(null, Typeface.BOLD)
                     titleText.apply {
                         setTypeface(null, Typeface.BOLD)
                         setUnderline()

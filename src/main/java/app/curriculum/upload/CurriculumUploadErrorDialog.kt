@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.DialogUploadCvErrorBinding
+import app.databinding.DualTextBinding as DialogUploadCvErrorBinding
 import app.text.links.setUnderline
 import br.com.melratra.app.vagas.empregos.R
 
@@ -40,7 +40,7 @@ class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogF
 
         DialogUploadCvErrorBinding.bind(view)
                 .apply dialog@{
-                    this@dialog.titleTextView.setTypeface(null, Typeface.BOLD)
+                    this@dialog.firstLabel.setTypeface(null, Typeface.BOLD)
                     secondLabel.apply {
                         setUnderline()
                         setTypeface(null, Typeface.BOLD)

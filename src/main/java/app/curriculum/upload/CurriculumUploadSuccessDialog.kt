@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.DialogUploadCvSuccessBinding
+import app.databinding.HtmlButtonBinding6 as DialogUploadCvSuccessBinding
 import app.text.links.toBundle
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
@@ -54,7 +54,7 @@ class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDi
 
         DialogUploadCvSuccessBinding.bind(view)
                 .apply dialog@{
-                    this@dialog.titleTextView.setTypeface(null, Typeface.BOLD)
+                    this@dialog.textView.setTypeface(null, Typeface.BOLD)
                     htmlButton.setOnClickListener {
                         onContinue()
                         this@CurriculumUploadSuccessDialog.dismiss()

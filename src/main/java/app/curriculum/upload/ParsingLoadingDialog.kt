@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogParsecvLoadingBinding
+import app.databinding.EmptyStateBinding as DialogParsecvLoadingBinding
 import br.com.melratra.app.vagas.empregos.R
 
 /**

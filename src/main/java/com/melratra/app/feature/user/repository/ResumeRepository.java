@@ -14,24 +14,24 @@ public final class ResumeRepository extends ApiClient<ResumeApi> {
         return Services.RESUME_ARRAY;
     }
 
-    public final bj.f getResume(Long resumeId, PermissionReason permission) {
+    public final io.reactivex.internal.operators.single.SingleMap getResume(Long resumeId, PermissionReason permission) {
         io.reactivex.Single request = ((ResumeApi) this.getEndpoint()).getResume(resumeId, permission).setRepository(this).schedule_3();
         // Kind 0 makes the mapper return ResumeInfo.
         ResumeInfoMapper resumeInfoMapper = new ResumeInfoMapper(this, 0);
         // Fails fast with NullPointerException if scheduling returned null.
         request.getClass();
-        return new bj.f<>(request, resumeInfoMapper);
+        return new io.reactivex.internal.operators.single.SingleMap<>(request, resumeInfoMapper);
     }
 
-    public final bj.f listResumes(PermissionReason permission) {
+    public final io.reactivex.internal.operators.single.SingleMap listResumes(PermissionReason permission) {
         io.reactivex.Single request = ((ResumeApi) getEndpoint()).listResumes(permission).setRepository(this).schedule_3();
         DispatchCallback dispatchCallback = new DispatchCallback(27, this);
         request.getClass();
-        return new bj.f<>(request, dispatchCallback);
+        return new io.reactivex.internal.operators.single.SingleMap<>(request, dispatchCallback);
     }
 
     public final io.reactivex.internal.operators.observable.ObservableMap getUserForEdit(PermissionReason permission) {
-        io.reactivex.Observable request = ((ResumeApi) getEndpoint()).getUserForEdit(permission).setRepository(this).schedule_3();
+        io.reactivex.Observable request = ((ResumeApi) getEndpoint()).getUserForEdit(permission).setRepository(this).schedule();
         // Kind 0 selects UserProfileForEditResponse; a non-zero kind would map through
         // mapEmptyResponse instead.
         UserProfileMapper userProfileMapper = new UserProfileMapper(this, 0);

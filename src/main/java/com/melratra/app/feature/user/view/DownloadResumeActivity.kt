@@ -9,11 +9,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import databinding.ActivityDownloadResumeBinding
-import databinding.ViewEducationItemBinding
-import databinding.ViewExperienceItemBinding
-import databinding.ViewLanguageItemBinding
-import databinding.ViewSpecializationItemBinding
+import app.databinding.JobDetailBinding as ActivityDownloadResumeBinding
+import app.databinding.EducationBinding as ViewEducationItemBinding
+import app.databinding.AbstractExperienceBinding as ViewExperienceItemBinding
+import app.databinding.ResumeSkillBinding as ViewLanguageItemBinding
+import app.databinding.CourseBinding as ViewSpecializationItemBinding
 
 import app.base.BaseActivity2
 
@@ -55,15 +55,15 @@ import java.util.regex.Pattern
  */
 class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
-    private lateinit var binding: ActivityDownloadResumeBinding
-    private var curriculum: Curriculum? = null
+    lateinit var binding: ActivityDownloadResumeBinding
+    var curriculum: Curriculum? = null
     private var durations: HashMap<Long, EducationDuration>? = null
-    private var educationLevels: ArrayList<EducationLevel>? = null
-    private var userPhoto: String? = null
+    var educationLevels: ArrayList<EducationLevel>? = null
+    var userPhoto: String? = null
     private var pdfFileName = ""
     private var hideDownloadButton = true
     private var hideEditAndApplyButtons = true
-    private var applyInfo: ApplyInfo? = null
+    var applyInfo: ApplyInfo? = null
 
 
     override fun getLayoutId() = R.layout.activity_download_resume
@@ -172,10 +172,10 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                         userProfileForEdit.dateBirth, "yyyy-MM-dd"
                     )
                     if (dateBirth != null) {
-                        binding.birthday.text = DateUtils.formatDate(dateBirth, "dd/MM/yyyy")
+                        binding.footerText.text = DateUtils.formatDate(dateBirth, "dd/MM/yyyy")
                     }
                 } else {
-                    binding.birthday.invisible()
+                    binding.footerText.invisible()
                 }
 
                 binding.descriptionText.text =
@@ -211,14 +211,14 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
         curriculum?.let {
             if (it.miniResume != null && it.miniResume.isNotEmpty()) {
-                binding.miniResume.text = it.miniResume
-                binding.miniResume.visible()
-                binding.miniResumeHeader.visible()
-                binding.miniResumeDivider.visible()
+                binding.contactText.text = it.miniResume
+                binding.contactText.visible()
+                binding.shareText.visible()
+                binding.contactDivider.visible()
             } else {
-                binding.miniResume.gone()
-                binding.miniResumeHeader.gone()
-                binding.miniResumeDivider.gone()
+                binding.contactText.gone()
+                binding.shareText.gone()
+                binding.contactDivider.gone()
             }
 
             // When the salary pretension is hidden, a negotiable-wages label replaces the range.
@@ -229,11 +229,11 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
             binding.requirementsText.text = it.goal
             if (!TextUtils2.isBlank(it.specializations)) {
-                binding.additionalInfo.text = it.specializations
+                binding.titleText.text = it.specializations
             } else {
-                binding.additionalInfo.gone()
-                binding.additionalInfoHeader.gone()
-                binding.additionalInfoDivider.gone()
+                binding.titleText.gone()
+                binding.subtitleText.gone()
+                binding.dividerView.gone()
             }
 
             // The section is shown for any non-empty skill list, but only skills flagged
@@ -243,10 +243,10 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                 val last = size - 1
                 // Clearing the containers first keeps rows from piling up if bindProfile runs more
                 // than once.
-                binding.languages.removeAllViews()
-                binding.languages.visible()
-                binding.languagesDivider.visible()
-                binding.languagesHeader.visible()
+                binding.tagsLayout.removeAllViews()
+                binding.tagsLayout.visible()
+                binding.tagsDivider.visible()
+                binding.tagsText.visible()
                 for (i in 0..last) {
                     val skill = it.resumeSkills[i]
                     if (skill.isAIdiomaSkill) {
@@ -257,23 +257,23 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                             false
                         )
                         b.resumeSkill = skill
-                        binding.languages.addView(b.getRoot())
+                        binding.tagsLayout.addView(b.getRoot())
                     }
                 }
             } else {
-                binding.languages.gone()
-                binding.languagesDivider.gone()
-                binding.languagesHeader.gone()
+                binding.tagsLayout.gone()
+                binding.tagsDivider.gone()
+                binding.tagsText.gone()
             }
 
             if (it.experiences.size > 0) {
-                binding.experiences.removeAllViews()
-                binding.experiences.visible()
-                binding.experiencesDivider.visible()
+                binding.infoLayout.removeAllViews()
+                binding.infoLayout.visible()
+                binding.infoDivider.visible()
 
                 val size: Int = it.experiences.size
                 val last = size - 1
-                binding.experiencesHeader.visible()
+                binding.salaryText.visible()
 
                 for (i in 0..last) {
                     val experience = it.experiences[i]
@@ -285,20 +285,20 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                     )
                     b.experience = experience
 
-                    binding.experiences.addView(b.getRoot())
+                    binding.infoLayout.addView(b.getRoot())
                 }
             } else {
-                binding.experiences.gone()
-                binding.experiencesDivider.gone()
-                binding.experiencesHeader.gone()
+                binding.infoLayout.gone()
+                binding.infoDivider.gone()
+                binding.salaryText.gone()
             }
 
             if (it.educations != null) {
                 if (it.educations.isNotEmpty()) {
-                    binding.education.removeAllViews()
-                    binding.education.visible()
-                    binding.educationHeader.visible()
-                    binding.educationDivider.visible()
+                    binding.headerLayout.removeAllViews()
+                    binding.headerLayout.visible()
+                    binding.locationText.visible()
+                    binding.headerDivider.visible()
 
                     val size: Int = it.educations.size
                     val last = size - 1
@@ -368,24 +368,24 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                                 )
                         }
 
-                        binding.education.addView(b.getRoot())
+                        binding.headerLayout.addView(b.getRoot())
                     }
                 } else {
-                    binding.education.gone()
-                    binding.educationHeader.gone()
-                    binding.educationDivider.gone()
+                    binding.headerLayout.gone()
+                    binding.locationText.gone()
+                    binding.headerDivider.gone()
                 }
             } else {
-                binding.education.gone()
-                binding.educationHeader.gone()
-                binding.educationDivider.gone()
+                binding.headerLayout.gone()
+                binding.locationText.gone()
+                binding.headerDivider.gone()
             }
 
             if (it.courseComps != null && !it.courseComps.isEmpty()) {
-                binding.specialization.removeAllViews()
-                binding.specialization.visible()
-                binding.specializationDivider.visible()
-                binding.specializationHeader.visible()
+                binding.bottomLayout.removeAllViews()
+                binding.bottomLayout.visible()
+                binding.bottomDivider.visible()
+                binding.bottomText.visible()
                 val size: Int = it.courseComps.size
                 val last = size - 1
 
@@ -407,23 +407,23 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                         b.fifthLabel.text = duration.description
                     }
 
-                    binding.specialization.addView(b.getRoot())
+                    binding.bottomLayout.addView(b.getRoot())
                 }
             } else {
-                binding.specialization.gone()
-                binding.specializationDivider.gone()
-                binding.specializationHeader.gone()
+                binding.bottomLayout.gone()
+                binding.bottomDivider.gone()
+                binding.bottomText.gone()
             }
         }
 
         // An empty or null photo falls back to the bundled placeholder drawable.
         if (!userPhoto.isNullOrEmpty()) {
             PhotoLoader().loadImage(
-                this, userPhoto, binding.userPlaceholder,
+                this, userPhoto, binding.logoImage,
                 true, ResumePlaceholderLoader(this)
             )
         } else {
-            binding.userPlaceholder.setImageDrawable(
+            binding.logoImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this, R.drawable.user_placeholder
                 )

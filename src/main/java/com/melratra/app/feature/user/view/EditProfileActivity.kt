@@ -33,7 +33,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPop
 
 class EditProfileActivity : BaseActivity2() {
 
-    private lateinit var binding: FormInputsBinding
+    lateinit var binding: FormInputsBinding
 
     lateinit var genderAdapter: GenderPicker
     lateinit var civilStatusAdapter: CivilStatusPicker
@@ -50,13 +50,13 @@ class EditProfileActivity : BaseActivity2() {
     }
 
     fun saveProfile() {
-        val name = binding.profileEditName.text
-        val email = binding.profileEditEmail.text
-        val mainPhone = DigitsUtils.removeNonDigits(binding.profileEditMainPhone.text)
-        val otherPhone = DigitsUtils.removeNonDigits(binding.profileEditOtherPhone.text)
+        val name = binding.melratraCustomInput11.text
+        val email = binding.melratraCustomInput8.text
+        val mainPhone = DigitsUtils.removeNonDigits(binding.melratraCustomInput10.text)
+        val otherPhone = DigitsUtils.removeNonDigits(binding.melratraCustomInput12.text)
         val zipCode = binding.profileEditZipCode.text
-        val address = binding.profileEditAddress.text
-        val addressNumber = binding.profileEditAddressNumber.text
+        val address = binding.melratraCustomInput.text
+        val addressNumber = binding.melratraCustomInput5.text
         val addressComp = binding.profileEditAddressComp.text
         val neighborhood = binding.profileEditNeighborhood.text
         // Converts the display format to year-first order, e.g. "25/12/1990" becomes "1990-12-25".
@@ -177,7 +177,7 @@ class EditProfileActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = viewDataBinding as FormInputsBinding
-        ToolbarUtils.setupToolbar(this, binding.toolbarEditProfile)
+        ToolbarUtils.setupToolbar(this, binding.toolbar2)
 
         binding.profileEditBirthday.apply(IconDrawer(0, null))
         EditTextFormatter(
@@ -213,21 +213,21 @@ class EditProfileActivity : BaseActivity2() {
         }
 
         genderAdapter = GenderPicker(this)
-        binding.profileEditGender.apply(
+        binding.melratraCustomInput9.apply(
             MelratraInputPopupBehavior(
                 genderAdapter,
                 this,
-                binding.profileEditGender
+                binding.melratraCustomInput9
             )
         )
         genderAdapter.setItems(Gender.values()?.toList().orEmpty())
 
         civilStatusAdapter = CivilStatusPicker(this)
-        binding.profileEditCivilStatus.apply(
+        binding.melratraCustomInput7.apply(
             MelratraInputPopupBehavior<CivilStatus>(
                 civilStatusAdapter,
                 this,
-                binding.profileEditCivilStatus
+                binding.melratraCustomInput7
             )
         )
         civilStatusAdapter.setItems(CivilStatus.values()?.toList().orEmpty())

@@ -29,7 +29,7 @@ import com.melratra.app.feature.user.repository.InitialProfileEndpoint
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
 import com.skydoves.balloon.a_2
 import app.custominput.IconDrawer
-import databinding.FragmentInterestSectionBinding
+import app.databinding.FormSettingsBinding as FragmentInterestSectionBinding
 import kotlin.jvm.internal.c0
 import app.profile.callbacks.InterestEditionPresenter
 import io.reactivex.Observable as g_2
@@ -140,7 +140,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
 
               presenter.roleProfile = profileName
 
-              binding.profileEditInterestRole.setText(presenter.getGoal())
+              binding.fifthInput.setText(presenter.getGoal())
             }
           } else if (LiveSearchActivity.isCustomResultCode(resultCode)) {
             val customResult = LiveSearchActivity.getCustomResult(data)
@@ -150,7 +150,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
             presenter.setResumeProfile(profileName = selectedProfile, true)
             presenter.setGoal(id = null, label = customResult)
             presenter.roleProfile = selectedProfile
-            binding.profileEditInterestRole.setText(presenter.getGoal())
+            binding.fifthInput.setText(presenter.getGoal())
           }
         }
       }
@@ -201,7 +201,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       }
     }
 
-    binding.interestSectionSalaryRange.apply {
+    binding.fourthInput.apply {
       isFocusable = true
       setOnClickListener {
         SalaryRangesActivity.startForResult(this@InterestSectionFragment, presenter.salaryRange)
@@ -209,21 +209,21 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     }
 
     profilePopUpAdapter = ProfileNamePopupCallback(this)
-    binding.interestSectionProfile.applyBehavior(
+    binding.thirdInput.applyBehavior(
       MelratraInputPopupBehavior(
         baseAdapter = profilePopUpAdapter,
         fragmentManager = this,
-        melratraInput = binding.interestSectionProfile
+        melratraInput = binding.thirdInput
       )
     )
 
-    binding.profileEditInterestRole.applyBehavior(
+    binding.fifthInput.applyBehavior(
       IconDrawer(drawableRes = 0) {
         LiveSearchActivity.openSearchOnProfileScreen(this, presenter.getGoal())
       }
     )
 
-    binding.interestSectionActingArea.applyBehavior(
+    binding.firstInput.applyBehavior(
       IconDrawer(drawableRes = R.drawable.ic_chevron_right) {
         SelectProfessionalAreaActivity.launchSelectProfessionalSubArea(
           this,
@@ -239,7 +239,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       }
     )
 
-    binding.interestSectionSalaryRange.applyBehavior(
+    binding.fourthInput.applyBehavior(
       IconDrawer(drawableRes = R.drawable.ic_chevron_right) {
         SalaryRangesActivity.startForResult(this, presenter.salaryRange)
       }
@@ -360,10 +360,10 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
   fun populateFields() {
 
     if (presenter.getGoal().isNotEmpty()) {
-      binding.profileEditInterestRole.setText(presenter.getGoal())
+      binding.fifthInput.setText(presenter.getGoal())
     }
 
-    binding.interestSectionActingArea.setTags(
+    binding.firstInput.setTags(
       buildProfessionalAreaTags(presenter.interest.professionalAreas)
     )
 
@@ -421,16 +421,16 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
   fun clearAllTags() {
     resetSectionVisibility()
 
-    binding.profileEditInterestRole.updateErrorState()
-    binding.interestSectionProfile.updateErrorState()
-    binding.interestSectionActingArea.updateErrorState()
+    binding.fifthInput.updateErrorState()
+    binding.thirdInput.updateErrorState()
+    binding.firstInput.updateErrorState()
     binding.secondInput.updateErrorState()
-    binding.interestSectionSalaryRange.updateErrorState()
+    binding.fourthInput.updateErrorState()
   }
 
   fun updateProfileField() {
     presenter.resumeProfile?.let {
-      binding.interestSectionProfile.setText(it.description)
+      binding.thirdInput.setText(it.description)
       // This keeps the popup's selection in step with the presenter, because a free-text role
       // result reads its profile from profilePopUpAdapter.selectedItem.
       profilePopUpAdapter.selectedItem = it
@@ -439,7 +439,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
 
   fun setHierarchicalLevelVisible(isVisible: Boolean) {
     // The field is filled even when hidden, so its value is ready if it becomes visible.
-    binding.interestSectionProfile.visibility = if (isVisible) View.VISIBLE else View.GONE
+    binding.thirdInput.visibility = if (isVisible) View.VISIBLE else View.GONE
     updateProfileField()
   }
 

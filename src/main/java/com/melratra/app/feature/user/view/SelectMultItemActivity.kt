@@ -10,7 +10,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.skydoves.balloon.a_2
-import databinding.ActivityMultSelectItemBinding
+import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
 import presenter.SelectMultItemPresenter
 import ui.ToolbarUtils
 
@@ -24,7 +24,7 @@ class SelectMultItemActivity :
      * The limit is Int.MAX_VALUE only when DATA_UNLIMITED is true; startSelectMultItem never sets
      * that extra, so screens it opens always use DATA_MAX_COUNT.
      */
-    private val adapter: MultiSelectAdapter by lazy {
+    val adapter: MultiSelectAdapter by lazy {
 
         var max = Int.MAX_VALUE
 

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.SearchParam
-import databinding.ActivitySelectProfessionalAreaBinding
+import app.databinding.RecyclerToolbarBinding as ActivitySelectProfessionalAreaBinding
 import app.di.ServiceLocator
 import app.curriculum.GroupProfessionalAreaItem
 import app.curriculum.ProfessionalAreaItem

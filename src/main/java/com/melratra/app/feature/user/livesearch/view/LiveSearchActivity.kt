@@ -37,7 +37,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
         val lastSearch = intent.getStringExtra(EXTRA_LAST_SEARCH)
         val hint = intent.getStringExtra(EXTRA_HINT)
 
-        binding.liveSearchInput.run {
+        binding.o.run {
 
             lastSearch?.let { setText(it) }
             hint?.let { setHint(it) }
@@ -59,7 +59,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
     override fun onResume() {
         super.onResume()
         // Focus is requested on every resume, including returns from other screens.
-        binding.liveSearchInput.requestFocus()
+        binding.o.requestFocus()
     }
 
     companion object {
@@ -131,7 +131,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
         // Typed text is returned only when the adapter has no results. Otherwise the Intent
         // carries no extras.
         val data = if (searchAdapter.isEmpty()) {
-            Intent().putExtra(EXTRA_CUSTOM_RESULT, binding.liveSearchInput.text)
+            Intent().putExtra(EXTRA_CUSTOM_RESULT, binding.o.text)
         } else Intent()
 
         // isCustomResultCode checks for this code.
