@@ -36,7 +36,7 @@ import com.melratra.app.feature.job.view.SalaryRangesActivity
 import com.melratra.app.feature.job.view.SalaryRangesActivity2
 import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.Experience
-import com.melratra.app.feature.user.repository.ExperienceApi
+import com.melratra.app.feature.user.repository.ResumeApi as ExperienceApi
 import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.InterestSectionFragment
 import com.melratra.app.feature.user.view.SelectMultItemActivity

@@ -38,7 +38,7 @@ import com.melratra.app.feature.user.education.domain.EducationLevel
 import com.melratra.app.feature.user.repository.FileSource
 import com.melratra.app.feature.user.repository.FileSourceImpl
 import com.melratra.app.feature.user.repository.ProfessionalExperienceRepository
-import com.melratra.app.feature.user.repository.ResumeEndpoint
+import com.melratra.app.feature.user.repository.ResumeApi as ResumeEndpoint
 import com.melratra.app.feature.user.repository.ResumeMapper
 import com.melratra.app.feature.user.repository.ResumeRepository
 import com.melratra.app.feature.user.view.ProfileFragment

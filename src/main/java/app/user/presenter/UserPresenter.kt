@@ -15,6 +15,10 @@ class UserPresenter : BasePresenter<LanguageSectionFragment>() {
     val userService = lazy(UserServiceProvider)
     val cacheService = lazy(CacheServiceProvider)
 
+    /** The languages client (ResumeSkillApi) behind cacheService. */
+    val languageRepository: SkillCacheService
+        get() = cacheService.value
+
     object UserServiceProvider : Function0<ConfigRepository>{
 
         override fun invoke(): ConfigRepository {

@@ -25,7 +25,7 @@ import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import com.melratra.app.feature.user.repository.InitialProfileEndpoint
+import com.melratra.app.feature.user.repository.ProfileResumeApi as InitialProfileEndpoint
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
 import com.skydoves.balloon.a_2
 import app.custominput.IconDrawer
@@ -272,7 +272,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       val repository = presenter.initialProfileRepository
       val userId = presenter.user.id.toLong()
       val initialProfile = (repository.endpoint as InitialProfileEndpoint)
-        .getInitialProfile(userId)
+        .getProfileResume(userId)
         .setRepository(repository)
         .schedule()
         .map { repository.parseResponse(it) }
