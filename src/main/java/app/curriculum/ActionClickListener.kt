@@ -12,8 +12,8 @@ import app.custominput.DigitsUtils
 import app.di.ServiceLocator
 import app.dialogs.DialogFragmentHost
 import app.image.request.DateUtils
-import app.image.request.DateUtils.DateValidation
-import app.image.request.StringUtils
+import app.image.request.DateUtils.DateValidationResult as DateValidation
+import strings.StringUtils
 import app.profile.callbacks.BlockedCompanyErrorHandler
 import app.profile.callbacks.ExperienceCreateErrorAction
 import app.profile.callbacks.ExperienceCreatedAction
@@ -105,12 +105,12 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         val presenter = fragment.presenter as ExperiencePresenter
         // A typed role or company that no longer matches the selected suggestion loses its id
         if (presenter.selectedRole != null) {
-            if (fragment.binding.profileEditExperienceRole.text != presenter.selectedRole.title) {
+            if (fragment.binding.melratraCustomInput.text != presenter.selectedRole.title) {
                 presenter.selectedRole.positionId = null
             }
         }
         if (presenter.selectedCompany != null) {
-            if (fragment.binding.profileEditExperienceCompany.text != presenter.selectedCompany.corporateName) {
+            if (fragment.binding.emailInput.text != presenter.selectedCompany.corporateName) {
                 presenter.selectedCompany.companyId = null
             }
         }
@@ -124,7 +124,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             fragment.experience?.setRole(selectedRole.title)
             fragment.experience?.setRoleId(presenter.selectedRole.positionId)
         } else {
-            fragment.experience?.setRole(fragment.binding.profileEditExperienceRole.text)
+            fragment.experience?.setRole(fragment.binding.melratraCustomInput.text)
             fragment.experience?.setRoleId(null)
         }
         val selectedCompany = presenter.selectedCompany
@@ -132,16 +132,16 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             fragment.experience?.setCompany(selectedCompany.corporateName)
             fragment.experience?.setCompanyId(presenter.selectedCompany.companyId)
         } else {
-            fragment.experience?.setCompany(fragment.binding.profileEditExperienceCompany.text)
+            fragment.experience?.setCompany(fragment.binding.emailInput.text)
             fragment.experience?.setCompanyId(null)
         }
-        fragment.experience?.setCurrent(fragment.binding.profileEditExperienceCurrent.isChecked)
+        fragment.experience?.setCurrent(fragment.binding.melratraSwitch.isChecked)
         fragment.experience?.setDateInit(fragment.getStartDate())
         fragment.experience?.setDateEnd(fragment.getEndDate())
-        fragment.experience?.setDescription(fragment.binding.profileEditExperienceDescription.text)
+        fragment.experience?.setDescription(fragment.binding.nameInput.text)
 
         // The salary is sent with a comma as decimal separator and without spaces
-        var salary: String? = DigitsUtils.unmask(fragment.binding.profileEditExperienceSalary.text)
+        var salary: String? = DigitsUtils.unmask(fragment.binding.melratraCustomInput2.text)
             .replace(Regex("\\."), ",")
             .replace(Regex("\\s+"), "")
         // A salary that unmasks to nothing is stored as null, not as an empty string.
@@ -152,17 +152,17 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
 
         // The date check below runs even when this fails, so date actions can fire alongside input
         // errors.
-        val inputsValid = MelratraCustomInput.validateInputs(
-            fragment.binding.profileEditExperienceRole,
-            fragment.binding.profileEditExperienceCompany,
-            fragment.binding.profileEditExperienceStartDate,
-            fragment.binding.profileEditExperienceEndDate,
-            fragment.binding.profileEditExperienceDescription,
-            fragment.binding.profileEditExperienceSalary
+        val inputsValid = MelratraCustomInput.allInputsValid(
+            fragment.binding.melratraCustomInput,
+            fragment.binding.emailInput,
+            fragment.binding.provinceInput,
+            fragment.binding.phoneInput,
+            fragment.binding.nameInput,
+            fragment.binding.melratraCustomInput2
         )
-        val startDateStr = fragment.binding.profileEditExperienceStartDate.text
-        val endDateStr = fragment.binding.profileEditExperienceEndDate.text
-        val isCurrent = fragment.binding.profileEditExperienceCurrent.isChecked
+        val startDateStr = fragment.binding.provinceInput.text
+        val endDateStr = fragment.binding.phoneInput.text
+        val isCurrent = fragment.binding.melratraSwitch.isChecked
 
         // Dates use month and year, for example "03/2020". A null result is treated as a missing
         // date.
@@ -173,7 +173,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             if (startDate != null) {
                 // The result of validateStartDate decides, and a null result counts as a missing
                 // start date.
-                DateUtils.validateStartDate(startDate) ?: DateValidation.START_DATE_REQUIRED
+                DateUtils.validityStatus(startDate) ?: DateValidation.START_DATE_REQUIRED
             } else {
                 DateValidation.START_DATE_REQUIRED
             }

@@ -22,9 +22,12 @@ abstract class DigitsUtils {
         @JvmStatic
         fun removeNonDigits(text: CharSequence?): String = digitsOnly(text)
 
-        /** Removes the mask characters; null or blank text gives null. */
+        /**
+         * Removes the mask characters, keeping digits and the decimal marks: "(11) 98765-4321"
+         * gives "11987654321", "R$ 1.500,00" gives "1.500,00". Null text gives "".
+         */
         @JvmStatic
-        fun unmask(text: CharSequence?): String? =
-            if (text.isNullOrBlank()) null else digitsOnly(text)
+        fun unmask(text: CharSequence?): String =
+            text?.filter { it.isDigit() || it == '.' || it == ',' }?.toString().orEmpty()
     }
 }

@@ -1,0 +1,105 @@
+package app.curriculum
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.base.BaseFragment
+import app.databinding.ProfileFormBinding
+import app.di.ServiceLocator
+import app.image.request.DateUtils
+import app.profile.callbacks.ExperiencePresenter
+import app.review.CompoundCheckedListener
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.user.domain.Experience
+
+/**
+ * Editor of one professional experience (ProfileSectionEditActivity, section EXPERIENCE). The
+ * experience comes in the "EXPERIENCE" argument, or is null for a new one; saving is done by
+ * ActionClickListener kind 1. Dates are typed as MM/yyyy and sent as yyyy-MM.
+ */
+class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
+
+    override fun createPresenter() = ExperiencePresenter()
+    override fun getLayoutResId() = R.layout.fragment_experience_section
+
+    lateinit var binding: ProfileFormBinding
+
+    var experience: Experience? = null
+
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<ProfileFormBinding>(inflater, R.layout.fragment_experience_section, container, false)
+            .also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar, R.string.professional_experience)
+        experience = arguments?.getSerializable("EXPERIENCE") as? Experience
+        experience?.let { showExperience(it) }
+        setEndDateVisible(binding.melratraSwitch.isChecked)
+        binding.melratraSwitch.setOnCheckedChangeListener(CompoundCheckedListener(1, this))
+        binding.buttonBarBinding.positiveButton.setOnClickListener(ActionClickListener(1, this))
+        binding.buttonBarBinding.negativeButton.setOnClickListener { closeScreen() }
+    }
+
+    private fun showExperience(experience: Experience) {
+        binding.melratraCustomInput.setText(experience.role)
+        binding.emailInput.setText(experience.company)
+        binding.provinceInput.setText(toFormDate(experience.dateInit))
+        binding.phoneInput.setText(toFormDate(experience.dateEnd))
+        binding.melratraSwitch.isChecked = experience.isCurrent
+        binding.melratraCustomInput2.setText(experience.salary)
+        binding.nameInput.setText(experience.description)
+    }
+
+    /** A current job has no end date, so the end-date field is hidden while the switch is on. */
+    fun setEndDateVisible(isCurrent: Boolean) {
+        binding.phoneInput.visibility = if (isCurrent) View.GONE else View.VISIBLE
+    }
+
+    fun getStartDate(): String? = toServerDate(binding.provinceInput.getText())
+
+    /** Null for a current job. */
+    fun getEndDate(): String? =
+        if (binding.melratraSwitch.isChecked) null else toServerDate(binding.phoneInput.getText())
+
+    fun resetDates() {
+        binding.provinceInput.setText("")
+        binding.phoneInput.setText("")
+    }
+
+    /** Copies the form into experience without saving it. */
+    fun saveDraft() {
+        val draft = experience ?: Experience().also { experience = it }
+        draft.setRole(binding.melratraCustomInput.getText())
+        draft.setCompany(binding.emailInput.getText())
+        draft.setCurrent(binding.melratraSwitch.isChecked)
+        draft.setDateInit(getStartDate())
+        draft.setDateEnd(getEndDate())
+        draft.setDescription(binding.nameInput.getText())
+    }
+
+    fun closeScreen() {
+        requireActivity().finish()
+    }
+
+    fun trackCancelDeleteExperience(experience: Experience) {
+        eventsRepository.trackEvents(
+            "ct_Cancel_Delete_Experience",
+            "excluir-experiencia",
+            "botao:cancelar:" + (experience.experienceId ?: "")
+        )
+    }
+
+    /** "2020-03" gives "03/2020"; null or another form gives "". */
+    private fun toFormDate(serverDate: String?): String =
+        serverDate?.let { DateUtils.parseDate(it, "yyyy-MM") }?.let { DateUtils.formatDate(it, "MM/yyyy") }.orEmpty()
+
+    /** "03/2020" gives "2020-03"; blank or unreadable text gives null. */
+    private fun toServerDate(formDate: String): String? =
+        DateUtils.parseDate(formDate, "MM/yyyy")?.let { DateUtils.formatDate(it, "yyyy-MM") }
+}
