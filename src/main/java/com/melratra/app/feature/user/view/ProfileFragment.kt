@@ -1,13 +1,152 @@
 package com.melratra.app.feature.user.view
 
-import androidx.fragment.app.Fragment
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.base.BaseFragment
+import app.databinding.ResumeDetailsBinding
+import app.profile.callbacks.ProfessionalExperiencePresenter
+import br.com.melratra.app.vagas.empregos.R
+import com.google.gson.Gson
 import com.melratra.app.analytics.EventsRepository
 import app.image.request.ImageLoaderFactory
 import app.di.ServiceLocator
 import app.startup.SessionRepository
 import app.storage.KeyValueStore
+import com.melratra.app.feature.user.domain.CourseComps
+import com.melratra.app.feature.user.domain.Curriculum
+import com.melratra.app.feature.user.domain.EditableSections
+import com.melratra.app.feature.user.domain.Education
+import com.melratra.app.feature.user.domain.ResumeSkill
+import com.melratra.app.feature.user.domain.UserProfile
+import resume.SkillEntry
+import resume.SkillList
 
-class ProfileFragment : Fragment() {
+/**
+ * The PROFILE tab: the user's resume, section by section. Each section is edited in
+ * ProfileSectionEditActivity (extra "SECTION_TO_EDIT", the resume in "CURRICULUM" plus the
+ * section's own extra); the resume it sends back replaces the shown one.
+ */
+class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
+
+    override fun createPresenter() = ProfessionalExperiencePresenter()
+    override fun getLayoutResId() = R.layout.fragment_profile
+
+    lateinit var binding: ResumeDetailsBinding
+
+    /** The resume on screen. */
+    var curriculum: Curriculum? = null
+
+    /** The user's personal data (photo, name) shown in the header. */
+    var userProfile: UserProfile? = null
+
+    val eventsRepository: EventsRepository by lazy(EventsRepositoryProvider)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<ResumeDetailsBinding>(inflater, R.layout.fragment_profile, container, false)
+            .also { binding = it }.root
+
+    override fun onResume() {
+        super.onResume()
+        presenter.loadIfNeeded()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQUEST_EDIT_SECTION -> {
+                val edited = data?.getSerializableExtra("CURRICULUM") as? Curriculum
+                if (edited != null) {
+                    curriculum = edited
+                    presenter.updateCurriculum(edited)
+                } else {
+                    reload()
+                }
+            }
+            REQUEST_EDIT_PROFILE -> reload()
+        }
+    }
+
+    /** Loads the resumes again from the service. */
+    fun reload() {
+        presenter.resetAndLoad()
+    }
+
+    fun editProfile() {
+        startActivityForResult(Intent(requireContext(), EditProfileActivity::class.java), REQUEST_EDIT_PROFILE)
+    }
+
+    fun editInterest() = openInterestEditor()
+
+    fun openInterestEditor() {
+        openSection(EditableSections.INTEREST, Bundle())
+    }
+
+    fun editMiniResume() {
+        openSection(EditableSections.MINI_RESUME, Bundle())
+    }
+
+    fun addNewEducation() = openEducationEditor(null)
+
+    fun addEducation() = addNewEducation()
+
+    /** education null adds a new one. */
+    fun openEducationEditor(education: Education?) {
+        val extras = Bundle()
+        education?.let { extras.putSerializable("EDUCATION", it) }
+        presenter.educationLevels?.let { extras.putSerializable("EDUCATION_LEVELS", it) }
+        openSection(EditableSections.EDUCATION, extras)
+    }
+
+    fun addProfessionalExperience() {
+        openSection(EditableSections.EXPERIENCE, Bundle())
+    }
+
+    fun addExperience() = addProfessionalExperience()
+
+    /** Opens the resume's first experience, or a new one when it has none. */
+    fun openExperienceOrAdd(curriculum: Curriculum?) {
+        val extras = Bundle()
+        curriculum?.experiences?.firstOrNull()?.let { extras.putSerializable("EXPERIENCE", it) }
+        openSection(EditableSections.EXPERIENCE, extras)
+    }
+
+    fun addNewLanguage(skill: ResumeSkill?) = openLanguageEditor(skill)
+
+    /** skill null adds a new language; the languages already on the resume go along as JSON. */
+    fun openLanguageEditor(skill: ResumeSkill?) {
+        val extras = Bundle()
+        skill?.let {
+            extras.putSerializable("LANGUAGE", SkillEntry(it.skill, it.skillLevel, curriculum?.resumeId ?: 0L, true))
+        }
+        extras.putString("LANGUAGES_ADDED", Gson().toJson(SkillList(curriculum?.resumeSkills ?: ArrayList())))
+        openSection(EditableSections.LANGUAGE, extras)
+    }
+
+    /** courseComps null adds a new course; durations are the duration options by id. */
+    fun openCourseCompsEditor(durations: Map<*, *>, courseComps: CourseComps?) {
+        val extras = Bundle()
+        courseComps?.let { extras.putSerializable("COURSE_COMPS", it) }
+        extras.putSerializable("EDUCATION_DURATIONS", HashMap(durations.entries.associate { it.key to it.value }))
+        openSection(EditableSections.COURSE_COMPS, extras)
+    }
+
+    private fun openSection(section: EditableSections, extras: Bundle) {
+        extras.putSerializable("CURRICULUM", curriculum)
+        extras.putSerializable("SECTION_TO_EDIT", section)
+        val intent = Intent(requireContext(), ProfileSectionEditActivity::class.java).putExtras(extras)
+        startActivityForResult(intent, REQUEST_EDIT_SECTION)
+    }
+
+    companion object {
+        const val REQUEST_EDIT_SECTION = 4021
+        const val REQUEST_EDIT_PROFILE = 4022
+    }
 
     /**
      * Each invoke asks ServiceLocator again and keeps nothing, so pair it with lazy to resolve
