@@ -28,8 +28,8 @@ class ResumeClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 val fragment = target as MiniResumeFragment
                 // Nothing happens unless the input reports itself valid. The length limits below
                 // are checked on top of that.
-                if (fragment.binding.miniResumeInput.isValid()) {
-                    val text = fragment.binding.miniResumeInput.text
+                if (fragment.binding.input.isValid()) {
+                    val text = fragment.binding.input.text
                     // The update event is tracked before the length checks, so it fires even when
                     // the text is then rejected.
                     fragment.curriculum?.let {
@@ -44,10 +44,10 @@ class ResumeClickListener(val kind: Int, val target: Any) : View.OnClickListener
                         // Accepted lengths are 15 to 1200 inclusive. For example, 14 characters
                         // shows the minimum-length error and 1201 shows the exceeded error.
                         if (text.length < 15) {
-                            (presenter.view as MiniResumeFragment).binding.miniResumeInput
+                            (presenter.view as MiniResumeFragment).binding.input
                                 .showError(R.string.resume_qualification_input_min_length_error)
                         } else if (text.length > 1200) {
-                            (presenter.view as MiniResumeFragment).binding.miniResumeInput
+                            (presenter.view as MiniResumeFragment).binding.input
                                 .showError(R.string.resume_qualification_input_length_exceeded_error)
                         } else {
                             // The model is given the new text before the presenter is asked to

@@ -1,5 +1,6 @@
 package com.melratra.app.feature.user.view
 
+import app.curriculum.ResponseListMapper as SearchDataStrategy
 import app.multiselect.ui.MultiSelectAdapter
 import android.content.Intent
 import android.os.Bundle

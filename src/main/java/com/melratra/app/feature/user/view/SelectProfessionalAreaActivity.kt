@@ -1,5 +1,6 @@
 package com.melratra.app.feature.user.view
 
+import app.curriculum.ResponseListMapper as SearchDataStrategy
 import app.multiselect.ui.ProfessionalAreaAdapter
 import android.app.Activity
 import android.content.Intent

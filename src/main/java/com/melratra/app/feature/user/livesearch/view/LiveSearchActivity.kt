@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.feature.user.livesearch.strategy.LiveSearchStrategy
+import selection.options.OptionSource as LiveSearchStrategy
 import selection.options.SelectableOption
-import config.LiveSearchParams
+import app.livesearch.LiveSearchParams
 import app.databinding.SearchListBinding
-import presenter.LiveSearchPresenter
+import app.livesearch.LiveSearchPresenter
 
 class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
 
@@ -26,7 +26,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
     override fun createPresenter() =
         LiveSearchPresenter(intent.getSerializableExtra(EXTRA_STRATEGY) as LiveSearchStrategy<*, *>)
 
-    private val searchAdapter = SearchAdapter(this::onSearchResultClick)
+    val searchAdapter = SearchAdapter(this::onSearchResultClick)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
         val lastSearch = intent.getStringExtra(EXTRA_LAST_SEARCH)
         val hint = intent.getStringExtra(EXTRA_HINT)
 
-        binding.o.run {
+        binding.searchInput.run {
 
             lastSearch?.let { setText(it) }
             hint?.let { setHint(it) }
@@ -59,10 +59,10 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
     override fun onResume() {
         super.onResume()
         // Focus is requested on every resume, including returns from other screens.
-        binding.o.requestFocus()
+        binding.searchInput.requestFocus()
     }
 
-    companion object {
+    companion object LiveSearchIntents {
         private const val EXTRA_STRATEGY = "EXTRA_STRATEGY"
         private const val EXTRA_HINT = "EXTRA_HINT"
         private const val EXTRA_LAST_SEARCH = "EXTRA_LAST_SEARCH"
@@ -85,7 +85,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
          */
         fun getSearchResultLabel(data: Intent?): String? = when {
             data != null && data.hasExtra(EXTRA_SEARCH_RESULT) -> {
-                val searchResult = data.getSerializableExtra(EXTRA_SEARCH_RESULT) as SelectableOption?
+                val searchResult = data.getSerializableExtra(EXTRA_SEARCH_RESULT) as SelectableOption<*>?
                 searchResult?.label
             }
             else -> getCustomResult(data)
@@ -95,7 +95,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
          * Null when there is no Intent or no selected option.
          */
         fun getSearchResultValue(data: Intent?): Any? {
-            val searchResult = data?.getSerializableExtra(EXTRA_SEARCH_RESULT) as SelectableOption?
+            val searchResult = data?.getSerializableExtra(EXTRA_SEARCH_RESULT) as SelectableOption<*>?
             return searchResult?.getItem()
         }
 
@@ -119,7 +119,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
             startSearch(fragment, searchStrategy, config, SEARCH_REQUEST_CODE)
     }
 
-    private fun onSearchResultClick(searchResult: SelectableOption) {
+    private fun onSearchResultClick(searchResult: SelectableOption<*>) {
         presenter.selectSearchResult(searchResult)
     }
 
@@ -131,7 +131,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
         // Typed text is returned only when the adapter has no results. Otherwise the Intent
         // carries no extras.
         val data = if (searchAdapter.isEmpty()) {
-            Intent().putExtra(EXTRA_CUSTOM_RESULT, binding.o.text)
+            Intent().putExtra(EXTRA_CUSTOM_RESULT, binding.searchInput.text)
         } else Intent()
 
         // isCustomResultCode checks for this code.

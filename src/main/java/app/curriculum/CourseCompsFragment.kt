@@ -1,0 +1,72 @@
+package app.curriculum
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.base.BaseFragment
+import app.databinding.CustomInputsBinding
+import app.profile.callbacks.CourseCompsPresenter
+import app.ui.clicks.ActionClickListener2
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.feature.user.domain.CourseComps
+import com.melratra.app.feature.user.domain.EditableSections
+import com.melratra.app.feature.user.domain.EducationDuration
+import com.melratra.app.feature.user.domain.SectionData
+import com.melratra.app.feature.user.domain.Transaction
+import com.melratra.app.feature.user.view.ProfileSectionEditActivity
+import languagesection.SwitchClickListener
+
+/**
+ * Editor of one complementary course (ProfileSectionEditActivity, section COURSE_COMPS). The
+ * course comes in the "COURSE_COMPS" argument, or is null for a new one; the duration options
+ * come in "EDUCATION_DURATIONS". The fields are name (phoneInput), institution (passwordInput),
+ * duration (emailInput) and conclusion date (nameInput); saving is SwitchClickListener kind 1,
+ * deleting ActionClickListener2 kind 25.
+ */
+class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
+
+    override fun createPresenter() = CourseCompsPresenter()
+    override fun getLayoutResId() = R.layout.fragment_course_comps_section
+
+    lateinit var binding: CustomInputsBinding
+
+    var courseComps: CourseComps? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<CustomInputsBinding>(inflater, R.layout.fragment_course_comps_section, container, false)
+            .also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar, R.string.complementary_courses)
+        courseComps = arguments?.getSerializable("COURSE_COMPS") as? CourseComps
+        val durations = arguments?.getSerializable("EDUCATION_DURATIONS") as? Map<*, *>
+        courseComps?.let { course ->
+            binding.phoneInput.setText(course.name)
+            binding.passwordInput.setText(course.institution)
+            binding.nameInput.setText(course.dateConclusion)
+            val duration = durations?.values?.firstOrNull { (it as? EducationDuration)?.id == course.duration } as? EducationDuration
+            presenter.educationDuration = duration
+            binding.emailInput.setText(duration?.description)
+        }
+        binding.includedToolbarBinding.positiveButton.setOnClickListener(SwitchClickListener(1, this))
+        if (courseComps?.id != null) {
+            binding.includedToolbarBinding.negativeButton.setOnClickListener(ActionClickListener2(25, this))
+        } else {
+            binding.includedToolbarBinding.negativeButton.setOnClickListener { requireActivity().finish() }
+        }
+    }
+
+    /** Hands the saved (or removed) course back to the host, which returns it to the profile. */
+    fun saveCourseComps(transaction: Transaction, courseComps: CourseComps?) {
+        val args = Bundle()
+        args.putSerializable("COURSE_COMPS", courseComps)
+        val data = SectionData()
+        data.setTransaction(transaction)
+        data.setSection(EditableSections.COURSE_COMPS)
+        data.setData(args)
+        (requireActivity() as ProfileSectionEditActivity).applySectionData(data)
+    }
+}
