@@ -60,7 +60,7 @@ class SwitchClickListener(
                 val binding = fragment.binding
                 // Nothing is sent while either input is invalid; only the validation message is
                 // shown.
-                if (!MelratraCustomInput.allInputsValid(binding.secondInput, binding.languagesLevelList)) {
+                if (!MelratraCustomInput.allInputsValid(binding.secondInput, binding.firstInput)) {
                     fragment.showMessageResource(R.string.validation_error)
                 } else if (fragment.isDataValid()) {
                     // Existing language: update it

@@ -105,7 +105,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         val presenter = fragment.presenter as ExperiencePresenter
         // A typed role or company that no longer matches the selected suggestion loses its id
         if (presenter.selectedRole != null) {
-            if (fragment.binding.melratraCustomInput.text != presenter.selectedRole.title) {
+            if (fragment.binding.fourthInput.text != presenter.selectedRole.title) {
                 presenter.selectedRole.positionId = null
             }
         }
@@ -124,7 +124,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             fragment.experience?.setRole(selectedRole.title)
             fragment.experience?.setRoleId(presenter.selectedRole.positionId)
         } else {
-            fragment.experience?.setRole(fragment.binding.melratraCustomInput.text)
+            fragment.experience?.setRole(fragment.binding.fourthInput.text)
             fragment.experience?.setRoleId(null)
         }
         val selectedCompany = presenter.selectedCompany
@@ -135,13 +135,13 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             fragment.experience?.setCompany(fragment.binding.emailInput.text)
             fragment.experience?.setCompanyId(null)
         }
-        fragment.experience?.setCurrent(fragment.binding.melratraSwitch.isChecked)
+        fragment.experience?.setCurrent(fragment.binding.gender.isChecked)
         fragment.experience?.setDateInit(fragment.getStartDate())
         fragment.experience?.setDateEnd(fragment.getEndDate())
         fragment.experience?.setDescription(fragment.binding.nameInput.text)
 
         // The salary is sent with a comma as decimal separator and without spaces
-        var salary: String? = DigitsUtils.unmask(fragment.binding.melratraCustomInput2.text)
+        var salary: String? = DigitsUtils.unmask(fragment.binding.fifthInput.text)
             .replace(Regex("\\."), ",")
             .replace(Regex("\\s+"), "")
         // A salary that unmasks to nothing is stored as null, not as an empty string.
@@ -153,16 +153,16 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         // The date check below runs even when this fails, so date actions can fire alongside input
         // errors.
         val inputsValid = MelratraCustomInput.allInputsValid(
-            fragment.binding.melratraCustomInput,
+            fragment.binding.fourthInput,
             fragment.binding.emailInput,
-            fragment.binding.provinceInput,
+            fragment.binding.province,
             fragment.binding.phoneInput,
             fragment.binding.nameInput,
-            fragment.binding.melratraCustomInput2
+            fragment.binding.fifthInput
         )
-        val startDateStr = fragment.binding.provinceInput.text
+        val startDateStr = fragment.binding.province.text
         val endDateStr = fragment.binding.phoneInput.text
-        val isCurrent = fragment.binding.melratraSwitch.isChecked
+        val isCurrent = fragment.binding.gender.isChecked
 
         // Dates use month and year, for example "03/2020". A null result is treated as a missing
         // date.

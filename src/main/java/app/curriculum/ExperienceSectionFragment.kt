@@ -40,19 +40,19 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
         setupToolbar(binding.toolbar, R.string.professional_experience)
         experience = arguments?.getSerializable("EXPERIENCE") as? Experience
         experience?.let { showExperience(it) }
-        setEndDateVisible(binding.melratraSwitch.isChecked)
-        binding.melratraSwitch.setOnCheckedChangeListener(CompoundCheckedListener(1, this))
-        binding.buttonBarBinding.positiveButton.setOnClickListener(ActionClickListener(1, this))
-        binding.buttonBarBinding.negativeButton.setOnClickListener { closeScreen() }
+        setEndDateVisible(binding.gender.isChecked)
+        binding.gender.setOnCheckedChangeListener(CompoundCheckedListener(1, this))
+        binding.buttonBar.positiveButton.setOnClickListener(ActionClickListener(1, this))
+        binding.buttonBar.negativeButton.setOnClickListener { closeScreen() }
     }
 
     private fun showExperience(experience: Experience) {
-        binding.melratraCustomInput.setText(experience.role)
+        binding.fourthInput.setText(experience.role)
         binding.emailInput.setText(experience.company)
-        binding.provinceInput.setText(toFormDate(experience.dateInit))
+        binding.province.setText(toFormDate(experience.dateInit))
         binding.phoneInput.setText(toFormDate(experience.dateEnd))
-        binding.melratraSwitch.isChecked = experience.isCurrent
-        binding.melratraCustomInput2.setText(experience.salary)
+        binding.gender.isChecked = experience.isCurrent
+        binding.fifthInput.setText(experience.salary)
         binding.nameInput.setText(experience.description)
     }
 
@@ -61,23 +61,23 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
         binding.phoneInput.visibility = if (isCurrent) View.GONE else View.VISIBLE
     }
 
-    fun getStartDate(): String? = toServerDate(binding.provinceInput.getText())
+    fun getStartDate(): String? = toServerDate(binding.province.getText())
 
     /** Null for a current job. */
     fun getEndDate(): String? =
-        if (binding.melratraSwitch.isChecked) null else toServerDate(binding.phoneInput.getText())
+        if (binding.gender.isChecked) null else toServerDate(binding.phoneInput.getText())
 
     fun resetDates() {
-        binding.provinceInput.setText("")
+        binding.province.setText("")
         binding.phoneInput.setText("")
     }
 
     /** Copies the form into experience without saving it. */
     fun saveDraft() {
         val draft = experience ?: Experience().also { experience = it }
-        draft.setRole(binding.melratraCustomInput.getText())
+        draft.setRole(binding.fourthInput.getText())
         draft.setCompany(binding.emailInput.getText())
-        draft.setCurrent(binding.melratraSwitch.isChecked)
+        draft.setCurrent(binding.gender.isChecked)
         draft.setDateInit(getStartDate())
         draft.setDateEnd(getEndDate())
         draft.setDescription(binding.nameInput.getText())

@@ -54,7 +54,7 @@ class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDi
 
         DialogUploadCvSuccessBinding.bind(view)
                 .apply dialog@{
-                    this@dialog.textView.setTypeface(null, Typeface.BOLD)
+                    this@dialog.text.setTypeface(null, Typeface.BOLD)
                     htmlButton.setOnClickListener {
                         onContinue()
                         this@CurriculumUploadSuccessDialog.dismiss()

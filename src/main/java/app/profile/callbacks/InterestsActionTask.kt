@@ -17,9 +17,9 @@ class InterestsActionTask(
                 val view = presenter.view
                 val binding = view.binding
                 val tags = view.buildHierarchicalLevelTags(presenter.hierarchicalLevels)
-                binding.interestSectionHierarchicalLevel.setTags(tags)
+                binding.secondInput.setTags(tags)
             }
-            1 -> com.skydoves.balloon.a_2.z(presenter.view.binding.interestSectionHierarchicalLevel)
+            1 -> com.skydoves.balloon.a_2.z(presenter.view.binding.secondInput)
             else -> {
                 val view = presenter.view
                 val interests = presenter.interest.professionalAreas

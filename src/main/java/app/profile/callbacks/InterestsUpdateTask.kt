@@ -10,14 +10,14 @@ class InterestsUpdateTask(
         // helper, and any other kind rebuilds both tag lists.
         when (kind) {
             0 -> presenter.view.populateFields()
-            1 -> com.skydoves.balloon.a_2.a0(presenter.view.binding.interestSectionHierarchicalLevel)
+            1 -> com.skydoves.balloon.a_2.a0(presenter.view.binding.secondInput)
             else -> {
                 val view = presenter.view
                 val binding = view.binding
                 val firstTags = view.buildProfessionalAreaTags(presenter.interest.professionalAreas)
                 binding.firstInput.setTags(firstTags)
                 val secondTags = view.buildHierarchicalLevelTags(presenter.interest.hierarchicalLevels)
-                binding.interestSectionHierarchicalLevel.setTags(secondTags)
+                binding.secondInput.setTags(secondTags)
             }
         }
     }

@@ -50,13 +50,13 @@ class EditProfileActivity : BaseActivity2() {
     }
 
     fun saveProfile() {
-        val name = binding.melratraCustomInput11.text
-        val email = binding.melratraCustomInput8.text
-        val mainPhone = DigitsUtils.removeNonDigits(binding.melratraCustomInput10.text)
-        val otherPhone = DigitsUtils.removeNonDigits(binding.melratraCustomInput12.text)
+        val name = binding.customInput11.text
+        val email = binding.customInput8.text
+        val mainPhone = DigitsUtils.removeNonDigits(binding.customInput10.text)
+        val otherPhone = DigitsUtils.removeNonDigits(binding.customInput12.text)
         val zipCode = binding.profileEditZipCode.text
-        val address = binding.melratraCustomInput.text
-        val addressNumber = binding.melratraCustomInput5.text
+        val address = binding.customInput1.text
+        val addressNumber = binding.customInput5.text
         val addressComp = binding.profileEditAddressComp.text
         val neighborhood = binding.profileEditNeighborhood.text
         // Converts the display format to year-first order, e.g. "25/12/1990" becomes "1990-12-25".
@@ -177,7 +177,7 @@ class EditProfileActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = viewDataBinding as FormInputsBinding
-        ToolbarUtils.setupToolbar(this, binding.toolbar2)
+        ToolbarUtils.setupToolbar(this, binding.toolbar)
 
         binding.profileEditBirthday.apply(IconDrawer(0, null))
         EditTextFormatter(
@@ -213,21 +213,21 @@ class EditProfileActivity : BaseActivity2() {
         }
 
         genderAdapter = GenderPicker(this)
-        binding.melratraCustomInput9.apply(
+        binding.customInput9.apply(
             MelratraInputPopupBehavior(
                 genderAdapter,
                 this,
-                binding.melratraCustomInput9
+                binding.customInput9
             )
         )
         genderAdapter.setItems(Gender.values()?.toList().orEmpty())
 
         civilStatusAdapter = CivilStatusPicker(this)
-        binding.melratraCustomInput7.apply(
+        binding.customInput7.apply(
             MelratraInputPopupBehavior<CivilStatus>(
                 civilStatusAdapter,
                 this,
-                binding.melratraCustomInput7
+                binding.customInput7
             )
         )
         civilStatusAdapter.setItems(CivilStatus.values()?.toList().orEmpty())
