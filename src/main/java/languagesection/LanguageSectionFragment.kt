@@ -118,7 +118,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // `binding` is lateinit and set only here; reading it earlier throws.
-        val extension = ViewDataBinding.x(R.layout.fragment_language_section, view, null) as FormToolbarBinding
+        val extension = androidx.databinding.DataBindingUtil.bind<FormToolbarBinding>(view)!!
         binding = extension
         ToolbarHelper.setup(hostActivity(), extension.toolbar)
         if (arguments != null) {

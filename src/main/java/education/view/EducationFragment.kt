@@ -62,21 +62,21 @@ class EducationFragment : BaseFragment() {
                 if (course != null) {
                     education.courseId = course.courseId
                     education.course = course.course
-                    binding?.nameInput?.setText2( course.course )
+                    binding?.nameInput?.setText( course.course )
                 }
             } else if (LiveSearchIntents.isCustomResultCode(resultCode)) {
                 val customCourse = LiveSearchIntents.getCustomResult(intent)
                 // A free-text course has no id, so any previous courseId is cleared.
                 education.courseId = null
                 education.course = customCourse
-                binding?.nameInput?.setText2( customCourse )
+                binding?.nameInput?.setText( customCourse )
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = androidx.databinding.DataBindingUtil.a(view)
+        binding = androidx.databinding.DataBindingUtil.bind(view)
         if (binding != null) {
             ToolbarUtils.setup(hostActivity, binding!!.userToolbar)
         }
@@ -99,17 +99,17 @@ class EducationFragment : BaseFragment() {
             val course = education.course
             val name = education.institution
             if (!TextUtils2.isBlank(course)) {
-                binding!!.nameInput.setText2( course )
+                binding!!.nameInput.setText( course )
             }
             if (!TextUtils2.isBlank(name)) {
-                binding!!.phoneInput.setText2( name )
+                binding!!.phoneInput.setText( name )
             }
             // A start date of 0000-00-00 counts as unset, so the field stays blank.
             if (!TextUtils2.isBlank(education.dateInitStr) && DEFAULT_DATE != education.dateInitStr) {
-                binding?.cityInput?.setText2( formatMonthYear(education.dateInitStr) )
+                binding?.cityInput?.setText( formatMonthYear(education.dateInitStr) )
             }
             if (!TextUtils2.isBlank(education.dateEndSrt) && DEFAULT_DATE != education.dateEndSrt) {
-                binding?.passwordInput?.setText2( formatMonthYear(education.dateEndSrt) )
+                binding?.passwordInput?.setText( formatMonthYear(education.dateEndSrt) )
             }
             // A currentYear of 1 turns the switch on, which hides the end-date field; any other
             // value turns it off.
@@ -174,7 +174,7 @@ class EducationFragment : BaseFragment() {
             } else {
                 description = ""
             }
-            binding?.inputEmail?.setText2( description )
+            binding?.inputEmail?.setText( description )
             binding?.toolbarContent?.positiveButton?.let { visible(it) }
         }
     }

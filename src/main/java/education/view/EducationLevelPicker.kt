@@ -15,7 +15,7 @@ class EducationLevelPicker(val fragment: EducationFragment) :
      */
     override fun onItemSelected(type: EducationLevel) {
         val binding = fragment.binding
-        binding?.inputEmail?.setText2( type.description )
+        binding?.inputEmail?.setText( type.description )
         fragment.education.level = type.id
         fragment.updateCourseFieldVisibility(type)
     }

@@ -14,7 +14,7 @@ class SalaryTask(
                 val binding = view.binding
                 // A missing salary range passes null text.
                 val description = (view.presenter as InterestEditionPresenter).salaryRange?.description
-                binding.fourthInput.setText2(description)
+                binding.fourthInput.setText(description)
             }
             1 -> {
                 presenter.view.populateFields()

@@ -33,9 +33,9 @@ public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment>
         // The request carries PermissionReason.CHANGE_THE_RESUME_DATA and is bound to the
         // repository before it is scheduled.
         io.reactivex.Single request = ((ResumeApi) repository.getEndpoint())
-                .updateMiniResume(payload, PermissionReason.CHANGE_THE_RESUME_DATA).setRepository(repository).scheduleRequest();
+                .createMiniResume(payload, PermissionReason.CHANGE_THE_RESUME_DATA).setRepository(repository).schedule();
         ResponseDispatcher dispatcher = new ResponseDispatcher(0, repository);
-        subscribe(new bj.f<>(request, dispatcher), new ResultConsumer(26, this), new ErrorConsumer(28, this));
+        subscribe(new io.reactivex.internal.operators.single.SingleMap<>(request, dispatcher), new ResultConsumer(26, this), new ErrorConsumer(28, this));
         // The event is tracked right after subscribing, whether or not the update later succeeds.
         AnalyticsManager.track(Event.create("ct_Update_Mini_Resume").addLongProperty("resume_id", curriculum.getResumeId()));
     }

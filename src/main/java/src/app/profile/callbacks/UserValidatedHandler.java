@@ -2,7 +2,7 @@ package app.profile.callbacks;
 
 import com.melratra.app.feature.register.domain.UserValidatedResponse;
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse;
-import dispatch.DispatchingRunnable;
+import app.callbacks.TaskDispatcher;
 
 public final class UserValidatedHandler implements io.reactivex.functions.Consumer {
     public final EditProfilePresenter presenter;
@@ -19,7 +19,7 @@ public final class UserValidatedHandler implements io.reactivex.functions.Consum
         switch(responseType) {
             default: {
                 UserProfileForEditResponse response = (UserProfileForEditResponse) obj;
-                this.presenter.runGuarded(new DispatchingRunnable(17, this.presenter, response));
+                this.presenter.runGuarded(new TaskDispatcher(17, this.presenter, response));
                 return;
             }
             case 0: {
