@@ -1,5 +1,7 @@
 package languagesection
 
+import app.text.links.gone
+
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -213,7 +215,7 @@ class SwitchClickListener(
             4 -> {
                 val activity = target as SelectProfessionalAreaActivity
                 val balloon: WarningBalloon = activity.binding.selectionLimitExceededProfessionalArea
-                com.skydoves.balloon.a_2.z(balloon)
+                balloon.gone()
             }
             5 -> {
                 val dialog = target as ParserErrorDialog

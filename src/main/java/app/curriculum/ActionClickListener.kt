@@ -43,7 +43,7 @@ import com.melratra.app.feature.user.view.SelectMultItemActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
 import com.melratra.app.ui.connection.NoInternetConnectionWindow
-import com.skydoves.balloon.a_2
+import app.text.links.gone
 import java.util.Date
 
 /**
@@ -313,7 +313,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
 
     private fun onSelectionLimitClick(activity: SelectMultItemActivity) {
         val balloon: WarningBalloon = activity.binding.selectionLimitExceeded
-        a_2.z(balloon)
+        balloon.gone()
     }
 
     private fun onUploadCurriculumClick(dialog: CurriculumUploadDialog) {

@@ -6,7 +6,6 @@ import io.reactivex.internal.operators.single.SingleJust as SingleValue
 import app.di.ServiceLocator
 import com.melratra.app.feature.job.domain.WorkModel
 import com.melratra.app.feature.job.repository.JobRepositoryDefaults
-import com.skydoves.balloon.a_2
 
 /**
  * Supplies the work model choices without a network call, and the argument is not used.
@@ -17,7 +16,7 @@ object WorkModelLoader : ResponseListMapper<Any, WorkModel>() {
         // The work models are a fixed local list, answered as a successful response
         return SingleValue(
             ApiResponse.success(
-                a_2.D(
+                listOf(
                     WorkModel(mapOf(Pair("presential", "Presencial"))),
                     WorkModel(mapOf(Pair("hybrid", "Híbrido"))),
                     WorkModel(mapOf(Pair("remote", "Home Office")))

@@ -1,5 +1,7 @@
 package app.profile.callbacks
 
+import app.text.links.gone
+
 import app.curriculum.ProfessionalAreaLoader
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
@@ -19,7 +21,7 @@ class InterestsActionTask(
                 val tags = view.buildHierarchicalLevelTags(presenter.hierarchicalLevels)
                 binding.secondInput.setTags(tags)
             }
-            1 -> com.skydoves.balloon.a_2.z(presenter.view.binding.secondInput)
+            1 -> presenter.view.binding.secondInput.gone()
             else -> {
                 val view = presenter.view
                 val interests = presenter.interest.professionalAreas

@@ -1,5 +1,7 @@
 package app.profile.callbacks
 
+import app.text.links.visible
+
 class InterestsUpdateTask(
     private val presenter: InterestEditionPresenter,
     private val kind: Int
@@ -10,7 +12,7 @@ class InterestsUpdateTask(
         // helper, and any other kind rebuilds both tag lists.
         when (kind) {
             0 -> presenter.view.populateFields()
-            1 -> com.skydoves.balloon.a_2.a0(presenter.view.binding.secondInput)
+            1 -> presenter.view.binding.secondInput.visible()
             else -> {
                 val view = presenter.view
                 val binding = view.binding

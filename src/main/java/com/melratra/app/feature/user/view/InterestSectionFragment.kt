@@ -27,7 +27,7 @@ import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
 import com.melratra.app.feature.user.repository.ProfileResumeApi as InitialProfileEndpoint
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
-import com.skydoves.balloon.a_2
+import app.text.links.visible
 import app.custominput.IconDrawer
 import app.databinding.FormSettingsBinding as FragmentInterestSectionBinding
 import kotlin.jvm.internal.c0
@@ -445,8 +445,8 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
 
   fun setupViews() {
     binding.apply {
-      a_2.a0(profileEditInterestRole)
-      a_2.a0(interestSectionActingArea)
+      fifthInput.visible()
+      firstInput.visible()
       arguments?.let {
         // This is read only when arguments exist. A missing key defaults to true, which decides
         // both the profile field's visibility and the item type expected from the
@@ -456,9 +456,9 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
           true
         )
       }
-      a_2.a0(interestSectionSalaryRange)
-      a_2.a0(profileEditInterestSalaryPretensionInJobApply)
-      a_2.a0(formBottomButtons.buttonsContainer)
+      fourthInput.visible()
+      switchView.visible()
+      buttonBar.container.visible()
     }
   }
 }

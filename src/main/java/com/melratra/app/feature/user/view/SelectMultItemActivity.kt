@@ -10,7 +10,7 @@ import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
-import com.skydoves.balloon.a_2
+import app.text.links.gone
 import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
 import presenter.SelectMultItemPresenter
 import ui.ToolbarUtils
@@ -113,7 +113,7 @@ class SelectMultItemActivity :
     }
 
     override fun onMaxItemsUnreached() {
-        a_2.z(binding.selectionLimitExceeded)
+        binding.selectionLimitExceeded.gone()
     }
 
     override fun onMaxItemsReached() {

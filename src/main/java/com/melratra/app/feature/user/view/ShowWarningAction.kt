@@ -1,5 +1,7 @@
 package com.melratra.app.feature.user.view
 
+import app.text.links.visible
+
 import br.com.melratra.app.vagas.empregos.R
 import languagesection.SwitchClickListener
 
@@ -9,7 +11,7 @@ class ShowWarningAction(private val receiver: SelectProfessionalAreaActivity) : 
         // The shared flag silences the balloon for every instance, not just this activity.
         if (!SelectProfessionalAreaActivity.disableWarningBalloon)
             with(receiver.binding.selectionLimitExceededProfessionalArea) {
-                com.skydoves.balloon.a_2.a0(this)
+                this.visible()
                 // The formatted limit in the message is 3.
                 setMessage(
                     String.format(
