@@ -19,11 +19,11 @@ import app.profile.model.UserSession
 import app.registration.RegisterCallback
 import app.registration.UserErrorForwarder
 import app.registration.UserResultForwarder
-import app.rx.Stream
-import app.rx.internal.RxDefaults
-import app.rx.operators.MappedSingle
-import app.rx.operators.MappedStream
-import app.rx.operators.PeekingStream
+import io.reactivex.Observable as Stream
+import io.reactivex.internal.functions.Functions as RxDefaults
+import io.reactivex.internal.operators.single.SingleMap as MappedSingle
+import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
+import io.reactivex.internal.operators.observable.ObservableDoOnEach as PeekingStream
 import app.startup.ListenerAdapter
 import reporting.ErrorReporter
 import com.melratra.app.feature.config.domain.FeatureFlags
@@ -37,7 +37,7 @@ import com.melratra.app.feature.user.domain.Experience
 import com.melratra.app.feature.user.education.domain.EducationLevel
 import com.melratra.app.feature.user.repository.FileSource
 import com.melratra.app.feature.user.repository.FileSourceImpl
-import com.melratra.app.feature.user.repository.ProfessionalExperienceRepository
+import com.melratra.app.feature.user.repository.ResumeRepository as ProfessionalExperienceRepository
 import com.melratra.app.feature.user.repository.ResumeApi as ResumeEndpoint
 import com.melratra.app.feature.user.repository.ResumeMapper
 import com.melratra.app.feature.user.repository.ResumeRepository
@@ -126,12 +126,12 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         val durationHashMap: Map<Long, EducationDuration>? = configRepository.educationDurations
         // Uses the cached durations when present, otherwise loads them from the education levels
         val stream = if (durationHashMap != null) {
-            Stream.of(durationHashMap)
+            Stream.just(durationHashMap)
         } else {
             PeekingStream(
                 MappedStream(configRepository.getEducationLevels(), MapFunction(4)),
                 ConfigMapper(configRepository, 2),
-                RxDefaults.EMPTY_ACTION
+                RxDefaults.emptyConsumer(), RxDefaults.EMPTY_ACTION, RxDefaults.EMPTY_ACTION
             )
         }
         subscribeMaybe(stream, ListenerAdapter(21, callback), PhotoReplaceHandler(this, 1))
@@ -193,7 +193,7 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
         val configStream = (configRepository.endpoint as ConfigService).getUserConfig().schedule()
         // Combines the resume with the mapped config response before notifying the callback
-        Stream.combine(
+        Stream.zip(
             resumeStream,
             MappedStream(configStream, ConfigResponseMapper(configRepository, 2)),
             MiscCallbacks(4)
