@@ -143,7 +143,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         // Existing entries get this behavior in place of the chevron added by
         // `setLanguageSelectionIcon`.
         if (isDataValid()) {
-            binding.secondInput.applyBehavior(HidePasswordConfig.INSTANCE)
+            binding.secondInput.applyBehavior(HidePasswordConfig)
         }
         binding.includedHeader.warningBalloon.setOnClickListener(ClickRouter(27, this))
         // Toolbar clicks run the save path of `SwitchClickListener` type 0.

@@ -1,12 +1,17 @@
 package app.custominput
 
 import android.widget.EditText
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 
 /**
- * A behaviour that decorates the edit text of a MelratraCustomInput (see applyBehavior), plus the
- * digit helpers the forms use on masked texts.
+ * A behaviour that decorates the edit text of a MelratraCustomInput: `input.applyBehavior(b)`, or
+ * `input.apply(b)`. Also the digit helpers the forms use on masked texts.
  */
-abstract class DigitsUtils {
+abstract class DigitsUtils : (MelratraCustomInput) -> Unit {
+
+    override fun invoke(input: MelratraCustomInput) {
+        input.applyBehavior(this)
+    }
 
     abstract fun configure(editText: EditText)
 

@@ -11,7 +11,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomIn
 class IconDrawer(
     val drawableRes: Int,
     val listener: View.OnClickListener?,
-) : DigitsUtils(), (MelratraCustomInput) -> Unit {
+) : DigitsUtils() {
 
     override fun configure(editText: EditText) {
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
@@ -19,7 +19,7 @@ class IconDrawer(
     }
 
     override fun invoke(input: MelratraCustomInput) {
-        input.applyBehavior(this)
+        super.invoke(input)
         input.setOnClickListener(listener)
     }
 }

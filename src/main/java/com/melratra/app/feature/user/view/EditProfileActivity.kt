@@ -54,16 +54,16 @@ class EditProfileActivity : BaseActivity2() {
         val email = binding.customInput8.text
         val mainPhone = DigitsUtils.removeNonDigits(binding.customInput10.text)
         val otherPhone = DigitsUtils.removeNonDigits(binding.customInput12.text)
-        val zipCode = binding.profileEditZipCode.text
+        val zipCode = binding.customInput13.text
         val address = binding.customInput1.text
         val addressNumber = binding.customInput5.text
-        val addressComp = binding.profileEditAddressComp.text
-        val neighborhood = binding.profileEditNeighborhood.text
+        val addressComp = binding.customInput3.text
+        val neighborhood = binding.customInput4.text
         // Converts the display format to year-first order, e.g. "25/12/1990" becomes "1990-12-25".
         // A blank field sends null.
-        val birthday: String? = if (!TextUtils2.isBlank(binding.profileEditBirthday.text)) {
+        val birthday: String? = if (!TextUtils2.isBlank(binding.customInput6.text)) {
             DateUtils.formatDate(
-                DateUtils.parseDate(binding.profileEditBirthday.text, "dd/MM/yyyy"),
+                DateUtils.parseDate(binding.customInput6.text, "dd/MM/yyyy"),
                 "yyyy-MM-dd"
             )
         } else {
@@ -179,14 +179,14 @@ class EditProfileActivity : BaseActivity2() {
         binding = viewDataBinding as FormInputsBinding
         ToolbarUtils.setupToolbar(this, binding.toolbar)
 
-        binding.profileEditBirthday.apply(IconDrawer(0, null))
+        binding.customInput6.apply(IconDrawer(0, null))
         EditTextFormatter(
             this,
-            binding.profileEditBirthday.inputContentEditText,
+            binding.customInput6.inputContentEditText,
             false
         )
 
-        binding.profileEditCity.apply(IconDrawer(0) {
+        binding.customInput2.apply(IconDrawer(0) {
             startActivityForResult(
                 Intent(this, LocationSelectionActivity::class.java),
                 LOCATION_SELECTION_REQUEST_CODE
@@ -224,7 +224,7 @@ class EditProfileActivity : BaseActivity2() {
 
         civilStatusAdapter = CivilStatusPicker(this)
         binding.customInput7.apply(
-            MelratraInputPopupBehavior<CivilStatus>(
+            MelratraInputPopupBehavior(
                 civilStatusAdapter,
                 this,
                 binding.customInput7
