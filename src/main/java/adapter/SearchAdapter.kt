@@ -37,6 +37,6 @@ class SearchAdapter(
     }
 
     class ResultHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById(android.R.id.text1)
+        val label: TextView = view.findViewById<TextView>(android.R.id.text1)
     }
 }

@@ -1,6 +1,6 @@
 package languagesection
 
-import actions.LanguageSelectedAction
+import app.callbacks.TaskDispatcher as LanguageSelectedAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -24,15 +24,15 @@ import app.config2.ConfigMapper
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.user.presenter.ConsumerAdapter
-import handlers.ResultConsumer
+import app.user.presenter.ConsumerAdapter as ResultConsumer
 import app.custominput.HidePasswordConfig
 import app.custominput.IconDrawer
 import jsonparsing.JsonConverter
-import languagepresenter.ConfigErrorHandler
-import languagepresenter.ConfigLoadedHandler
+import app.user.presenter.LanguagesErrorHandler as ConfigErrorHandler
+import app.user.presenter.LanguagesResponseHandler as ConfigLoadedHandler
 import languagepresenter.LoadingAction
 import app.user.presenter.UserPresenter
-import mapping.MappedCall
+import io.reactivex.internal.operators.observable.ObservableMap as MappedCall
 import app.callback.BasePresenter
 import resume.SkillEntry
 import resume.SkillList
@@ -154,7 +154,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         // Loading is shown before the config request; the loaded and error handlers follow.
         presenter.runOnView(LoadingAction(presenter, 0))
         val configRepository: ConfigRepository = presenter.configRepository
-        val call = (configRepository.endpoint as ConfigService).getConfig().schedule()
+        val call = (configRepository.endpoint as ConfigService).getLanguages().schedule()
         val mapper = ConfigMapper(configRepository, 1)
         val mappedCall = MappedCall(call, mapper)
         presenter.subscribe(

@@ -15,7 +15,7 @@ import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.user.domain.CourseComps
 import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.LanguageSkill
-import com.melratra.app.feature.user.repository.CourseCompsEndpoint
+import com.melratra.app.feature.user.repository.ResumeApi as CourseCompsEndpoint
 import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
@@ -23,23 +23,23 @@ import com.melratra.app.ui.connection.NoInternetConnectionWindow
 import connectionstate.DefaultRetryAction
 import connectionstate.EnabledRetryAction
 import app.user.presenter.ConsumerAdapter
-import consumers.FunctionConsumer
+import app.user.presenter.ConsumerAdapter as FunctionConsumer
 import app.profile.callbacks.CourseCompsPresenter
 import app.di.ServiceLocator
-import errorhandling.ErrorConsumer
+import app.user.presenter.ConsumerAdapter as ErrorConsumer
 import features.ConnectivityFeature
-import languagepresenter.CreateLoadingAction
-import languagepresenter.LanguageCreateErrorHandler
+import languagepresenter.LoadingAction as CreateLoadingAction
+import app.user.presenter.SaveErrorHandler as LanguageCreateErrorHandler
 import languagepresenter.LanguageCreatedHandler
-import languagepresenter.LanguageUpdateErrorHandler
-import languagepresenter.LanguageUpdatedHandler
-import languagepresenter.UpdateErrorConsumer
-import languagepresenter.UpdateLoadingAction
-import languagerepository.LanguageEndpoint
+import app.user.presenter.SaveErrorHandler as LanguageUpdateErrorHandler
+import app.user.presenter.UpdateResponseHandler as LanguageUpdatedHandler
+import app.user.presenter.ConsumerAdapter as UpdateErrorConsumer
+import languagepresenter.LoadingAction as UpdateLoadingAction
+import resume.skill.api.ResumeSkillApi as LanguageEndpoint
 import parsererror.ParserErrorDialog
-import registerprompt.DialogFragmentHost
-import repository.BaseRepository
-import requests.RequestReason
+import androidx.fragment.app.DialogFragment as DialogFragmentHost
+import resume.skill.api.SkillCacheService as BaseRepository
+import app.audit.PermissionReason as RequestReason
 import resumesections.ChatGptAnalysisFragment
 import app.curriculum.CourseCompsFragment
 import resumesections.InfoChatGptBottomSheetDialogFragment
@@ -72,7 +72,7 @@ class SwitchClickListener(
                     presenter.runOnView(UpdateLoadingAction(presenter, 0))
                     val repository: BaseRepository = presenter.languageRepository
                     val call = (repository.endpoint as LanguageEndpoint)
-                        .updateLanguage(skill.resumeId, skill, RequestReason.CHANGE_THE_RESUME_DATA)
+                        .updateSkill(skill.resumeId, skill, RequestReason.CHANGE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule()
                     presenter.subscribe(
@@ -92,7 +92,7 @@ class SwitchClickListener(
                     presenter.runOnView(CreateLoadingAction(presenter, 0))
                     val repository: BaseRepository = presenter.languageRepository
                     val call = (repository.endpoint as LanguageEndpoint)
-                        .createLanguage(skill.resumeId, skill, RequestReason.CREATE_THE_RESUME_DATA)
+                        .addSkill(skill.resumeId, skill, RequestReason.CREATE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule()
                     presenter.subscribe(
@@ -148,7 +148,7 @@ class SwitchClickListener(
                     if (courseComps.id != null) {
                         presenter.execute(
                             (repository.endpoint as CourseCompsEndpoint)
-                                .updateCourseComps(courseComps, RequestReason.CHANGE_THE_RESUME_DATA)
+                                .updateCourseComplement(courseComps, RequestReason.CHANGE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
                             ObservableSuccessCallback(27, presenter),
@@ -157,7 +157,7 @@ class SwitchClickListener(
                     } else {
                         presenter.execute(
                             (repository.endpoint as CourseCompsEndpoint)
-                                .createCourseComps(courseComps, RequestReason.CREATE_THE_RESUME_DATA)
+                                .createCourseComplement(courseComps, RequestReason.CREATE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
                             androidx.core.app.c_2(24, presenter),
@@ -234,7 +234,7 @@ class SwitchClickListener(
                 // The `k` call comes after `startActivity`, while the host is still attached for
                 // `requireActivity`.
                 parent.startActivity(Intent(parent.requireActivity(), RegisterActivity::class.java))
-                parent.k(false, false)
+                parent.dismiss()
             }
             else -> {
                 // Every `type` outside 0 to 6 lands here.

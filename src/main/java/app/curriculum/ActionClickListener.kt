@@ -10,7 +10,7 @@ import app.connection.error.NoInternetDismissAction
 import app.curriculum.upload.CurriculumUploadDialog
 import app.custominput.DigitsUtils
 import app.di.ServiceLocator
-import app.dialogs.DialogFragmentHost
+import androidx.fragment.app.DialogFragment as DialogFragmentHost
 import app.image.request.DateUtils
 import app.image.request.DateUtils.DateValidationResult as DateValidation
 import strings.StringUtils

@@ -9,7 +9,7 @@ import app.extensions.toBundle
 import app.profile.callbacks.SelectMultItemPresenter
 import app.callbacks.TaskDispatcher
 import app.tips.TipsCard
-import app.ui.DialogFragmentHost
+import androidx.fragment.app.DialogFragment as DialogFragmentHost
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.user.domain.Curriculum

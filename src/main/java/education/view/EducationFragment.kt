@@ -11,7 +11,7 @@ import app.custominput.IconDrawer
 import app.databinding.SettingsFormBinding
 import app.image.request.DateUtils
 import app.image.request.TextUtils2
-import app.text.EditTextFormatter
+import app.formatter.EditTextFormatter
 import app.text.links.gone
 import app.text.links.visible
 import app.ui.userToolbar.ToolbarUtils

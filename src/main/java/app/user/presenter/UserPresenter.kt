@@ -15,6 +15,10 @@ class UserPresenter : BasePresenter<LanguageSectionFragment>() {
     val userService = lazy(UserServiceProvider)
     val cacheService = lazy(CacheServiceProvider)
 
+    /** The config client (languages and levels) behind userService. */
+    val configRepository: ConfigRepository
+        get() = userService.value
+
     /** The languages client (ResumeSkillApi) behind cacheService. */
     val languageRepository: SkillCacheService
         get() = cacheService.value

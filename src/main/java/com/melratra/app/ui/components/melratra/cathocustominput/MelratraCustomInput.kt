@@ -301,6 +301,11 @@ class MelratraCustomInput : LinearLayout {
         }
     }
 
+    /** getText() and setText() in property form (`input.text`). */
+    var text: String
+        @JvmName("getTextProperty") get() = getText()
+        @JvmName("setTextProperty") set(value) = setText(value)
+
     fun getLabel(): TextView = findViewById(R.id.custom_input_label)
 
     fun setLabel(label: CharSequence) {
