@@ -44,7 +44,7 @@ import resumesections.ChatGptAnalysisFragment
 import app.curriculum.CourseCompsFragment
 import resumesections.InfoChatGptBottomSheetDialogFragment
 import resumesections.InfoChatGptCallback
-import text.TextChecks
+import strings.StringUtils as TextChecks
 
 /**
  * Routes a click by `type`, from 0 to 6, and any other value falls to the last branch. Each branch

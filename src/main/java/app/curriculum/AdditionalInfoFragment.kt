@@ -24,7 +24,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoPresenter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val boundRoot = InputToolbarBinding.bind(view)
+        val boundRoot = androidx.databinding.DataBindingUtil.bind<InputToolbarBinding>(view)!!
         binding = boundRoot
         ToolbarUtils.setup(hostActivity, binding.toolbar)
         val melratraLoader = binding.includedBinding.loader

@@ -12,9 +12,9 @@ import android.webkit.URLUtil
 import androidx.fragment.app.DialogFragment
 import app.di.ServiceLocator
 import app.databinding.ProfileDialogBaseBinding
-import app.extensions.gone
-import app.extensions.invisible
-import app.extensions.visible
+import app.text.links.gone
+import app.text.links.invisible
+import app.text.links.visible
 import app.image.request.PhotoLoader
 import reporting.ErrorReporter
 import app.text.JumpTagHandler
@@ -77,7 +77,7 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = ProfileDialogBaseBinding.bind(view)
+        binding = androidx.databinding.DataBindingUtil.bind<ProfileDialogBaseBinding>(view)!!
 
         binding.closeButton.setOnClickListener(ActionClickListener(25, this))
         binding.secondaryButton.setOnClickListener(ClickRouter(27, this))

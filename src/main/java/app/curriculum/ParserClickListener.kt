@@ -5,7 +5,7 @@ import app.callback.CallbackDispatcher
 import app.connection.error.NoInternetRetryAction
 import app.curriculum.upload.CurriculumConfirmationDialog
 import app.curriculum.upload.CurriculumUploadDialog
-import app.extensions.toBundle
+import app.text.links.toBundle
 import app.profile.callbacks.SelectMultItemPresenter
 import app.callbacks.TaskDispatcher
 import app.tips.TipsCard

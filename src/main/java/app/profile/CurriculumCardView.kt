@@ -17,8 +17,8 @@ abstract class CurriculumCardView(context: Context, attrs: AttributeSet?) :
 
     init {
         // Attaches to this view at once, so binding exists before attributes are read.
-        binding = ComponentMelratraCurriculumCardBinding.inflate(
-            LayoutInflater.from(context),
+        binding = androidx.databinding.DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.component_melratra_curriculum_card,
             this,
             true
         )

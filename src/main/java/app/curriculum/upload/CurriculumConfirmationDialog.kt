@@ -37,7 +37,7 @@ class CurriculumConfirmationDialog : BaseDialogFragment() {
         eventsRepository.trackViewGA(trackViewGAKey)
         eventsRepository.trackEvents(trackEventKey)
 
-        DialogConfirmacaoCvUploadBinding.bind(view)
+        androidx.databinding.DataBindingUtil.bind<DialogConfirmacaoCvUploadBinding>(view)!!
                 .apply dialog@{
                     this@dialog.txvModalTitle.setTypeface(null, Typeface.BOLD)
                     secondaryButton.apply {

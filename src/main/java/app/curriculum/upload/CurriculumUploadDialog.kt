@@ -55,7 +55,7 @@ class CurriculumUploadDialog(private val onClickUpload: () -> Unit) : BaseDialog
             )
         }
 
-        DialogUploadCvBinding.bind(view)
+        androidx.databinding.DataBindingUtil.bind<DialogUploadCvBinding>(view)!!
                 .apply dialog@{
                     this@dialog.subtitleText.setTypeface(null, Typeface.BOLD)
                     titleText.apply {

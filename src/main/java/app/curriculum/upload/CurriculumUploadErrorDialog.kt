@@ -38,7 +38,7 @@ class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogF
         eventsRepository.trackViewGA(trackViewGAKey)
         eventsRepository.trackEvents(trackEventKey)
 
-        DialogUploadCvErrorBinding.bind(view)
+        androidx.databinding.DataBindingUtil.bind<DialogUploadCvErrorBinding>(view)!!
                 .apply dialog@{
                     this@dialog.firstLabel.setTypeface(null, Typeface.BOLD)
                     secondLabel.apply {

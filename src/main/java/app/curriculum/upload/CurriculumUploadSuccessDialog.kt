@@ -52,7 +52,7 @@ class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDi
             }
         }
 
-        DialogUploadCvSuccessBinding.bind(view)
+        androidx.databinding.DataBindingUtil.bind<DialogUploadCvSuccessBinding>(view)!!
                 .apply dialog@{
                     this@dialog.text.setTypeface(null, Typeface.BOLD)
                     htmlButton.setOnClickListener {

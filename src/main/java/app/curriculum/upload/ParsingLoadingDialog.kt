@@ -33,7 +33,7 @@ class ParsingLoadingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        DialogParsecvLoadingBinding.bind(view)
+        androidx.databinding.DataBindingUtil.bind<DialogParsecvLoadingBinding>(view)!!
                 .apply dialog@{
                     // Any tap on the content goes to the LOADING_ACTION branch of
                     // DialogActionClickListener.

@@ -1,5 +1,7 @@
 package com.melratra.app.feature.user.ui
 
+import br.com.melratra.app.vagas.empregos.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,12 +19,12 @@ class MelratraInterestCard(
      * exactly once.
      */
     private var contentBinding: SixTextViewBinding =
-        SixTextViewBinding.inflate(LayoutInflater.from(context), binding.cardCurriculumContent, false)
+        androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_curriculum_card_interest_content, binding.layout, false)
 
     init {
         // This card never shows the shared action control.
-        binding.cardCurriculumAction.setVisibility(View.GONE)
-            binding.cardCurriculumContent.addView(contentBinding.root)
+        binding.button.setVisibility(View.GONE)
+            binding.layout.addView(contentBinding.root)
     }
 
     /**

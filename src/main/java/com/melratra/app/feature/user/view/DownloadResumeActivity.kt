@@ -26,9 +26,9 @@ import app.image.request.TextUtils2
 
 import app.profile.callbacks.ResumeDownloadPresenter
 
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.text.links.gone
+import app.text.links.invisible
+import app.text.links.visible
 
 import clicks.ActionClickListener
 import app.ui.clicks.ClickDispatcher2

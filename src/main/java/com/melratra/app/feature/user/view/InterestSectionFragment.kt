@@ -161,7 +161,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ) = FragmentInterestSectionBinding.inflate(inflater, container, false).also { binding = it }.root
+  ) = androidx.databinding.DataBindingUtil.inflate<FragmentInterestSectionBinding>(inflater, R.layout.fragment_interest_section, container, false).also { binding = it }.root
 
   override fun onSaveInstanceState(outState: Bundle) {
     // These keys must match the ones read back in onViewCreated and onViewStateRestored.

@@ -338,6 +338,8 @@ class MelratraCustomInput : LinearLayout {
         showError(resources.getString(messageId))
     }
 
+    fun showError(messageId: Int) = showErrorResource(messageId)
+
     /**
      * A password input flagged with an error keeps its error background. Otherwise it shows the
      * valid state, and a missing edit text counts as enabled.

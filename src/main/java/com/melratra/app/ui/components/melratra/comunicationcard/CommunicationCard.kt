@@ -35,7 +35,7 @@ open class CommunicationCard @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         // Attaching to this view makes the header layout the card's own children.
-        binding = ModalHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_communication_card, this, true)
         tvMessage = binding.titleView
         closeIcon = binding.closeButton
 

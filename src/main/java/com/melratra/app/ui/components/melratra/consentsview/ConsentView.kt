@@ -1,5 +1,7 @@
 package com.melratra.app.ui.components.melratra.consentsview
 
+import br.com.melratra.app.vagas.empregos.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +21,7 @@ class ConsentView(context: Context, attrSet: AttributeSet) :
         private set
 
     init {
-        binding = SwitchRowBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_policies_consent, this, true)
     }
 
 }
