@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import audit.AccessReason
+import app.audit.PermissionReason as AccessReason
 import app.base.BaseFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.config.domain.SalaryRange
@@ -30,7 +30,6 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPop
 import app.text.links.visible
 import app.custominput.IconDrawer
 import app.databinding.FormSettingsBinding as FragmentInterestSectionBinding
-import kotlin.jvm.internal.c0
 import app.profile.callbacks.InterestEditionPresenter
 import io.reactivex.Observable as g_2
 import tags.AreaTagItem
@@ -57,16 +56,16 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       val selectionMap = data?.getSerializableExtra("result.mult.select") as? Map<*, *>
       var professionalAreas: List<ProfessionalSubAreaInterest> = emptyList()
       if (selectionMap != null) {
-        val added = presenter.mapToProfessionalSubAreaInterests(
+        val added = presenter.toProfessionalSubAreaInterests(
           selectionMap[SelectionChange.ADDED] as List<SelectableItem<*>>?
         )
-        val removed = presenter.mapToProfessionalSubAreaInterests(
+        val removed = presenter.toProfessionalSubAreaInterests(
           selectionMap[SelectionChange.REMOVED] as List<SelectableItem<*>>?
         )
         // Throws if professionalAreas is null when a selection comes back. The selector is always
         // opened with a non-null list, but the interest itself may still hold null.
         val currentAreas = presenter.interest.professionalAreas!!
-        val updatedAreas = c0.z(currentAreas, added ?: emptyList(), removed ?: emptyList())
+        val updatedAreas = currentAreas.filterNot { area -> (removed ?: emptyList()).any { it.professionalAreaId == area.professionalAreaId } } + (added ?: emptyList())
         // The copy is cleared straight away, so only updatedAreas ends up stored.
         val areas = CopyOnWriteArrayList(presenter.interest.professionalAreas?.toMutableList())
         areas.clear()
@@ -211,9 +210,9 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     profilePopUpAdapter = ProfileNamePopupCallback(this)
     binding.thirdInput.applyBehavior(
       MelratraInputPopupBehavior(
-        baseAdapter = profilePopUpAdapter,
-        fragmentManager = this,
-        melratraInput = binding.thirdInput
+        profilePopUpAdapter,
+        this,
+        binding.thirdInput
       )
     )
 
@@ -248,11 +247,11 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     val nunitoSansBold: Typeface? =
       ResourcesCompat.getFont(requireContext(), R.font.nunito_sans_bold)
 
-    binding.profileEditInterestSalaryPretensionInJobApply.apply {
+    binding.switchView.apply {
       typeface = nunitoSansBold
     }
 
-    binding.formBottomButtons.saveButton.setOnClickListener {
+    binding.buttonBar.positiveButton.setOnClickListener {
       presenter.updateHierarchicalLevelInterests()
     }
 
@@ -332,28 +331,28 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     // Error states and buttons are reset before leaving for the selector.
     clearAllTags()
     val screenDetails = ScreenDetails(
-      title = getString(R.string.title_hierarchical_level_screen),
-      subTitle = getString(R.string.button_select_hierarchical_level),
-      labelSingular = getString(R.string.message_max_hierarchical_level_to_select),
-      items = items
+      toolbarTitle = getString(R.string.title_hierarchical_level_screen),
+      buttonTitle = getString(R.string.button_select_hierarchical_level),
+      warningMaxSelectedItemMessage = getString(R.string.message_max_hierarchical_level_to_select),
+      selectedResults = items.map { it.toString() }
     )
     // maxItemsToSelect equals the number of offered items, so every item may be selected.
     SelectMultItemActivity.startSelectMultItemSimple(
       fragment = this,
-      adapter = adapter,
+      searchStrategy = adapter,
       screenDetails = screenDetails,
       searchParam = SearchParam(type),
       requestCode = requestCode,
-      selectionType = 2,
-      maxItemsToSelect = items.size
+      count = items.size,
+      totalSelectedItems = items.size
     )
   }
 
   fun resetSectionVisibility() {
-    binding.formBottomButtons.apply {
-      saveButton.visibility = View.VISIBLE
-      cancelButton.visibility = View.GONE
-      buttonsContainer.visibility = View.VISIBLE
+    binding.buttonBar.apply {
+      positiveButton.visibility = View.VISIBLE
+      negativeButton.visibility = View.GONE
+      container.visibility = View.VISIBLE
     }
   }
 
@@ -374,7 +373,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     )
 
     // The checkbox mirrors isEditing, not showSalaryRange directly.
-    binding.profileEditInterestSalaryPretensionInJobApply.isChecked = presenter.isEditing
+    binding.switchView.isChecked = presenter.isEditing
   }
 
   fun buildProfessionalAreaTags(
@@ -384,7 +383,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       professionalAreaInterests?.forEach { interest ->
         list.add(
           ColorTagItem(
-            delegate = SubAreaTagItem(
+            data = SubAreaTagItem(
               interest,
               object : TagSelectionListener<ProfessionalSubAreaInterest> {
                 override fun onTagSelected(data: ProfessionalSubAreaInterest) {
@@ -412,7 +411,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       val remover = HierarchicalLevelRemover(this, levelInterest)
       val interestAreaTagItem = AreaTagItem(levelInterest, remover)
       tags.add(
-        ColorTagItem(delegate = interestAreaTagItem)
+        ColorTagItem(data = interestAreaTagItem)
       )
     }
     return tags
