@@ -5,11 +5,11 @@ import app.callback.CallbackDispatcher
 import app.connection.error.NoInternetRetryAction
 import app.curriculum.upload.CurriculumConfirmationDialog
 import app.curriculum.upload.CurriculumUploadDialog
-import app.extensions.toBundle
+import app.text.links.toBundle
 import app.profile.callbacks.SelectMultItemPresenter
 import app.callbacks.TaskDispatcher
 import app.tips.TipsCard
-import app.ui.DialogFragmentHost
+import androidx.fragment.app.DialogFragment as DialogFragmentHost
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.user.domain.Curriculum

@@ -1,27 +1,38 @@
 package app.custominput
 
 import android.widget.EditText
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 
 /**
- * A behaviour applied to the edit text of a custom input (configure), plus the helpers that take
- * the digits out of masked text (phones, CPF, money).
+ * A behaviour that decorates the edit text of a MelratraCustomInput: `input.applyBehavior(b)`, or
+ * `input.apply(b)`. Also the digit helpers the forms use on masked texts.
  */
-abstract class DigitsUtils {
+abstract class DigitsUtils : (MelratraCustomInput) -> Unit {
+
+    override fun invoke(input: MelratraCustomInput) {
+        input.applyBehavior(this)
+    }
+
     abstract fun configure(editText: EditText)
 
-    /** Applies this behaviour to the field. */
-    fun decorate(editText: EditText) = configure(editText)
+    fun decorate(editText: EditText) {
+        configure(editText)
+    }
 
     companion object {
-        /** Only the digits of the text, in order; null reads as empty. */
+        /** Keeps only the digits: "(11) 98765-4321" gives "11987654321". */
         @JvmStatic
-        fun digitsOnly(text: String?): String = text.orEmpty().filter { it.isDigit() }
+        fun digitsOnly(text: CharSequence?): String = text?.filter { it.isDigit() }?.toString().orEmpty()
 
         @JvmStatic
-        fun removeNonDigits(text: String?): String = digitsOnly(text)
+        fun removeNonDigits(text: CharSequence?): String = digitsOnly(text)
 
-        /** The text without its mask characters. */
+        /**
+         * Removes the mask characters, keeping digits and the decimal marks: "(11) 98765-4321"
+         * gives "11987654321", "R$ 1.500,00" gives "1.500,00". Null text gives "".
+         */
         @JvmStatic
-        fun unmask(text: String?): String = digitsOnly(text)
+        fun unmask(text: CharSequence?): String =
+            text?.filter { it.isDigit() || it == '.' || it == ',' }?.toString().orEmpty()
     }
 }

@@ -33,7 +33,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPop
 
 class EditProfileActivity : BaseActivity2() {
 
-    private lateinit var binding: FormInputsBinding
+    lateinit var binding: FormInputsBinding
 
     lateinit var genderAdapter: GenderPicker
     lateinit var civilStatusAdapter: CivilStatusPicker
@@ -50,20 +50,20 @@ class EditProfileActivity : BaseActivity2() {
     }
 
     fun saveProfile() {
-        val name = binding.profileEditName.text
-        val email = binding.profileEditEmail.text
-        val mainPhone = DigitsUtils.removeNonDigits(binding.profileEditMainPhone.text)
-        val otherPhone = DigitsUtils.removeNonDigits(binding.profileEditOtherPhone.text)
-        val zipCode = binding.profileEditZipCode.text
-        val address = binding.profileEditAddress.text
-        val addressNumber = binding.profileEditAddressNumber.text
-        val addressComp = binding.profileEditAddressComp.text
-        val neighborhood = binding.profileEditNeighborhood.text
+        val name = binding.customInput11.text
+        val email = binding.customInput8.text
+        val mainPhone = DigitsUtils.removeNonDigits(binding.customInput10.text)
+        val otherPhone = DigitsUtils.removeNonDigits(binding.customInput12.text)
+        val zipCode = binding.customInput13.text
+        val address = binding.customInput1.text
+        val addressNumber = binding.customInput5.text
+        val addressComp = binding.customInput3.text
+        val neighborhood = binding.customInput4.text
         // Converts the display format to year-first order, e.g. "25/12/1990" becomes "1990-12-25".
         // A blank field sends null.
-        val birthday: String? = if (!TextUtils2.isBlank(binding.profileEditBirthday.text)) {
+        val birthday: String? = if (!TextUtils2.isBlank(binding.customInput6.text)) {
             DateUtils.formatDate(
-                DateUtils.parseDate(binding.profileEditBirthday.text, "dd/MM/yyyy"),
+                DateUtils.parseDate(binding.customInput6.text, "dd/MM/yyyy"),
                 "yyyy-MM-dd"
             )
         } else {
@@ -177,16 +177,16 @@ class EditProfileActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = viewDataBinding as FormInputsBinding
-        ToolbarUtils.setupToolbar(this, binding.toolbarEditProfile)
+        ToolbarUtils.setupToolbar(this, binding.toolbar)
 
-        binding.profileEditBirthday.apply(IconDrawer(0, null))
+        binding.customInput6.apply(IconDrawer(0, null))
         EditTextFormatter(
             this,
-            binding.profileEditBirthday.inputContentEditText,
+            binding.customInput6.inputContentEditText,
             false
         )
 
-        binding.profileEditCity.apply(IconDrawer(0) {
+        binding.customInput2.apply(IconDrawer(0) {
             startActivityForResult(
                 Intent(this, LocationSelectionActivity::class.java),
                 LOCATION_SELECTION_REQUEST_CODE
@@ -213,21 +213,21 @@ class EditProfileActivity : BaseActivity2() {
         }
 
         genderAdapter = GenderPicker(this)
-        binding.profileEditGender.apply(
-            MelratraInputPopupBehavior<Gender>(
+        binding.customInput9.apply(
+            MelratraInputPopupBehavior(
                 genderAdapter,
                 this,
-                binding.profileEditGender
+                binding.customInput9
             )
         )
         genderAdapter.setItems(Gender.values()?.toList().orEmpty())
 
         civilStatusAdapter = CivilStatusPicker(this)
-        binding.profileEditCivilStatus.apply(
-            MelratraInputPopupBehavior<CivilStatus>(
+        binding.customInput7.apply(
+            MelratraInputPopupBehavior(
                 civilStatusAdapter,
                 this,
-                binding.profileEditCivilStatus
+                binding.customInput7
             )
         )
         civilStatusAdapter.setItems(CivilStatus.values()?.toList().orEmpty())
