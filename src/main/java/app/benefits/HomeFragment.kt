@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.melratra.app.feature.planscreen.view.PlansScreenActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
@@ -55,12 +57,12 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import br.com.melratra.app.vagas.empregos.R
 
-class HomeFragment : BaseFragment(),
+class HomeFragment : BaseFragment<Any>(),
     LastSearchRefresher,
     SuggestionsObserver,
     Callback {
 
-    private lateinit var binding: HomeContentBinding
+    lateinit var binding: HomeContentBinding
     private lateinit var upgradePlanInfoFragment: UpgradePlanInfoFragment
     private lateinit var rocketBannerFragment: BenefitsBannerFragment
     private lateinit var marketingBannerFragment: BannerMarketingFragment
@@ -126,7 +128,7 @@ class HomeFragment : BaseFragment(),
                     // The cast assumes the host is HomeActivity; any other host throws
                     // ClassCastException.
                     val activity = baseActivity
-                    (activity as HomeActivity).openSearchResults(true, filter)
+                    (activity as HomeActivity).showJobSearch(true, filter)
                 }
             }
         }
@@ -193,7 +195,7 @@ class HomeFragment : BaseFragment(),
             onClickApplyLink()
         }
 
-        viewModel.initCandidateArea()
+        viewModel.init()
 
         // A missing WANT_HIGHLIGHT extra and an explicit false both leave wantHighlight false.
         val isDeeplinkPurchaseOpen =
@@ -237,7 +239,7 @@ class HomeFragment : BaseFragment(),
                 }
             }
 
-        viewModel.checkTransactionPending()
+        viewModel.checkPendingTransaction()
         viewModel.receiptFailure.observe(viewLifecycleOwner) {
             viewModel.getEvents().trackEvents("ct_Resend_receipt_fail")
         }
@@ -359,7 +361,7 @@ class HomeFragment : BaseFragment(),
     /**
      * A null list is passed through, so the child receives null suggestions.
      */
-    private fun addJobSuggestionFragment(suggestions: ArrayList<JobAd>?) {
+    fun addJobSuggestionFragment(suggestions: ArrayList<JobAd>?) {
         val args = Bundle().apply {
             putSerializable("suggestions", suggestions)
         }
@@ -376,7 +378,7 @@ class HomeFragment : BaseFragment(),
     /**
      * A null upgrade hides the container and leaves upgradePlanInfoFragment unassigned.
      */
-    private fun addUpgradePlanInfo(upgrade: Upgrade?) {
+    fun addUpgradePlanInfo(upgrade: Upgrade?) {
         upgrade?.let {
             val args = Bundle().apply {
                 putParcelable("upgrade", it)
@@ -411,7 +413,7 @@ class HomeFragment : BaseFragment(),
         fragmentTags[marketingBannerFragment::class.java.name] = LoadState.COMPLETED
     }
 
-    private fun addScheduledCancellationBanner(banner: ScheduledCancellationBanner) {
+    fun addScheduledCancellationBanner(banner: ScheduledCancellationBanner) {
         val args = Bundle().apply {
             putParcelable("banner", banner)
         }
@@ -432,7 +434,7 @@ class HomeFragment : BaseFragment(),
         fragmentTags[scheduledCancellationBannerFragment::class.java.name] = LoadState.COMPLETED
     }
 
-    private fun addActivityResumeFragment(hiringProcess: HiringProcess?) {
+    fun addActivityResumeFragment(hiringProcess: HiringProcess?) {
         val args = Bundle().apply {
             putParcelable("hiringProcess", hiringProcess)
         }
@@ -448,7 +450,7 @@ class HomeFragment : BaseFragment(),
         visible(binding.containerActivityResume)
     }
 
-    private fun addMelriLor(banner: MelriLor?) {
+    fun addMelriLor(banner: MelriLor?) {
         val args = Bundle().apply {
             putParcelable("banner", banner)
         }
@@ -472,6 +474,18 @@ class HomeFragment : BaseFragment(),
     private fun toggleEmptyResumeAndLastSearch() {
         visible(binding.homeEmptyResume.homeWithoutResumeContainer)
         gone(binding.homeLastSearch.homeLastContainer)
+    }
+
+    /** The links that invite a user without a resume to create one. */
+    private fun onClickApplyLink() = startCreateResumeProfile()
+
+    private fun attachFragment(containerViewId: Int, fragment: Fragment) = addChildFragment(fragment, containerViewId)
+
+    /** Opens the plans screen, telling it which screen the user came from. */
+    private fun showPlanPurchase(source: NavigationSource) {
+        val extras = Bundle()
+        extras.putSerializable("SCREEN", source)
+        baseActivity.startActivityWithFlags(PlansScreenActivity::class.java, false, extras)
     }
 
     private fun startCreateResumeProfile() {
@@ -537,7 +551,7 @@ class HomeFragment : BaseFragment(),
     /**
      * Swaps the photo for the initials placeholder; the placeholder needs its own click listener.
      */
-    private fun showDefaultProfileImage(initials: String) {
+    fun showDefaultProfileImage(initials: String) {
         gone(binding.homeProfileImage)
         visible(binding.homeDefaultProfileImage)
         binding.titleView.text = initials
@@ -599,7 +613,7 @@ class HomeFragment : BaseFragment(),
         (presenter as HomePresenter).run {
             // Successes and errors from the "suggestion" stream are both routed back to the
             // presenter.
-            homeBffRepository.observeEvent("suggestion").subscribe(
+            homeBffRepository.observeHomeContent("suggestion").subscribe(
                 { updateSuggestionData(it) },
                 { error -> loadSuggestionsOnError(error) },
             )
@@ -609,7 +623,7 @@ class HomeFragment : BaseFragment(),
     override fun observeHiringProcess() {
         (presenter as HomePresenter).run {
             // Same pattern for the "hiring-process" stream.
-            homeBffRepository.observeEvent("hiring-process").subscribe(
+            homeBffRepository.observeHomeContent("hiring-process").subscribe(
                 {
                     updateHiringProcess(it)
                 },

@@ -15,8 +15,18 @@ public abstract class AbstractHtmlButtonBinding extends ViewDataBinding {
     public final TintButtonHtmlText htmlButton;
     public final AppCompatTextView title;
     public AbstractHtmlButtonBinding(Object obj, View view, TintButtonHtmlText htmlButton, AppCompatTextView title) {
-        super(NONE, view, obj);
+        super(obj, view, NONE);
         this.htmlButton = htmlButton;
         this.title = title;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

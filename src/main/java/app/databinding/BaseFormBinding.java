@@ -58,7 +58,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
                            NestedScrollView scrollContainer
     ) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.helpIcon = helpIcon;
         this.firstInput = firstInput;
@@ -79,4 +79,13 @@ public abstract class BaseFormBinding extends ViewDataBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public CarouselBinding(Object bindingComponent, View root, TextView titleText,
                               ConstraintLayout container, ViewPager pager, CarouselIndicator indicator,
                               TintButton primaryButton, TintButton secondaryButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.container = container;
         this.pager = pager;
@@ -43,4 +43,13 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final TintButton primaryButton;
     public final TintButton secondaryButton;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

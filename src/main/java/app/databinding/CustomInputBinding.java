@@ -19,7 +19,7 @@ public abstract class CustomInputBinding extends ViewDataBinding{
      * Arguments are stored as given, with no null checks; subclasses decide which views to pass.
      */
     public CustomInputBinding(Object bindingComponent, View root, TintButton button, MelratraCustomInput input, AppCompatTextView titleText) {
-        super(defaultFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultFlag);
         this.button = button;
         this.input = input;
         this.titleText = titleText;
@@ -28,4 +28,27 @@ public abstract class CustomInputBinding extends ViewDataBinding{
     public final TintButton button;
     public final MelratraCustomInput input;
     public final AppCompatTextView titleText;
- }
+ 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CustomInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_access_credential, root, attachToRoot);
+    }
+
+    public static CustomInputBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_access_credential, null, false);
+    }
+
+    public static CustomInputBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+}

@@ -71,9 +71,9 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
 
     public final LinearLayout innerLayout;
 
-    public final JobDetailBinding3 jobDetail1View;
+    public final BaseLinearTextBinding jobDetail1View;
 
-    public final JobDetailExtraBinding jobDetail2View;
+    public final TextLayoutBaseBinding jobDetail2View;
 
     public final CVSentView linearLayout;
 
@@ -85,7 +85,7 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
 
     public final LinearLayout responseDetailslayout;
 
-    public final TextLayoutBaseBinding responseView;
+    public final JobDetailBinding4 responseView;
 
     public final View rowDivider;
 
@@ -100,8 +100,8 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
     public CvSentFormBinding(Object _bindingComponent, View _root, AppCompatTextView actionLabel,
             AppCompatTextView cvSentFooterCaption, AppCompatTextView cvSentFooterSubtitle,
             ComponentPanelBinding cvSentViewContent, CVSentView linearLayout, View cvSentFooterDivider,
-            LinearLayout actionLayoutOne, TextLayoutBaseBinding responseView,
-            JobDetailBinding3 jobDetail1View, JobDetailExtraBinding jobDetail2View,
+            LinearLayout actionLayoutOne, JobDetailBinding4 responseView,
+            BaseLinearTextBinding jobDetail1View, TextLayoutBaseBinding jobDetail2View,
             TextView cvSentFooterTitle, TextView cvSentTitle, LinearLayout actionLayoutThree,
             DateView dateView, TextView cvSentTitleLabel, LinearLayout actionLayoutTwo,
             View footerDivider, FlexboxLayout tagsLayout, LinearLayout extraLayout,
@@ -113,7 +113,7 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
             HTMLTextView htmlTextTwo) {
         // The 4 matches the four nested binding fields: cvSentViewContent, responseView,
         // jobDetail1View and jobDetail2View. Keep it in step when adding or removing one.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.actionLabel = actionLabel;
         this.cvSentFooterCaption = cvSentFooterCaption;
         this.cvSentFooterSubtitle = cvSentFooterSubtitle;
@@ -150,5 +150,15 @@ public abstract class CvSentFormBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.htmlText = htmlText;
         this.htmlTextTwo = htmlTextTwo;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

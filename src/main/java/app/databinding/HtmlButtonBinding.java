@@ -16,8 +16,18 @@ public abstract class HtmlButtonBinding extends ViewDataBinding  {
 
     public HtmlButtonBinding(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, AppCompatImageButton closeButton) {
         // 0 local fields: nothing is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.closeButton = closeButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class JobAdRecommendationBinding extends TextButtonBinding2 {
 
@@ -18,17 +18,17 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
     static {
         viewIdsMap = new SparseIntArray();
         // Slot 0 has no id here; the ids take slots 1 to 4.
-        viewIdsMap.put(ViewIds.job_ad_recommendation_header, 1);
-        viewIdsMap.put(ViewIds.job_ad_recommendation_header_go_back, 2);
-        viewIdsMap.put(ViewIds.job_ad_header_title, 3);
-        viewIdsMap.put(ViewIds.job_ad_recommendation_go_back, 4);
+        viewIdsMap.put(R.id.job_ad_recommendation_header, 1);
+        viewIdsMap.put(R.id.job_ad_recommendation_header_go_back, 2);
+        viewIdsMap.put(R.id.job_ad_header_title, 3);
+        viewIdsMap.put(R.id.job_ad_recommendation_go_back, 4);
     }
 
     public long dirtyFlags;
 
     public JobAdRecommendationBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 covers slots 0 to 4; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 5, null, viewIdsMap));
     }
 
     private JobAdRecommendationBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -43,13 +43,13 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
 
         // Starts with all bits set, then E() sets it to 1; C() stays true until z() clears it.
         dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        this.linearLayout.setTag(null);
+        itemView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,15 +60,15 @@ public final class JobAdRecommendationBinding extends TextButtonBinding2 {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

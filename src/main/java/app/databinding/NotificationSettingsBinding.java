@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.ui.components.melratra.cathoswitch.MelratraSwitch;
 
-import br.com.melratra.app.vagas.empregos.R.ViewIds;
+import br.com.melratra.app.vagas.empregos.R;
 
 public final class NotificationSettingsBinding extends AbstractNotificationSettingsBinding {
 
@@ -20,15 +20,15 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
     static {
         viewIdsMap = new SparseIntArray();
         // Slot 0 has no id here; the ids take slots 1 to 4.
-        viewIdsMap.put(ViewIds.toolbar, 1);
-        viewIdsMap.put(ViewIds.notification_text, 2);
-        viewIdsMap.put(ViewIds.notification_switch, 3);
-        viewIdsMap.put(ViewIds.notification_description, 4);
+        viewIdsMap.put(R.id.toolbar, 1);
+        viewIdsMap.put(R.id.notification_text, 2);
+        viewIdsMap.put(R.id.notification_switch, 3);
+        viewIdsMap.put(R.id.notification_description, 4);
     }
 
     public NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component) {
         // 5 is one past the highest slot, 4; raise it when an id is added.
-        this(itemView, component, ViewDataBinding.G(component, itemView, 5, null, viewIdsMap));
+        this(itemView, component, ViewDataBinding.mapBindings(component, itemView, 5, null, viewIdsMap));
     }
 
     private NotificationSettingsBinding(View itemView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
@@ -44,12 +44,12 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
         // Starts with all bits set, then E() sets it to 1; C() is true until z() clears it.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        itemView.setTag(ViewIds.dataBinding, this);
-        E();
+        itemView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Locked because Java does not make plain long writes atomic.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,15 +60,15 @@ public final class NotificationSettingsBinding extends AbstractNotificationSetti
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

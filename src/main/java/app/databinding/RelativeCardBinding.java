@@ -24,11 +24,20 @@ public abstract class RelativeCardBinding extends ViewDataBinding {
                                TextView detailText,
                                ImageView iconImage,
                                TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.detailText = detailText;
         this.iconImage = iconImage;
         this.titleText = titleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

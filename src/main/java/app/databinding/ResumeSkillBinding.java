@@ -16,7 +16,7 @@ public abstract class ResumeSkillBinding extends ViewDataBinding {
 
     public ResumeSkillBinding(Object bindingComponent, View root, TextView nameText,
                                  TextView levelText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.levelText = levelText;
     }
@@ -26,4 +26,14 @@ public abstract class ResumeSkillBinding extends ViewDataBinding {
      * the setter.
      */
     public abstract void setResumeSkill(ResumeSkill resumeSkill);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,10 +20,18 @@ public abstract class RuleLabelBinding extends ViewDataBinding {
      */
     public RuleLabelBinding(Object bindingComponent, View root, AppCompatTextView ruleLabel, AppCompatImageView ruleLabelIcon) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.ruleLabel = ruleLabel;
         this.ruleLabelIcon = ruleLabelIcon;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.melratra.app.feature.job.domain.Job
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.repository.JobRepository
 import com.melratra.app.feature.user.repository.UserRepository
-import i4.ApplyRepository
+import app.apply.ApplyRepository
 import app.di.ServiceLocator
 import r9.ErrorReporter
 
@@ -30,7 +30,7 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
     private val userRepository: UserRepository by lazy(UserRepositoryProvider)
     private val applyRepository: ApplyRepository by lazy(ApplyRepositoryProvider)
     private val analyticsService: UserSession by lazy(AnalyticsServiceProvider)
-    private val errorHandler: ErrorReporter by lazy(ErrorHandlerProvider)
+    val errorHandler: ErrorReporter by lazy(ErrorHandlerProvider)
     var totalCount: Int = 0
 
 

@@ -1,5 +1,7 @@
 package app.profile.callbacks
 
+import app.text.links.visible
+
 class InterestsUpdateTask(
     private val presenter: InterestEditionPresenter,
     private val kind: Int
@@ -10,14 +12,14 @@ class InterestsUpdateTask(
         // helper, and any other kind rebuilds both tag lists.
         when (kind) {
             0 -> presenter.view.populateFields()
-            1 -> com.skydoves.balloon.a_2.a0(presenter.view.binding.interestSectionHierarchicalLevel)
+            1 -> presenter.view.binding.secondInput.visible()
             else -> {
                 val view = presenter.view
                 val binding = view.binding
                 val firstTags = view.buildProfessionalAreaTags(presenter.interest.professionalAreas)
                 binding.firstInput.setTags(firstTags)
                 val secondTags = view.buildHierarchicalLevelTags(presenter.interest.hierarchicalLevels)
-                binding.interestSectionHierarchicalLevel.setTags(secondTags)
+                binding.secondInput.setTags(secondTags)
             }
         }
     }

@@ -28,7 +28,7 @@ import app.di.ServiceLocator
 import app.connection.error.ErrorDispatcher
 import java.net.SocketTimeoutException
 import java.util.Date
-import listeners.OnPageChangeListenerAdapter
+import listeners.PageChangeListener as OnPageChangeListenerAdapter
 import app.onboarding2.OnboardingPagerAdapter
 import org.koin.android.ext.android.getKoin
 import presenter.OnBoardingRegisterPresenter
@@ -36,7 +36,7 @@ import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import tracking.toBundle
 
-class OnBoardingRegisterNewUserActivity : BaseActivity2() {
+class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresenter>() {
     private val eventStorage =
         lazy { ServiceLocator.get(KeyValueStore::class.java) }
     /**
@@ -47,7 +47,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2() {
     }
     private lateinit var adapter: OnboardingPagerAdapter
     private lateinit var binding: OnboardingCarouselBinding2
-    private var screen: NavigationSource? = null
+    var screen: NavigationSource? = null
 
     var searchJobFlow: SearchJobFlow? = null
     var jobDetailFlow: JobDetailFlow? = null
@@ -126,10 +126,10 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2() {
                     supportFragmentManager,
                     list
                 )
-            binding.onBoardingPagerSuccess.adapter = adapter
+            binding.viewPager.adapter = adapter
             adapter.notifyDataSetChanged()
 
-            binding.onBoardingPagerSuccess.addOnPageChangeListener(
+            binding.viewPager.addOnPageChangeListener(
                 OnPageChangeListenerAdapter(
                     OnBoardingPageSelectedHandler(
                         this,
@@ -140,7 +140,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2() {
 
             // The indicator is bound after the adapter is attached, so it can read the page count.
             binding.indicator.setViewPager(
-                binding.onBoardingPagerSuccess,
+                binding.viewPager,
                 R.drawable.indicator_dot_empty_blue,
                 R.drawable.indicator_dot_filled_blue
             )
@@ -166,7 +166,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2() {
         val user = userSession.getUser()
         // canLogin is set only when a user exists, and saveUser receives the same value either
         // way.
-        user?.canLogin = true
+        user?.setCanLogin(true)
         userSession.saveUser(user)
         val keyValueStore = ServiceLocator.get(KeyValueStore::class.java)
         ServiceLocator.get(ImageRequestConfig::class.java)

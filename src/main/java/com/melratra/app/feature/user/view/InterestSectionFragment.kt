@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import audit.AccessReason
+import app.audit.PermissionReason as AccessReason
 import app.base.BaseFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.config.domain.SalaryRange
@@ -25,12 +25,11 @@ import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import com.melratra.app.feature.user.repository.InitialProfileEndpoint
+import com.melratra.app.feature.user.repository.ProfileResumeApi as InitialProfileEndpoint
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
-import com.skydoves.balloon.a_2
+import app.text.links.visible
 import app.custominput.IconDrawer
-import databinding.FragmentInterestSectionBinding
-import kotlin.jvm.internal.c0
+import app.databinding.FormSettingsBinding as FragmentInterestSectionBinding
 import app.profile.callbacks.InterestEditionPresenter
 import io.reactivex.Observable as g_2
 import tags.AreaTagItem
@@ -57,16 +56,16 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       val selectionMap = data?.getSerializableExtra("result.mult.select") as? Map<*, *>
       var professionalAreas: List<ProfessionalSubAreaInterest> = emptyList()
       if (selectionMap != null) {
-        val added = presenter.mapToProfessionalSubAreaInterests(
-          selectionMap[SelectionChange.ADDED] as List<SelectableItem>?
+        val added = presenter.toProfessionalSubAreaInterests(
+          selectionMap[SelectionChange.ADDED] as List<SelectableItem<*>>?
         )
-        val removed = presenter.mapToProfessionalSubAreaInterests(
-          selectionMap[SelectionChange.REMOVED] as List<SelectableItem>?
+        val removed = presenter.toProfessionalSubAreaInterests(
+          selectionMap[SelectionChange.REMOVED] as List<SelectableItem<*>>?
         )
         // Throws if professionalAreas is null when a selection comes back. The selector is always
         // opened with a non-null list, but the interest itself may still hold null.
         val currentAreas = presenter.interest.professionalAreas!!
-        val updatedAreas = c0.z(currentAreas, added ?: emptyList(), removed ?: emptyList())
+        val updatedAreas = currentAreas.filterNot { area -> (removed ?: emptyList()).any { it.professionalAreaId == area.professionalAreaId } } + (added ?: emptyList())
         // The copy is cleared straight away, so only updatedAreas ends up stored.
         val areas = CopyOnWriteArrayList(presenter.interest.professionalAreas?.toMutableList())
         areas.clear()
@@ -140,7 +139,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
 
               presenter.roleProfile = profileName
 
-              binding.profileEditInterestRole.setText(presenter.getGoal())
+              binding.fifthInput.setText(presenter.getGoal())
             }
           } else if (LiveSearchActivity.isCustomResultCode(resultCode)) {
             val customResult = LiveSearchActivity.getCustomResult(data)
@@ -150,7 +149,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
             presenter.setResumeProfile(profileName = selectedProfile, true)
             presenter.setGoal(id = null, label = customResult)
             presenter.roleProfile = selectedProfile
-            binding.profileEditInterestRole.setText(presenter.getGoal())
+            binding.fifthInput.setText(presenter.getGoal())
           }
         }
       }
@@ -161,7 +160,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ) = FragmentInterestSectionBinding.inflate(inflater, container, false).also { binding = it }.root
+  ) = androidx.databinding.DataBindingUtil.inflate<FragmentInterestSectionBinding>(inflater, R.layout.fragment_interest_section, container, false).also { binding = it }.root
 
   override fun onSaveInstanceState(outState: Bundle) {
     // These keys must match the ones read back in onViewCreated and onViewStateRestored.
@@ -201,7 +200,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       }
     }
 
-    binding.interestSectionSalaryRange.apply {
+    binding.fourthInput.apply {
       isFocusable = true
       setOnClickListener {
         SalaryRangesActivity.startForResult(this@InterestSectionFragment, presenter.salaryRange)
@@ -209,21 +208,21 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     }
 
     profilePopUpAdapter = ProfileNamePopupCallback(this)
-    binding.interestSectionProfile.applyBehavior(
+    binding.thirdInput.applyBehavior(
       MelratraInputPopupBehavior(
-        baseAdapter = profilePopUpAdapter,
-        fragmentManager = this,
-        melratraInput = binding.interestSectionProfile
+        profilePopUpAdapter,
+        this,
+        binding.thirdInput
       )
     )
 
-    binding.profileEditInterestRole.applyBehavior(
+    binding.fifthInput.applyBehavior(
       IconDrawer(drawableRes = 0) {
         LiveSearchActivity.openSearchOnProfileScreen(this, presenter.getGoal())
       }
     )
 
-    binding.interestSectionActingArea.applyBehavior(
+    binding.firstInput.applyBehavior(
       IconDrawer(drawableRes = R.drawable.ic_chevron_right) {
         SelectProfessionalAreaActivity.launchSelectProfessionalSubArea(
           this,
@@ -239,7 +238,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       }
     )
 
-    binding.interestSectionSalaryRange.applyBehavior(
+    binding.fourthInput.applyBehavior(
       IconDrawer(drawableRes = R.drawable.ic_chevron_right) {
         SalaryRangesActivity.startForResult(this, presenter.salaryRange)
       }
@@ -248,11 +247,11 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     val nunitoSansBold: Typeface? =
       ResourcesCompat.getFont(requireContext(), R.font.nunito_sans_bold)
 
-    binding.profileEditInterestSalaryPretensionInJobApply.apply {
+    binding.switchView.apply {
       typeface = nunitoSansBold
     }
 
-    binding.formBottomButtons.saveButton.setOnClickListener {
+    binding.buttonBar.positiveButton.setOnClickListener {
       presenter.updateHierarchicalLevelInterests()
     }
 
@@ -272,7 +271,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       val repository = presenter.initialProfileRepository
       val userId = presenter.user.id.toLong()
       val initialProfile = (repository.endpoint as InitialProfileEndpoint)
-        .getInitialProfile(userId)
+        .getProfileResume(userId)
         .setRepository(repository)
         .schedule()
         .map { repository.parseResponse(it) }
@@ -326,44 +325,44 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
   fun openHierarchicalLevelSelector(
     items: ArrayList<*>,
     type: Long,
-    adapter: ResponseListMapper,
+    adapter: ResponseListMapper<*, *>,
     requestCode: Int
   ) {
     // Error states and buttons are reset before leaving for the selector.
     clearAllTags()
     val screenDetails = ScreenDetails(
-      title = getString(R.string.title_hierarchical_level_screen),
-      subTitle = getString(R.string.button_select_hierarchical_level),
-      labelSingular = getString(R.string.message_max_hierarchical_level_to_select),
-      items = items
+      toolbarTitle = getString(R.string.title_hierarchical_level_screen),
+      buttonTitle = getString(R.string.button_select_hierarchical_level),
+      warningMaxSelectedItemMessage = getString(R.string.message_max_hierarchical_level_to_select),
+      selectedResults = items.map { it.toString() }
     )
     // maxItemsToSelect equals the number of offered items, so every item may be selected.
     SelectMultItemActivity.startSelectMultItemSimple(
       fragment = this,
-      adapter = adapter,
+      searchStrategy = adapter,
       screenDetails = screenDetails,
       searchParam = SearchParam(type),
       requestCode = requestCode,
-      selectionType = 2,
-      maxItemsToSelect = items.size
+      count = items.size,
+      totalSelectedItems = items.size
     )
   }
 
   fun resetSectionVisibility() {
-    binding.formBottomButtons.apply {
-      saveButton.visibility = View.VISIBLE
-      cancelButton.visibility = View.GONE
-      buttonsContainer.visibility = View.VISIBLE
+    binding.buttonBar.apply {
+      positiveButton.visibility = View.VISIBLE
+      negativeButton.visibility = View.GONE
+      container.visibility = View.VISIBLE
     }
   }
 
   fun populateFields() {
 
     if (presenter.getGoal().isNotEmpty()) {
-      binding.profileEditInterestRole.setText(presenter.getGoal())
+      binding.fifthInput.setText(presenter.getGoal())
     }
 
-    binding.interestSectionActingArea.setTags(
+    binding.firstInput.setTags(
       buildProfessionalAreaTags(presenter.interest.professionalAreas)
     )
 
@@ -374,7 +373,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     )
 
     // The checkbox mirrors isEditing, not showSalaryRange directly.
-    binding.profileEditInterestSalaryPretensionInJobApply.isChecked = presenter.isEditing
+    binding.switchView.isChecked = presenter.isEditing
   }
 
   fun buildProfessionalAreaTags(
@@ -384,7 +383,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       professionalAreaInterests?.forEach { interest ->
         list.add(
           ColorTagItem(
-            delegate = SubAreaTagItem(
+            data = SubAreaTagItem(
               interest,
               object : TagSelectionListener<ProfessionalSubAreaInterest> {
                 override fun onTagSelected(data: ProfessionalSubAreaInterest) {
@@ -412,7 +411,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       val remover = HierarchicalLevelRemover(this, levelInterest)
       val interestAreaTagItem = AreaTagItem(levelInterest, remover)
       tags.add(
-        ColorTagItem(delegate = interestAreaTagItem)
+        ColorTagItem(data = interestAreaTagItem)
       )
     }
     return tags
@@ -421,16 +420,16 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
   fun clearAllTags() {
     resetSectionVisibility()
 
-    binding.profileEditInterestRole.updateErrorState()
-    binding.interestSectionProfile.updateErrorState()
-    binding.interestSectionActingArea.updateErrorState()
+    binding.fifthInput.updateErrorState()
+    binding.thirdInput.updateErrorState()
+    binding.firstInput.updateErrorState()
     binding.secondInput.updateErrorState()
-    binding.interestSectionSalaryRange.updateErrorState()
+    binding.fourthInput.updateErrorState()
   }
 
   fun updateProfileField() {
     presenter.resumeProfile?.let {
-      binding.interestSectionProfile.setText(it.description)
+      binding.thirdInput.setText(it.description)
       // This keeps the popup's selection in step with the presenter, because a free-text role
       // result reads its profile from profilePopUpAdapter.selectedItem.
       profilePopUpAdapter.selectedItem = it
@@ -439,14 +438,14 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
 
   fun setHierarchicalLevelVisible(isVisible: Boolean) {
     // The field is filled even when hidden, so its value is ready if it becomes visible.
-    binding.interestSectionProfile.visibility = if (isVisible) View.VISIBLE else View.GONE
+    binding.thirdInput.visibility = if (isVisible) View.VISIBLE else View.GONE
     updateProfileField()
   }
 
   fun setupViews() {
     binding.apply {
-      a_2.a0(profileEditInterestRole)
-      a_2.a0(interestSectionActingArea)
+      fifthInput.visible()
+      firstInput.visible()
       arguments?.let {
         // This is read only when arguments exist. A missing key defaults to true, which decides
         // both the profile field's visibility and the item type expected from the
@@ -456,9 +455,9 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
           true
         )
       }
-      a_2.a0(interestSectionSalaryRange)
-      a_2.a0(profileEditInterestSalaryPretensionInJobApply)
-      a_2.a0(formBottomButtons.buttonsContainer)
+      fourthInput.visible()
+      switchView.visible()
+      buttonBar.container.visible()
     }
   }
 }
