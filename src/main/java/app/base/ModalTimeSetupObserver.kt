@@ -5,16 +5,16 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
-import app.image.request.Result
-import util.collectFlow
+import app.viewmodel.UiState
+import app.base.ScreenModalFragment as ModalTimeDialog
 
 internal suspend fun ModalTimeDialog.setupObserver() {
-    // Idle changes nothing. Error only hides loading, so the earlier texts stay.
-    collectFlow(viewModel.state) { event ->
+    // Empty changes nothing. Error only hides loading, so the earlier texts stay.
+    viewModel.stateFlow.collect { event ->
         when (event) {
-            Result.Idle -> Unit
-            Result.Loading -> baseActivity?.showLoading()
-            is Result.Success -> {
+            is UiState.Empty -> Unit
+            is UiState.Loading -> baseActivity?.showLoading()
+            is UiState.Success -> {
                 baseActivity?.hideLoading()
                 with(binding) {
                     confirmButton.text = event.data.textButton
@@ -59,7 +59,7 @@ internal suspend fun ModalTimeDialog.setupObserver() {
                     }
                 }
             }
-            is Result.Error -> baseActivity?.hideLoading()
+            is UiState.Error -> baseActivity?.hideLoading()
         }
     }
 }

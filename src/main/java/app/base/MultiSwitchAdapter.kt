@@ -19,7 +19,7 @@ import com.google.firebase.components.ComponentRegistrarProcessor as ComponentsP
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Continuation as a_2
 import app.di.ServiceLocator
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor as DeviceTypeProvider
 import io.reactivex.functions.Function3 as Combiner
 import io.reactivex.functions.Consumer
@@ -44,7 +44,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
         when (kind) {
             4 -> {
                 val response = value as ApiResponse<*>?
-                response?.data?.let {
+                response?.body()?.let {
                     val candidate = it as Candidate
                     val info = UserInfo(candidate.user.id)
                     ServiceLocator.get(UserSession::class.java).updateToken(candidate.session)
@@ -54,7 +54,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
             }
             else -> {
                 // Here the response itself must be non-null. Only null flags are skipped.
-                val flags = (value as ApiResponse<*>).data as AclFlags?
+                val flags = (value as ApiResponse<*>).body() as AclFlags?
                 flags?.let { ServiceLocator.get(UserSession::class.java).updateFlags(it) }
             }
         }

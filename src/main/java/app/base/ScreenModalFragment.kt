@@ -1,5 +1,8 @@
 package app.base
 
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -33,8 +36,7 @@ class ScreenModalFragment : BaseDialogFragment() {
      * Created on first access without synchronization.
      */
     val viewModel: ModalTimeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val container = kl.d_2.A(this)
-        container.a.c().a(null, ModalTimeViewModel::class, null)
+        org.koin.core.context.GlobalContext.get().get<ModalTimeViewModel>()
     }
 
     /**
@@ -48,8 +50,7 @@ class ScreenModalFragment : BaseDialogFragment() {
     val isLpCheckoutEnabled: Boolean by lazy(FeatureFlagsProvider)
 
     val bannerTracker: CrmDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val container = kl.d_2.A(this)
-        container.a.c().a(null, CrmDialogViewModel::class, null)
+        org.koin.core.context.GlobalContext.get().get<CrmDialogViewModel>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -76,28 +77,28 @@ class ScreenModalFragment : BaseDialogFragment() {
             // while the click sends modalTimeP2Button.
             when (screen) {
                 NavigationSource.SEARCH -> {
-                    val flow = persistence.load("SEARCH_EVENTS") as SearchJobFlow?
+                    val flow = persistence.get("SEARCH_EVENTS") as SearchJobFlow?
                     flow?.screens?.searchJobEvent?.elements?.modalTime?.also {
                         val bundle = AnalyticsBundleMapper.toBundle(it)
                         eventRepository.trackNewGA4Events(bundle)
                     }
                 }
                 NavigationSource.HOME -> {
-                    val flow = persistence.load("candidate_area_events") as CandidateAreaFlow?
+                    val flow = persistence.get("candidate_area_events") as CandidateAreaFlow?
                     flow?.screensCandidateArea?.candidateAreaEvents?.elements?.modalTime?.also {
                         val bundle = AnalyticsBundleMapper.toBundle(it)
                         eventRepository.trackNewGA4Events(bundle)
                     }
                 }
                 NavigationSource.SAVED_SEARCH -> {
-                    val flow = persistence.load("SAVED_SEARCHS_EVENTS") as SavedSearchFlow?
+                    val flow = persistence.get("SAVED_SEARCHS_EVENTS") as SavedSearchFlow?
                     flow?.screens?.savedSearchs?.savedSearchsElements?.modalTime?.also {
                         val bundle = AnalyticsBundleMapper.toBundle(it)
                         eventRepository.trackNewGA4Events(bundle)
                     }
                 }
                 NavigationSource.PROFILE -> {
-                    val flow = persistence.load("CURRICULUM_EVENTS") as CurriculumFlow?
+                    val flow = persistence.get("CURRICULUM_EVENTS") as CurriculumFlow?
                     flow?.screens?.curriculum?.elements?.modalTime?.also {
                         val bundle = AnalyticsBundleMapper.toBundle(it)
                         eventRepository.trackNewGA4Events(bundle)
@@ -107,7 +108,7 @@ class ScreenModalFragment : BaseDialogFragment() {
             }
         }
 
-        val screenBinding = ViewDataBinding.x(R.layout.simple_text, view, null) as ConfirmDialogBinding
+        val screenBinding = androidx.databinding.DataBindingUtil.bind<ConfirmDialogBinding>(view)!!
         val iconImage = screenBinding.iconImage
         val iconListener = DispatchClickListener(0, eventsName, this)
         iconImage.setOnClickListener(iconListener)
@@ -117,12 +118,10 @@ class ScreenModalFragment : BaseDialogFragment() {
         screenBinding.confirmButton.setOnClickListener(confirmListener)
 
         val value = viewModel
-        com.skydoves.balloon.a_2.B(com.skydoves.balloon.a_2.x(value), null, null, ModalTimeLoader(value, null), 3)
+        value.viewModelScope.launch { ModalTimeLoader(value).load() }
 
         this.binding = screenBinding
 
-        val lifecycleOwner = this
-        val scope = com.skydoves.balloon.a_2.v(lifecycleOwner)
-        scope.c(ModalTimeSetupObserver(this, null))
+        lifecycleScope.launchWhenStarted { setupObserver() }
     }
 }

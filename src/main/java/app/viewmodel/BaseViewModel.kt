@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as i0_2
 import app.network.errors.NetworkResult
 import app.network.errors.handleThrowable
@@ -26,19 +27,19 @@ open class BaseViewModel : ViewModel() {
             // HTTP 401 errors are skipped entirely: no message is posted and isLoading is not
             // reset here.
             if (exception !is HttpException || exception.code() != 401) {
-                com.skydoves.balloon.a_2.x(this@BaseViewModel).launch {
+                this@BaseViewModel.viewModelScope.launch {
                     try {
                         val result = handleThrowable(exception)
                         // Results other than GenericError and NetworkFailure post no message, but
                         // isLoading is still reset in finally.
                         when (result) {
                             is NetworkResult.GenericError -> {
-                                errorMessageMutable.j(
+                                errorMessageMutable.postValue(
                                     "Ocorreu um erro inesperado. Tente novamente."
                                 )
                             }
                             NetworkResult.NetworkFailure -> {
-                                errorMessageMutable.j(
+                                errorMessageMutable.postValue(
                                     "Ocorreu um erro inesperado. Tente novamente."
                                 )
                             }
@@ -49,11 +50,11 @@ open class BaseViewModel : ViewModel() {
                     } catch (ex: Exception) {
                         // If classifying the exception itself fails, the generic message is still
                         // shown.
-                        errorMessageMutable.j("Ocorreu um erro inesperado. Tente novamente.")
+                        errorMessageMutable.postValue("Ocorreu um erro inesperado. Tente novamente.")
                     } finally {
                         // Runs on every path through this handler, so the loading state never
                         // stays on after a handled error.
-                        isLoading.j(false)
+                        isLoading.postValue(false)
                     }
                 }
             }
@@ -64,6 +65,6 @@ open class BaseViewModel : ViewModel() {
      * Cancels the coroutines started in this view model's scope
      */
     override fun onCleared() {
-        com.skydoves.balloon.a_2.x(this).cancel()
+        viewModelScope.cancel()
     }
 }
