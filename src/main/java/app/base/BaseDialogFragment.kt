@@ -12,6 +12,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     val hostActivity: BaseActivity?
         get() = activity as? BaseActivity
 
+    /** The same host as hostActivity. */
+    val baseActivity: BaseActivity?
+        get() = hostActivity
+
     fun setDialogShown(shown: Boolean) {
         dialogShown = shown
     }
