@@ -12,7 +12,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.GAEvent
-import com.melratra.app.api.observable.ObservableCallback
+import com.melratra.app.api.observable.ObservableDispatcher as ObservableCallback
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
@@ -87,7 +87,7 @@ import app.payment.checkout2.PlanPurchaseFragment
 
 import app.calvilia.ui.TransparencyModal
 
-import app.ui.list.DrawerMenuOption
+import app.ui.list.SettingsOption as DrawerMenuOption
 import app.ui.list.HomeDrawerAdapter
 
 import app.livesearch.SearchSourceOption

@@ -27,6 +27,15 @@ public final class HomeDrawerAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** The listener told of a tap on an option (the same as the listener field). */
+    public DrawerItemListener getOnItemClickListener() {
+        return listener;
+    }
+
+    public void setOnItemClickListener(DrawerItemListener listener) {
+        this.listener = listener;
+    }
+
     public interface DrawerItemListener {
         void onItemClick(SettingsOption item);
     }
