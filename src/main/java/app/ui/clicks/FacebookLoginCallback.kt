@@ -1,6 +1,6 @@
 package app.ui.clicks
 
-import app.callback.LoginFailureStep
+import app.callbacks.LoginStep as LoginFailureStep
 import app.callbacks.LoginPresenter
 import app.callbacks.LoginStep
 import app.callbacks.LoginViewStep
@@ -14,14 +14,14 @@ import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.facebook.FacebookException
 import com.facebook.FacebookCallback as n_2
-import app.customtabs.a0
+import com.facebook.login.LoginResult as a0
 
 class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {
 
     /**
      * The failure is tracked and reported even when no presenter is attached.
      */
-    override fun a(e: FacebookException) {
+    override fun onError(e: FacebookException) {
         AnalyticsManager.track(Event.create("ct_Login_Fail"))
         ServiceLocator.get(ErrorReporter::class.java).report(e)
         val presenter = activity.presenter as LoginPresenter?
@@ -34,13 +34,13 @@ class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {
      * The success event fires before the backend login, so it counts SDK success, not a finished
      * sign-in.
      */
-    override fun b(result: a0) {
+    override fun onSuccess(result: a0) {
         AnalyticsManager.track(Event.create("ct_Login_Successful"))
         val activity = this.activity
         // The Facebook token travels in a GoogleUser object. setProvider must run before the
         // payload is built, because the payload reads provider from it.
         val facebookUser = GoogleUser()
-        facebookUser.setAccessToken(result.a.h)
+        facebookUser.setAccessToken(result.accessToken.token)
         val presenter = activity.presenter as LoginPresenter?
         if (presenter != null) {
             val interactor = presenter.loginInteractor
@@ -53,7 +53,7 @@ class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {
             facebookUser.setProvider("facebook")
             val repository = interactor.repository
             repository.login(LoginPayload().setProvider(facebookUser.provider).setToken(facebookUser.accessToken))
-                .h(ResponseConsumer(14, interactor), onError)
+                .subscribe(ResponseConsumer(14, interactor), onError)
         }
     }
 
