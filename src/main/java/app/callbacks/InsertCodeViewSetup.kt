@@ -21,15 +21,15 @@ class InsertCodeViewSetup(
         val message = view.getString(R.string.login_by_code_insert_code_message, email)
         val boldPart = view.getString(R.string.login_by_code_insert_code_message_bold_part)
         val styledMessage = SpannableFormatter.buildStyledMessage(nunitoBold, message, boldPart, email)
-        view.binding.firstLabel.setText(styledMessage)
+        view.binding.labelView.setText(styledMessage)
 
-        view.binding.submitButton.setOnClickListener(ClickDispatcher4(1, view))
-        val editText = view.binding.inputField.getInputContentEditText()
+        view.binding.actionButton.setOnClickListener(ClickDispatcher4(1, view))
+        val editText = view.binding.inputView.getInputContentEditText()
         if (editText != null) {
             editText.setOnEditorActionListener(InsertCodeEditorActionListener(view))
         }
 
-        view.binding.thirdLabel.setOnClickListener(ClickDispatcher(2, view))
+        view.binding.titleView.setOnClickListener(ClickDispatcher(2, view))
 
         // The resend countdown starts only when forceFocus is true.
         if (forceFocus) {

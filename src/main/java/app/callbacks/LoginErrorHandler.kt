@@ -1,5 +1,8 @@
 package app.callbacks
 
+import app.callbacks.TaskDispatcher as ErrorRunnable
+import app.callbacks.TaskDispatcher as FailureRunnable
+
 import app.registration.Single
 
 class LoginErrorHandler(private val presenter: LoginPresenter, private val kind: Int) :

@@ -35,7 +35,7 @@ class LoginStep(
                     val intent: Intent? = client?.signInIntent
                     // With no client, a null intent is passed. The result comes back under request
                     // code 10001, so result handling must check that same code.
-                    startActivityForResult(intent, 10001)
+                    startActivityForResult(intent!!, 10001)
                 }
             }
 

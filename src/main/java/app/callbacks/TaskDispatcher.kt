@@ -108,7 +108,7 @@ class TaskDispatcher(
                 val code = b as String
                 val view = presenter.view as LoginByCodeInsertCodeFragment
                 // The field already holds the code by the time submitCode runs.
-                view.binding.inputField.setText(code)
+                view.binding.inputView.setText(code)
                 view.submitCode()
             }
             1 -> {

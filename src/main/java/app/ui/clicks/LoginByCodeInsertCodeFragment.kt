@@ -12,21 +12,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.callback.InsertCodeAction
+import app.callbacks.TaskDispatcher as InsertCodeAction
 import app.callbacks.InsertCodeViewSetup
 import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
 import app.callbacks.PasswordlessLoginRequest
-import app.callback.PasswordlessLoginSuccess
+import app.callbacks.LoginActionTask as PasswordlessLoginSuccess
 import androidx.core.app.c_2 as PresenterAction
 import app.databinding.CustomInputButtonBinding
 import app.di.ServiceLocator
 import app.error.ErrorReporter
 import app.interactor.LoginInteractor
-import app.repository.LoginApi
+import auth.AuthApi as LoginApi
 import app.storage.KeyValueStore
 import app.image.request.LocaleSettings
-import app.util.PkceUtils
+import app.image.request.HashUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.domain.CreateAccountFlow
 import com.melratra.app.api.observable.ResultConsumer
@@ -106,7 +106,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
         presenter.onView(InsertCodeViewSetup(presenter, isFirstCreation))
 
         createAccountFlow = service.get("create_account_events") as CreateAccountFlow?
-        binding.inputField.getInputContentEditText()?.onFocusChangeListener = ModalCodeFocusListener(this)
+        binding.inputView.getInputContentEditText()?.onFocusChangeListener = ModalCodeFocusListener(this)
     }
 
     /**
@@ -164,8 +164,8 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
     }
 
     fun startResendCountdown() {
-        binding.secondLabel.visibility = View.VISIBLE
-        binding.thirdLabel.visibility = View.GONE
+        binding.messageView.visibility = View.VISIBLE
+        binding.titleView.visibility = View.GONE
 
         // This is a 30 s countdown with 1 s ticks. The third label stays hidden until onFinish
         // shows it.
@@ -194,13 +194,13 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
 
                 val countdownMessage =
                     getString(R.string.login_by_code_insert_code_wait_for_new_code, minuteAndSecond)
-                binding.secondLabel.text = countdownMessage
+                binding.messageView.text = countdownMessage
             }
 
             override fun onFinish() {
                 if (isAdded) {
-                    binding.secondLabel.visibility = View.GONE
-                    binding.thirdLabel.visibility = View.VISIBLE
+                    binding.messageView.visibility = View.GONE
+                    binding.titleView.visibility = View.VISIBLE
                 }
             }
         }
@@ -214,8 +214,8 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
         // The keyboard is hidden even for invalid input; an invalid code sends no request.
         hostActivity?.hideKeyboardFromBinding()
 
-        if (binding.inputField.isValid()) {
-            val code = binding.inputField.getText()
+        if (binding.inputView.isValid()) {
+            val code = binding.inputView.getText()
             val presenter = presenter as LoginByCodePresenter
             presenter.onView(PresenterAction(3, presenter))
             val interactor = ServiceLocator.get(LoginInteractor::class.java)
@@ -229,10 +229,10 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
             interactor.errorCallback = onError
             val repository = interactor.repository
             // PKCE: gera o verificador e o desafio S256 enviado no login
-            val codeVerifier = PkceUtils.generateCodeVerifier()
-            val codeChallenge = PkceUtils.codeChallenge(codeVerifier)
+            val codeVerifier = HashUtils.randomString()
+            val codeChallenge = HashUtils.sha256(codeVerifier)
             val payload = PasswordlessLoginPayload("S256", codeChallenge, key, state, code)
-            val request = (repository.getEndpoint() as LoginApi).passwordlessLogin(payload)
+            val request = (repository.getEndpoint() as LoginApi).signInPasswordless(payload)
                 .setRepository(repository)
                 .schedule()
             val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.c_2(6, repository))

@@ -11,7 +11,9 @@ import retrofit2.Response
 /**
  * Callback shared by several callers; [kind] selects what it does with [target]:
  * 2 (Consumer): the fragment's flags are loaded, so its host stops showing the loading overlay;
- * 4, 9 (Action): the presenter's view hides its loading overlay;
+ * 4 (Action): signed in with the login code, the login-by-code screen opens the home screen as
+ * the only one in its task;
+ * 9 (Action): the presenter's view hides its loading overlay;
  * 5, 13, 18 (Function): maps a Retrofit response through the client ([target]) that made it,
  * which throws the server's error for a failed response (5 and 18 expect no body);
  * 14 (Function): gives the state of each location of the list the formatted state name in [target];
@@ -34,7 +36,11 @@ class ActionDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: T) :
 
     override fun run() {
         when (kind) {
-            4, 9 -> {
+            4 -> ((target as BasePresenter<*>).view as app.base.BaseActivity?)?.startActivityWithFlags(
+                com.melratra.app.feature.home.view.HomeActivity::class.java, true, null,
+                android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+            )
+            9 -> {
                 val view = (target as BasePresenter<*>).view
                 (view as? app.base.BaseActivity)?.hideLoading()
                 (view as? BaseFragment<*>)?.hideLoading()

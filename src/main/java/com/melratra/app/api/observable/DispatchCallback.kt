@@ -51,7 +51,6 @@ import app.competitiveness2.SavedSearchesFragment
 import app.startup.ListenerAdapter
 import app.location.LocationSelectionPresenter
 import app.callbacks.LoginByCodePresenter
-import app.callbacks.PasswordlessLoginRequest
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.image.request.RegisterStepNavigator
 import app.onboarding.OnboardingStep2
@@ -185,7 +184,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
             2 -> {
                 // The fragment's host is refreshed first. The follow-up action runs only when that
                 // host is a LoginByCodeActivity; any other host stops after the refresh.
-                val presenter = this.receiver as PasswordlessLoginRequest
+                val presenter = this.receiver as LoginByCodePresenter
                 (presenter.getView() as LoginByCodeInsertCodeFragment).refreshHost()
                 val hostActivity = (presenter.getView() as LoginByCodeInsertCodeFragment).getHostActivity()
                 if (hostActivity is LoginByCodeActivity) {
