@@ -374,6 +374,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         snackbar.show();
     }
 
+    public void showMessageResource(int messageRes) {
+        showSnackbarMessage(getString(messageRes));
+    }
+
     public void showErrorSnackbar(String message) {
         if (message == null) {
             showGenericErrorMessage();

@@ -126,6 +126,9 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
         hostActivity!!.showSnackbarMessage(getString(resMessage))
     }
 
+    /** The name some callers use for showMessageResource. */
+    fun showSnackbar(resMessage: Int) = showMessageResource(resMessage)
+
     open fun showMessage(message: String) {
         hostActivity!!.showSnackbarMessage(message)
     }

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.registration.Single
+import app.callbacks.FacebookLoginStep as LoginSuccessRunnable
 import app.ui.dialog.LoginFacebookFragment
 import br.com.melratra.app.vagas.empregos.R
 

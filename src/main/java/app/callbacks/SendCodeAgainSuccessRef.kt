@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.callbacks.LoginActionTask as LoginByCodeRunnable
+
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 
 internal class SendCodeAgainSuccessRef(private val receiver: LoginByCodePresenter) :

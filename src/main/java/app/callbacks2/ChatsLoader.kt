@@ -5,7 +5,7 @@ import com.melratra.app.feature.messages.domain.ChatResponse
 import app.messages.MessagesApi
 import app.messages.MessagesRepository
 import app.messages.TransactionalChatMapper
-import app.permission.TransactionPermissionReason
+import app.audit.PermissionReason as TransactionPermissionReason
 
 class ChatsLoader(
     private val owner: MessageCounter,
@@ -19,7 +19,7 @@ class ChatsLoader(
         val repository = owner.repository
         // Throws ClassCastException if the endpoint is not a MessagesApi.
         val messagesApi = repository.endpoint as MessagesApi
-        val headers = MessagesRepository.getHeaders(
+        val headers = MessagesRepository.buildHeaders(
             TransactionPermissionReason.LIST_CHATS_OF_THE_OWN_USER
         )
         val observable = messagesApi.getTransactionalChats(headers)

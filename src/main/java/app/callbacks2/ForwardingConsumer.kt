@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import com.segment.analytics.kotlin.destinations.engage.TwilioEngage
 import io.reactivex.functions.Consumer
 import app.ui.list.ValueObserver
 import app.push.PushTokenRegistrar
@@ -23,6 +22,6 @@ class ForwardingConsumer(
     }
 
     override fun onNext(value: Any?) {
-        TwilioEngage.b(callback, value)
+        callback(value)
     }
 }

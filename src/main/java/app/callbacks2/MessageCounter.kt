@@ -22,7 +22,7 @@ class MessageCounter {
         errorCallback: (Throwable) -> Unit
     ) {
         val api = repository.endpoint as MessagesApi
-        val observable = api.candidateNotifications
+        val observable = api.getCandidateNotifications()
             .setRepository(repository)
             .schedule()
 

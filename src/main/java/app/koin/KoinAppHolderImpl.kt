@@ -12,9 +12,9 @@ class KoinAppHolderImpl : KoinAppHolder {
         // both succeed and a second start always throws.
         synchronized(this) {
             if (koinApplication != null) {
-                throw KoinAppAlreadyStartedException()
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             } else {
-                koinApplication = koinDeclaration.a
+                koinApplication = koinDeclaration.koin
             }
         }
     }
