@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.base.JobClickListener
 import app.base.MultiSwitchAdapter
-import app.base.SnackbarAction
+import app.base.MultiSwitchAdapter as SnackbarAction
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobPositionsDialog
 import app.competitiveness2.ProfessionalSubAreaRemover
@@ -215,7 +215,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
     /**
      * The input is ignored, and a new AuthState is returned on every call.
      */
-    override fun apply(t: Any): Any = (source as AuthRepository).run { AuthRepository.AuthState() }
+    override fun apply(t: Any): Any = (source as AuthRepository).run { AuthState() }
 
     // Loads the batch of events stored for the transport context (source is the event store).
     override fun execute(): Any? = (source as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).run {

@@ -2,6 +2,8 @@ package app.callbacks
 
 import app.callback.BasePresenter
 import com.melratra.app.feature.auth.view.LoginConsentActivity
+import app.callback.CallbackDispatcher
+import com.melratra.app.feature.user.domain.TermResponseBff
 import com.melratra.app.feature.managers.RegisterUserManager
 
 class LoginConsentPresenter : BasePresenter<LoginConsentActivity>() {
@@ -13,4 +15,13 @@ class LoginConsentPresenter : BasePresenter<LoginConsentActivity>() {
      * This is typed as UserSession.
      */
     val consentService: Lazy<app.profile.model.UserSession> = lazy(ConsentServiceProvider.instance)
+
+    /** The user's consents loaded: the screen shows them (CallbackDispatcher 1). */
+    fun onConsentsLoaded(response: TermResponseBff) = runGuarded(CallbackDispatcher(1, this, response))
+
+    /** The consents could not be loaded: the screen stops loading and shows the error screen. */
+    fun onConsentsError(error: Throwable) = onView { activity: LoginConsentActivity? ->
+        activity?.hideLoading()
+        activity?.showGenericError()
+    }
 }
