@@ -1,5 +1,6 @@
 package app.callback
 
+import app.text.links.gone
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -511,8 +512,8 @@ class CallbackDispatcher(
                 }
                 val fragment = presenter.view as ProfessionalProfileFragment
                 val consentView = fragment.binding.consentView
-                com.skydoves.balloon.a_2.z(consentView.binding.consentConfirmLabel)
-                com.skydoves.balloon.a_2.z(consentView.binding.consentConfirmSwitch)
+                consentView.binding.consentConfirmLabel.gone()
+                consentView.binding.consentConfirmSwitch.gone()
 
                 val listener = TermSelectedListener(fragment)
                 val termsView = fragment.binding.consentView

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.text.links.gone
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -361,8 +362,8 @@ class DispatchingCallback(
                 presenter.getView().getHostActivity()?.hideProgress()
                 val view = presenter.getView()
                 view.binding.bodyCardChatGpt.smartAnalysisMessage.text = message
-                com.skydoves.balloon.a_2.z(view.binding.bodyCardChatGpt.doSmartAnalysis)
-                com.skydoves.balloon.a_2.z(view.binding.bodyCardChatGpt.linkHowAnalyticsWorks)
+                view.binding.bodyCardChatGpt.doSmartAnalysis.gone()
+                view.binding.bodyCardChatGpt.linkHowAnalyticsWorks.gone()
             }
 
             21 -> {

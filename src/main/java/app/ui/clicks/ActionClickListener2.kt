@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import app.text.links.visible
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -276,7 +277,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 // while the requests are running.
                 owner.binding.syncButton.text = ""
                 owner.binding.syncButton.isEnabled = false
-                com.skydoves.balloon.a_2.a0(owner.binding.loading)
+                owner.binding.loading.visible()
                 val presenter = owner.presenter as SavedSearchesPresenter
                 // Every selected item must wrap a JobSearchFilter, or the cast below throws.
                 val list = lj.o_2.J0(owner.mSelectMultItemJobAdapter.selectedItems)

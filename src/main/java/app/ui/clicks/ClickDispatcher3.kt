@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import app.text.links.gone
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -353,7 +354,7 @@ class ClickDispatcher3(
                 // The discarded job is reported only when an id exists. A non-numeric id makes
                 // parseInt throw NumberFormatException before the count is updated.
                 if (responseJobId != null) {
-                    val list1 = a_2.C(Integer.parseInt(responseJobId))
+                    val list1 = listOf(Integer.parseInt(responseJobId))
                     val payload = SuggestionPayload(list1)
                     val request = (presenter.recommendationsRepository.value as ApplyApi).endpoint.suggest(payload).schedule()
                     val successListener = ListenerAdapter(8, presenter)
@@ -377,7 +378,7 @@ class ClickDispatcher3(
                 val jobSearchFragment = target as JobSearchFragment
                 val binding = jobSearchFragment.binding
                 val balloon = binding.maxSearchJobs
-                a_2.z(balloon)
+                balloon.gone()
                 return
             }
             16 -> {

@@ -236,7 +236,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             13 -> {
                 val fragment = target as SavedSearchesFragment
                 fragment.searchFilters = null
-                com.skydoves.balloon.a_2.z(fragment.getBinding().selectionWarningBalloon)
+                (fragment.getBinding().selectionWarningBalloon).gone()
                 val presenter = fragment.presenter as SavedSearchesPresenter
                 // The stored search list is removed and searchFilters cleared before
                 // refreshAllSearchJobs is called.

@@ -270,7 +270,7 @@ class ClickRouter(
                 // after the request completes.
                 defaultId?.let { id ->
                     val jobApplyPayload = SuggestionPayload(
-                        com.skydoves.balloon.a_2.C(id.toInt())
+                        listOf(id.toInt())
                     )
                     val request = (repository.endpoint as SuggestionApi).sendSuggestion(jobApplyPayload).schedule()
                     val onError = SuggestionErrorHandler(thisPresenter)
@@ -319,7 +319,7 @@ class ClickRouter(
                 isFirstLoad = true
             }
             14 -> (target as SavedSearchesFragment).binding.apply {
-                com.skydoves.balloon.a_2.z(selectionWarningBalloon)
+                selectionWarningBalloon.gone()
             }
             15 -> (target as TransparencyModalFragment).apply {
                 // `isPosApply` picks which pair of events is tracked. The dialog is dismissed in

@@ -34,7 +34,6 @@ import app.createaccount.AccessCredentialFragment
 import java.util.concurrent.Callable as GuardedTask
 import app.home.menu.HomeFragmentViewModel
 import app.home.menu.HomePresenter2
-import app.home.menu.SendReceiptAction
 import retrofit2.Response as ApiResponse
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.CityRegionFilterPresenter
@@ -162,13 +161,11 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
     override fun onPurchasesUpdated(purchases: List<Purchase>) {
         val viewModel = this.receiver as HomeFragmentViewModel
         for (purchase in purchases) {
-            if (purchase.a() == 1) {
-                val scope = com.skydoves.balloon.a_2.x(viewModel)
-                val action = SendReceiptAction(viewModel, purchase, null)
-                com.skydoves.balloon.a_2.B(scope, viewModel.dispatcher, null, action, 2)
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                viewModel.sendReceipt(purchase)
                 break
-            } else if (purchase.a() == 2) {
-                viewModel.transactionPending.setValue(true)
+            } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
+                viewModel.transactionPendingFlow.value = true
                 break
             }
         }

@@ -1,5 +1,7 @@
 package com.melratra.app.api.observable
 
+import app.text.links.gone
+import app.text.links.visible
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
@@ -327,8 +329,8 @@ class ObservableDispatcher(
                     binding.run {
                         btnSyncJobs.text = k().getString(br.com.melratra.app.vagas.empregos.R.string.btn_sync_jobs)
                         btnSyncJobs.isEnabled = true
-                        com.skydoves.balloon.a_2.z(loading)
-                        com.skydoves.balloon.a_2.z(selectionWarningBalloon)
+                        loading.gone()
+                        selectionWarningBalloon.gone()
                     }
                 }
 
@@ -339,8 +341,8 @@ class ObservableDispatcher(
                 val presenter = target as PaymentSuccessPresenter
 
                 (presenter.view as PaymentSuccessActivity).run {
-                    com.skydoves.balloon.a_2.z(binding.btnGoToJobs)
-                    com.skydoves.balloon.a_2.a0(binding.btnProfile)
+                    binding.btnGoToJobs.gone()
+                    binding.btnProfile.visible()
                     binding.btnProfile.setOnClickListener(ClickDispatcher(19, this))
                 }
             }
