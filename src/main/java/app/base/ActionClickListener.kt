@@ -109,7 +109,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                     }
                 }
                 exclusiveJobsDialog.viewModelLazy.value.trackModalEvent("btn_modal_SaiaNaFrente_Curti", "busca_modal-o-que-e-vagas-saia-na-frente", "botao:curti")
-                exclusiveJobsDialog.k(false, false)
+                exclusiveJobsDialog.dismiss()
                 // When this flag is set, the checkout landing page opens in an external viewer.
                 // Otherwise the bottom sheet is shown.
                 if (exclusiveJobsDialog.lpCheckoutLazy.value) {
@@ -151,7 +151,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // The wrapped listener gets the same view first. A null listener still lets the
                 // dialog close.
                 listener?.onClick(v)
-                customMessageDialog.k(false, false)
+                customMessageDialog.dismiss()
             }
             7 -> {
                 val jobSearchAdapter = owner as JobSearchAdapter

@@ -124,7 +124,7 @@ class CaseClickListener(
                         else -> {}
                     }
 
-                    k(false, false)
+                    dismiss()
 
                     // The flag picks one of two paths: open the checkout landing page with a VIEW
                     // intent, or show OfferFragment in the base activity.

@@ -61,7 +61,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                     dialog.getEventRepository().trackEvents(url, "onclick:fechar")
                     dialog.getEventRepository().trackEvents("ct_didTapCloseModalTime")
                 }
-                dialog.k(false, false)
+                dialog.dismiss()
             }
             1 -> {
                 val binder = target as CompetitivenessBinder
@@ -84,7 +84,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val presenter = fragment.presenter as SavedSearchesPresenter
                 // Tracked before the dialog closes, from the fragment's presenter.
                 presenter.trackEvent("busca_buscar-vagas_sincronize_modal-não-quero-sincronizar", "botao:voltar-e-sincronizar")
-                dialog.k(false, false)
+                dialog.dismiss()
             }
             4 -> {
                 val adapter = target as JobSearchAdapter
@@ -124,14 +124,14 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 // extra is not cast, so any value, including null, becomes the selection before
                 // the adapter refreshes.
                 adapter.selectedItem = item
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             8 -> {
                 val dialog = target as SimpleMessageDialog
                 val activity = extra as RegisterActivity
                 val code = RegisterActivity.REQUEST_CODE
                 // The dialog closes before the activity finishes.
-                dialog.k(false, false)
+                dialog.dismiss()
                 activity.finish()
             }
             9 -> {
@@ -170,7 +170,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 // The extra is null when no banner page was given.
                 intent.putExtra("dialogContent", if (page != null) page.actionPage else null)
                 val launcher = fragment.resultLauncher
-                launcher.a(intent)
+                launcher.launch(intent)
             }
             11 -> {
                 val adapter = target as ProductsAdapter
@@ -226,12 +226,12 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val adapter = target as MelratraPopupWindow.PopupAdapter
                 val holder = extra as MelratraPopupWindow.PopupAdapter.PopupViewHolder
                 val dv = MelratraPopupWindow.PopupAdapter.PopupViewHolder.defaultViewType
-                val pos = holder.c()
+                val pos = holder.adapterPosition
                 // onItemSelected runs while adapter.selectedItem still holds the previous value.
                 // The popup is dismissed only after selectedItem is updated.
                 adapter.onItemSelected(adapter.items[pos])
                 val items = adapter.items
-                val sel = holder.c()
+                val sel = holder.adapterPosition
                 adapter.selectedItem = items[sel]
                 val dismiss = adapter.dismissAction
                 dismiss.invoke()

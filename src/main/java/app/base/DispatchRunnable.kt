@@ -42,7 +42,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             3 -> {
                 val adapter = target as MultiSelectAdapter
                 val dv = MultiSelectAdapter.MultiSelectViewHolder.itemViewType
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             4 -> {
                 val presenter = target as SyncPresenter
@@ -92,7 +92,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         r.run()
                         return
                     }
-                    com.google.android.gms.tasks.Tasks.e(null)
+                    com.google.android.gms.tasks.Tasks.forResult(null)
                 }
             }
         }

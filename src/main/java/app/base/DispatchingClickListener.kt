@@ -75,7 +75,7 @@ class DispatchingClickListener(val kind: Int, val owner: Any?, val payload: Any?
                 val customMessageDialog = payload as CustomMessageDialog
 
                 (savedSearchesFragment.presenter as SavedSearchesPresenter).trackEvent("busca_buscar-vagas_sincronize_modal-não-quero-sincronizar", "botao:voltar-e-sincronizar")
-                customMessageDialog.k(false, false)
+                customMessageDialog.dismiss()
             }
             6 -> {
                 val jobSearchAdapter = owner as JobSearchAdapter

@@ -206,9 +206,9 @@ class ModalClickHandler(
         builder.u = 14.0f
         builder.C = true
         val textContext = holder.context
-        builder.s = androidx.core.content.ContextCompat.b(textContext, R.color.white)
+        builder.s = androidx.core.content.ContextCompat.getColor(textContext, R.color.white)
         val backgroundContext = holder.context
-        builder.p = androidx.core.content.ContextCompat.b(backgroundContext, R.color.tundora)
+        builder.p = androidx.core.content.ContextCompat.getColor(backgroundContext, R.color.tundora)
         builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
         val clickHandler = CVSentView.SavedJobsClickHandler(holder, activity)
         builder.A = di.c_2(clickHandler)

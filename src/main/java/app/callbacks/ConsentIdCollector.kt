@@ -9,7 +9,7 @@ class ConsentIdCollector(val consentIds: ArrayList<String>) : (retrofit2.Respons
      * again.
      */
     override fun invoke(response: retrofit2.Response<*>) {
-        (response.b as AcceptedTermResponse?)?.let {
+        (response.body() as AcceptedTermResponse?)?.let {
             consentIds.add(it.consentId)
         }
     }

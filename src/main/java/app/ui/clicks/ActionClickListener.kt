@@ -377,15 +377,15 @@ class ActionClickListener(
                     it.showLoading()
 
                     // Builds the download stream: run the callable on a background scheduler, deliver on the main thread
-                    val scheduler = io.reactivex.schedulers.Schedulers.b ?: throw NullPointerException("scheduler is null")
+                    val scheduler = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
                     val source = io.reactivex.internal.operators.observable.ObservableSubscribeOn(io.reactivex.internal.operators.observable.ObservableDefer(ApiCallable(26, it)), scheduler)
-                    val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a()
-                    val bufferSize = io.reactivex.Flowable.d
-                    kotlin.jvm.internal.c0.A(bufferSize, "bufferSize")
+                    val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                    val bufferSize = io.reactivex.Flowable.bufferSize()
+                    io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize")
                     // The result is delivered on the main thread. Success goes to PdfOpener and
                     // failure to ResumeErrorHandler.
                     io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, bufferSize)
-                        .h(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
+                        .subscribe(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
                 }
             }
             27 -> {

@@ -233,7 +233,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             8 -> {
                 val owner = owner as ConfirmationDialog
-                owner.k(false, false)
+                owner.dismiss()
                 val confirmListener = owner.onConfirmClick
                 // onConfirmClick may be null, and then the click only closes the dialog. When set,
                 // it receives the clicked view.
@@ -245,7 +245,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             10 -> {
                 val owner = owner as AtsApplyDialog
-                owner.k(false, false)
+                owner.dismiss()
                 owner.eventsRepository.trackEvents("modal-candidatura-iniciada-ats", "botao:quero-todas-as-vantagens", null)
                 // Only SEARCH, JOB_DETAIL and SUGGESTION send a GA4 event. onContinueClick below
                 // is invoked for every source.
@@ -310,12 +310,12 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 val owner = owner as BigLeapDialogFragment
                 owner.trackEvent("modal-big-leap-pule-posicoes", "link:agora-nao")
                 owner.eventsRepository.trackEvents("Modal_BigLeap_PosApply_Agora_Nao")
-                owner.k(false, false)
+                owner.dismiss()
             }
             14 -> {
                 val owner = owner as SynchronizationDialog
                 owner.syncService.eventsRepository.trackEvents("busca_buscar-vagas_modal-sicronize", "botao:continuar", null)
-                owner.k(false, false)
+                owner.dismiss()
                 owner.onContinue.invoke()
             }
             15 -> {
@@ -372,7 +372,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             22 -> {
                 val owner = owner as TransparencyModal
-                owner.k(false, false)
+                owner.dismiss()
                 owner.eventsRepository.trackEvents("modal-empresas-confidenciais", "botao:ok-entendi")
             }
             23 -> {
@@ -599,7 +599,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 // This branch handles every id not listed above.
                 val owner = owner as CurriculumUploadSuccessDialog
                 owner.eventsRepository.trackEvents("ct_Modal_Parser_Success_Click", "modal-parser-sucesso", "botao:continuar", null)
-                owner.k(false, false)
+                owner.dismiss()
                 owner.onContinue.invoke()
             }
         }

@@ -141,7 +141,7 @@ class ViewClickDispatcher(
                 // The caller's listener is optional and runs before k is called on the dialog.
                 val listener = target as View.OnClickListener?
                 listener?.onClick(v)
-                k(false, false)
+                dismiss()
             }
 
 

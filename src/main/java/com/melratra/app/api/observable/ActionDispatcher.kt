@@ -333,13 +333,13 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
         val action = target as PurchaseViewModel
         if (purchases.isNotEmpty()) {
             // `purchaseDetected` is only ever set to true here and never reset to false.
-            val isThereAcknowledgedPurchase = purchases.any { it.a() == 2 }
+            val isThereAcknowledgedPurchase = purchases.any { it.purchaseState == 2 }
             if (isThereAcknowledgedPurchase) {
                 action.purchaseDetected.value = true
             }
             // A purchase without an `"acknowledged"` field counts as acknowledged, because the
             // default is true.
-            val filteredPurchases = purchases.filter { it.c.optBoolean("acknowledged", true) }
+            val filteredPurchases = purchases.filter { it.isAcknowledged }
             val acknowledgedUser = (action.cache.value as Cache).get("USER_ACK_GOOGLE") as String?
             val hasGoogleAlreadyBeenHandled = acknowledgedUser == action.currentUser().getId()
             if (!hasGoogleAlreadyBeenHandled) {
