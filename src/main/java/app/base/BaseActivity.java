@@ -39,6 +39,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     public static final String ACTION_NO_INTERNET = "br.com.melratra.MELRATRA_NO_INTERNT";
 
+    /**
+     * The given host as the app's base screen, or null (a fragment while detached). Kotlin callers
+     * get it without nullability, as the screens use it both ways.
+     */
+    public static BaseActivity of(Object host) {
+        return (BaseActivity) host;
+    }
+
     private ViewDataBinding binding;
     public Object presenter;
     /** Set when an error window (no internet, SSL, Safebox) blocks the screen. */

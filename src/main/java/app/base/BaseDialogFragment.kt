@@ -9,11 +9,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     var dialogShown = false
         private set
 
-    val hostActivity: BaseActivity?
-        get() = activity as? BaseActivity
+    val hostActivity
+        get() = BaseActivity.of(activity as? BaseActivity)
 
     /** The same host as hostActivity. */
-    val baseActivity: BaseActivity?
+    val baseActivity
         get() = hostActivity
 
     fun setDialogShown(shown: Boolean) {

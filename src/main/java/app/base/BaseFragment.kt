@@ -46,16 +46,16 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
 
     open fun createViewModel(): P = throw IllegalStateException(javaClass.simpleName + " overrides neither createPresenter nor createViewModel")
 
-    /** The host as the app's base screen; throws while detached (use hostActivity to test). */
-    val baseActivity: BaseActivity
-        @JvmName("baseActivityProperty") get() = activity as BaseActivity
+    /** The same host as hostActivity. */
+    val baseActivity
+        @JvmName("baseActivityProperty") get() = hostActivity
 
     // Callers also read the hosts through these functions.
-    fun getBaseActivity(): BaseActivity = baseActivity
+    fun getBaseActivity() = hostActivity
 
-    fun hostActivity(): BaseActivity? = hostActivity
+    fun hostActivity() = hostActivity
 
-    fun getHostActivity(): BaseActivity? = hostActivity
+    fun getHostActivity() = hostActivity
 
     open fun getTitle(): String? = null
 
@@ -98,8 +98,8 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
     /**
      * Null while detached. A host that is not a BaseActivity throws ClassCastException.
      */
-    val hostActivity: BaseActivity?
-        @JvmName("hostActivityProperty") get() = activity as BaseActivity?
+    val hostActivity
+        @JvmName("hostActivityProperty") get() = BaseActivity.of(activity)
 
     override fun getFragmentTag(): String? {
         return null
