@@ -553,7 +553,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                             resumeId.toLong()).addLongProperty("course_comps_id", id.toLong()))
                 }
 
-                (owner.requireActivity() as BaseActivity<*>).showDialogFragment(simpleMessageDialog, args)
+                (owner.requireActivity() as BaseActivity).showDialogFragment(simpleMessageDialog, args)
             }
             26 -> {
                 val owner = owner as ExperienceSectionFragment

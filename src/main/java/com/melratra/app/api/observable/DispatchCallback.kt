@@ -176,7 +176,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      * SelectMultItemPresenter receiver.
      */
     override fun run() {
-        var loginActivity: BaseActivity2<*>? = null
+        var loginActivity: app.base.BaseActivity? = null
         when (this.caseIndex) {
             2 -> {
                 // The fragment's host is refreshed first. The follow-up action runs only when that
