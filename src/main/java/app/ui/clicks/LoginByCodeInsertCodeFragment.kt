@@ -16,7 +16,6 @@ import app.callbacks.TaskDispatcher as InsertCodeAction
 import app.callbacks.InsertCodeViewSetup
 import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
-import app.callbacks.PasswordlessLoginRequest
 import app.callbacks.LoginActionTask as PasswordlessLoginSuccess
 import androidx.core.app.c_2 as PresenterAction
 import app.databinding.CustomInputButtonBinding
@@ -236,8 +235,9 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
                 .setRepository(repository)
                 .schedule()
             val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.c_2(6, repository))
-            val exchanged = bj.f(observed, PasswordlessLoginRequest(2, repository, codeVerifier))
-            exchanged.b(xi.f(ResultConsumer(15, interactor), onError))
+            // The code in the answer is exchanged, with the verifier, for the session's tokens.
+            val exchanged = observed.flatMap { response -> repository.exchangeAuthorizationCode(response, codeVerifier) }
+            exchanged.subscribe(ResultConsumer(15, interactor), onError)
         }
     }
 
