@@ -157,6 +157,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         hideLoading();
     }
 
+    public void hideChatGptLoading() {
+        hideLoading();
+    }
+
     public boolean isLoadingShown() {
         return loadingView != null && loadingView.getVisibility() == View.VISIBLE;
     }
@@ -380,6 +384,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         applySnackbarAnimation(snackbar);
         registerSnackbar(snackbar);
         snackbar.show();
+    }
+
+    /** Tells that the changes were saved. */
+    public void showSaved() {
+        showSnackbarMessage(getString(R.string.base_saved));
     }
 
     public void showMessageResource(int messageRes) {
