@@ -30,7 +30,7 @@ import app.job.presenter.AppliesPresenter
 import app.job.presenter.JobApplyPresenter
 import app.job.presenter.JobListPresenter
 import app.job.presenter.SyncJobsPresenter
-import app.competitiveness2.AppliesFragment
+import app.competitiveness2.AppliedJobsFragment as AppliesFragment
 import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionPresenter
 import app.competitiveness2.JobDetailFragment
@@ -46,12 +46,12 @@ import app.profile.callbacks.SelectProfessionalAreaPresenter
 import app.callbacks.LoginByCodePresenter
 import app.callbacks.LoginConsentPresenter
 import app.callbacks.RecoverPasswordPresenter
-import app.consent.PolicyPresenter
+import app.register.ConsentPresenter as PolicyPresenter
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginCodeFragment
 import retrofit2.Response as x_2
 import app.subscription.api.SubscriptionClient
-import app.image.request.StringUtils
+import strings.StringUtils
 import app.registration.RequestCallbacks
 import app.di.ServiceLocator
 import app.errors.MessagesPresenter
@@ -198,11 +198,11 @@ class ObservableDispatcher(
                 activity.eventsRepository.trackEvents("menu_deslogado", "clique:entrar")
                 activity.navigateTo(LoginActivity::class.java, false)
             }
-            SettingsOption.SIGNIN -> {
+            SettingsOption.REGISTER -> {
                 activity.eventsRepository.trackEvents("menu_deslogado", "clique:cadastre-se-gratis")
                 activity.navigateTo(RegisterActivity::class.java, false)
             }
-            SettingsOption.FAQ -> {
+            SettingsOption.HELPER -> {
                 activity.eventsRepository.trackEvents("menu_deslogado", "link:perguntas-frequentes")
                 val url = activity.getString(br.com.melratra.app.vagas.empregos.R.string.url_helper)
                 val title = activity.getString(br.com.melratra.app.vagas.empregos.R.string.ic_menu_answers)
@@ -219,6 +219,7 @@ class ObservableDispatcher(
                 activity.eventsRepository.trackEvents("menu_deslogado", "clique:politicas")
                 activity.navigateTo(PolicyMenuActivity::class.java, false)
             }
+            else -> {}
         }
     }
 
