@@ -73,7 +73,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                 }
                 // After collapsing, the arrow points down; after expanding, it points up.
                 val iconRes = if (collapsing) R.drawable.ic_arrow_down_48px else R.drawable.ic_arrow_up_48px
-                val arrowDrawable = androidx.core.content.ContextCompat.c_2.b(fragment.requireContext(), iconRes)
+                val arrowDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), iconRes)
                 fragment.binding.iconView.setImageDrawable(arrowDrawable)
             }
             2 -> {
@@ -201,7 +201,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             }
             11 -> {
                 val optionsAdapter = owner as OptionsAdapter
-                val item = payload as SelectableOption
+                val item = payload as SelectableOption<*>
                 optionsAdapter.onOptionSelected.invoke(item)
             }
             else -> {

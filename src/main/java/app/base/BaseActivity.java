@@ -241,6 +241,18 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** Opens an activity whose answer comes back to onActivityResult under the request code. */
+    public void startActivityForResultWithFlags(Class<? extends Activity> activityClass, int requestCode, Bundle extras, int... flags) {
+        Intent intent = new Intent(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        for (int flag : flags) {
+            intent.addFlags(flag);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     /** Opens an activity with a deep link as its data. */
     public void startActivityWithOptions(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras, String deepLink) {
         Intent intent = new Intent(this, activityClass);

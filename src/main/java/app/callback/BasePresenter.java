@@ -79,6 +79,8 @@ public abstract class BasePresenter<V>
 
     public void runOnMainThread(Action action) { runGuarded(action); }
 
+    public void withRetry(Action action) { runGuarded(action); }
+
     public void runGuarded(Function1<? super V, Unit> block) { onView(block); }
 
     /** Runs the code on the main thread. */
@@ -207,6 +209,8 @@ public abstract class BasePresenter<V>
     public final Disposable execute(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
 
     public final Disposable observe(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
+
+    public final Disposable subscribeObservable(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
 
     public final ConsumerSingleObserver subscribe(Single single, Consumer consumer, Consumer consumer2) { return observeResult(single, consumer, consumer2); }
 

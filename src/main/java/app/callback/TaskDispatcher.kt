@@ -94,7 +94,7 @@ class TaskDispatcher(
                     action.run()
                 } else {
                     // Keeps the action until a view is attached to this presenter again.
-                    val request = RequestRegistry.PendingRequest(action)
+                    val request = RequestRegistry.PendingRequest<Any?>(action)
                     val registry = ServiceLocator.get(RequestRegistry::class.java)
                     // Queued actions are grouped by the presenter's toString(). The list is
                     // created on first use, and every call appends, so repeated actions are all
@@ -167,7 +167,7 @@ class TaskDispatcher(
             7 -> {
                 val presenter = target as ReviewPresenter
                 val error = payload as ApiResponseError
-                (presenter.view as ReviewAppFragment?)?.showMessage(error.errorMessage)
+                (presenter.view as ReviewAppFragment?)?.showMessage(error.errorMessage.toString())
             }
             8 -> {
                 val presenter = target as UserPresenter
