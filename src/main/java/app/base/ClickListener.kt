@@ -58,14 +58,14 @@ class ClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.O
             4 -> {
                 val adapter = target as SimilarJobsAdapter
                 val jobs = payload as SimilarJobs
-                adapter.onCompanyClick.invoke(jobs)
+                adapter.onCompanyClick?.invoke(jobs)
             }
             5 -> {
                 val dialog = target as BigLeapDialogFragment
                 val screen = payload as CvSubmission
                 // Both tracking calls fire for every screen, before any screen-specific GA4 event.
                 dialog.trackEvent("modal-big-leap-pule-posicoes", "botao:quero-saltar-posicoes")
-                dialog.eventsRepository.value.trackEvents("Modal_BigLeap_PosApply_Saltar")
+                dialog.eventsRepository.trackEvents("Modal_BigLeap_PosApply_Saltar")
                 // Screens other than these three send no GA4 event here. The dismiss and purchase
                 // flow below still run for them.
                 when (screen) {
@@ -90,8 +90,8 @@ class ClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.O
                 // The dialog is dismissed before the checkout page or plans dialog opens, on both
                 // branches.
                 dialog.dismiss()
-                if (dialog.lpCheckoutEnabled.value) {
-                    dialog.configService.value.sendCrmEvent("app-generic-events", "standout")
+                if (dialog.lpCheckoutEnabled) {
+                    dialog.configService.sendCrmEvent("app-generic-events", "standout")
                     // Lazy, so the logger is looked up only when an exception is actually caught.
                     val errorLogger = lazy { ServiceLocator.get(ErrorLogger::class.java) }
                     val context = dialog.context
