@@ -511,6 +511,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     public interface SnackbarHandler {
         void show(Snackbar snackbar);
+
+        default void onSnackbarAction(Snackbar snackbar) {
+            show(snackbar);
+        }
     }
 
     /** Tells whether a screen opened from a link may go on (see handleDeepLinkAuth). */

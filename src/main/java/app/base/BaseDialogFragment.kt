@@ -16,6 +16,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     val baseActivity
         get() = hostActivity
 
+    fun hostActivity() = hostActivity
+
     fun setDialogShown(shown: Boolean) {
         dialogShown = shown
     }

@@ -9,6 +9,7 @@ import app.competitiveness.CompetitivenessBinder
 import app.competitiveness2.JobDetailFragment
 import app.databinding.JobDetailBinding
 import app.di.ErrorReporterInitializer
+import app.base.BaseActivity.SnackbarHandler
 import app.dialogs.Top20HighlightDialog
 import app.jobs.adapters.JobSearchAdapter
 import app.jobs.adapters.SalaryRangeAdapter
@@ -95,7 +96,7 @@ class CaseClickListener(
                         "modal-top20-pule-na-frente",
                         "botao:oba-me-interessei"
                     )
-                    eventsRepository.value.trackEvents("Modal_Top_Vinte_PosApply_Interessei")
+                    eventsRepository.trackEvents("Modal_Top_Vinte_PosApply_Interessei")
 
                     // A GA4 event goes out only for these three sources, and only when every link
                     // of the flow chain is non-null; other sources send nothing extra.
@@ -128,8 +129,8 @@ class CaseClickListener(
 
                     // The flag picks one of two paths: open the checkout landing page with a VIEW
                     // intent, or show OfferFragment in the base activity.
-                    if (lpCheckoutEnabled.value) {
-                        rankingService.value.sendCrmEvent("app-generic-events", "standout")
+                    if (lpCheckoutEnabled) {
+                        rankingService.sendCrmEvent("app-generic-events", "standout")
                         // This is lazy, so the reporter is only created when starting the activity
                         // throws.
                         val errorReporter = lazy(ErrorReporterInitializer)

@@ -8,11 +8,10 @@ import app.benefits.ResumeFragment
 import app.databinding.AbstractDetailContentBinding
 import app.error.ErrorReporter
 import app.login.LoginRequestScreen
-import app.monitoring.SitePathProvider
+import app.di.ErrorReporterInitializer as SitePathProvider
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
 import app.text.links.visible
-import app.utils.DimensionUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.domain.CandidateAreaFlow
 import com.melratra.app.analytics.domain.CurriculumFlow
@@ -50,7 +49,7 @@ class ModalClickHandler(
           // chain skips the GA4 event without error, and other sources send none.
           when (screen) {
             NavigationSource.HOME -> {
-              val flow = persistence.load("candidate_area_events") as CandidateAreaFlow?
+              val flow = persistence.get("candidate_area_events") as CandidateAreaFlow?
               if (flow != null) {
                 val screens = flow.screensCandidateArea
                 if (screens != null) {
@@ -69,7 +68,7 @@ class ModalClickHandler(
               }
             }
             NavigationSource.PROFILE -> {
-              val flow = persistence.load("CURRICULUM_EVENTS") as CurriculumFlow?
+              val flow = persistence.get("CURRICULUM_EVENTS") as CurriculumFlow?
               if (flow != null) {
                 val screens = flow.screens
                 if (screens != null) {
@@ -88,7 +87,7 @@ class ModalClickHandler(
               }
             }
             NavigationSource.SEARCH -> {
-              val flow = persistence.load("SEARCH_EVENTS") as SearchJobFlow?
+              val flow = persistence.get("SEARCH_EVENTS") as SearchJobFlow?
               if (flow != null) {
                 val screens = flow.screens
                 if (screens != null) {
@@ -107,7 +106,7 @@ class ModalClickHandler(
               }
             }
             NavigationSource.SAVED_SEARCH -> {
-              val flow = persistence.load("SAVED_SEARCHS_EVENTS") as SavedSearchFlow?
+              val flow = persistence.get("SAVED_SEARCHS_EVENTS") as SavedSearchFlow?
               if (flow != null) {
                 val screens = flow.screens
                 if (screens != null) {
@@ -182,7 +181,7 @@ class ModalClickHandler(
         // The icon shows the new state: a down arrow after collapsing, an up arrow after
         // expanding.
         val iconRes = if (isVisible) R.drawable.ic_arrow_down_48px else R.drawable.ic_arrow_up_48px
-        val drawable = androidx.core.content.ContextCompat.c_2.b(context, iconRes)
+        val drawable = androidx.core.content.ContextCompat.getDrawable(context, iconRes)
         binding.primaryIcon.setImageDrawable(drawable)
         return
       }
@@ -191,29 +190,27 @@ class ModalClickHandler(
         val tag = secondary as ApplyTag
         val activity = extra as BaseActivity
         val context = holder.context
-        val builder = Balloon.a_2(context)
-        val resources = context.resources
-        val metrics = resources.displayMetrics
-        // 4 dp in pixels, for example 8.0 at density 2.0.
-        builder.q = 4.0f * metrics.density
-        builder.t = true
+        val builder = Balloon.Builder(context)
+        // 4 dp, converted to pixels by the builder.
+        builder.setCornerRadius(4.0f)
+        builder.setTextIsHtml(true)
         val tipText = tag.tooltip
         // A missing tooltip becomes empty text rather than null.
-        builder.r = tipText ?: ""
-        builder.d = DimensionUtils.dpToPx(context, 10)
-        builder.f = DimensionUtils.dpToPx(context, 10)
-        builder.b = 0.5f
-        builder.u = 14.0f
-        builder.C = true
+        builder.setText(tipText ?: "")
+        builder.setPaddingLeft(10)
+        builder.setPaddingRight(10)
+        builder.setWidthRatio(0.5f)
+        builder.setTextSize(14.0f)
+        builder.setDismissWhenTouchOutside(true)
         val textContext = holder.context
-        builder.s = androidx.core.content.ContextCompat.getColor(textContext, R.color.white)
+        builder.setTextColor(androidx.core.content.ContextCompat.getColor(textContext, R.color.white))
         val backgroundContext = holder.context
-        builder.p = androidx.core.content.ContextCompat.getColor(backgroundContext, R.color.tundora)
-        builder.a(com.skydoves.balloon.BalloonAnimation.FADE)
+        builder.setBackgroundColor(androidx.core.content.ContextCompat.getColor(backgroundContext, R.color.tundora))
+        builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
         val clickHandler = CVSentView.SavedJobsClickHandler(holder, activity)
-        builder.A = di.c_2(clickHandler)
-        val balloon = Balloon(context, builder)
-        balloon.l(view)
+        builder.setOnBalloonClickListener(clickHandler)
+        val balloon = builder.build()
+        balloon.showAlignTop(view)
         return
       }
     }
