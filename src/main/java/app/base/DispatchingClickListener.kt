@@ -92,7 +92,7 @@ class DispatchingClickListener(val kind: Int, val owner: Any?, val payload: Any?
             8 -> {
                 val similarJobsAdapter = owner as SimilarJobsAdapter
                 val similarJobs = payload as SimilarJobs
-                similarJobsAdapter.onPositionsClick.invoke(similarJobs.positions)
+                similarJobsAdapter.onPositionsClick?.invoke(similarJobs.positions!!)
             }
             9 -> {
                 val languageSectionFragment = owner as LanguageSectionFragment
