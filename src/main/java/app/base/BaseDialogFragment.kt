@@ -10,13 +10,18 @@ abstract class BaseDialogFragment : DialogFragment() {
         private set
 
     val hostActivity
-        get() = BaseActivity.of(activity as? BaseActivity)
+        @JvmName("hostActivityProperty") get() = BaseActivity.of(activity as? BaseActivity)
 
     /** The same host as hostActivity. */
     val baseActivity
-        get() = hostActivity
+        @JvmName("baseActivityProperty") get() = hostActivity
 
+    // Callers also read the host through these functions.
     fun hostActivity() = hostActivity
+
+    fun getHostActivity() = hostActivity
+
+    fun getBaseActivity() = hostActivity
 
     fun setDialogShown(shown: Boolean) {
         dialogShown = shown
