@@ -29,8 +29,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 loader.delayPosted = false
                 val subj = loader.configSubject
                 // Publish only when someone is listening
-                if (subj.listeners.get().size != 0) {
-                    subj.publish(config)
+                if (subj.hasObservers()) {
+                    subj.onNext(config)
                 }
             }
             2 -> {

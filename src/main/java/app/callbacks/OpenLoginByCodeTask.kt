@@ -1,7 +1,6 @@
 package app.callbacks
 
 import android.os.Bundle
-import app.base.BaseActivity
 import app.base.TransitionType
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
@@ -20,7 +19,7 @@ class OpenLoginByCodeTask(
         val args = Bundle()
         args.putString("KEY_LOGIN_BY_CODE_INSERT_CODE_EMAIL", email)
         args.putSerializable("KEY_LOGIN_BY_CODE_INSERT_CODE_AUTH", authorization)
-        (presenter.view as BaseActivity?)?.addFragmentDefault(
+        presenter.host?.addFragmentDefault(
             LoginByCodeInsertCodeFragment::class.java, args, TransitionType.RIGHT_TO_LEFT, true
         )
     }

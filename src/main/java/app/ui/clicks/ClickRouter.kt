@@ -387,7 +387,7 @@ class ClickRouter(
                         }
                     }
                 }
-                val email = binding.emailInput.run {
+                val email = binding.phoneInput.run {
                     MelratraCustomInput.allInputsValid(this).also {
                         if (!it) {
                             showError("E-mail inválido")

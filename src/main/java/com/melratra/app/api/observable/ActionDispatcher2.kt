@@ -36,7 +36,7 @@ class ActionDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: T) :
 
     override fun run() {
         when (kind) {
-            4 -> ((target as BasePresenter<*>).view as app.base.BaseActivity?)?.startActivityWithFlags(
+            4 -> (target as app.callbacks.LoginByCodePresenter).host?.startActivityWithFlags(
                 com.melratra.app.feature.home.view.HomeActivity::class.java, true, null,
                 android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
             )

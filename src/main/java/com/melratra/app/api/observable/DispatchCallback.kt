@@ -96,8 +96,8 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                 loader.delayPosted = false
                 val subject = loader.configSubject
                 // Only emit when someone is subscribed
-                if ((subject.subscribers.get() as Array<*>).size != 0) {
-                    subject.emit(config)
+                if (subject.hasObservers()) {
+                    subject.onNext(config)
                 }
             }
             else -> {

@@ -56,11 +56,11 @@ import app.registration.RequestCallbacks
 import app.di.ServiceLocator
 import app.errors.MessagesPresenter
 import app.network.ConsumerDispatcher
-import app.register.PersonalDataPresenter
+import app.register.CreateAccessPresenter as PersonalDataPresenter
 import app.register.RegisterPresenter
 import app.register.RegisterSuccessPresenter
 import chat.MessagesFragment
-import app.createaccount.PersonalDataFragment
+import app.createaccount.PersonalInformationFragment as PersonalDataFragment
 import app.home.menu.JobSuggestionsAction
 import education.EducationPresenter
 import app.callback.ViewDispatcher
@@ -284,7 +284,7 @@ class ObservableDispatcher(
                 val presenter = target as PersonalDataPresenter
 
                 (presenter.view as PersonalDataFragment?)?.run {
-                    binding.inputField.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
+                    binding.phoneInput.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
                 }
             }
             21 -> {
