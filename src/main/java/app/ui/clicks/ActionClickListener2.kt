@@ -280,7 +280,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 owner.binding.loading.visible()
                 val presenter = owner.presenter as SavedSearchesPresenter
                 // Every selected item must wrap a JobSearchFilter, or the cast below throws.
-                val list = lj.o_2.J0(owner.mSelectMultItemJobAdapter.selectedItems)
+                val list = owner.mSelectMultItemJobAdapter.selectedItems.toList()
                 // One request per selected search, zipped and subscribed together
                 val requests = ArrayList<io.reactivex.Single<*>>()
                 for (selectable in list) {

@@ -210,7 +210,7 @@ class ClickRouter(
                 // Without an attached view, no picker opens.
                 presenter.view?.let { view ->
                     val maxItems = presenter.MAX_ITEMS
-                    val selected = lj.o_2.J0(selectedHierarchical)
+                    val selected = selectedHierarchical.toList()
                     // The same `selected` list is the preselection inside ScreenDetails and the
                     // last argument. `maxItems` caps how many levels can be picked.
                     view.openMultiSelect(
@@ -230,7 +230,7 @@ class ClickRouter(
             11 -> (target as JobFilterRolesActivity).finish()
             12 -> (target as JobSearchFragment).requireActivity().onBackPressed()
             13 -> (target as JobSuggestionDetailFragment).run {
-                (analytics["JOB_SUGGESTION_EVENTS"] as JobSuggestionFlow?)
+                (analytics.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?)
                     ?.screensJobSuggestion?.jobSuggestion
                     ?.elements?.pularRecomendacaoBtn
                     ?.toBundle()
@@ -283,7 +283,7 @@ class ClickRouter(
                 val resource = ServiceLocator.get(KeyValueStore::class.java)
                 // Read-modify-write of one list under a single key. A missing key starts an empty
                 // list, which is then stored under the same key.
-                val storage: ArrayList<Long?> = resource["BLACK_LIST_SUGGESTION_JOBS_ID"]
+                val storage = resource.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long?>
                     ?: ArrayList()
                 storage.add(defaultId)
                 resource.put(storage, "BLACK_LIST_SUGGESTION_JOBS_ID")

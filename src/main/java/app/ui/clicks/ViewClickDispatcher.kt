@@ -82,7 +82,7 @@ class ViewClickDispatcher(
 
                     // Only terms not yet accepted are sent. A term with a null id or null version
                     // is skipped, so it adds no call to completableList.
-                    lj.o_2.J0(responses.consents.values).filterNot { term -> term.hasAccepted }
+                    responses.consents.values.toList().filterNot { term -> term.hasAccepted }
                         .forEach { terms ->
                             terms.id?.let { id ->
 
