@@ -272,6 +272,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         startActivityWithFlags(activityClass, finishCurrent, extras);
     }
 
+    public void navigateWithExtras(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras) {
+        startActivityWithFlags(activityClass, finishCurrent, extras);
+    }
+
     public void navigateTo(Class<? extends Activity> activityClass, boolean finishCurrent) {
         startActivityWithFlags(activityClass, finishCurrent, null);
     }

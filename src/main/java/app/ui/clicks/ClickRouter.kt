@@ -107,9 +107,9 @@ class ClickRouter(
                             .recoverPassword(RecoverPasswordRequest(username))
                             .setRepository(repository)
                             .schedule()
-                        // The response goes through `handleResponse` before the success or error
+                        // The response goes through `mapEmptyResponse` before the success or error
                         // handler sees it.
-                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(request) { response -> repository.handleResponse(response) }
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(request) { response -> repository.mapEmptyResponse(response) ?: Unit }
                         val onSuccess = RecoverPasswordSuccessHandler(presenter)
                         val onError = RecoverPasswordErrorHandler(presenter)
                         presenter.subscribeMaybe(
