@@ -361,7 +361,7 @@ class ExpandedJobDispatcher(
                 val payload = payload as retrofit2.Response<*>
 
                 // A null AppliedInfo leaves the post-apply snackbar null.
-                target.jobAdDetail.setPosApplySnackBar((payload.b as AppliedInfo?)?.postApplySnackBar)
+                target.jobAdDetail.setPosApplySnackBar((payload.body() as AppliedInfo?)?.postApplySnackBar)
                 (target.view as JobApplyActivity?)?.hideLoading()
                 target.view?.onApplied()
             }
