@@ -214,5 +214,11 @@ public abstract class BasePresenter<V>
 
     public final ConsumerSingleObserver subscribe(Single single, Consumer consumer, Consumer consumer2) { return observeResult(single, consumer, consumer2); }
 
+    public final ConsumerSingleObserver execute(Single single, Consumer consumer, Consumer consumer2) { return observeResult(single, consumer, consumer2); }
+
+    public final <T> ConsumerSingleObserver execute(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, onSuccess, onError); }
+
+    public final <T> ConsumerSingleObserver subscribe(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, onSuccess, onError); }
+
     public final void subscribe(Completable completable, Action action, Consumer consumer) { subscribeCompletable(completable, action, consumer); }
 }
