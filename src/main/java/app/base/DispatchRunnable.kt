@@ -8,7 +8,7 @@ import android.view.View
 import app.config.ConfigLoader
 import app.competitiveness2.AppliedJobsFragment
 import app.multiselect.ui.MultiSelectAdapter
-import app.sync.SyncPresenter
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as SyncPresenter
 
 import com.melratra.app.api.observable.DispatchCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -45,9 +45,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 adapter.notifyDataSetChanged()
             }
             4 -> {
+                // Schedules the active transport contexts on the initializer's executor.
                 val presenter = target as SyncPresenter
-                val cb = DispatchCallback(28, presenter)
-                presenter.subscriber.b(cb)
+                presenter.ensureContextsScheduled()
             }
             else -> {
                 val fm = target as FirebaseMessaging

@@ -67,7 +67,7 @@ import app.register.TermsPresenter
 import app.returninguser.terms.ReturningUserPresenter
 import review.ReviewPresenter
 import app.review.ReviewAppFragment
-import sync.SyncPresenter
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as SyncPresenter
 import app.text.links.gone
 import app.text.links.visible
 
@@ -122,14 +122,12 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
         }
 
     /**
-     * Schedules every active context with the value 1. An empty store schedules nothing, and the
+     * Schedules every active context through the work initializer (attempt 1). An empty store schedules nothing, and the
      * result is always null.
      */
     override fun call(): Any? {
         val initializer = this.receiver as SyncPresenter
-        for (context in initializer.store.loadActiveContexts()) {
-            initializer.scheduler.schedule(context, 1)
-        }
+        initializer.ensureContextsScheduled()
         return null
     }
 
