@@ -268,12 +268,9 @@ class DispatchingCallback(
                 activity.binding.onBoardingPager.adapter = adapter
                 val pager = activity.binding.onBoardingPager
                 activity.binding.pagerIndicator.setPager(pager)
-                activity.binding.onBoardingPager.b(OnboardingPageChangeListener(activity))
+                activity.binding.onBoardingPager.addOnPageChangeListener(OnboardingPageChangeListener(activity))
                 // tell the pager and its observers that the pages changed
-                synchronized(adapter) {
-                    adapter.b?.onChanged()
-                }
-                adapter.a.notifyChanged()
+                adapter.notifyDataSetChanged()
             }
 
             12 -> {
@@ -315,7 +312,7 @@ class DispatchingCallback(
             15 -> {
                 // receiver is not used in this branch; argument must be a Throwable.
                 val throwable = argument as Throwable
-                ErrorDispatcher.dispatch(throwable, ErrorScreenNavigator(), null)
+                ErrorDispatcher.ErrorRouter.handle(throwable, ErrorScreenNavigator(), null)
             }
 
             16 -> {

@@ -37,7 +37,7 @@ import education.EducationPresenter
 import resume.SkillEntry
 import app.user.presenter.UserPresenter
 import languagesection.LanguageSectionFragment
-import app.livesearch.presenter.LiveSearchPresenter
+import app.livesearch.LiveSearchPresenter
 import auth.AuthApi
 import auth.AuthRepository
 import chat.MessagesFragment
@@ -187,9 +187,9 @@ class TaskDispatcher(
                     // Ten or more saved searches: show the limit warning instead of saving.
                     if (!jobAds.isEmpty() && jobAds.size >= 10) {
                         val containerLayout = view.binding.layoutMaxSearchJobs
-                        visible(containerLayout)
+                        containerLayout.visible()
                         val warningBalloon = view.binding.maxSearchJobs
-                        visible(warningBalloon)
+                        warningBalloon.visible()
                         view.binding.maxSearchJobs.setMessage(view.getString(R.string.message_max_jobs_to_save))
                         // The close icon gets its own listener every time the warning is shown.
                         view.binding.maxSearchJobs.setCloseIconClickListener(ClickDispatcher3(15, view))
@@ -201,7 +201,7 @@ class TaskDispatcher(
                         val searchQuery = view.jobSearchFilter
                         // The filter must be converted to the request payload before the save
                         // call.
-                        val queryRequest = toSearchPayload(searchQuery)
+                        val queryRequest = searchQuery.toSearchPayload()
                         val repo = jobPresenter.jobSearchRepository.value as JobRepository
                         val endpoint = (repo.endpoint as JobApi).saveSearch(queryRequest)
                         val reloader = ReloadResultHandler(jobPresenter)
