@@ -199,6 +199,8 @@ public abstract class BasePresenter<V>
 
     public final <T> ConsumerSingleObserver observeResult(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, toConsumer(onSuccess), toConsumer(onError)); }
 
+    public final <T> ConsumerSingleObserver observeUpdates(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, onSuccess, onError); }
+
     public final <T> Disposable observeResult(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
 
     public final void subscribeCompletable(Completable completable, kotlin.jvm.functions.Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) { subscribeCompletable(completable, () -> onComplete.invoke(), toConsumer(onError)); }

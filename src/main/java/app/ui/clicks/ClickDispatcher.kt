@@ -18,7 +18,7 @@ import app.callbacks.LoginFlagCallback
 import app.callbacks.LoginPresenter
 import app.callbacks.LoginViewStep
 import app.callbacks.PasswordlessFlagSelector
-import app.callbacks.PasswordlessLoginRequest
+import app.callbacks.LoginByCodePresenter
 import app.callbacks.SendCodeAgainSuccessRef
 import checkout.CheckoutUrlProvider
 import com.melratra.app.analytics.AnalyticsManager
@@ -149,7 +149,7 @@ class ClickDispatcher(
 
                     // This cast is non-null, so a missing presenter throws here rather than
                     // skipping the resend.
-                    val presenter = presenter as PasswordlessLoginRequest
+                    val presenter = presenter as LoginByCodePresenter
                     presenter.runGuarded(presenter::sendOtpAgain)
                     presenter.observeUpdates(
                         ServiceLocator.get(AuthRepository::class.java).requestPasswordlessLogin(presenter.email),

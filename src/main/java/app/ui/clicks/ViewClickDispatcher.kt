@@ -172,7 +172,7 @@ class ViewClickDispatcher(
                     val presenter = presenter as SavedSearchesPresenter
                     val id: Long? = searchJob?.searchConfiguration?.id
                     presenter.runGuarded(ViewActionTask(presenter, 3))
-                    val jobRepository: ApiClient = presenter.jobRepository
+                    val jobRepository: ApiClient<*> = presenter.jobRepository
                     val repositoryRecyclerView = jobRepository.endpoint
                         .let { it1 -> it1 as JobApi }
                     val deleteSavedSearch = repositoryRecyclerView
@@ -190,7 +190,7 @@ class ViewClickDispatcher(
                     // here. Such a search is removed from the local repository only.
                     searchJob?.let {
                         val presenter = presenter as SavedSearchesPresenter
-                        val filter = toJobSearchFilter(it)
+                        val filter = it.toJobSearchFilter()
                         presenter.savedSearchRepository.removeSearch(filter)
                         presenter.runGuarded(SearchJobTask(presenter, 2))
                     }
