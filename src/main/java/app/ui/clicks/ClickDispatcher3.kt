@@ -449,7 +449,7 @@ class ClickDispatcher3(
             20 -> {
                 val holder = target as AlternativeQuestionViewHolder
                 // Answering clears the error view and records the answer as false.
-                invisible(holder.errorView)
+                holder.errorView.invisible()
                 holder.question.setBooleanAnswer(false)
                 return
             }
@@ -681,8 +681,7 @@ class ClickDispatcher3(
                         val apiClient = viewModel.serviceLookup.value as RegistrationApiClient
                         val observable = (apiClient.endpoint as RegistrationEndpoint).register(bff).setRepository(apiClient).scheduleSingle()
                         val multiSwitch = MultiSwitchAdapter(4)
-                        val emptyAction = io.reactivex.internal.functions.Functions.d
-                        val lifecycleObservable = io.reactivex.internal.operators.observable.ObservableDoOnEach(observable, multiSwitch, emptyAction)
+                        val lifecycleObservable = observable.doOnNext(multiSwitch)
                         val listener = ListenerAdapter(17, apiClient)
                         val observable2 = io.reactivex.internal.operators.observable.ObservableMap(lifecycleObservable, listener)
                         val successHandler = OnboardingSuccessHandler(viewModel)
@@ -691,7 +690,7 @@ class ClickDispatcher3(
                         // The success and error handlers both report to the same
                         // RegisterNewUserViewModel built just above. A new view model is created
                         // on every click that reaches this point.
-                        observable2.h(consumerDispatcher, MenuConsumerAdapter(22, errorHandler2))
+                        observable2.subscribe(consumerDispatcher, MenuConsumerAdapter(22, errorHandler2))
                     }
                 }
                 return

@@ -91,7 +91,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 val fragment = target as LoginByCodeInsertCodeFragment
                 // The GA4 event needs every link of this chain to be non-null. submitCode runs
                 // either way.
-                fragment.createAccountFlow?.getScreens()?.createAccountStep1?.elements?.modalConfirmButton?.let {
+                fragment.createAccountFlow?.screens?.createAccountStep1?.elements?.modalConfirmButton?.let {
                     AnalyticsManager.trackNewGA4Events(
                         AnalyticsBundleMapper.toBundle(it)
                     )
@@ -160,7 +160,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             7 -> {
                 val fragment = target as AppliedJobsFragment
                 // The retry button is hidden before the deferred tracking is queued.
-                fragment.getBinding().tryAgain.gone()
+                fragment.binding.tryAgain.gone()
                 (fragment.presenter as AppliesPresenter).trackEventDeferred(
                     1L,
                     fragment.cvSubmission?.value,
@@ -170,7 +170,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             8 -> {
                 val fragment = target as AutoApplyBottomSheetFragment
                 fragment.dismiss()
-                fragment.onLinkClick.invoke()
+                fragment.onLinkClick?.invoke()
             }
             9 -> {
                 val sheet = target as CompetitivenessSheet
@@ -236,7 +236,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             13 -> {
                 val fragment = target as SavedSearchesFragment
                 fragment.searchFilters = null
-                (fragment.getBinding().selectionWarningBalloon).gone()
+                (fragment.binding.selectionWarningBalloon).gone()
                 val presenter = fragment.presenter as SavedSearchesPresenter
                 // The stored search list is removed and searchFilters cleared before
                 // refreshAllSearchJobs is called.
@@ -295,7 +295,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 // name is null when profilePayload is null and is passed on as is.
                 val name = fragment.profilePayload?.name
                 val roleInput = fragment.binding.secondInput.getHint()
-                fragment.createAccountFlow?.getScreens()?.createAccountStep3?.elements?.roleInput?.let {
+                fragment.createAccountFlow?.screens?.createAccountStep3?.elements?.roleInput?.let {
                     AnalyticsManager.trackNewGA4Events(
                         AnalyticsBundleMapper.toBundle(it)
                     )
@@ -315,7 +315,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 // Back is pressed before the event is tracked, so tracking goes through this
                 // fragment after navigation has begun.
                 fragment.requireActivity().onBackPressed()
-                fragment.getEventsRepository().trackEvents(
+                fragment.eventsRepository.trackEvents(
                     "ct_Transparency_back",
                     "quem-viu-meu-cv_lista-de-empresas",
                     "clique:voltar",
