@@ -24,7 +24,7 @@ import app.competitiveness.CompetitivenessBinder
 import app.competitiveness.ClickableItem
 import app.job.presenter.JobDetailPresenter
 import app.job.presenter.SavedSearchesPresenter
-import app.competitiveness2.BaseRecommendationFragment
+import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.SimpleMessageDialog
 import app.competitiveness2.SavedSearchesFragment
@@ -58,8 +58,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val default = ScreenModalFragment.DEFAULT_VALUE
                 // Tracking needs a non-null url, but the dialog is closed either way.
                 if (url != null) {
-                    dialog.getEventRepository().trackEvents(url, "onclick:fechar")
-                    dialog.getEventRepository().trackEvents("ct_didTapCloseModalTime")
+                    dialog.eventRepository.trackEvents(url, "onclick:fechar")
+                    dialog.eventRepository.trackEvents("ct_didTapCloseModalTime")
                 }
                 dialog.dismiss()
             }
@@ -119,7 +119,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 listener.invoke(positions)
             }
             7 -> {
-                val adapter = target as SingleOptionAdapter
+                val adapter = target as SingleOptionAdapter<*>
                 val item = extra
                 // extra is not cast, so any value, including null, becomes the selection before
                 // the adapter refreshes.
@@ -223,8 +223,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 l.onItemClicked(name, item)
             }
             else -> {
-                val adapter = target as MelratraPopupWindow.PopupAdapter
-                val holder = extra as MelratraPopupWindow.PopupAdapter.PopupViewHolder
+                val adapter = target as MelratraPopupWindow.PopupAdapter<*>
+                val holder = extra as MelratraPopupWindow.PopupAdapter<*>.PopupViewHolder
                 val dv = MelratraPopupWindow.PopupAdapter.PopupViewHolder.defaultViewType
                 val pos = holder.adapterPosition
                 // onItemSelected runs while adapter.selectedItem still holds the previous value.

@@ -124,4 +124,8 @@ class ScreenModalFragment : BaseDialogFragment() {
 
         lifecycleScope.launchWhenStarted { setupObserver() }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
