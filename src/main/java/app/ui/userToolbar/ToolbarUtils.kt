@@ -1,0 +1,4 @@
+package app.ui.userToolbar
+
+/** The app's toolbar helper; this name is the one some callers import. */
+typealias ToolbarUtils = app.toolbar.ToolbarUtils
