@@ -15,7 +15,7 @@ import com.melratra.app.feature.job.domain.SalaryRangeUtils
 
 class LastSearchAdapter(
     private val filters: Set<JobSearchFilter>?,
-    private val onFilterClick: ExpandedJobCallbackA
+    val onFilterClick: (JobSearchFilter) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = filters?.size ?: 0
