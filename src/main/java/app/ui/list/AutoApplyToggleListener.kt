@@ -25,7 +25,7 @@ internal class AutoApplyToggleListener(
         val autoApplyRequest = AutoApplyRequest(
             AutoApply(
                 active = true,
-                resumeId = resumeId
+                resume = resumeId
             )
         )
 

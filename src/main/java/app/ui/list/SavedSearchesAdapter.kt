@@ -44,7 +44,7 @@ internal class SavedSearchesAdapter(
                 // Only the first city is shown, as "name-uf". For example, Campinas with uf SP
                 // gives "Campinas-SP". An empty or null list leaves the title unchanged.
                 job.searchConfiguration.city?.takeIf { it.isNotEmpty() }?.let { list ->
-                    val fullLocation = "${list[DefaultFlag].name}-${list[DefaultFlag].uf}"
+                    val fullLocation = "${list[SavedSearchViewHolder.DefaultFlag].name}-${list[SavedSearchViewHolder.DefaultFlag].uf}"
                     titleText.text = fullLocation
                 }
                 // The switch state and detail text are set only when autoApply is non-null.
