@@ -61,21 +61,21 @@ fun JobSearchFilter.toSearchPayload(): SearchJobPayload {
         }
     }
 
-    // role fills both leading positional arguments. derivative is always true and profile is
+    // role fills both leading positional arguments. dailyNotification is always true and profile is
     // always 1.
     return SearchJobPayload(
         role,
         role,
-        hierarchicalLevelsId = hierarchicalLevel,
-        professionalAreasId = professionalAreas,
-        salary = SalaryPayload(salaryId),
+        hierarchicalLevels = hierarchicalLevel,
+        professionalAreas = professionalAreas,
+        salaryRange = SalaryPayload(salaryId),
         ppd = ppd,
-        state = stateList,
-        city = cityList,
-        derivative = true,
+        states = stateList,
+        cities = cityList,
+        dailyNotification = true,
         profile = ProfilePayload(1L),
-        noSalary = anySalaryValue,
-        workModel = workModels
+        salaryNegotiable = anySalaryValue,
+        work_model = workModels
     )
 }
 
@@ -136,16 +136,16 @@ fun SearchJob.toJobSearchFilter(): JobSearchFilter {
 
     // role is null when the configuration has no role.
     return JobSearchFilter(
-        name = searchConfiguration.name,
+        role = searchConfiguration.name,
         locations = locations,
-        filterSalary = searchConfiguration.salary?.salaryRange,
-        noSalary = searchConfiguration.salaryNegotiable,
+        salary = searchConfiguration.salary?.salaryRange,
+        allowNotInformed = searchConfiguration.salaryNegotiable,
         filterPpd = ppdFilterList,
-        professionalAreasId = professionalAreas,
+        professionalAreas = professionalAreas,
         hierarchicalLevelsId = hierarchicalLevels,
-        professionalSubAreaInterest = professionalSubAreaInterest,
-        hierarchicalLevelInterest = hierarchicalLevelInterest,
-        role = searchConfiguration.role?.id,
-        optionalWorkModels = workModelList
+        professionalAreasSelected = professionalSubAreaInterest,
+        hierarchicalLevelSelected = hierarchicalLevelInterest,
+        roleId = searchConfiguration.role?.id,
+        workModel = workModelList
     )
 }
