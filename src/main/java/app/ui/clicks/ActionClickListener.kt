@@ -35,7 +35,7 @@ import app.profile.callbacks.InterestEditionPresenter
 import app.profile.callbacks.UserValidatedHandler
 import app.register.RegisterFinishedRunnable
 import app.register.RegisterSuccessPresenter
-import app.returninguser.terms.CallbackAdapter
+import app.callbacks.ResultConsumer as CallbackAdapter
 import app.returninguser.terms.EmailExistsHandler
 import app.returninguser.terms.ResponseErrorHandler
 import app.returninguser.terms.ReturningUserPresenter
@@ -45,7 +45,7 @@ import app.services.EmailService
 import app.splash.SplashPresenter
 import app.text.links.AnalyticsBundleMapper
 import app.upsell.UpsellDialogFragment
-import app.wrappers.ConsumerWrapper
+import app.callbacks.ResultConsumer as ConsumerWrapper
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -92,7 +92,7 @@ class ActionClickListener(
             0 -> {
                 val it = target as ForgotPasswordActivity
                 (it.presenter as ForgotPasswordPresenter).let { presenter ->
-                    presenter.invoke(CallbackDispatcher(3, presenter))
+                    presenter.invoke(CallbackDispatcher(3, presenter, null))
                 }
             }
             1 -> {
@@ -384,7 +384,7 @@ class ActionClickListener(
                     io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize")
                     // The result is delivered on the main thread. Success goes to PdfOpener and
                     // failure to ResumeErrorHandler.
-                    io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, bufferSize)
+                    io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, false, bufferSize)
                         .subscribe(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
                 }
             }
