@@ -146,6 +146,23 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         loadingView.bringToFront();
     }
 
+    /** The loading overlay with a message under the progress. */
+    public void showLoading(String message) {
+        showLoading();
+        android.widget.TextView messageView = loadingView.findViewWithTag("loading_message");
+        if (messageView == null) {
+            messageView = new android.widget.TextView(this);
+            messageView.setTag("loading_message");
+            messageView.setTextColor(Color.WHITE);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+            params.bottomMargin = getResources().getDisplayMetrics().heightPixels / 3;
+            ((FrameLayout) loadingView).addView(messageView, params);
+        }
+        messageView.setText(message);
+    }
+
     public void hideLoading() {
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
@@ -340,6 +357,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     public void addFragmentDefault(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack) {
         addFragment(fragmentClass, args, transition, addToBackStack, fragmentClass.getName());
+    }
+
+    /** The fragment shown in the container, or null. */
+    public Fragment getCurrentFragment() {
+        Integer containerId = getContainerId();
+        return containerId == null ? null : getSupportFragmentManager().findFragmentById(containerId);
     }
 
     /** The tag of the fragment shown in the container, or null. */

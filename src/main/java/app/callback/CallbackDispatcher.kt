@@ -236,7 +236,7 @@ class CallbackDispatcher(
 
                 // Color.parseColor throws IllegalArgumentException if getBackgroundColor returns a
                 // string it cannot parse.
-                profileFragment.binding.percentageBackground.setBackgroundColor(
+                profileFragment.binding.progressButton.setBackgroundColor(
                     Color.parseColor(percentageResume.getBackgroundColor(cases.cases)),
                 )
                 val context = profileFragment.requireContext()
@@ -261,17 +261,17 @@ class CallbackDispatcher(
                 contentView.findViewById<AppCompatTextView>(R.id.tooltipTextPercentage).text =
                     percentageResume.getTooltip(cases.cases)
 
-                val anchor = profileFragment.binding.layoutPercentageButton
+                val anchor = profileFragment.binding.contentLayout
                 if (!toolAlert.isShowing) {
                     // The balloon sits above the anchor, its arrow pointing down at it.
                     toolAlert.showAlignTop(anchor)
                 }
 
-                profileFragment.binding.percentageBackground.visible()
-                profileFragment.binding.layoutPercentageButton.visible()
+                profileFragment.binding.progressButton.visible()
+                profileFragment.binding.contentLayout.visible()
                 val animation = AnimationUtils.loadAnimation(profileFragment.requireContext(), R.anim.show)
-                profileFragment.binding.percentageBackground.animation = animation
-                profileFragment.binding.percentageBackground.setOnClickListener(
+                profileFragment.binding.progressButton.animation = animation
+                profileFragment.binding.progressButton.setOnClickListener(
                     TipDialogClickListener(profileFragment, 2),
                 )
 

@@ -16,6 +16,9 @@ class MessageCounter {
     /**
      * The returned Disposable is discarded, so the request cannot be cancelled from here.
      */
+    /** The name some callers use for fetchTotalMessages. */
+    fun execute(callback: (Long) -> Unit, errorCallback: (Throwable) -> Unit) = fetchTotalMessages(callback, errorCallback)
+
     @SuppressLint("CheckResult")
     fun fetchTotalMessages(
         callback: (Long) -> Unit,

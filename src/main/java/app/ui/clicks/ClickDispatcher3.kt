@@ -26,7 +26,7 @@ import app.competitiveness2.AtsApplyDialog
 import app.competitiveness2.CompetitivenessBottomSheet
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.ExclusiveJobsDialog
-import app.competitiveness2.JobFilterCitiesPresenter
+import app.competitiveness2.JobSectionsFragment as JobFilterCitiesPresenter
 import app.competitiveness2.JobSearchFragment
 import app.competitiveness2.RecommendedJobDetailFragment
 import app.competitiveness2.SavedSearchesFragment
