@@ -165,6 +165,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     public void hideLoading() {
         if (loadingView != null) {
+            android.widget.TextView messageView = loadingView.findViewWithTag("loading_message");
+            if (messageView != null) {
+                messageView.setText(null);
+            }
             loadingView.setVisibility(View.GONE);
         }
     }
