@@ -22,7 +22,7 @@ public final class HomeDrawerAdapter extends RecyclerView.Adapter {
         public final IconHeaderBinding binding;
 
         public DrawerViewHolder(IconHeaderBinding iconHeaderBinding) {
-            super(iconHeaderBinding.mRoot);
+            super(iconHeaderBinding.getRoot());
             this.binding = iconHeaderBinding;
         }
     }
@@ -74,7 +74,7 @@ public final class HomeDrawerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return new DrawerViewHolder((IconHeaderBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_home_drawer, parent, false, null));
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new DrawerViewHolder((IconHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_drawer, parent, false));
     }
 }

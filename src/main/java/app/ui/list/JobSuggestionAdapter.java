@@ -130,10 +130,10 @@ public final class JobSuggestionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         ContentBaseBinding binding = (ContentBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_job_suggestion, parent, false, null);
         // The cast requires the root of item_job_suggestion to be a LinearLayout.
-        return new JobSuggestionViewHolder((LinearLayout) binding.mRoot, binding);
+        return new JobSuggestionViewHolder((LinearLayout) binding.getRoot(), binding);
     }
 
     public interface  JobSuggestionCallbacks {
