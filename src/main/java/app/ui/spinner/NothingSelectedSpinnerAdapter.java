@@ -10,7 +10,6 @@ import android.widget.SpinnerAdapter;
 
 import br.com.melratra.app.vagas.empregos.R;
 
-import com.melratra.app.feature.job.view.JobFilterCitiesActivity.CitySpinnerAdapter;
 
 // Position 0 is a "nothing selected" row; the delegate's items follow it.
 public final class NothingSelectedSpinnerAdapter implements SpinnerAdapter, ListAdapter {
@@ -19,7 +18,7 @@ public final class NothingSelectedSpinnerAdapter implements SpinnerAdapter, List
   public final LayoutInflater inflater;
   public final SpinnerAdapter delegate;
 
-  public NothingSelectedSpinnerAdapter(CitySpinnerAdapter delegate, Context context) {
+  public NothingSelectedSpinnerAdapter(SpinnerAdapter delegate, Context context) {
     this.delegate = delegate;
     this.context = context;
     inflater = LayoutInflater.from(context);
