@@ -27,7 +27,7 @@ class LoginByCodePresenter(val email: String) : BasePresenter<LoginByCodeInsertC
     var host: LoginByCodeActivity? = null
 
     /** Runs the action only while the screen is attached. */
-    fun onView(action: Action) {
+    override fun onView(action: Action) {
         if (isViewAttached) runGuarded(action)
     }
 

@@ -24,7 +24,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
         get() = ServiceLocator.get(LoginInteractor::class.java)
 
     /** Runs the action only while the screen is attached. */
-    fun onView(action: Action) {
+    override fun onView(action: Action) {
         if (isViewAttached) runGuarded(action)
     }
 
