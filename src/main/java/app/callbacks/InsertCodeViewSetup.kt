@@ -24,7 +24,7 @@ class InsertCodeViewSetup(
         view.binding.labelView.setText(styledMessage)
 
         view.binding.actionButton.setOnClickListener(ClickDispatcher4(1, view))
-        val editText = view.binding.inputView.getInputContentEditText()
+        val editText = view.binding.inputView.inputContentEditText
         if (editText != null) {
             editText.setOnEditorActionListener(InsertCodeEditorActionListener(view))
         }

@@ -105,7 +105,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
         presenter.onView(InsertCodeViewSetup(presenter, isFirstCreation))
 
         createAccountFlow = service.get("create_account_events") as CreateAccountFlow?
-        binding.inputView.getInputContentEditText()?.onFocusChangeListener = ModalCodeFocusListener(this)
+        binding.inputView.inputContentEditText?.onFocusChangeListener = ModalCodeFocusListener(this)
     }
 
     /**

@@ -64,7 +64,7 @@ class LoginByCodeInsertEmailFragment : BaseFragment<Any>() {
         getHostActivity()?.hideKeyboardFromBinding()
 
         // Invalid input stops here, so no request is sent and no result is observed.
-        if (!binding.input.validate(true)) return
+        if (binding.input.validate(true) != validation.ValidationState.VALID) return
 
         val email = binding.input.getText()
         val presenter = presenter as PasswordlessLoginPresenter
