@@ -141,7 +141,7 @@ fun SearchJob.toJobSearchFilter(): JobSearchFilter {
         salary = searchConfiguration.salary?.salaryRange,
         allowNotInformed = searchConfiguration.salaryNegotiable,
         filterPpd = ppdFilterList,
-        professionalAreas = professionalAreas,
+        professionalAreasId = professionalAreas,
         hierarchicalLevelsId = hierarchicalLevels,
         professionalAreasSelected = professionalSubAreaInterest,
         hierarchicalLevelSelected = hierarchicalLevelInterest,
