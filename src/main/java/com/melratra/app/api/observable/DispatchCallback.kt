@@ -29,7 +29,7 @@ import com.melratra.app.feature.user.domain.ResumeListInfo
 import com.melratra.app.feature.user.repository.ResumeRepository
 import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.EditProfileActivity
-import config.ConfigLoader
+import app.config.ConfigLoader
 import app.createaccount.AccessCredentialFragment
 import java.util.concurrent.Callable as GuardedTask
 import app.home.menu.HomeFragmentViewModel
@@ -208,13 +208,13 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                     // The list and scroll button are hidden before the empty block is shown. The
                     // adapter refresh is posted to the list's queue, so it runs after these
                     // visibility changes rather than during them.
-                    val button = (fragment.getBinding().fbScrollToTop)
-                    gone(button)
-                    val list = (fragment.getBinding().appliedJobsList)
-                    gone(list)
-                    val emptyBlock = (fragment.getBinding().appliedJobsEmptyBlock)
-                    visible(emptyBlock)
-                    val binding = (fragment.getBinding())
+                    val button = (fragment.binding.fbScrollToTop)
+                    button.gone()
+                    val list = (fragment.binding.appliedJobsList)
+                    list.gone()
+                    val emptyBlock = (fragment.binding.appliedJobsEmptyBlock)
+                    emptyBlock.visible()
+                    val binding = (fragment.binding)
                     val refreshTask = AdapterRefreshTask(fragment)
                     binding.appliedJobsList.post(refreshTask)
                 }
@@ -290,20 +290,20 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                         null
                     }
                     if (data != null) {
-                        val candidateInfo = data.getCandidateInfo()
+                        val candidateInfo = data.candidateInfo
                         if (candidateInfo != null) {
                             // The login is filled from the email only when both candidate info and
                             // email are present. An existing login is never cleared.
                             val email = candidateInfo.email
                             if (email != null) {
-                                val sameCandidateInfo = data.getCandidateInfo()
+                                val sameCandidateInfo = data.candidateInfo
                                 if (sameCandidateInfo != null) {
                                     sameCandidateInfo.login = email
                                 }
                             }
                         }
                     }
-                    val candidateInfo = if (data != null) data.getCandidateInfo() else null
+                    val candidateInfo = if (data != null) data.candidateInfo else null
                     if (candidateInfo != null) {
                         // The password is copied from the input even when there was no email,
                         // provided candidate info exists.
