@@ -68,7 +68,7 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
      */
     fun loadReleases() {
         subscribe(
-            MappedStream((api.getEndpoint() as Endpoint).getReleases().schedule(), ApiResponseMapper(api, 3)),
+            MappedStream((api.getEndpoint() as Endpoint).getReleases().schedule(), ApiResponseMapper(api, 3)) as io.reactivex.Observable<Releases>,
             { releases: Releases ->
                 val currentVersion = Releases.getVersionCodeNumber(view().appVersion())
                 // Compared as version-code numbers: current 5 with minimum 6 means forced update;

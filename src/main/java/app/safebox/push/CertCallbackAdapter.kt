@@ -2,7 +2,6 @@ package app.safebox.push
 
 import com.melratra.app.feature.safebox.domain.SafeboxCert
 import com.google.android.gms.tasks.OnSuccessListener
-import com.segment.analytics.kotlin.destinations.engage.TwilioEngage
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -10,7 +9,7 @@ import io.reactivex.functions.Function
  * Wraps a Kotlin callback as an RxJava consumer or mapper, or as a Play Services success listener.
  * accept calls callback once with the value, whatever kind is.
  */
-class CertCallbackAdapter<T>(
+class CertCallbackAdapter<T : Any>(
         private val kind: Int,
         private val callback: (T) -> Any?
 ) : Consumer<T>, Function<T, SafeboxCert>, OnSuccessListener<T> {
@@ -38,6 +37,6 @@ class CertCallbackAdapter<T>(
     override fun apply(value: T): SafeboxCert = callback(value) as SafeboxCert
 
     override fun onSuccess(value: T) {
-        TwilioEngage.a(callback, value)
+        callback(value)
     }
 }

@@ -30,7 +30,7 @@ class SafeboxService : ApiClient<SafeboxApi>() {
         return endpoint.authorize(pushToken, pushAuthToken, deviceId)
                 .setRepository(this)
                 .schedule()
-                .map(ConsumerAdapter(28, AuthorizationResponseMapper(this)))
+                .map(ConsumerAdapter(28, AuthorizationResponseMapper(this))) as Observable<AuthorizationResponse>
     }
 
     fun fetchCert(): Observable<SafeboxCert> {

@@ -10,6 +10,26 @@ import app.api.ApiClientFactory
 import app.config2.ConfigRepository
 import app.di.ServiceLocator
 import app.startup.KoinSetup
+import app.startup.AnalyticsConfigurator
+import app.startup.RxErrorHandler
+import app.api.AuthKeysHolder
+import app.config.FeatureFlagRepository
+import app.image.request.Base64Utils
+import app.profile.model.UserSession
+import app.requests.RequestRegistry
+import app.safebox.push.SafeboxService
+import auth.AuthRepository
+import com.melratra.app.analytics.AdjustManager
+import com.melratra.app.analytics.AnalyticsManager
+import com.melratra.app.analytics.EventsDataRepository
+import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.analytics.InstanaManager
+import com.melratra.app.feature.job.repository.GeoIpRepository
+import com.melratra.app.feature.user.repository.UserProfileRepository
+import com.segment.analytics.kotlin.core.Analytics
+import io.reactivex.plugins.RxJavaPlugins
+import network.interceptors.UserAgent
+import userstatus.UserStatusUpdateHelper
 import app.storage.KeyValueStore
 import cache.Cache
 import com.melratra.app.feature.config.handler.AppMessagesHandler
@@ -26,8 +46,24 @@ class MelratraApplication : Application() {
 
     val lifecycleCallbacks = ActivityCounter()
 
+    @get:JvmName("appContextValue")
     val appContext: Context?
         get() = applicationContext
+
+    fun getAppContext(): Context? = applicationContext
+
+    /** The HTTP cache map that the current ApiClientFactory shares with its cache interceptor. */
+    val lruCache
+        get() = ServiceLocator.get(ApiClientFactory::class.java).lruCache
+
+    /** Logs errors that no screen shows (undeliverable Rx errors). */
+    val dataServiceLazy: Lazy<DataService> = lazy { DataService() }
+
+    class DataService {
+        fun logError(throwable: Throwable) {
+            ServiceLocator.get(ErrorLogger::class.java).log(throwable)
+        }
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -43,6 +79,24 @@ class MelratraApplication : Application() {
         ServiceLocator.register(ApiClientFactory::class.java, ApiClientFactory())
         ServiceLocator.register(AppMessagesHandler::class.java, AppMessagesHandler())
         ServiceLocator.register(ConfigRepository::class.java, ConfigRepository())
+        ServiceLocator.register(RequestRegistry::class.java, RequestRegistry())
+        ServiceLocator.register(UserSession::class.java, UserSession())
+        ServiceLocator.register(AuthKeysHolder::class.java, AuthKeysHolder())
+        ServiceLocator.register(SafeboxService::class.java, SafeboxService())
+        ServiceLocator.register(AuthRepository::class.java, AuthRepository())
+        ServiceLocator.register(GeoIpRepository::class.java, GeoIpRepository())
+        ServiceLocator.register(UserProfileRepository::class.java, UserProfileRepository())
+        ServiceLocator.register(UserStatusUpdateHelper::class.java, UserStatusUpdateHelper())
+        ServiceLocator.register(UserAgent::class.java, UserAgent())
+        ServiceLocator.register(Base64Utils::class.java, Base64Utils)
+        ServiceLocator.register(FeatureFlagRepository::class.java, FeatureFlagRepository())
+        ServiceLocator.register(EventsRepository::class.java, EventsDataRepository())
+        ServiceLocator.register(InstanaManager::class.java, InstanaManager())
+        ServiceLocator.register(AdjustManager::class.java, AdjustManager())
+        ServiceLocator.register(AnalyticsManager::class.java, AnalyticsManager().also { it.setup(this) })
+        // Undeliverable Rx errors are logged and shown as the timeout screen; others crash.
+        RxJavaPlugins.setErrorHandler { RxErrorHandler(this).invoke(it) }
+        segmentAnalytcs = com.segment.analytics.kotlin.android.Analytics(System.getProperty("segment.write.key", "YOUR_WRITE_KEY"), applicationContext, AnalyticsConfigurator)
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
         startKoin(KoinSetup(this))
     }
@@ -77,6 +131,10 @@ class MelratraApplication : Application() {
 
     companion object {
         private lateinit var instance: MelratraApplication
+
+        /** Segment, set up in onCreate (push opened, identify). */
+        @JvmStatic
+        lateinit var segmentAnalytcs: Analytics
 
         @JvmStatic
         fun context(): Context = instance.applicationContext

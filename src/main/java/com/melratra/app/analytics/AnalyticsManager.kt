@@ -9,7 +9,6 @@ import br.com.melratra.app.vagas.empregos.R
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.internal.gtm.zzfu
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di.ServiceLocator
 import error.ErrorReporter
@@ -250,7 +249,7 @@ open class AnalyticsManager {
                     queryParams
                 }
                 decodedParams?.let {
-                    val queryMap = zzfu.zzf(it)
+                    val queryMap = queryParams(it)
                     // The rebuilt string keeps only these keys, in this array's order. For
                     // example, "utm_source=a&foo=b" becomes "utm_source=a".
                     val campaignParams = arrayOf("dclid", "utm_source", "gclid", "aclid", "utm_campaign", "utm_medium", "utm_term", "utm_content", "utm_id", "anid", "gmob_t")
@@ -270,7 +269,7 @@ open class AnalyticsManager {
             // params may be null or empty. The screen view hit below is sent either way, just
             // without campaign fields.
             if (!TextUtils.isEmpty(params)) {
-                val paramsMap = zzfu.zzf(params)
+                val paramsMap = queryParams(params)
                 paramsMap["utm_content"]?.let { hitBuilder.set("&cc", it) }
                 paramsMap["utm_medium"]?.let { hitBuilder.set("&cm", it) }
                 paramsMap["utm_campaign"]?.let { hitBuilder.set("&cn", it) }

@@ -19,7 +19,7 @@ class InstanaManager {
 
         // Set only when both the session and its id exist. Otherwise the previously set userId
         // stays.
-        userHelper?.getUserId2()?.let { userId ->
+        userHelper?.userId?.let { userId ->
             Instana.userProfile.userId = userId
         }
 
