@@ -18,7 +18,7 @@ class CrmDialogViewModel constructor(
     ) {
         // Launched in viewModelScope, so an unfinished send is cancelled once the view model is
         // cleared. The caller gets no result back.
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             repository.sendCrmEvent(
                 cvmEventName = cvmEventName,
                 crmEventCategory = crmEventCategory

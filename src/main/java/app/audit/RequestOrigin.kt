@@ -12,7 +12,7 @@ class RequestOrigin(
      * Read from the service locator once, when the origin is constructed.
      */
     @SerializedName("useragent")
-    private val userAgent: String = ServiceLocator.get(UserAgent::class.java).userAgent
+    private val userAgent: String = ServiceLocator.get(UserAgent::class.java).userAgentString
 
     @SerializedName("application")
     private val application: String = "app-android"

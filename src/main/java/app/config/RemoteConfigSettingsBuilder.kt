@@ -9,6 +9,6 @@ class RemoteConfigSettingsBuilder(@JvmField val config: RemoteConfigLazyHolder) 
      * Passes the holder's config value, 43200, to the settings builder.
      */
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
-        builder.b(config.config)
+        builder.setMinimumFetchIntervalInSeconds(config.config)
     }
 }

@@ -11,10 +11,10 @@ class PriteLioService: ApiClient<PriteLioApi>() {
      * Wraps the category in a DataEvent and posts it, so any network or HTTP failure reaches the
      * caller.
      */
-    suspend fun sendCrmEvent(origin: String, eventCategory: String) {
+    suspend fun sendCrmEvent(cvmEventName: String, crmEventCategory: String) {
         val event = CrmEvent(
-            origin = origin,
-            data = DataEvent(eventCategory),
+            event = cvmEventName,
+            data = DataEvent(crmEventCategory),
         )
         endpoint.postCrmEvent(event)
     }

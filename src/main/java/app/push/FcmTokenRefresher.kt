@@ -1,6 +1,5 @@
 package app.push
 
-import androidx.fragment.app.o_2
 import com.google.firebase.messaging.FirebaseMessaging
 import app.di.ServiceLocator
 import app.api.EmptyResponse
@@ -14,7 +13,7 @@ object FcmTokenRefresher : (EmptyResponse) -> Unit {
     override fun invoke(void: EmptyResponse) {
         try {
             // Deletion is asynchronous. The catch covers only failures raised while starting it.
-            FirebaseMessaging.getInstance().deleteToken().b(o_2())
+            FirebaseMessaging.getInstance().deleteToken()
         } catch (e: Exception) {
             ServiceLocator.getService(ErrorReporter::class.java).report(e)
         }

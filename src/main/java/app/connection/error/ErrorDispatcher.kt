@@ -26,6 +26,15 @@ class ErrorDispatcher {
         var lastResponseError: ResponseError? = null
     }
 
+    /** The switches (from FeatureFlags) that decide whether an error screen is shown. */
+    object FeatureToggle {
+        fun isNoInternetScreenEnabled(): Boolean =
+            app.di.ServiceLocator.get(FeatureFlags::class.java)?.isScreenNoInternetEnabled() == true
+
+        fun isRequestErrorScreenEnabled(): Boolean =
+            app.di.ServiceLocator.get(FeatureFlags::class.java)?.isScreenRequestErrorEnabled() == true
+    }
+
     object ErrorRouter {
 
 

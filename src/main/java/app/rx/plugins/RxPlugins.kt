@@ -18,7 +18,7 @@ object RxPlugins {
             scheduler.call()
                 ?: throw NullPointerException("Scheduler Callable result can't be null")
         } catch (e: Throwable) {
-            throw d_2.a(e)
+            throw d_2.wrapOrThrow(e)
         }
     }
     
