@@ -11,7 +11,7 @@ import android.graphics.Canvas
 import android.os.Build
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat.BigTextStyle as b0_2
-import androidx.core.app.c0
+import androidx.core.app.NotificationCompat.Builder as c0
 import androidx.core.app.NotificationCompat.InboxStyle as d0_2
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -43,6 +43,10 @@ class NotificationDisplayer {
         PendingIntent.getActivity(appContextProvider.value, 0, intentProvider.value, PendingIntent.FLAG_IMMUTABLE)
     }
 
+    /** Another name for show. */
+    fun publish(context: Context?, title: String?, text: String?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?, notificationId: Int) =
+        show(context, title, text, contentIntent, deleteIntent, notificationId)
+
     fun show(context: Context?, title: String?, text: String?, contentIntent: PendingIntent?, deleteIntent: PendingIntent?, notificationId: Int) {
         val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -57,26 +61,26 @@ class NotificationDisplayer {
         // The channel id must match the channel created above, or on API 26+ the notification is
         // not shown.
         val builder = c0(context, "melratraChannelId").apply {
-            d(title)
-            e(text)
-            g = contentIntent
-            u.deleteIntent = deleteIntent
-            u.icon = R.drawable.melratra_notification_icon_default_small
-            f(LargeIconLoader.loadLargeIcon(context))
-            q = ContextCompat.getColor(context, R.color.primary)
-            c(true)
+            setContentTitle(title)
+            setContentText(text)
+            setContentIntent(contentIntent)
+            setDeleteIntent(deleteIntent)
+            setSmallIcon(R.drawable.melratra_notification_icon_default_small)
+            setLargeIcon(LargeIconLoader.loadLargeIcon(context))
+            setColor(ContextCompat.getColor(context, R.color.primary))
+            setAutoCancel(true)
         }
 
         val bigTextStyle = b0_2()
-        bigTextStyle.e = c0.b(title)
-        builder.h(bigTextStyle)
+        bigTextStyle.bigText(title)
+        builder.setStyle(bigTextStyle)
 
         // The group key ties this notification to the summary posted below.
-        builder.m = "melratraGroupId"
+        builder.setGroup("melratraGroupId")
 
         // Posted before scanning active notifications, so the new message is included in the
         // count.
-        notificationManager.notify(notificationId, builder.a())
+        notificationManager.notify(notificationId, builder.build())
 
         val activeNotifications = ArrayList<StatusBarNotification>()
 
@@ -101,33 +105,32 @@ class NotificationDisplayer {
                 val messageTitle = notification.notification.extras[Notification.EXTRA_TITLE] as String?
 
                 messageTitle?.let {
-                    messageStyle.e.add(c0.b(it))
+                    messageStyle.addLine(it)
                 }
             }
 
-            messageStyle.c = c0.b(
+            messageStyle.setSummaryText(
                 context.getString(
                     R.string.group_push_quantity_messages,
                     activeNotifications.size
                 )
             )
 
-            messageStyle.d = true
 
             // The summary reuses this builder, so it keeps the latest message's title, icons and
             // delete intent. Only style, flags and tap target change.
-            builder.h(messageStyle)
+            builder.setStyle(messageStyle)
 
-            builder.m = "melratraGroupId"
+            builder.setGroup("melratraGroupId")
 
-            builder.n = true
-            builder.c(true)
+            builder.setGroupSummary(true)
+            builder.setAutoCancel(true)
 
-            builder.g = pendingIntentProvider.value
+            builder.setContentIntent(pendingIntentProvider.value)
 
             // A fixed tag and id make each call replace the one summary. The tag keeps it apart
             // from untagged per-message ids, even id 1234.
-            notificationManager.notify("melratraGroupId", 1234, builder.a())
+            notificationManager.notify("melratraGroupId", 1234, builder.build())
         }
     }
 

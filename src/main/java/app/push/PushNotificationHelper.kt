@@ -46,6 +46,9 @@ object PushNotificationHelper {
         )
     }
 
+    /** Another name for createDismissIntent. */
+    fun createDeleteIntent(id: Int): PendingIntent = createDismissIntent(id)
+
     fun showPushNotification(remoteMessage: PushMessage) {
         val context = app.appContext
         val id = notificationIdCounter.getAndIncrement()

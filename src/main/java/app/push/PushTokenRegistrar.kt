@@ -2,7 +2,6 @@ package app.push
 
 import io.reactivex.internal.operators.observable.ObservableMap as m_2
 import android.annotation.SuppressLint
-import androidx.core.app.c_2
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.api.observable.ActionDispatcher2
@@ -82,12 +81,12 @@ object PushTokenRegistrar {
 
                 // The user's pushToken changes only on success, so after a failure the next token
                 // refresh takes the same branch again.
-                m_2(observable, c_2(21, client)).h({
+                m_2(observable, ActionDispatcher2(18, client)).subscribe({
                     val session = ServiceLocator.getService(UserSession::class.java)
                     val user = session.user
                     user.pushToken = newFirebaseToken
                     session.saveUser(user)
-                }, ThrowableLogger)
+                }, { ThrowableLogger(it) })
             } else {
                 val client = ServiceLocator.getService(SubscriptionClient::class.java)
                 val currentSession = ServiceLocator.getService(UserSession::class.java)
@@ -100,12 +99,12 @@ object PushTokenRegistrar {
                     .setRepository(client)
                     .schedule()
 
-                m_2(observable, ActionDispatcher2(18, client)).h({
+                m_2(observable, ActionDispatcher2(18, client)).subscribe({
                     val session = ServiceLocator.getService(UserSession::class.java)
                     val user = session.user
                     user.pushToken = newFirebaseToken
                     session.saveUser(user)
-                }, ErrorLogger)
+                }, { ErrorLogger(it) })
             }
         }
     }

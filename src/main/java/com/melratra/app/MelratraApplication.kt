@@ -16,6 +16,7 @@ import app.api.AuthKeysHolder
 import app.config.FeatureFlagRepository
 import app.image.request.Base64Utils
 import app.profile.model.UserSession
+import app.push.NotificationDisplayer
 import app.requests.RequestRegistry
 import app.safebox.push.SafeboxService
 import auth.AuthRepository
@@ -93,6 +94,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(EventsRepository::class.java, EventsDataRepository())
         ServiceLocator.register(InstanaManager::class.java, InstanaManager())
         ServiceLocator.register(AdjustManager::class.java, AdjustManager())
+        ServiceLocator.register(NotificationDisplayer::class.java, NotificationDisplayer())
         ServiceLocator.register(AnalyticsManager::class.java, AnalyticsManager().also { it.setup(this) })
         // Undeliverable Rx errors are logged and shown as the timeout screen; others crash.
         RxJavaPlugins.setErrorHandler { RxErrorHandler(this).invoke(it) }

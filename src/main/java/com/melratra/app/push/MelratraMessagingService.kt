@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
-import home.HomeFragment
+import app.benefits.HomeFragment
 import app.di.ServiceLocator
 import log.PushLogger
 import model.PushMessage

@@ -1,0 +1,3 @@
+package app.push
+
+typealias PushMessage = com.melratra.app.push.domain.PushMessage

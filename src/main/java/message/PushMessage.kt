@@ -1,0 +1,3 @@
+package message
+
+typealias PushMessage = com.melratra.app.push.domain.PushMessage

@@ -1,0 +1,4 @@
+package model
+
+typealias PushMessage = com.melratra.app.push.domain.PushMessage
+typealias PushMessageData = com.melratra.app.push.domain.PushMessageData
