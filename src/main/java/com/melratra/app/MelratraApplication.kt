@@ -10,6 +10,10 @@ import app.api.ApiClientFactory
 import app.config2.ConfigRepository
 import app.di.ServiceLocator
 import app.startup.KoinSetup
+import app.base.BaseActivity
+import app.base.SessionDeepLinkAuth
+import app.interactor.LoginInteractor
+import app.registration.api.RegistrationApiClient
 import app.startup.AnalyticsConfigurator
 import app.startup.RxErrorHandler
 import app.api.AuthKeysHolder
@@ -94,6 +98,9 @@ class MelratraApplication : Application() {
         ServiceLocator.register(EventsRepository::class.java, EventsDataRepository())
         ServiceLocator.register(InstanaManager::class.java, InstanaManager())
         ServiceLocator.register(AdjustManager::class.java, AdjustManager())
+        ServiceLocator.register(LoginInteractor::class.java, LoginInteractor())
+        ServiceLocator.register(RegistrationApiClient::class.java, RegistrationApiClient())
+        ServiceLocator.register(BaseActivity.DeepLinkAuth::class.java, SessionDeepLinkAuth)
         ServiceLocator.register(NotificationDisplayer::class.java, NotificationDisplayer())
         ServiceLocator.register(AnalyticsManager::class.java, AnalyticsManager().also { it.setup(this) })
         // Undeliverable Rx errors are logged and shown as the timeout screen; others crash.
