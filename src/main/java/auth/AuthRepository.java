@@ -9,11 +9,9 @@ import com.melratra.app.feature.config.domain.Services;
 
 import app.api.ApiClient;
 import app.auth.StateProvider;
-import app.callback.TaskDispatcher;
 import app.di.ServiceLocator;
 import app.image.request.HashUtils;
 import app.profile.model.UserSession;
-import app.startup.ListenerAdapter;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -70,10 +68,10 @@ public final class AuthRepository extends ApiClient<AuthApi> {
         Observable observable = ((AuthApi) getEndpoint()).signIn(loginPayload).setRepository(this).
                 schedule();
         // Runs when the call is subscribed. Disposal does nothing.
-        TaskDispatcher onSubscribe = new TaskDispatcher(4, this);
+        io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> onSubscribe = Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observable, onSubscribe, emptyAction);
-        ListenerAdapter mapper = new ListenerAdapter(1, this, codeVerifier);
+        AuthorizationCodeExchange mapper = new AuthorizationCodeExchange(this, codeVerifier);
         return new ObservableMap<>(lifecycle, mapper);
     }
 
