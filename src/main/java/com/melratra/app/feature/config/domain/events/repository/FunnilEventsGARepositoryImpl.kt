@@ -24,7 +24,7 @@ class FunnilEventsGARepositoryImpl : EventsGARepository {
 
     override fun getEventsGA(): g_2<Funnil> {
         // Once a value is stored, later calls return it without building a new request.
-        eventsGAFunnil?.let { return g_2.f(it) }
+        eventsGAFunnil?.let { return g_2.just(it) }
 
         // Obtém a instância do repositório de configuração do ServiceLocator
         val repository = ServiceLocator.get(ConfigRepository::class.java)
@@ -36,7 +36,7 @@ class FunnilEventsGARepositoryImpl : EventsGARepository {
         // Mapeia a resposta da API para o formato de domínio
         val mapped = m_2(source, ConsentDetailMapper(repository, 1))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped, ScopedActionHandler(2) { funnil: Funnil -> eventsGAFunnil = funnil }, a_2.d)
+        return d_2(mapped as g_2<Funnil>, ScopedActionHandler(2) { funnil: Funnil -> eventsGAFunnil = funnil }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
     }
 
     companion object {

@@ -20,7 +20,7 @@ class OnboardingEventsGARepositoryImpl : EventsGARepository {
     private var eventsGA: OnboardingStep? = null
 
     override fun getEventsGA(): g_2<OnboardingStep> {
-        eventsGA?.let { return g_2.f(it) }
+        eventsGA?.let { return g_2.just(it) }
 
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // Throws ClassCastException when the endpoint held by ConfigRepository is not a
@@ -32,7 +32,7 @@ class OnboardingEventsGARepositoryImpl : EventsGARepository {
         // Mapeia a resposta da API para o formato de domínio
         val mapped = m_2(source, OnboardingMapper(repository, 0))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped, ResultCallback(5) { step: OnboardingStep -> eventsGA = step }, a_2.d)
+        return d_2(mapped as g_2<OnboardingStep>, ResultCallback(5) { step: OnboardingStep -> eventsGA = step }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
     }
 
     /**

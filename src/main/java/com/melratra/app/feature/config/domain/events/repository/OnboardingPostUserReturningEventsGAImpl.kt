@@ -20,7 +20,7 @@ class OnboardingPostUserReturningEventsGAImpl : EventsGARepository {
 
     override fun getEventsGA(): g_2<OnboardingUserReturning> {
         // Repeat calls reuse the stored value instead of querying the service again.
-        eventsGA?.let { return g_2.f(it) }
+        eventsGA?.let { return g_2.just(it) }
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // The cast fails with ClassCastException for endpoints that are not ConfigService.
         val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
@@ -30,7 +30,7 @@ class OnboardingPostUserReturningEventsGAImpl : EventsGARepository {
         // Mapeia a resposta da API para o formato de domínio
         val mapped = m_2(source, HighlightReleaseMapper(repository, 1))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped, LambdaAdapter(4) { returning: OnboardingUserReturning -> eventsGA = returning }, a_2.d)
+        return d_2(mapped as g_2<OnboardingUserReturning>, LambdaAdapter(4) { returning: OnboardingUserReturning -> eventsGA = returning }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
     }
 
     companion object {

@@ -20,7 +20,7 @@ class ProfessionalExperienceEventsGAImpl : EventsGARepository {
 
     override fun getEventsGA(): g_2<ProfessionalExperience> {
         // Later calls skip both the ServiceLocator lookup and the request.
-        eventsGA?.let { return g_2.f(it) }
+        eventsGA?.let { return g_2.just(it) }
 
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // The cast throws ClassCastException if the endpoint is some other type.
@@ -31,7 +31,7 @@ class ProfessionalExperienceEventsGAImpl : EventsGARepository {
         // Mapeia a resposta da API para o formato de domínio
         val mapped = m_2(source, EventsMapper(repository, 1))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped, ConsumerAdapter(3) { experience: ProfessionalExperience -> eventsGA = experience }, a_2.d)
+        return d_2(mapped as g_2<ProfessionalExperience>, ConsumerAdapter(3) { experience: ProfessionalExperience -> eventsGA = experience }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
     }
 
     companion object {

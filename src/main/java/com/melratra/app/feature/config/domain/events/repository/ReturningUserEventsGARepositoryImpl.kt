@@ -21,7 +21,7 @@ class ReturningUserEventsGARepositoryImpl : EventsGARepository {
 
     override fun getEventsGA(): g_2<UserReturning> {
         // With a stored value, no repository lookup or request happens.
-        eventsGA?.let { return g_2.f(it) }
+        eventsGA?.let { return g_2.just(it) }
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // An endpoint that is not a ConfigService makes this cast throw ClassCastException.
         val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
@@ -31,7 +31,7 @@ class ReturningUserEventsGARepositoryImpl : EventsGARepository {
         // Mapeia a resposta da API para o formato de domínio
         val mapped = m_2(source, EventsMapper(repository, 0))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped, ConsumerDispatcher(2) { returning: UserReturning -> eventsGA = returning }, a_2.d)
+        return d_2(mapped as g_2<UserReturning>, ConsumerDispatcher(2) { returning: UserReturning -> eventsGA = returning }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
     }
 
     companion object {
