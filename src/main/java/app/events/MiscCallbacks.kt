@@ -12,7 +12,9 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
 import com.salesforce.marketingcloud.MarketingCloudSdk
-import dd.Task
+import com.google.android.gms.tasks.Task
+import app.profile.model.UserProfileInfo
+import com.melratra.app.feature.user.domain.ProfileName
 import app.di.ServiceLocator
 import retrofit2.Response
 import app.profile.model.UserSession
@@ -23,11 +25,9 @@ import app.storage.KeyValueStore
 class MiscCallbacks(@JvmField val type: Int) :
     MarketingCloudSdk.WhenReadyListener,
     SnackbarHelper.SnackbarAction,
-    io.reactivex.functions.Consumer<ResumeInfo, List<*>, Any>,
-    io.reactivex.functions.BiFunction<Response<*>>,
-    com.google.android.gms.tasks.OnCompleteListener<Any>,
-    SQLiteEventStore.Function<Any, Any>,
-    ComponentFactory<Any> {
+    io.reactivex.functions.BiFunction<ResumeInfo, List<*>, Any>,
+    io.reactivex.functions.Consumer<Response<*>>,
+    com.google.android.gms.tasks.OnCompleteListener<Any> {
 
     /**
      * Saves the body's ip under "PUBLIC_IP". A null body fails the cast and throws.
@@ -37,24 +37,15 @@ class MiscCallbacks(@JvmField val type: Int) :
     }
 
     override fun apply(resumeInfo: ResumeInfo, listProfileNames: List<*>): Any {
-        return androidx.collection.c_2.v(resumeInfo, listProfileNames)
-    }
-
-    override fun create(container: ComponentContainer): Any {
-        // Type 0 returns the registrar's shared executor component. Any other type builds the
-        // transport component from the container.
-        return when (type) {
-            0 -> ExecutorsRegistrar.a.get()
-            else -> TransportRegistrar.a(container)
-        }
+        return UserProfileInfo(resumeInfo.curriculum, listProfileNames.any { (it as ProfileName).id == resumeInfo.curriculum.profileId })
     }
 
     override fun onAction(snackbar: Snackbar) {
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 
     override fun onComplete(task: Task<Any>) {
-        Log.i("ReviewFlow", "" + task.p())
+        Log.i("ReviewFlow", "" + task.isSuccessful)
     }
 
     /**
@@ -72,7 +63,7 @@ class MiscCallbacks(@JvmField val type: Int) :
      * Type 6 expects a Throwable and rethrows it as the cause of a SynchronizationException. Other
      * types expect a Cursor, and an empty one gives false.
      */
-    override fun apply(input: Any): Any {
+    fun apply(input: Any): Any {
         return when (type) {
             6 -> throw SynchronizationException("Timed out while trying to acquire the lock.", input as Throwable)
             else -> (input as Cursor).count > 0

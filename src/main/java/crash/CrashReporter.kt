@@ -1,4 +1,0 @@
-package crash
-
-/** The app's one error reporter; this name is the one some callers import. */
-typealias CrashReporter = reporting.ErrorReporter
