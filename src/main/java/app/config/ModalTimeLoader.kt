@@ -1,7 +1,7 @@
 package app.config
 
-import repository.ConfigApiKt
-import state.UiState
+import app.config2.ConfigApi as ConfigApiKt
+import app.viewmodel.UiState
 
 class ModalTimeLoader(@JvmField val viewModel: ModalTimeViewModel) {
 
@@ -9,7 +9,7 @@ class ModalTimeLoader(@JvmField val viewModel: ModalTimeViewModel) {
         // Any failure, including a null endpoint hitting !!, becomes UiState.Error instead of
         // propagating.
         runCatching {
-            (viewModel.repository.getEndpoint()!! as ConfigApiKt).getModalTime()
+            (viewModel.repository.getEndpoint()!! as ConfigApiKt).fetchModalTime()
         }.onSuccess { response ->
             viewModel.mutableState.value = UiState.Success(response)
         }.onFailure { error ->

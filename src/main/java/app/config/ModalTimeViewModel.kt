@@ -5,8 +5,8 @@ import com.melratra.app.feature.config.domain.ModalTimeResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.ConfigRepositoryKt
-import state.UiState
+import app.config2.ConfigServiceConfig as ConfigRepositoryKt
+import app.viewmodel.UiState
 
 class ModalTimeViewModel(repositoryKt: ConfigRepositoryKt) : ViewModel() {
     @JvmField
@@ -16,7 +16,7 @@ class ModalTimeViewModel(repositoryKt: ConfigRepositoryKt) : ViewModel() {
      * This stays Loading until the loader sets Success or Error.
      */
     @JvmField
-    val mutableState: MutableStateFlow<UiState<ModalTimeResponse>> = MutableStateFlow(UiState.Loading)
+    val mutableState: MutableStateFlow<UiState<ModalTimeResponse>> = MutableStateFlow(UiState.Loading())
 
     /**
      * This is the read-only view for observers. Writes go through mutableState.

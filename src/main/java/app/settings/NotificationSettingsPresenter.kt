@@ -10,4 +10,7 @@ class NotificationSettingsPresenter : BasePresenter<NotificationSettingsActivity
      * Resolved once, when the presenter is constructed, not on every access.
      */
     val cache: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
+
+    /** The screen's name for the same store. */
+    val store: KeyValueStore get() = cache
 }

@@ -26,7 +26,7 @@ class RegisterUserManager : BaseManager() {
         repository.endpoint
             .createCandidate(
                 token,
-                CandidatePayload(source = "app_android_cat6"),
+                CandidatePayload(registrationOrigin = "app_android_cat6"),
                 PermissionReason.CREATE_CANDIDATE
             )
             .setRepository(repository)

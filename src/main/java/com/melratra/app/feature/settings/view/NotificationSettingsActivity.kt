@@ -9,7 +9,7 @@ import app.databinding.AbstractNotificationSettingsBinding
 import app.settings.NotificationSettingsPresenter
 import ui.ToolbarUtils
 
-class NotificationSettingsActivity : BaseActivity2() {
+class NotificationSettingsActivity : BaseActivity2<Any?>() {
     private lateinit var binding: AbstractNotificationSettingsBinding
     /**
      * Registered as a property because launchers must be registered before the activity starts.
