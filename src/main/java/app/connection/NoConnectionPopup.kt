@@ -12,7 +12,7 @@ import br.com.melratra.app.vagas.empregos.R
 class NoConnectionPopup(
     context: Context,
     var onDismiss: () -> Unit,
-    val onTryAgain: () -> Unit
+    var onTryAgain: () -> Unit
 ) : PopupWindow() {
     var retryCount: Int = DEFAULT_VALUE
     /**

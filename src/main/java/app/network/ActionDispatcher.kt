@@ -151,7 +151,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     data.section = EditableSections.MINI_RESUME
                     data.transaction = Transaction.UPDATE
                     data.data = bundle
-                    (fragment.requireActivity() as ProfileSectionEditActivity).saveSection(data)
+                    (fragment.requireActivity() as ProfileSectionEditActivity).applySectionData(data)
                 }
             }
 

@@ -13,4 +13,10 @@ class NotificationSettingsPresenter : BasePresenter<NotificationSettingsActivity
 
     /** The screen's name for the same store. */
     val store: KeyValueStore get() = cache
+
+    /** The listener's name for the same store. */
+    val preferences: KeyValueStore get() = cache
+
+    /** A change is kept only while the settings screen is still attached to this presenter. */
+    fun canSave(): Boolean = isViewAttached()
 }

@@ -48,7 +48,7 @@ class KeyValueStore(private val dir: File? = null) {
 
     private fun file(key: String): File? = dir?.let { it.mkdirs(); File(it, key) }
 
-    private fun read(key: String): Any? {
+    fun read(key: String): Any? {
         val file = file(key)?.takeIf { it.exists() } ?: return null
         return try {
             ObjectInputStream(file.inputStream()).use { it.readObject() }

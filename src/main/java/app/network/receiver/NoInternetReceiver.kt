@@ -9,7 +9,7 @@ import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.feature.config.domain.FeatureFlags
 import app.di.ServiceLocator
 
-class NoInternetReceiver(actionDispatcher: ActionDispatcher2) : BroadcastReceiver() {
+class NoInternetReceiver(actionDispatcher: ActionDispatcher2<BaseActivity>) : BroadcastReceiver() {
     val observable: ErrorCallback
     val featureToggle: ErrorDispatcher.FeatureToggle
 
@@ -42,7 +42,7 @@ class NoInternetReceiver(actionDispatcher: ActionDispatcher2) : BroadcastReceive
             if (errorType != null) {
                 // Assumes the dispatcher's target is a BaseActivity; any other target throws
                 // ClassCastException.
-                val view = (observable as ActionDispatcher2).target as BaseActivity
+                val view = (observable as ActionDispatcher2<*>).target as BaseActivity
                 view.hideKeyboardFromBinding()
                 // The flag is set before the window update runs.
                 view.sslBlockShown = true

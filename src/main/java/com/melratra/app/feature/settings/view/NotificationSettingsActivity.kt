@@ -15,7 +15,7 @@ class NotificationSettingsActivity : BaseActivity2<Any?>() {
      * Registered as a property because launchers must be registered before the activity starts.
      * The permission result is ignored.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {}
 
