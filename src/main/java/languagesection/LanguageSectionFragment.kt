@@ -1,6 +1,6 @@
 package languagesection
 
-import actions.LanguageSelectedAction
+import app.callbacks.TaskDispatcher as LanguageSelectedAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -24,15 +24,15 @@ import app.config2.ConfigMapper
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.user.presenter.ConsumerAdapter
-import handlers.ResultConsumer
+import app.user.presenter.ConsumerAdapter as ResultConsumer
 import app.custominput.HidePasswordConfig
 import app.custominput.IconDrawer
 import jsonparsing.JsonConverter
-import languagepresenter.ConfigErrorHandler
-import languagepresenter.ConfigLoadedHandler
+import app.user.presenter.LanguagesErrorHandler as ConfigErrorHandler
+import app.user.presenter.LanguagesResponseHandler as ConfigLoadedHandler
 import languagepresenter.LoadingAction
 import app.user.presenter.UserPresenter
-import mapping.MappedCall
+import io.reactivex.internal.operators.observable.ObservableMap as MappedCall
 import app.callback.BasePresenter
 import resume.SkillEntry
 import resume.SkillList
@@ -54,7 +54,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
     val levelAdapter = object : MelratraPopupWindow.PopupAdapter<LanguageLevel> {
         override fun onItemSelected(item: LanguageLevel) {
             val description = item.description
-            binding.languagesLevelList.setInputText(description)
+            binding.firstInput.setInputText(description)
             // With null `languageData`, the level text is shown but not stored.
             languageData?.skillLevel = SkillLevel(item)
         }
@@ -118,7 +118,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // `binding` is lateinit and set only here; reading it earlier throws.
-        val extension = ViewDataBinding.x(R.layout.fragment_language_section, view, null) as FormToolbarBinding
+        val extension = androidx.databinding.DataBindingUtil.bind<FormToolbarBinding>(view)!!
         binding = extension
         ToolbarHelper.setup(hostActivity(), extension.toolbar)
         if (arguments != null) {
@@ -138,12 +138,12 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
                 resumeSkills = skills as ArrayList<ResumeSkill>
             }
         }
-        val input = binding.languagesLevelList
+        val input = binding.firstInput
         input.applyBehavior(MelratraInputPopupBehavior(levelAdapter, this, input))
         // Existing entries get this behavior in place of the chevron added by
         // `setLanguageSelectionIcon`.
         if (isDataValid()) {
-            binding.secondInput.applyBehavior(HidePasswordConfig.INSTANCE)
+            binding.secondInput.applyBehavior(HidePasswordConfig)
         }
         binding.includedHeader.warningBalloon.setOnClickListener(ClickRouter(27, this))
         // Toolbar clicks run the save path of `SwitchClickListener` type 0.
@@ -154,7 +154,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         // Loading is shown before the config request; the loaded and error handlers follow.
         presenter.runOnView(LoadingAction(presenter, 0))
         val configRepository: ConfigRepository = presenter.configRepository
-        val call = (configRepository.endpoint as ConfigService).getConfig().schedule()
+        val call = (configRepository.endpoint as ConfigService).getLanguages().schedule()
         val mapper = ConfigMapper(configRepository, 1)
         val mappedCall = MappedCall(call, mapper)
         presenter.subscribe(

@@ -89,8 +89,30 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** Builds the receiver that shows the no-internet window on a screen; the app registers it. */
+    public interface NoInternetReceiverFactory {
+        android.content.BroadcastReceiver create(BaseActivity screen);
+    }
+
+    private android.content.BroadcastReceiver noInternetReceiver;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NoInternetReceiverFactory factory = app.di.ServiceLocator.get(NoInternetReceiverFactory.class);
+        if (factory != null && noInternetReceiver == null) {
+            noInternetReceiver = factory.create(this);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                    .registerReceiver(noInternetReceiver, new android.content.IntentFilter(ACTION_NO_INTERNET));
+        }
+    }
+
     @Override
     protected void onPause() {
+        if (noInternetReceiver != null) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(noInternetReceiver);
+            noInternetReceiver = null;
+        }
         for (Snackbar snackbar : snackbars) {
             snackbar.dismiss();
         }
@@ -120,6 +142,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
+    }
+
+    /** Other names the callers use for hideLoading. */
+    public void hideProgressDialog() {
+        hideLoading();
     }
 
     public boolean isLoadingShown() {
@@ -234,6 +261,26 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         return auth == null || auth.allows(this, className);
     }
 
+    /** Opens the address in the browser; label names the link in the app's event log. */
+    public void openBrowser(String url, String label) {
+        android.util.Log.i("BaseActivity", "link opened: " + label);
+        openUrl(url);
+    }
+
+    /** Shows the profile tab of the home screen. */
+    public void goToProfileArea() {
+        Intent intent = new Intent();
+        intent.setClassName(this, "com.melratra.app.feature.home.view.HomeActivity");
+        intent.putExtra("SELECTED_FRAGMENT", "PROFILE");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
+
+    /** Reloads the screen (the "try again" links). */
+    public void refresh() {
+        recreate();
+    }
+
     public void openUrl(String url) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -278,10 +325,18 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         if (args != null) {
             dialog.setArguments(args);
         }
-        showDialogFragment(dialog, dialog.getClass().getName());
+        showDialogFragmentWithTag(dialog, dialog.getClass().getName());
     }
 
-    public void showDialogFragment(DialogFragment dialog, String tag) {
+    public void showDialog(DialogFragment dialog, Bundle args) {
+        showDialogFragment(dialog, args);
+    }
+
+    public void showModal(DialogFragment dialog) {
+        showDialogFragmentWithTag(dialog, dialog.getClass().getName());
+    }
+
+    public void showDialogFragmentWithTag(DialogFragment dialog, String tag) {
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
@@ -365,6 +420,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         registerSnackbar(snackbar);
         snackbar.show();
         return snackbar;
+    }
+
+    /** As above; a tap on the snackbar hands it to the listener. */
+    public Snackbar showSnackbarWithAction(String msg, Enum<?> duration, OnSnackbarShownListener lambdaAction) {
+        return showSnackbarWithAction(msg, duration, lambdaAction == null ? null : (SnackbarHandler) lambdaAction::onSnackbarShown);
     }
 
     public void showGenericErrorMessage() {

@@ -18,10 +18,20 @@ public abstract class AbstractFourTextBinding extends ViewDataBinding {
 	 */
 	public AbstractFourTextBinding(Object component, View rootView, AppCompatTextView firstLabel,
 									  AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {
-		super(0, rootView, component);
+		super(component, rootView, 0);
 		this.firstLabel = firstLabel;
 		this.secondLabel = secondLabel;
 		this.thirdLabel = thirdLabel;
 		this.fourthLabel = fourthLabel;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

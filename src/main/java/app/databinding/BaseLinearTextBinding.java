@@ -15,9 +15,19 @@ public abstract class BaseLinearTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public BaseLinearTextBinding(Object obj, View view, LinearLayout linerLayout, TextView txtView) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.rootLayout = linerLayout;
         this.textView = txtView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

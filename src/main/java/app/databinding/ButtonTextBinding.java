@@ -22,8 +22,18 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
      * actionButton precedes titleView in the arguments; both are required and fixed once set.
      */
     public ButtonTextBinding(Object _bindingComponent, View _root, TintButton actionButton, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

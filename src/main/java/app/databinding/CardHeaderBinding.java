@@ -22,7 +22,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     
     public CardHeaderBinding(final Object o, final View view, final AppCompatTextView titleText, final AppCompatImageView iconImage, final AppCompatTextView subtitleText, final AppCompatTextView actionText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
@@ -31,5 +31,27 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     
     static {
         flagDefault = 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CardHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_upgrade_plan_info, root, attachToRoot);
+    }
+
+    public static CardHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_upgrade_plan_info, null, false);
+    }
+
+    public static CardHeaderBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

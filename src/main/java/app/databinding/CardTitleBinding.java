@@ -26,10 +26,20 @@ public abstract class CardTitleBinding extends ViewDataBinding {
      * wrong views.
      */
     public CardTitleBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull ConstraintLayout container, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView actionText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

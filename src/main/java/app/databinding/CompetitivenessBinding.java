@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R;
  * Binding for a competitiveness card with one included position layout and eighteen views found by
  * id.
  */
-public final class CompetitivenessBinding extends CompetitivenessBindingBase {
+public final class CompetitivenessBinding extends ComponentPanelBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     static {
@@ -27,24 +27,24 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         // CompetitivenessPositionBinding.
         includes.setIncludes(1, new String[] {"competitiveness_position_layout"}, new int[] {2}, new int[] {R.layout.competitiveness_position_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.topLinearLayout, 3);
-        viewsWithIds.put(R.ViewIds.iconImageViewTop, 4);
-        viewsWithIds.put(R.ViewIds.txtTitle, 5);
-        viewsWithIds.put(R.ViewIds.txtMoreInfo, 6);
-        viewsWithIds.put(R.ViewIds.firstLinearLayout, 7);
-        viewsWithIds.put(R.ViewIds.txtCandidate, 8);
-        viewsWithIds.put(R.ViewIds.imgBlockCandidate, 9);
-        viewsWithIds.put(R.ViewIds.txtValueCandidate, 10);
-        viewsWithIds.put(R.ViewIds.verticalDivider1, 11);
-        viewsWithIds.put(R.ViewIds.secondLinearLayout, 12);
-        viewsWithIds.put(R.ViewIds.txtPosition, 13);
-        viewsWithIds.put(R.ViewIds.imgBlockPosition, 14);
-        viewsWithIds.put(R.ViewIds.txtValuePosition, 15);
-        viewsWithIds.put(R.ViewIds.verticalDivider2, 16);
-        viewsWithIds.put(R.ViewIds.thirdLinearLayout, 17);
-        viewsWithIds.put(R.ViewIds.txtCompatibility, 18);
-        viewsWithIds.put(R.ViewIds.imgBlockCompatibility, 19);
-        viewsWithIds.put(R.ViewIds.txtValueCompatibility, 20);
+        viewsWithIds.put(R.id.topLinearLayout, 3);
+        viewsWithIds.put(R.id.iconImageViewTop, 4);
+        viewsWithIds.put(R.id.txtTitle, 5);
+        viewsWithIds.put(R.id.txtMoreInfo, 6);
+        viewsWithIds.put(R.id.firstLinearLayout, 7);
+        viewsWithIds.put(R.id.txtCandidate, 8);
+        viewsWithIds.put(R.id.imgBlockCandidate, 9);
+        viewsWithIds.put(R.id.txtValueCandidate, 10);
+        viewsWithIds.put(R.id.verticalDivider1, 11);
+        viewsWithIds.put(R.id.secondLinearLayout, 12);
+        viewsWithIds.put(R.id.txtPosition, 13);
+        viewsWithIds.put(R.id.imgBlockPosition, 14);
+        viewsWithIds.put(R.id.txtValuePosition, 15);
+        viewsWithIds.put(R.id.verticalDivider2, 16);
+        viewsWithIds.put(R.id.thirdLinearLayout, 17);
+        viewsWithIds.put(R.id.txtCompatibility, 18);
+        viewsWithIds.put(R.id.imgBlockCompatibility, 19);
+        viewsWithIds.put(R.id.txtValueCompatibility, 20);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -58,7 +58,7 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         // Base arguments take binds in a fixed, non-sequential order: 0, 1, 2, 7, 9, 19, 14, 12,
         // 17, 6, 10, 20, 15. Several share a type, so reordering still compiles.
         super(bindings, root, (ConstraintLayout) binds[0], (LinearLayoutCompat) binds[1],
-                (CompetitivenessPositionBinding) binds[2], (LinearLayoutCompat) binds[7],
+                (TextPairBinding) binds[2], (LinearLayoutCompat) binds[7],
                 (AppCompatImageView) binds[9], (AppCompatImageView) binds[19], (AppCompatImageView) binds[14],
                 (LinearLayoutCompat) binds[12], (LinearLayoutCompat) binds[17], (AppCompatTextView) binds[6],
                 (AppCompatTextView) binds[10], (AppCompatTextView) binds[20], (AppCompatTextView) binds[15]);
@@ -74,54 +74,54 @@ public final class CompetitivenessBinding extends CompetitivenessBindingBase {
         View verticalDivider1 = (View) binds[11];
         View verticalDivider2 = (View) binds[16];
         // Both bound views, the root and the include's parent, are untagged after mapping.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        ViewDataBinding binding = this.commonPosition;
+        this.rootLayout.setTag(null);
+        this.listLayout.setTag(null);
+        ViewDataBinding binding = this.infoSection;
         if (binding != null) {
-            binding.A0 = this;
+            setContainedBinding(binding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets this binding's flags, repeats this on commonPosition, then calls H().
+     * Sets this binding's flags, repeats this on infoSection, then calls H().
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        commonPosition.E();
-        H();
+        infoSection.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * True while this binding's flags are non-zero or commonPosition.C() is true. The include is
+     * True while this binding's flags are non-zero or infoSection.hasPendingBindings() is true. The include is
      * checked outside the lock.
      */
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonPosition.C()) {
+        if (infoSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears this binding's flags, then calls A() on commonPosition.
+     * Clears this binding's flags, then calls A() on infoSection.
      */
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        commonPosition.A();
+        executeBindingsOn(infoSection);
     }
 
 }

@@ -45,7 +45,7 @@ public final class FirstModalBinding extends TintButtonHtmlTextBinding {
 
   // Receives the views already mapped from the layout
   private FirstModalBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, view, (TintButtonHtmlText) bindings[5], (FirstModalLayoutBinding) bindings[2],
+    super(bindingComponent, view, (TintButtonHtmlText) bindings[5], (AbstractFourLabelBinding) bindings[2],
         (AppCompatTextView) bindings[6]);
     HTMLTextView modalText = (HTMLTextView) bindings[4];
     AppCompatTextView modalTitle = (AppCompatTextView) bindings[3];
@@ -54,7 +54,7 @@ public final class FirstModalBinding extends TintButtonHtmlTextBinding {
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Makes the included binding forward its rebind requests to this binding.
     if (this.contentView != null) {
-      this.contentView.mContainingBinding = this;
+      setContainedBinding(this.contentView);
     }
     // Lets the binding be found again from its root view.
     view.setTag(R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class FirstModalBinding extends TintButtonHtmlTextBinding {
     synchronized (this) {this.dirtyFlags = 0;
     }
     // There are no expressions of its own. Own flags are cleared first, then the include binds.
-    contentView.executeBindingsInternal();
+    executeBindingsOn(contentView);
   }
 
 }

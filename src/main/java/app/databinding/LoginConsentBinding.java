@@ -32,9 +32,9 @@ public abstract class LoginConsentBinding extends ViewDataBinding {
   public LoginConsentBinding(Object _bindingComponent, View _root, ConsentView consentView,
       Button confirmButton, TextView titleText, ImageView consentImage, TextView headerText,
       ConstraintLayout rootLayout) {
-    // The first super argument is 0 here. The bindings in these files that hold an included child
+    // The last super argument is 0 here. The bindings in these files that hold an included child
     // binding pass 1.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.consentView = consentView;
     this.confirmButton = confirmButton;
     this.titleText = titleText;
@@ -45,4 +45,14 @@ public abstract class LoginConsentBinding extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ModalHtmlBinding extends ViewDataBinding {
       final AppCompatImageView iconView, final HTMLTextView titleText,
       final HTMLTextView messageText, final HTMLTextView primaryText,
       final HTMLTextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.closeButton = closeButton;
     this.iconView = iconView;
@@ -45,4 +45,14 @@ public abstract class ModalHtmlBinding extends ViewDataBinding {
   }
 
   public static final  int NO_INCLUDE_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,9 +26,9 @@ public abstract class NewPlansScreenBinding extends ViewDataBinding {
             , TableLayout table
             , RecyclerView viewPager)
     {
-            // Passes 2 as the leading argument, where most bindings here pass 0.
+            // Passes 2 as the last argument, where most bindings here pass 0.
             super
-                    (2, root, bindingComponent);
+                    (bindingComponent, root, 2);
         this.itemRow = itemRow;
         this.pressBackButton = pressBackButton;
         this.headerTable = headerTable;
@@ -36,4 +36,13 @@ public abstract class NewPlansScreenBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

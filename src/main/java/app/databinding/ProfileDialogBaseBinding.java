@@ -27,7 +27,7 @@ public abstract class ProfileDialogBaseBinding extends ViewDataBinding {
                                     TintButton secondaryButton,
                                     CircleImageView avatarImage) {
         // Passes 0 where FormBaseBinding passes 1; only that base holds an included binding.
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.closeButton = closeButton;
         this.titleView = titleView;
         this.contentLayout = contentLayout;
@@ -54,4 +54,25 @@ public abstract class ProfileDialogBaseBinding extends ViewDataBinding {
         noDirtyFlags = 0;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ProfileDialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_change_photo, root, attachToRoot);
+    }
+
+    public static ProfileDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.dialog_change_photo, null, false);
+    }
+
+    public static ProfileDialogBaseBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -11,7 +11,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding4 extends ViewDataBinding {
     public final TextView textView;
     public SingleTextBinding4(Object obj, View view, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

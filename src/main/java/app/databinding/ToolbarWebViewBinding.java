@@ -17,10 +17,18 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding {
     public ToolbarWebViewBinding(Object bindingComponent, View root, Toolbar toolbar, WebView webView
             ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.webView = webView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import app.competitiveness2.SavedSearchesFragment
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.repository.JobSearchRepository
 
@@ -12,7 +12,7 @@ class RemoveFilterHandler(
     override fun invoke(apiResponse: ApiResponse<*>) {
         // A failed response changes nothing. On success the search is removed from the repository
         // and from the fragment's list, if that list exists.
-        if (apiResponse.isSuccess) {
+        if (apiResponse.isSuccessful) {
             JobSearchRepository.removeSearch(filter)
             val fragment = presenter.view as SavedSearchesFragment
             val filters: MutableList<JobSearchFilter>? = fragment.searchFilters

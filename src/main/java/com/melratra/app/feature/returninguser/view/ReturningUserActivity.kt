@@ -20,7 +20,8 @@ import com.melratra.app.feature.auth.domain.CheckList
 import com.melratra.app.feature.config.domain.events.UserReturning
 import com.melratra.app.feature.config.domain.events.repository.ReturningUserEventsGARepositoryImpl
 import com.google.gson.Gson
-import com.skydoves.balloon.a_2
+import app.text.links.gone
+import app.text.links.visible
 import app.connection.ErrorScreenNavigator
 import app.databinding.AbstractConsentBinding
 import app.connection.error.ErrorDispatcher
@@ -36,9 +37,9 @@ import app.returninguser.terms.UserReturningEventsHandler
 import java.net.SocketTimeoutException
 
 class ReturningUserActivity :
-    BaseActivity2() {
-    private var userReturning: UserReturning? = null
-    private lateinit var binding: AbstractConsentBinding
+    BaseActivity2<ReturningUserPresenter>() {
+    var userReturning: UserReturning? = null
+    lateinit var binding: AbstractConsentBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_returning_user
@@ -53,7 +54,7 @@ class ReturningUserActivity :
     }
 
     fun init() {
-        val termsList: MutableList<CheckList> = a_2.H(
+        val termsList: MutableList<CheckList> = mutableListOf(
             CheckList(
                 getString(R.string.returning_check_1),
             ),
@@ -83,7 +84,7 @@ class ReturningUserActivity :
         // This cast holds because createPresenter always returns a ReturningUserPresenter.
         val eventsPresenter = presenter as ReturningUserPresenter
         val eventsGA: g_2<UserReturning> =
-            (eventsPresenter.eventsRepository as ReturningUserEventsGARepositoryImpl).getEventsGA()
+            eventsPresenter.eventsGaRepository.value.getEventsGA()
         eventsPresenter.subscribeMaybe(
             eventsGA,
             ConsumerAdapter(27, UserReturningEventsHandler(eventsPresenter)),
@@ -91,9 +92,9 @@ class ReturningUserActivity :
         )
 
         val dataPresenter = presenter as ReturningUserPresenter
-        val service: ReturningUserService = dataPresenter.returningUserService
+        val service: ReturningUserService = dataPresenter.consentRepository.value
         // The request is tied to the service and scheduled before its response is mapped.
-        val request = (service.getEndpoint() as ReturningUserApi).fetchReturningUser()
+        val request = (service.getEndpoint() as ReturningUserApi).getInactiveReturningUser()
             .setRepository(service)
             .schedule()
         // Maps the loaded response before handing it to the presenter
@@ -120,7 +121,7 @@ class ReturningUserActivity :
      * Saves the terms with the typed email and whether the consent view's second button is
      * checked.
      */
-    private fun submitEmail() {
+    fun submitEmail() {
         val email: String = binding!!.input.text
         val termsPresenter = presenter as ReturningUserPresenter
         termsPresenter.executeTask(
@@ -154,7 +155,7 @@ class ReturningUserActivity :
                 .toFloat()
         )
         val view: TextView = binding!!.registerInitialInfoHeader2
-        a_2.z(view)
+        view.gone()
         // Accepting submits the email together with the consent choice.
         binding!!.acceptButton.setOnClickListener { view: View? -> submitEmail() }
     }
