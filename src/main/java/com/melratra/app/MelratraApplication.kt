@@ -12,6 +12,8 @@ import app.di.ServiceLocator
 import app.startup.KoinSetup
 import app.base.BaseActivity
 import app.base.SessionDeepLinkAuth
+import app.network.receiver.NoInternetReceiver
+import com.melratra.app.api.observable.ActionDispatcher2
 import app.interactor.LoginInteractor
 import app.registration.api.RegistrationApiClient
 import app.startup.AnalyticsConfigurator
@@ -101,6 +103,8 @@ class MelratraApplication : Application() {
         ServiceLocator.register(LoginInteractor::class.java, LoginInteractor())
         ServiceLocator.register(RegistrationApiClient::class.java, RegistrationApiClient())
         ServiceLocator.register(BaseActivity.DeepLinkAuth::class.java, SessionDeepLinkAuth)
+        // Every screen listens for the no-internet broadcast with this receiver.
+        ServiceLocator.register(BaseActivity.NoInternetReceiverFactory::class.java, BaseActivity.NoInternetReceiverFactory { screen -> NoInternetReceiver(ActionDispatcher2(0, screen)) })
         ServiceLocator.register(NotificationDisplayer::class.java, NotificationDisplayer())
         ServiceLocator.register(AnalyticsManager::class.java, AnalyticsManager().also { it.setup(this) })
         // Undeliverable Rx errors are logged and shown as the timeout screen; others crash.
