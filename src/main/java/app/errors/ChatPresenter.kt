@@ -48,12 +48,7 @@ class ChatPresenter : BasePresenter<ChatActivity>() {
             )
         }
         val onError: (Throwable) -> Unit = { throwable ->
-            runGuarded(
-                ActionDispatcher(
-                    bodyModel = this,
-                    throwable = throwable,
-                )
-            )
+            runGuarded(io.reactivex.functions.Action { handleError(this, throwable) })
         }
         // Chat instances use getChatMessages; any other ChatInterface uses
         // getTransactionalMessages with the same toggle value, id and page.

@@ -54,6 +54,11 @@ public class AppMessagesHandler {
         }
     }
 
+    /** The message for an error from already loaded messages (the mapping getMessage runs). */
+    public static ErrorMessage invokeGetMessage(AppMessagesHandler handler, ResponseError responseError, String[] service, AppMessages appMessages) {
+        return handler.getMessage(responseError, service, appMessages);
+    }
+
     public Observable<ErrorMessage> getMessage(final ResponseError responseError, String[] service) {
         return getMessages().map(appMessages -> getMessage(responseError, service, appMessages));
     }
