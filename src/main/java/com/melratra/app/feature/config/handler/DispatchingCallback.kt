@@ -61,7 +61,7 @@ class DispatchingCallback(val target: Any?, val primary: Any?, val secondary: An
             if (!messages.isNullOrEmpty()) {
                 val firstMessage = messages.firstOrNull()
                 // A title of "--" counts as no title and hides the view.
-                if (!TextUtils2.isEmpty(firstMessage?.messageTitle) && firstMessage?.messageTitle != "--") {
+                if (!android.text.TextUtils.isEmpty(firstMessage?.messageTitle) && firstMessage?.messageTitle != "--") {
                     binding.chatTitle.text = firstMessage?.messageTitle
                     binding.chatTitle.visible()
                 } else {
