@@ -24,40 +24,32 @@ class MessagesPresenter : BasePresenter<MessagesFragment>() {
      */
     fun loadInitialChat() {
         chatServiceLazy.value.fetchTotalMessages(
-            onSuccess = ChatIdHandler(this),
-            onError = ChatIdErrorHandler(this)
+            callback = ChatIdHandler(this),
+            errorCallback = ChatIdErrorHandler(this)
         )
 
         val messageCounter = chatServiceLazy.value
         // A null chat list is treated like an error and shows the empty state.
         val onSuccess: (List<*>?) -> Unit = { chatList ->
             chatList?.let {
-                runGuarded(
-                    body = ExpandedJobDispatcher(
-                        bodyModel = this@MessagesPresenter,
-                        data = it
-                    )
-                )
+                runGuarded(ExpandedJobDispatcher(11, this@MessagesPresenter, it))
             } ?: showEmptyState()
         }
         val onError: (Throwable) -> Unit = { showEmptyState() }
-        messageCounter.repository.loadChats(1)
-            .subscribe(ChatsLoader(messageCounter, onSuccess), ChatLoadErrorForwarder(onError))
+        messageCounter.repository.fetchChats(1)
+            .subscribe({ ChatsLoader(messageCounter, onSuccess)(it) }, { ChatLoadErrorForwarder(onError)(it) })
     }
 
     /**
      * The two dispatchers run in this order, each guarded separately.
      */
     fun showEmptyState() {
-        runGuarded(
-            body = ObservableDispatcher(
-                bodyModel = this@MessagesPresenter
-            )
-        )
-        runGuarded(
-            body = ActionDispatcher2(
-                bodyModel = this@MessagesPresenter
-            )
-        )
+        runGuarded(ObservableDispatcher(16, this@MessagesPresenter))
+        runGuarded(io.reactivex.functions.Action { view?.showEmptyState() })
+    }
+
+    /** Loads the count and the first page again (pull to refresh). */
+    fun refresh() {
+        loadInitialChat()
     }
 }
