@@ -19,7 +19,7 @@ class StatusActionRunnable(
     override fun onPopupAction() {
         val activity = owner as CheckoutActivity
         activity.binding.titleView.setOnClickListener(
-            MessageClickListener(activity, status, payload as String?)
+            MessageClickListener(activity, status, payload, 1)
         )
     }
 

@@ -34,7 +34,7 @@ suspend fun handleThrowable(throwable: Throwable): NetworkResult {
             val body = response?.errorBody()?.string()
             // With no response, the safe-call chain yields null, and toString() turns it into the
             // text "null".
-            val url = response?.raw()?.request()?.url().toString()
+            val url = response?.raw()?.request?.url.toString()
             val responseErrorException = convertErrorBody(code, body, url)
             // Reported before returning, so each HTTP failure is logged once, here, with the
             // converted exception.
