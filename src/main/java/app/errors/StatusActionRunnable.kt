@@ -13,7 +13,7 @@ class StatusActionRunnable(
 ) : a_2, HelpPopup.ActionListener {
 
     /**
-     * Valid only when owner is a CheckoutActivity and payload is a String or null; otherwise the
+     * Valid only when owner is a CheckoutActivity and payload is a String; otherwise the
      * casts throw ClassCastException.
      */
     override fun onPopupAction() {
