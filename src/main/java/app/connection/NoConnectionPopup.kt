@@ -18,7 +18,7 @@ class NoConnectionPopup(
     /**
      * Resolved on the first show, not when the popup is built.
      */
-    val eventsRepository = lazy(EventsRepositoryProvider)
+    val eventsRepository = app.base.LazyEventsRepository()
 
     val binding: WindowNoConnectionScreenBinding
 

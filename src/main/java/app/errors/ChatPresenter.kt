@@ -6,7 +6,7 @@ import app.callbacks2.MessageCounter
 import app.callbacks2.MessagesErrorForwarder
 import app.callbacks2.RecruiterMessagesMapper
 import app.callbacks2.ThrowableCallback
-import app.callbacks2.TransactionalMessagesMapper
+import app.callbacks2.RecruiterMessagesMapper as TransactionalMessagesMapper
 import app.di.ServiceLocator
 import app.image.request.TextUtils2
 import app.messages.ChatMessagesMapper
@@ -33,12 +33,18 @@ class ChatPresenter : BasePresenter<ChatActivity>() {
 
     var chatId: Long? = null
 
+    /** The messages repository, for the chat screen's own requests (send, mark as read). */
+    val repository: MessagesRepository get() = messagesRepository
+
+    /** The message counter, whose repository marks a chat as read. */
+    val markChatReadUseCase: MessageCounter get() = chatServiceLazy.value
+
     fun loadMessages(chat: ChatInterface, page: Int) {
         view.showLoading()
         // Recorded before the request, so it keeps this chat's id even if loading fails.
         chatId = chat.chatId
         val messageCounter = chatServiceLazy.value
-        val onSuccess: (List<*>, ChatRecruiter?) -> Unit = { messages, recruiter ->
+        val onSuccess: (List<*>?, ChatRecruiter?) -> Unit = { messages, recruiter ->
             runGuarded(
                 DispatchingCallback(
                     presenter = this,
@@ -65,7 +71,7 @@ class ChatPresenter : BasePresenter<ChatActivity>() {
                 .setRepository(repository)
                 .schedule()
                 .map(ChatMessagesMapper(repository))
-                .subscribe(RecruiterMessagesMapper(onSuccess), MessagesErrorForwarder(onError))
+                .subscribe(app.callbacks2.ChatMessagesMapper(onSuccess), MessagesErrorForwarder(onError))
         } else {
             (repository.endpoint as MessagesApi)
                 .getTransactionalMessages(
@@ -89,14 +95,14 @@ class ChatPresenter : BasePresenter<ChatActivity>() {
          */
         fun handleError(presenter: ChatPresenter, throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                val apiError = throwable.apiError
+                val apiError = throwable.responseError
                 // A missing or blank errorMessage falls back to the generic error, so no empty
                 // snackbar appears.
-                if (apiError == null || TextUtils2.isBlank(apiError.errorMessage)) {
+                if (apiError == null || TextUtils2.isBlank(apiError.errorMessage?.message)) {
                     presenter.view.showGenericErrorMessage()
                     presenter.view.hideLoading()
                 } else {
-                    presenter.view.showSnackbarMessage(apiError.errorMessage)
+                    presenter.view.showSnackbarMessage(apiError.errorMessage?.message)
                     presenter.view.hideLoading()
                 }
             } else {

@@ -12,7 +12,7 @@ import com.melratra.app.api.observable.ObservableDispatcher
 
 class MessagesPresenter : BasePresenter<MessagesFragment>() {
 
-    private val chatServiceLazy = lazy(
+    val chatServiceLazy = lazy(
         initializer = {
             ServiceLocator.get(MessageCounter::class.java)
         }

@@ -17,6 +17,11 @@ class KeyValueStore(private val dir: File? = null) {
 
     fun get(key: String): Any? = values[key] ?: read(key)?.also { values[key] = it }
 
+    /** The stored value as the caller's type: `store.get<Flow>("key")` or `val list: List<Long> = store["key"]`. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getAs")
+    operator fun <T> get(key: String): T? = (values[key] ?: read(key)?.also { values[key] = it }) as T?
+
     fun put(value: Any?, key: String) {
         if (value == null) return remove(key)
         values[key] = value
