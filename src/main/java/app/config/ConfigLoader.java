@@ -10,21 +10,21 @@ import app.config2.ConfigMapper;
 import app.config2.ConfigRepository;
 import app.config2.ConfigService;
 import app.di.ServiceLocator;
-import app.startup.ListenerAdapter;
 
 import io.reactivex.Single;
+import io.reactivex.subjects.PublishSubject;
 
 public final class ConfigLoader {
     public final ConfigRepository configRepository = ServiceLocator.get(ConfigRepository.class);
 
-    public final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.a;
+    public final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
     public Config loadedConfig;
     public boolean wasLoaded = false;
-    public final ij.a_2<Config> configSubject = new ij.a_2<>();
+    public final PublishSubject<Config> configSubject = PublishSubject.create();
     public boolean loadingConfig = false;
 
     // Re-emits an already loaded config after a short delay, otherwise starts loading it once.
-    public final ij.a_2 observeConfig() {
+    public final PublishSubject<Config> observeConfig() {
         boolean wasLoaded = this.wasLoaded;
         if (wasLoaded && !postedDelay) {
             postedDelay = true;
@@ -42,20 +42,38 @@ public final class ConfigLoader {
 
     public boolean postedDelay = false;
 
+    // The names the request callbacks use for the loader's state.
+    public boolean getLoaded() { return wasLoaded; }
+    public void setLoaded(boolean loaded) { wasLoaded = loaded; }
+    public boolean getLoadRequested() { return loadingConfig; }
+    public void setLoadRequested(boolean requested) { loadingConfig = requested; }
+    public Config getConfig() { return loadedConfig; }
+    public void setConfig(Config config) { loadedConfig = config; }
+    public boolean getDelayPosted() { return postedDelay; }
+    public void setDelayPosted(boolean posted) { postedDelay = posted; }
+
+    /** A failed load ends the request and hands the error to the config's subscribers, if any. */
+    private void onLoadFailed(Throwable throwable) {
+        loadingConfig = false;
+        if (configSubject.hasObservers()) {
+            configSubject.onError(throwable);
+        }
+    }
+
     private void loadConfig() {
         ConfigRepository repository = configRepository;
         // The request is mapped, observed on the main thread and subscribed on this.scheduler;
         // both callbacks receive this loader.
         Single request = ((ConfigService) repository.getEndpoint()).getAllConfig().setRepository(repository).schedule_3();
         ConfigMapper mapper = new ConfigMapper(repository, 3);
-        bj.f mapped = new bj.f<>(request, mapper);
-        io.reactivex.android.schedulers.HandlerScheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a();
+        io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(request, mapper);
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.internal.operators.single.SingleObserveOn observedOnMain = new io.reactivex.internal.operators.single.SingleObserveOn<>(mapped, mainThread);
         io.reactivex.Scheduler scheduler = this.scheduler;
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
         Single subscribed = new io.reactivex.internal.operators.single.SingleSubscribeOn<>(observedOnMain, scheduler);
-        subscribed.b(new xi.f<>(new DispatchCallback(4, this), new ListenerAdapter(5, this)));
+        subscribed.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new DispatchCallback(4, this), this::onLoadFailed));
     }
 }

@@ -16,6 +16,10 @@ class DeeplinkHelper {
     val preferences: KeyValueStore = ServiceLocator.getService(KeyValueStore::class.java)
     val currentDeeplinkKey = "CURRENT_DEEPLINK"
 
+    /** The store and key of a navigation saved before sign-in (a SavedNavigation), restored once on home. */
+    val store: KeyValueStore get() = preferences
+    val storageKey: String get() = currentDeeplinkKey
+
     object DeeplinkNavigator {
         @JvmStatic
         fun navigateHome(
@@ -50,5 +54,11 @@ class DeeplinkHelper {
          * Lives in the companion, so one value is shared by every helper instance.
          */
         var lastDeeplink: Long? = null
+
+        /** Opens the profile area of the home screen (home?PROFILE&area=<route>). */
+        @JvmStatic
+        fun open(activity: BaseActivity, route: Enum<*>) {
+            DeeplinkNavigator.navigateHome(activity, "PROFILE&area=${route.name}")
+        }
     }
 }

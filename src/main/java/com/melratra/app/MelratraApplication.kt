@@ -23,6 +23,7 @@ import app.config.FeatureFlagRepository
 import app.image.request.Base64Utils
 import app.profile.model.UserSession
 import app.push.NotificationDisplayer
+import app.deeplink.DeeplinkHelper
 import app.requests.RequestRegistry
 import app.safebox.push.SafeboxService
 import auth.AuthRepository
@@ -106,6 +107,7 @@ class MelratraApplication : Application() {
         // Every screen listens for the no-internet broadcast with this receiver.
         ServiceLocator.register(BaseActivity.NoInternetReceiverFactory::class.java, BaseActivity.NoInternetReceiverFactory { screen -> NoInternetReceiver(ActionDispatcher2(0, screen)) })
         ServiceLocator.register(NotificationDisplayer::class.java, NotificationDisplayer())
+        ServiceLocator.register(DeeplinkHelper::class.java, DeeplinkHelper())
         ServiceLocator.register(AnalyticsManager::class.java, AnalyticsManager().also { it.setup(this) })
         // Undeliverable Rx errors are logged and shown as the timeout screen; others crash.
         RxJavaPlugins.setErrorHandler { RxErrorHandler(this).invoke(it) }
