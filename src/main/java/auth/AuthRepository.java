@@ -43,6 +43,27 @@ public final class AuthRepository extends ApiClient<AuthApi> {
         }
     }
 
+    /**
+     * The PKCE step after a sign-in: the answer's code is exchanged, with the verifier whose
+     * challenge was sent, for the session's tokens (POST user-auth-api/v2/device/refresh_token,
+     * grant_type authorization_code); the tokens are kept in the session.
+     */
+    public final Single<Response<Token>> exchangeAuthorizationCode(Response<Authorization> response, String codeVerifier) {
+        com.melratra.app.feature.auth.domain.TokenPayload payload = new com.melratra.app.feature.auth.domain.TokenPayload();
+        payload.setGrantType("authorization_code");
+        payload.setCode(mapResponse(response).getCode());
+        payload.setCodeVerifier(codeVerifier);
+        payload.setClientId("YOUR_CLIENT_ID");
+        payload.setRedirectUri("com.example.app://authorize-callback");
+        Observable<Response<Token>> call = ((AuthApi) getEndpoint()).refreshToken(payload).setRepository(this).schedule();
+        return call.singleOrError().doOnSuccess(tokenResponse -> {
+            Token token = tokenResponse.body();
+            if (token != null && token.getAccessToken() != null && token.getRefreshToken() != null) {
+                ServiceLocator.get(UserSession.class).updateToken(token);
+            }
+        });
+    }
+
     public final SingleMap requestPasswordlessLogin(String email) {
         PasswordlessLoginCodeRequestPayload passwordlessLoginCodeRequestPayload = new PasswordlessLoginCodeRequestPayload(email);
 

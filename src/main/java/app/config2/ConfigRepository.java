@@ -21,7 +21,8 @@ public final class ConfigRepository extends ApiClient<ConfigService> {
         return Services.CONFIG_ARRAY;
     }
 
-    public final io.reactivex.Single getConsentTerms() {
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Single<com.melratra.app.feature.user.domain.ConsentContent> getConsentTerms() {
         // Kind 0 selects the ConsentContent mapping.
         return ((ConfigService) getEndpoint()).getLgpdTerms().schedule()
                 .map(new ConsentDetailMapper(this, 0));
