@@ -10,9 +10,7 @@ import converters.DelegatingCallAdapterFactory
 import converters.JsonConverterFactory
 import interceptors.CacheInterceptor
 import interceptors.HeaderInterceptor
-import network.interceptors.NetworkHeadersInterceptor
-import network.interceptors.SessionTokenSource
-import network.interceptors.TokenRefreshInterceptor
+import app.di.ServiceLocator
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import responses.ResponseConverterFactory
@@ -56,10 +54,9 @@ class ApiClientFactory {
                 .pingInterval(3L, TimeUnit.SECONDS)
                 .addInterceptor(CacheInterceptor(cache))
                 .addInterceptor(HeaderInterceptor())
-                // Safebox service domains and common headers, then the session's Authorization
-                // header with its renewal on 401.
-                .addInterceptor(NetworkHeadersInterceptor())
-                .addInterceptor(TokenRefreshInterceptor(SessionTokenSource()))
+                // The app's interceptors, registered at start: Safebox service domains and common
+                // headers, then the session's Authorization header with its renewal on 401.
+                .apply { ServiceLocator.get(RequestInterceptors::class.java)?.interceptors?.forEach { addInterceptor(it) } }
                 .connectTimeout(defaultTimeout, TimeUnit.SECONDS)
                 .readTimeout(defaultTimeout, TimeUnit.SECONDS)
 

@@ -19,6 +19,10 @@ import app.registration.api.RegistrationApiClient
 import app.startup.AnalyticsConfigurator
 import app.startup.RxErrorHandler
 import app.api.AuthKeysHolder
+import app.api.RequestInterceptors
+import network.interceptors.NetworkHeadersInterceptor
+import network.interceptors.SessionTokenSource
+import network.interceptors.TokenRefreshInterceptor
 import app.config.FeatureFlagRepository
 import app.image.request.Base64Utils
 import app.profile.model.UserSession
@@ -84,6 +88,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(Cache::class.java, Cache())
         ServiceLocator.register(ErrorLogger::class.java, ErrorLogger())
         ServiceLocator.register(ErrorReporter::class.java, ErrorReporter())
+        ServiceLocator.register(RequestInterceptors::class.java, RequestInterceptors(listOf(NetworkHeadersInterceptor(), TokenRefreshInterceptor(SessionTokenSource()))))
         ServiceLocator.register(ApiClientFactory::class.java, ApiClientFactory())
         ServiceLocator.register(AppMessagesHandler::class.java, AppMessagesHandler())
         ServiceLocator.register(ConfigRepository::class.java, ConfigRepository())
