@@ -1,6 +1,5 @@
 package di
 
-import com.melratra.app.analytics.GA4ConfigRepository
 import org.koin.dsl.module
 import security.EmulatorDetector
 import security.FridaDetector
@@ -11,7 +10,6 @@ val appModule = module {
     single { RootDetector() }
     single { EmulatorDetector() }
     single { FridaDetector() }
-    single { GA4ConfigRepository() }
 }
 
 /** The screens' view models. */

@@ -48,6 +48,9 @@ import com.melratra.app.feature.config.handler.AppMessagesHandler
 import java.io.File
 import logging.ErrorLogger
 import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import com.melratra.app.analytics.GA4ConfigRepository
 import reporting.ErrorReporter
 
 /**
@@ -119,6 +122,8 @@ class MelratraApplication : Application() {
         segmentAnalytcs = com.segment.analytics.kotlin.android.Analytics(System.getProperty("segment.write.key", "YOUR_WRITE_KEY"), applicationContext, AnalyticsConfigurator)
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
         startKoin(KoinSetup(this))
+        // The GA4 event configuration client, which the splash resolves from Koin's root scope.
+        GlobalContext.get().loadModules(listOf(module { single { GA4ConfigRepository() } }))
     }
 
     /** Starts the app over from its launcher with a cleared task, which routes a signed-out user to sign-in. */
