@@ -12,13 +12,13 @@ import br.com.melratra.app.vagas.empregos.R
 class NoConnectionPopup(
     context: Context,
     var onDismiss: () -> Unit,
-    val onTryAgain: () -> Unit
+    var onTryAgain: () -> Unit
 ) : PopupWindow() {
     var retryCount: Int = DEFAULT_VALUE
     /**
      * Resolved on the first show, not when the popup is built.
      */
-    val eventsRepository = lazy(EventsRepositoryProvider)
+    val eventsRepository = app.base.LazyEventsRepository()
 
     val binding: WindowNoConnectionScreenBinding
 

@@ -13,13 +13,13 @@ class StatusActionRunnable(
 ) : a_2, HelpPopup.ActionListener {
 
     /**
-     * Valid only when owner is a CheckoutActivity and payload is a String or null; otherwise the
+     * Valid only when owner is a CheckoutActivity and payload is a String; otherwise the
      * casts throw ClassCastException.
      */
     override fun onPopupAction() {
         val activity = owner as CheckoutActivity
         activity.binding.titleView.setOnClickListener(
-            MessageClickListener(activity, status, payload as String?)
+            MessageClickListener(activity, status, payload, 1)
         )
     }
 

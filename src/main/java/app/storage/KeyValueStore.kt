@@ -17,6 +17,11 @@ class KeyValueStore(private val dir: File? = null) {
 
     fun get(key: String): Any? = values[key] ?: read(key)?.also { values[key] = it }
 
+    /** The stored value as the caller's type: `store.get<Flow>("key")` or `val list: List<Long> = store["key"]`. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getAs")
+    operator fun <T> get(key: String): T? = (values[key] ?: read(key)?.also { values[key] = it }) as T?
+
     fun put(value: Any?, key: String) {
         if (value == null) return remove(key)
         values[key] = value
@@ -48,7 +53,7 @@ class KeyValueStore(private val dir: File? = null) {
 
     private fun file(key: String): File? = dir?.let { it.mkdirs(); File(it, key) }
 
-    private fun read(key: String): Any? {
+    fun read(key: String): Any? {
         val file = file(key)?.takeIf { it.exists() } ?: return null
         return try {
             ObjectInputStream(file.inputStream()).use { it.readObject() }
