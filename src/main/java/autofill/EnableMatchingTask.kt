@@ -2,36 +2,36 @@ package autofill
 
 /**
  * Fetches the matching rules and enables matching, unless identifiers exist for the
- * application context and have their `e` flag set.
+ * application context and have tracking limited.
  */
 object EnableMatchingTask : Runnable {
     override fun run() {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(this)) return
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return
         try {
-            val context = com.facebook.FacebookSdk.b()
-            val existing = na.a_2.a_3.a(context)
-            // Fetch when no identifiers exist, or when they exist but their e flag is false.
+            val context = com.facebook.FacebookSdk.getApplicationContext()
+            val existing = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context)
+            // Fetch when no identifiers exist, or when they exist but tracking is not limited.
             val shouldFetch: Boolean
             if (existing == null) {
                 shouldFetch = true
             } else {
-                shouldFetch = !existing.e
+                shouldFetch = !existing.isTrackingLimited
             }
             if (shouldFetch) {
                 MatchingConfigLoader.fetchRules(MatchingConfigLoader)
                 // Rules are already fetched at this point, so skipping this leaves enabled
                 // unchanged with a fresh registry.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(MatchingConfigLoader::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MatchingConfigLoader::class.java)) {
                     try {
                         MatchingConfigLoader.enabled = true
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(MatchingConfigLoader::class.java, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, MatchingConfigLoader::class.java)
                     }
                 }
             }
         } catch (e: Throwable) {
-            // Failures go to com.facebook.internal.instrument.crashshield.CrashShieldHandler.a and are not rethrown.
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(this, e)
+            // Failures go to CrashShieldHandler.handleThrowable and are not rethrown.
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

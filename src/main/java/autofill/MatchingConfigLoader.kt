@@ -13,14 +13,14 @@ object MatchingConfigLoader {
     var enabled: Boolean = false
 
     fun fetchRules(loader: MatchingConfigLoader) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(MatchingConfigLoader::class.java)) return
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MatchingConfigLoader::class.java)) return
         try {
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(loader)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(loader)) {
                 try {
-                    // A null config or null k field leaves the current registry untouched.
-                    val config = com.facebook.internal.FetchedAppSettingsManager.f(com.facebook.FacebookSdk.c(), false)
+                    // A null config or null rules field leaves the current registry untouched.
+                    val config = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(com.facebook.FacebookSdk.getApplicationId(), false)
                     if (config != null) {
-                        var rulesJson = config.k
+                        var rulesJson = config.rawAamRules
                         if (rulesJson != null) {
                             try {
                                 // The registry is cleared before parsing, so malformed JSON leaves
@@ -34,11 +34,11 @@ object MatchingConfigLoader {
                         }
                     }
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(loader, e)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, loader)
                 }
             }
         } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(MatchingConfigLoader::class.java, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, MatchingConfigLoader::class.java)
         }
     }
 }

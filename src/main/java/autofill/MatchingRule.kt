@@ -8,11 +8,11 @@ import org.json.JSONObject
  */
 class MatchingRule(private val name: String, val keys: List<String>, private val value: String) {
     fun getName(): String? {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(this)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             return name
         } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(this, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
@@ -48,11 +48,11 @@ class MatchingRule(private val name: String, val keys: List<String>, private val
         private val registry = CopyOnWriteArraySet<MatchingRule>()
 
         fun getRegistry(): CopyOnWriteArraySet<MatchingRule>? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(MatchingRule::class.java)) return null
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MatchingRule::class.java)) return null
             try {
                 return registry
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(MatchingRule::class.java, e)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, MatchingRule::class.java)
                 return null
             }
         }

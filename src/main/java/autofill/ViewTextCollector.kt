@@ -15,12 +15,12 @@ object ViewTextCollector {
      * empty list without a parent and null on failure.
      */
     fun collectTexts(view: View): ArrayList<String>? {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(ViewTextCollector::class.java)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) return null
         try {
             val texts = ArrayList<String>()
-            val parent = com.facebook.appevents.codeless.internal.ViewHierarchy.i(view)
+            val parent = com.facebook.appevents.codeless.internal.ViewHierarchy.getParentOfView(view)
             if (parent != null) {
-                val children = com.facebook.appevents.codeless.internal.ViewHierarchy.b(parent)
+                val children = com.facebook.appevents.codeless.internal.ViewHierarchy.getChildrenOfView(parent)
                 for (child in children) {
                     // Identity check, so the view's own texts are never part of its context.
                     if (view !== child) {
@@ -33,7 +33,7 @@ object ViewTextCollector {
             }
             return texts
         } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(ViewTextCollector::class.java, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewTextCollector::class.java)
             return null
         }
     }
@@ -43,12 +43,12 @@ object ViewTextCollector {
      * over 100 characters are dropped.
      */
     fun collectViewHints(view: View): ArrayList<String>? {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(ViewTextCollector::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) {
             return null
         }
         try {
             val values = ArrayList<String>()
-            var hint = com.facebook.appevents.codeless.internal.ViewHierarchy.h(view)
+            var hint = com.facebook.appevents.codeless.internal.ViewHierarchy.getHintOfView(view)
             values.add(hint)
 
             val tag = view.getTag()
@@ -90,7 +90,7 @@ object ViewTextCollector {
             }
             return filtered
         } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(ViewTextCollector::class.java, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewTextCollector::class.java)
             return null
         }
     }
@@ -100,11 +100,11 @@ object ViewTextCollector {
      * "email". Empty indicators or keys give false.
      */
     fun matchesIndicators(indicators: ArrayList<String>, keys: ArrayList<String>): Boolean {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(ViewTextCollector::class.java)) return false
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) return false
         try {
             for (indicator in indicators) {
                 var matched = false
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(this)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         for (key in keys) {
                             if (indicator.contains(key)) {
@@ -113,20 +113,20 @@ object ViewTextCollector {
                             }
                         }
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(this, e)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
                     }
                 }
                 if (matched) return true
             }
             return false
         } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(ViewTextCollector::class.java, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewTextCollector::class.java)
             return false
         }
     }
 
     fun collectTextsRecursive(view: View): ArrayList<String>? {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(this)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             val texts = ArrayList<String>()
             // Checked before TextView because EditText is a TextView; typed input is never
@@ -146,14 +146,14 @@ object ViewTextCollector {
                 return texts
             }
             // Other views recurse into their children; a view without children adds nothing.
-            val children = com.facebook.appevents.codeless.internal.ViewHierarchy.b(view)
+            val children = com.facebook.appevents.codeless.internal.ViewHierarchy.getChildrenOfView(view)
             for (child in children) {
                 val childTexts = collectTextsRecursive(child)
                 texts.addAll(childTexts!!)
             }
             return texts
         } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.a(this, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }

@@ -1,6 +1,6 @@
 package onboarding
 
-import actions.UiAction
+import io.reactivex.functions.Action as UiAction
 import app.ui.clicks.ActionClickListener
 
 /**

@@ -11,6 +11,6 @@ class ConsentLoadErrorObserver(
         presenter.runGuarded(ListenerAdapter(16, presenter))
         val fragment = presenter.view!!
         val errorMessage = presenter.view!!.getString(R.string.msg_erro_load_consents)
-        fragment.hostActivity.showHtmlErrorSnackbar(errorMessage)
+        fragment.hostActivity?.showHtmlErrorSnackbar(errorMessage)
     }
 }

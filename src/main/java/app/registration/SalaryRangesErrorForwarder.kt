@@ -1,5 +1,7 @@
 package app.registration
 
+import com.melratra.app.feature.config.domain.SalaryRange
+
 /**
  * Sends each Throwable unchanged to the salary range callback's onError.
  */

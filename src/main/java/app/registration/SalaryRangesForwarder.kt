@@ -1,5 +1,7 @@
 package app.registration
 
+import com.melratra.app.feature.config.domain.SalaryRange
+
 /**
  * Forwards the list as given, including an empty one, to onSuccess.
  */

@@ -15,7 +15,7 @@ import com.melratra.app.feature.user.domain.TermContentType
 import com.melratra.app.ui.components.melratra.consentsview.ConsentView
 
 class ConsentTermsBinder(
-    baseActivity: BaseActivity2,
+    baseActivity: BaseActivity2<*>,
     private val terms: Map<String, TermContent>?
 ) {
 

@@ -38,7 +38,7 @@ class RegisterActivity : BaseActivity2<RegisterPresenter>() {
 
     override fun getContainerId(): Int? = R.id.registerContent
     override fun getLayoutId(): Int = R.layout.activity_register
-    val steps: List<EventsFragment<*, *>> = listOf(
+    val steps: List<EventsFragment<*>> = listOf(
         PersonalInformationFragment(),
         AccessCredentialFragment(),
         ProfessionalProfileFragment(),
@@ -51,7 +51,7 @@ class RegisterActivity : BaseActivity2<RegisterPresenter>() {
         binding.viewPager.setCurrentItem(onboardingStep.step() - 1, true)
 
         (fragmentAdapter.getFragment(onboardingStep.step() - 1) as? FunnelEntry)?.onFunnelEntry(
-            funnelEntryBundle,
+            funnelEntryBundle ?: Bundle(),
         )
 
         hideKeyboard()
