@@ -57,30 +57,30 @@ class CarouselItemFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         step?.let { step ->
 
-            binding.carouselTitle.text = step.title
-            binding.carouselTitle.visible()
+            binding.labelText.text = step.title
+            binding.labelText.visible()
 
             // A non-empty description is shown as text and hides the detail list. Otherwise the
             // list is shown, and it gets an adapter only when details is not null.
             if (step.description.isNotEmpty()) {
 
-                binding.carouselMessage.text = step.description
-                binding.carouselMessage.visible()
+                binding.htmlText.text = step.description
+                binding.htmlText.visible()
 
-                binding.rcvDetail.gone()
+                binding.itemsList.gone()
 
             } else {
-                binding.rcvDetail.visible()
+                binding.itemsList.visible()
 
                 step.details?.let { items ->
-                    binding.rcvDetail.adapter = OnboardingDetailAdapter(items = items)
+                    binding.itemsList.adapter = OnboardingDetailAdapter(items)
                 }
             }
 
-            PhotoLoader().loadPhoto(
+            PhotoLoader.loadPhoto(
                 requireContext(),
-                url = step.image,
-                target = binding.carouselImage
+                step.image,
+                binding.imageView
             )
         }
     }

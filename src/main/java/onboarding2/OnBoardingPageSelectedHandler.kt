@@ -1,13 +1,13 @@
 package onboarding2
 
 import app.base.NavigationSource
-import app.base.trackScreenView
+import app.base.BaseActivity2.Companion.trackScreenView
 import app.text.links.toBundle
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.feature.config.domain.OnBoardingRegisterNewUser
 import com.melratra.app.feature.onboardingregister.view.OnBoardingRegisterNewUserActivity
-import com.skydoves.balloon.a0
-import com.skydoves.balloon.z
+import app.text.links.visible
+import app.text.links.gone
 
 /**
  * Handles a page change in the onboarding pager. It sends screen and GA4 events for the page, then
@@ -22,7 +22,7 @@ class OnBoardingPageSelectedHandler(
 
         // The page is read from the pager's currentItem. Every index above 1 falls to the last
         // screen name.
-        when (binding.onBoardingPagerSuccess.currentItem) {
+        when (binding.viewPager.currentItem) {
 
             0 -> {
                 trackScreenView("onboarding-boas-vindas_step1_cv-criou-um-cadastro-gratuito")
@@ -42,52 +42,52 @@ class OnBoardingPageSelectedHandler(
         // candidate-area events. If any level of the config chain is null, no GA4 event is sent.
         // Pages past index 2 send no GA4 event.
         if (screen === NavigationSource.SEARCH) {
-            if (binding.onBoardingPagerSuccess.currentItem == 0) {
+            if (binding.viewPager.currentItem == 0) {
 
                 searchJobFlow?.screens?.searchJobEvent?.elements?.modalOnboard1?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
-            } else if (binding.onBoardingPagerSuccess.currentItem == 1) {
+            } else if (binding.viewPager.currentItem == 1) {
                 searchJobFlow?.screens?.searchJobEvent?.elements?.modalOnboard2?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
-            } else if (binding.onBoardingPagerSuccess.currentItem == 2) {
+            } else if (binding.viewPager.currentItem == 2) {
                 searchJobFlow?.screens?.searchJobEvent?.elements?.modalOnboard3?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
             }
         } else if (screen === NavigationSource.JOB_DETAIL) {
-            if (binding.onBoardingPagerSuccess.currentItem == 0) {
+            if (binding.viewPager.currentItem == 0) {
                 jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalOnboard1?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
-            } else if (binding.onBoardingPagerSuccess.currentItem == 1) {
+            } else if (binding.viewPager.currentItem == 1) {
                 jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalOnboard2?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
-            } else if (binding.onBoardingPagerSuccess.currentItem == 2) {
+            } else if (binding.viewPager.currentItem == 2) {
                 jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalOnboard3?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
             }
         } else {
-            if (binding.onBoardingPagerSuccess.currentItem == 0) {
+            if (binding.viewPager.currentItem == 0) {
                 candidateAreaFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.modalOnBoard1?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
-            } else if (binding.onBoardingPagerSuccess.currentItem == 1) {
+            } else if (binding.viewPager.currentItem == 1) {
                 candidateAreaFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.modalOnBoard2?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
                 }
-            } else if (binding.onBoardingPagerSuccess.currentItem == 2) {
+            } else if (binding.viewPager.currentItem == 2) {
                 candidateAreaFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.modalOnBoard3?.let {
                     val bundle = it.toBundle()
                     AnalyticsManager.trackNewGA4Events(bundle)
@@ -97,7 +97,7 @@ class OnBoardingPageSelectedHandler(
 
 
         // With no adapter this is false. With a count of 3, index 2 is the last page.
-        val isLastPage = binding.onBoardingPagerSuccess.let { pager ->
+        val isLastPage = binding.viewPager.let { pager ->
             pager.adapter?.let { adapter ->
                 pager.currentItem == adapter.count - 1
             } ?: false
@@ -109,7 +109,7 @@ class OnBoardingPageSelectedHandler(
 
             binding.actionButton.text = user.buttonPurchaseLabel
 
-            binding.txvNotNow.a0()
+            binding.titleText.visible()
 
             // On the last page the button closes the activity instead of advancing.
             binding.actionButton.setOnClickListener {
@@ -118,14 +118,14 @@ class OnBoardingPageSelectedHandler(
 
         } else {
 
-            binding.txvNotNow.z()
+            binding.titleText.gone()
 
             binding.actionButton.text = user.buttonNextLabel
 
             binding.actionButton.setOnClickListener {
                 // This listener is set only when the page is not the last, so the next index stays
                 // below the adapter count.
-                binding.onBoardingPagerSuccess.currentItem = binding.onBoardingPagerSuccess.currentItem + 1
+                binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.onboardingregister.view
 
-import actions.PresenterAction
+import app.network.ActionDispatcher as PresenterAction
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -31,10 +31,10 @@ import java.util.Date
 import listeners.PageChangeListener as OnPageChangeListenerAdapter
 import app.onboarding2.OnboardingPagerAdapter
 import org.koin.android.ext.android.getKoin
-import presenter.OnBoardingRegisterPresenter
+import onboarding.OnBoardingRegisterPresenter
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
-import tracking.toBundle
+import app.text.links.toBundle
 
 class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresenter>() {
     private val eventStorage =
@@ -46,7 +46,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
         getKoin().get<CrmDialogViewModel>()
     }
     private lateinit var adapter: OnboardingPagerAdapter
-    private lateinit var binding: OnboardingCarouselBinding2
+    lateinit var binding: OnboardingCarouselBinding2
     var screen: NavigationSource? = null
 
     var searchJobFlow: SearchJobFlow? = null
@@ -139,10 +139,10 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
             )
 
             // The indicator is bound after the adapter is attached, so it can read the page count.
-            binding.indicator.setViewPager(
+            binding.indicator.attachPager(
                 binding.viewPager,
-                R.drawable.indicator_dot_empty_blue,
-                R.drawable.indicator_dot_filled_blue
+                R.drawable.indicator_dot_filled_blue,
+                R.drawable.indicator_dot_empty_blue
             )
         }
 
@@ -184,7 +184,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
     }
 
     override fun showGenericError() {
-        ErrorDispatcher.handle(
+        ErrorDispatcher.ErrorRouter.handle(
             SocketTimeoutException(),
             ErrorScreenNavigator(),
             null
