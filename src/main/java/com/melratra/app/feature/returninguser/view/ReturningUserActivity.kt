@@ -50,7 +50,7 @@ class ReturningUserActivity :
      * timeout.
      */
     override fun showGenericError() {
-        ErrorDispatcher.handle(SocketTimeoutException(), ErrorScreenNavigator(), null)
+        ErrorDispatcher.ErrorRouter.handle(SocketTimeoutException(), ErrorScreenNavigator(), null)
     }
 
     fun init() {
@@ -124,16 +124,16 @@ class ReturningUserActivity :
     fun submitEmail() {
         val email: String = binding!!.input.text
         val termsPresenter = presenter as ReturningUserPresenter
-        termsPresenter.executeTask(
+        termsPresenter.runGuarded(
             TermsSaveTask(
                 termsPresenter,
-                binding!!.consentView.binding.secondButton.isChecked,
+                binding!!.consentView.binding.switchView.isChecked,
                 email
             )
         )
     }
 
-    override fun createPresenter(): Any {
+    override fun createPresenter(): ReturningUserPresenter {
         return ReturningUserPresenter()
     }
 
@@ -144,7 +144,7 @@ class ReturningUserActivity :
         setStatusBarColor(R.color.new_ui_blue_dark, true)
         val montserratBold = montserratBold
         binding!!.titleText.typeface = montserratBold
-        binding!!.registerInitialInfoHeader2.typeface = montserratBold
+        binding!!.subtitleText.typeface = montserratBold
         val userEmail = getString(R.string.title_returning_user)
         binding!!.titleText.text = userEmail
         // getDimensionPixelSize already returns pixels, so the size is set in PX units to avoid
@@ -154,7 +154,7 @@ class ReturningUserActivity :
             resources.getDimensionPixelSize(R.dimen.reg_initial_info_header_1_freemium)
                 .toFloat()
         )
-        val view: TextView = binding!!.registerInitialInfoHeader2
+        val view: TextView = binding!!.subtitleText
         view.gone()
         // Accepting submits the email together with the consent choice.
         binding!!.acceptButton.setOnClickListener { view: View? -> submitEmail() }
