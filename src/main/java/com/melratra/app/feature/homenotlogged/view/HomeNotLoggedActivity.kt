@@ -7,7 +7,7 @@ import app.base.TransitionType
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import app.databinding.DrawerBinding
-import fragment.CheckoutItem
+import app.homenotlogged.HomeNotLoggedFragment
 import app.di.ServiceLocator
 
 class HomeNotLoggedActivity : BaseActivity() {
@@ -22,7 +22,7 @@ class HomeNotLoggedActivity : BaseActivity() {
      */
     private val eventsRepositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
 
-    private lateinit var binding: DrawerBinding
+    lateinit var binding: DrawerBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home_not_logged
@@ -50,7 +50,7 @@ class HomeNotLoggedActivity : BaseActivity() {
         // fragments, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             addFragmentDefault(
-                CheckoutItem::class.java, null, TransitionType.NONE, false
+                HomeNotLoggedFragment::class.java, null, TransitionType.NONE, false
             )
         }
     }
