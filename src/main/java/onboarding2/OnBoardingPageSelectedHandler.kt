@@ -107,7 +107,7 @@ class OnBoardingPageSelectedHandler(
         // shown.
         if (isLastPage) {
 
-            binding.actionButton.text = user.buttonPurchaseLabel
+            binding.actionButton.text = this@OnBoardingPageSelectedHandler.user.buttonPurchaseLabel
 
             binding.titleText.visible()
 
@@ -120,7 +120,7 @@ class OnBoardingPageSelectedHandler(
 
             binding.titleText.gone()
 
-            binding.actionButton.text = user.buttonNextLabel
+            binding.actionButton.text = this@OnBoardingPageSelectedHandler.user.buttonNextLabel
 
             binding.actionButton.setOnClickListener {
                 // This listener is set only when the page is not the last, so the next index stays

@@ -1,6 +1,6 @@
 package app.register
 
-import app.access.AccessRepository
+import com.melratra.app.feature.user.repository.AccessRepository
 import app.callback.BasePresenter
 import app.createaccount.PersonalInformationFragment
 import app.di.ServiceLocator

@@ -20,7 +20,6 @@ import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import com.melratra.app.feature.config.domain.OnBoardingRegisterNewUser
 import com.melratra.app.feature.home.view.HomeActivity
-import config.ImageRequestConfig
 import app.connection.ErrorScreenNavigator
 import crm.CrmDialogViewModel
 import app.databinding.OnboardingCarouselBinding2
@@ -169,7 +168,6 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
         user?.setCanLogin(true)
         userSession.saveUser(user)
         val keyValueStore = ServiceLocator.get(KeyValueStore::class.java)
-        ServiceLocator.get(ImageRequestConfig::class.java)
         // The consent date is recorded as the moment this screen is initialised.
         keyValueStore.put(Date(), "LAST_POLICIES_CONSENT_DATE")
         presenter.execute(PresenterAction(18, presenter))
