@@ -1,7 +1,6 @@
 package app.register
 
 import app.di.ServiceLocator
-import app.image.request.ImageRequestBuilder
 import app.storage.KeyValueStore
 import java.util.Date
 
@@ -18,13 +17,12 @@ class AcceptTermsSuccessHandler(
         // Registration uses the id of the user currently held in the session.
         presenter.userManager.register(
             presenter.userHelper.user.id,
-            TipClickListener(presenter)
+            RegisterSuccessErrorHandler(presenter)
         )
         presenter.runGuarded(
-            OnSuccessAction(presenter, 2)
+            RegisterSuccessRunnable(presenter, 0)
         )
         val settings = ServiceLocator.get(KeyValueStore::class.java)
-        ServiceLocator.get(ImageRequestBuilder::class.java)
         // Stores the current time as the last consent date, after the tracking and registration
         // calls.
         settings.saveDate(Date(), "LAST_POLICIES_CONSENT_DATE")

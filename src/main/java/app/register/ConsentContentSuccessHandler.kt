@@ -23,8 +23,8 @@ class ConsentContentSuccessHandler(
         // each one alone.
         presenter.observeResult(
             zipped,
-            AcceptTermsResultHandler(presenter),
-            AcceptTermsErrorHandler(presenter)
+            TermsLoadedSuccessFunction(presenter),
+            TermsLoadedErrorFunction(presenter)
         )
     }
 }

@@ -4,9 +4,9 @@ class RegisterSuccessErrorHandler(
     private val presenter: RegisterSuccessPresenter
 ) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        // The error is not inspected, so every failure takes the same OnErrorAction path.
+        // The error is not inspected, so every failure shows the same generic error.
         presenter.runGuarded(
-            OnErrorAction(presenter, 1)
+            RegisterSuccessRunnable(presenter, 1)
         )
     }
 }

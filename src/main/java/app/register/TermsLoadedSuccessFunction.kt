@@ -18,7 +18,7 @@ class TermsLoadedSuccessFunction(
      */
     override fun invoke(p1: Map<*, *>) {
         val consentRepository = ServiceLocator.get(ConsentRepository::class.java)
-        val arrayList = ArrayList<b_2>()
+        val arrayList = ArrayList<b_2<*>>()
         // One list shared by ConsentIdCollector and ConsentIdsSupplier.
         val returnList = ArrayList<String>()
         presenter.pendingEvents.keys.forEach {
