@@ -6,7 +6,6 @@ import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.ui.clicks.LoginByCodeInsertEmailFragment
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 import com.melratra.app.feature.auth.view.LoginByCodeActivity
-import io.reactivex.functions.Action
 
 /**
  * Presenter of the login by e-mail code. The activity's instance (no arguments) shows the steps
@@ -25,11 +24,6 @@ class LoginByCodePresenter(val email: String) : BasePresenter<LoginByCodeInsertC
 
     /** The activity that shows the steps; set by LoginByCodeActivity. */
     var host: LoginByCodeActivity? = null
-
-    /** Runs the action only while the screen is attached. */
-    fun onView(action: Action) {
-        if (isViewAttached) runGuarded(action)
-    }
 
     /** First step: the e-mail the code is sent to. */
     fun displaySendLoginByCodeEmail() {

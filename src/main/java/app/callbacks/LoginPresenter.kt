@@ -10,7 +10,6 @@ import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.repository.NoUserIdException
 import com.melratra.app.feature.auth.view.LoginActivity
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 /**
@@ -22,11 +21,6 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
 
     val loginInteractor: LoginInteractor
         get() = ServiceLocator.get(LoginInteractor::class.java)
-
-    /** Runs the action only while the screen is attached. */
-    fun onView(action: Action) {
-        if (isViewAttached) runGuarded(action)
-    }
 
     fun loginWithPassword(login: String, password: String) {
         login(LoginPayload().setLogin(login).setPassword(password))

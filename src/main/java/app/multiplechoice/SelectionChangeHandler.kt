@@ -1,7 +1,7 @@
 package app.multiplechoice
 
 import android.widget.CompoundButton
-import choices.CathoMultipleChoiceSelectorModel
+import app.network.receiver.PersistedKey as CathoMultipleChoiceSelectorModel
 import com.melratra.app.ui.components.melratra.multiplechoiceitem.MelratraMultipleChoiceSelector
 
 internal class SelectionChangeHandler(
@@ -11,7 +11,7 @@ internal class SelectionChangeHandler(
 
     override fun invoke(buttonView: CompoundButton, isChecked: Boolean) {
         // The model is updated before checking the selector's current selection.
-        model.isSelected = isChecked
+        model.enabled = isChecked
 
         // The error is cleared only when at least one option is selected; with none selected, any
         // shown error stays.
