@@ -29,7 +29,7 @@ class ProfessionalAreaAdapter(
      * This assignment compiles only because SelectProfessionalAreaActivity implements this
      * interface.
      */
-    private val listener: OnProfessionalAreaChangedListener = listener
+    val listener: OnProfessionalAreaChangedListener = listener
     private val items = ArrayList<SelectableItem<*>>()
     private var selectionCounts = mutableMapOf<SelectableItem<*>, SelectionStatus>()
 

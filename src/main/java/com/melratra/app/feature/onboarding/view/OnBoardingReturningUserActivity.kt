@@ -46,7 +46,7 @@ class OnBoardingReturningUserActivity :
      * Resolved from Koin on first access only. NONE mode does no locking, so access must stay on
      * one thread.
      */
-    private val koinLazy by lazy(LazyThreadSafetyMode.NONE) {
+    val koinLazy by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<CrmDialogViewModel>()
     }
 

@@ -35,15 +35,15 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
     lateinit var binding : FragmentProfessionalProfileBinding
 
     var funnil: Funnil? = null
-    private var candidateInfo: CandidateRegisteredData? = null
-    private var profilePayload: ProfilePayload? = null
-    private var city: City? = null
-    private var state: State? = null
+    var candidateInfo: CandidateRegisteredData? = null
+    var profilePayload: ProfilePayload? = null
+    var city: City? = null
+    var state: State? = null
     private var profileName: ProfileName? = null
     private val sessionStorage: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
 
-    private var createAccountFlow: CreateAccountFlow? = null
-    private var salaryRange: SalaryRange? = null
+    var createAccountFlow: CreateAccountFlow? = null
+    var salaryRange: SalaryRange? = null
 
 
     /**

@@ -26,7 +26,7 @@ import app.image.request.StepsIndicator
 
 class RegisterActivity : BaseActivity2<RegisterPresenter>() {
     private lateinit var binding: RegisterStepsBinding
-    private var screen: NavigationSource? = null
+    var screen: NavigationSource? = null
     private lateinit var statusBar: StepsIndicator
     private var candidateData: CandidateRegisteredData? = null
 
@@ -61,7 +61,7 @@ class RegisterActivity : BaseActivity2<RegisterPresenter>() {
         binding.scrollView.scrollY = 0
         val stepsBinding = statusBar.binding
         stepsBinding.progressBar.progress = step.progress()
-        stepsBinding.titleText.setText(step.configurationStatusBar.title)
+        stepsBinding.descriptionText.setText(step.configurationStatusBar.title)
         stepsBinding.subtitleText.setText(step.configurationStatusBar.subtitle)
         // SRC_ATOP tints the toolbar icon with the step colour but keeps the icon's shape.
         stepsBinding.toolbar.navigationIcon?.setColorFilter(
@@ -205,7 +205,7 @@ class RegisterActivity : BaseActivity2<RegisterPresenter>() {
         // The header starts on the first step with the counter at 1, whatever step the pager
         // shows.
         val firstStep = OnboardingStep2.PERSONAL_DATA
-        statusBar.binding.titleText.setText(firstStep.configurationStatusBar.title)
+        statusBar.binding.descriptionText.setText(firstStep.configurationStatusBar.title)
         statusBar.binding.subtitleText.setText(firstStep.configurationStatusBar.subtitle)
         statusBar.showStepsCount(1)
 
