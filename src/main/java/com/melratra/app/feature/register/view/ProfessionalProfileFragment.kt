@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.base.EventsFragment
 import br.com.melratra.app.vagas.empregos.R
-import bundle.toAnalyticsBundle
+import app.text.links.toBundle as toAnalyticsBundle
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.CreateAccountFlow
 import com.melratra.app.feature.config.domain.SalaryRange
@@ -183,7 +183,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
 
         (presenter as ConsentPresenter).apply {
             observeResult(
-                funnilEventsRepository.getEventsGA(),
+                funnilRepository.getEventsGA(),
                 { onFunnilReceived(it) },
                 { trackErrorCreateAccount(createAccountErrors = globalCreateAccountErrors()) }
             )
