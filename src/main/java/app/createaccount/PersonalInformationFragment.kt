@@ -102,15 +102,15 @@ class PersonalInformationFragment : EventsFragment<CreateAccessPresenter>() {
         binding.errorText.linkify(
             listOf(
                 LinkParam(
-                    linkText = getString(R.string.label_allow_receive_sms_clicable_checkbox),
-                    linkAction = {
+                    text = getString(R.string.label_allow_receive_sms_clicable_checkbox),
+                    click = {
                         binding.termsCheckBox.isChecked = binding.termsCheckBox.isChecked.not()
                     },
-                    isUnderline = false
+                    hasStyle = false
                 ),
                 LinkParam(
-                    linkText = getString(R.string.label_allow_receive_sms_clicable_checkbox_link),
-                    linkAction = {
+                    text = getString(R.string.label_allow_receive_sms_clicable_checkbox_link),
+                    click = {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -126,13 +126,13 @@ class PersonalInformationFragment : EventsFragment<CreateAccessPresenter>() {
                             }
                         )
                     },
-                    isUnderline = true
+                    hasStyle = true
                 )
             )
         )
         // Registered here, so restoring the checkbox in onViewStateRestored, which runs after this
         // method, still triggers this listener.
-        binding.termsCheckBox.setOnCheckedChangeListener(SmsConsentCheckedListener(this))
+        binding.termsCheckBox.setOnCheckedChangeListener(PoliciesCheckedListener(this))
     }
 
     /**

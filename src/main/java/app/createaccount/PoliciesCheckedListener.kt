@@ -13,7 +13,7 @@ class PoliciesCheckedListener(val fragment: PersonalInformationFragment) : Compo
         fragment.binding.helperText.gone()
         // Ticking alone is not enough; the inputs must also validate. Otherwise the button gets
         // the neutral style, not the disabled one.
-        if (isChecked && fragment.validateInputs()) {
+        if (isChecked && fragment.areInputsValid()) {
             MelratraCustomInput.MelratraCustomInputUtils.enableButton(fragment.binding.submitButton)
         } else {
             MelratraCustomInput.MelratraCustomInputUtils.setNeutralStyle(fragment.binding.submitButton)

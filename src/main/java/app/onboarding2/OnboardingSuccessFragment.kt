@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import app.databinding.ImageTwoTextBinding
+import androidx.databinding.DataBindingUtil
+import br.com.melratra.app.vagas.empregos.R
 
 import com.melratra.app.feature.config.domain.OnBoardingStepReturning
 
@@ -34,7 +36,7 @@ class OnboardingSuccessFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ImageTwoTextBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_carousel_on_boarding_success, container, false)
         return binding.root
     }
 
@@ -43,9 +45,9 @@ class OnboardingSuccessFragment : Fragment() {
         step?.apply {
             binding.apply {
                 subtitleView.text = title
-                // Strong tags are rewritten as b before the text is passed to b_2.a with flag 0.
+                // Strong tags are rewritten as b before the text is passed to b_2.fromHtml with flag 0.
                 titleView.text =
-                    b_2.a(
+                    b_2.fromHtml(
                         description.replace("<strong>", "<b>")
                             .replace("</strong>", "</b>"),
                         0

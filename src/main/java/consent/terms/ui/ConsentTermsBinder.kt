@@ -29,14 +29,14 @@ class ConsentTermsBinder(
                 override fun onTermClick(content: TermContent) {
                     when (content.contentType) {
                         TermContentType.HTML -> {
-                            WebViewActivity.startWithHtml(context, content.content.toString(), content.label.toString())
+                            WebViewActivity.WebViewLauncher.startWithHtml(context, content.content.toString(), content.label.toString())
                         }
                         TermContentType.URL -> {
                             // URL terms ignore their own content. It is overwritten with the
                             // privacy policy URL before opening, and the change stays on the
                             // TermContent.
                             content.content = context.getString(R.string.url_policy_privacy)
-                            WebViewActivity.startWithUrl(context, content.content.toString(), content.label.toString())
+                            WebViewActivity.WebViewLauncher.startWithUrl(context, content.content.toString(), content.label.toString())
                         }
                         else -> {}
                     }

@@ -23,6 +23,6 @@ class TermContentSpan constructor(
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // Keeps the default link drawing from super, then overrides only the colour with blue_800.
-        ds.color = androidx.core.content.ContextCompat.b(view.context, R.color.blue_800)
+        ds.color = androidx.core.content.ContextCompat.getColor(view.context, R.color.blue_800)
     }
 }

@@ -26,6 +26,6 @@ class TermSpan constructor(
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.color = androidx.core.content.ContextCompat.b(view.context, R.color.blue_800)
+        ds.color = androidx.core.content.ContextCompat.getColor(view.context, R.color.blue_800)
     }
 }

@@ -81,6 +81,11 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
+    /** The page finished loading: the loading overlay goes away. */
+    fun onPageLoaded() {
+        hideLoading()
+    }
+
     companion object {
         const val REQUEST_CODE = 0
     }
