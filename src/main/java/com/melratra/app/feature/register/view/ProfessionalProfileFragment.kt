@@ -23,6 +23,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomIn
 import app.config2.ConfigRepository
 import custominput.CustomInputIconDrawer
 import app.databinding.BaseConsentBinding as FragmentProfessionalProfileBinding
+import com.melratra.app.feature.user.domain.ConsentContent
 import androidx.databinding.DataBindingUtil
 import app.di.ServiceLocator
 import app.image.request.Fonts
@@ -60,7 +61,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
         }
     }
 
-    override fun onFunnelEntry(bundle: Bundle?) {
+    override fun onFunnelEntry(bundle: Bundle) {
         // The funnel's bundle replaces the fragment arguments, so candidate data is read from it
         // rather than from the original arguments.
         arguments = bundle
@@ -95,7 +96,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
 
                     LiveSearchActivity.LiveSearchIntents.isCustomResultCode(resultCode) -> {
                         LiveSearchActivity.LiveSearchIntents.getCustomResult(data)?.let {
-                            Role(name = it)
+                            Role(name = it, profile = null)
                         }
                     }
 
@@ -175,14 +176,14 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
                 // arguments.
                 candidateInfo?.let {
                     createValidatedProfessionalProfileRequest(
-                        it.candidateInfo?.candidateId.toString()
+                        it.candidateId.toString()
                     )
                 }
             }
         }
 
         (presenter as ConsentPresenter).apply {
-            observeResult(
+            subscribeMaybe(
                 funnilRepository.getEventsGA(),
                 { onFunnilReceived(it) },
                 { trackErrorCreateAccount(createAccountErrors = globalCreateAccountErrors()) }
@@ -190,8 +191,8 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
 
             runGuarded { sendFunnelPageViewEvent() }
             ServiceLocator.get(ConfigRepository::class.java).getConsentTerms().subscribe(
-                { showConsentTerms(it) },
-                { showConsentTermsError(it) })
+                { showConsentTerms(it as ConsentContent) },
+                { showConsentTermsError(it as Throwable) })
         }
 
         // Saved state is read first so restoreCandidateInfo only falls back to arguments when
@@ -211,7 +212,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
             presenter.validateForm()
         }
 
-        createAccountFlow = sessionStorage.get<CreateAccountFlow>("create_account_events")
+        createAccountFlow = sessionStorage.get("create_account_events") as CreateAccountFlow?
 
         // The GA4 page view is sent only when the stored flow config defines an event for this
         // step.
