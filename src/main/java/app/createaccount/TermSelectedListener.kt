@@ -31,7 +31,7 @@ class TermSelectedListener(
         val onTermError = ConsentLoadErrorObserver(presenter)
         // A new request is built and subscribed on every click, and earlier ones are not cancelled
         // here.
-        val request = ServiceLocator.get(ConsentRepository::class.java).getTerm(termId)
+        val request = ServiceLocator.get(ConsentRepository::class.java).fetchLatestTerm(termId)
         request.subscribe(
             ConsumerDispatcher(3, TermResponseConsumer(onTermLoaded)),
             CertCallbackAdapter(7, ErrorConsumer(onTermError))

@@ -18,16 +18,16 @@ class CreateAccessRunnable(
     override fun run() {
         // The phone is sent as digits only, without the input mask, as a single entry.
         val phoneList = PhoneList(listOf(PhoneList.Phone(DigitsUtils.unmask(userPhone))))
-        // marketingOptin is sent as the string "1" or "0", not as a boolean.
+        // The opt-in is sent as the string "1" or "0", not as a boolean.
         val candidateInfo = CandidateInfo(
             name = userName,
             email = email,
-            phoneList = phoneList,
-            marketingOptin = if (optIn) "1" else "0"
+            phone = phoneList,
+            optWhatsApp = if (optIn) "1" else "0"
         )
         // Navigation happens only while the presenter still holds the fragment. requireActivity
         // throws if that fragment is no longer attached to an activity.
-        val registeredData = CandidateRegisteredData(data = candidateInfo)
+        val registeredData = CandidateRegisteredData(candidateInfo = candidateInfo)
 
         (presenter.view as PersonalInformationFragment?)?.let { view ->
             RegisterStepNavigator().navigateToStep(
