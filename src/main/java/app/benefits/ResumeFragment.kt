@@ -35,7 +35,7 @@ import org.koin.android.ext.android.inject
  * Shows resume and application metrics from the "hiringProcess" argument; with no argument it
  * shows the retry layout instead.
  */
-class ResumeFragment : BaseFragment() {
+class ResumeFragment : BaseFragment<Any>() {
 
     lateinit var binding: FragmentActivityResumeBinding
     var listener: Callback? = null
@@ -207,7 +207,7 @@ class ResumeFragment : BaseFragment() {
             // Only the success path marks the state COMPLETED and notifies the listener. The retry
             // path leaves both untouched.
             state = LoadState.COMPLETED
-            listener?.onStop()
+            listener?.onActivityResumeLoaded()
         }
         // Retry layout: tapping actionFirstText goes through ResultsClickListener with index 0.
         if ((hiringProcess == null)) {

@@ -43,7 +43,7 @@ public abstract class BaseConsentBinding extends ViewDataBinding {
             MelratraSingleChoiceSelector singleChoiceSelector,
             AppCompatCheckBox acceptCheckBox) {
 
-        super(DEFAULT_ID, view, bindingComponent);
+        super(bindingComponent, view, DEFAULT_ID);
         this.consentView = consentView;
         this.consentText = consentText;
         this.firstInput = firstInput;
@@ -54,4 +54,13 @@ public abstract class BaseConsentBinding extends ViewDataBinding {
         this.acceptCheckBox = acceptCheckBox;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

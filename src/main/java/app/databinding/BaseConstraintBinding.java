@@ -29,10 +29,20 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
     public BaseConstraintBinding(Object obj, View view, ConstraintLayout constraintLayout,
                                  HTMLTextView tipDescriptionTextView, HTMLTextView tipDetailLinkTextView,
                                  TextView tipTitleTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.descriptionView = tipDescriptionTextView;
         this.detailView = tipDetailLinkTextView;
         this.titleView = tipTitleTextView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

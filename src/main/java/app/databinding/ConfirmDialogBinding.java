@@ -32,10 +32,20 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
      */
     public ConfirmDialogBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TintButton confirmButton, @NonNull ImageView iconImage,
                                 @NonNull TextView messageText, @NonNull ConstraintLayout contentLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.iconImage = iconImage;
         this.messageText = messageText;
         this.contentLayout = contentLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

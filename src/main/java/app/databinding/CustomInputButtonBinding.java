@@ -36,11 +36,33 @@ public abstract class CustomInputButtonBinding extends ViewDataBinding {
      * labelView, messageView, titleView.
      */
     public CustomInputButtonBinding(Object _bindingComponent, View _root, TintButton actionButton, MelratraCustomInput inputView, TextView labelView, TextView messageView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.inputView = inputView;
         this.labelView = labelView;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CustomInputButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_login_by_code_insert_code, root, attachToRoot);
+    }
+
+    public static CustomInputButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_login_by_code_insert_code, null, false);
+    }
+
+    public static CustomInputButtonBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -27,9 +27,19 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     }
 
     public DualButtonBinding(Object context, View root, TintButtonHtmlText primaryButton, TintButtonHtmlText secondaryButton, AppCompatTextView descriptionText) {
-        super(0, root, context);
+        super(context, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.descriptionText = descriptionText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

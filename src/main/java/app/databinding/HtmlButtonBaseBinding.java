@@ -21,9 +21,18 @@ public abstract class HtmlButtonBaseBinding extends ViewDataBinding {
 
     public HtmlButtonBaseBinding(Object bindingComponent, View root,
             TintButtonHtmlText htmlButton, AppCompatImageButton closeButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.htmlButton = htmlButton;
         this.closeButton = closeButton;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,9 +28,9 @@ public abstract class HtmlCardBinding extends ViewDataBinding {
   public HtmlCardBinding(Object _bindingComponent, View _root, ImageButton closeButton,
       AppCompatImageView iconImage, HTMLTextView htmlText, HTMLTextView htmlSubText,
       AppCompatTextView labelText) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.iconImage = iconImage;
     this.htmlText = htmlText;
@@ -40,4 +40,14 @@ public abstract class HtmlCardBinding extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

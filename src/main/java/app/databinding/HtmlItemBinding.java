@@ -31,10 +31,32 @@ public abstract class HtmlItemBinding extends ViewDataBinding {
      */
     public HtmlItemBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull AppCompatImageView imageView, @NonNull HTMLTextView htmlText, @NonNull AppCompatTextView labelText,
                            @NonNull RecyclerView itemsList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.htmlText = htmlText;
         this.labelText = labelText;
         this.itemsList = itemsList;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static HtmlItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_carousel_item, root, attachToRoot);
+    }
+
+    public static HtmlItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_carousel_item, null, false);
+    }
+
+    public static HtmlItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -15,8 +15,17 @@ public abstract class HtmlTextBaseBinding extends ViewDataBinding {
 
     public HtmlTextBaseBinding(Object bindingComponent, View root,
             HTMLTextView htmlText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.htmlText = htmlText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,10 +18,18 @@ public abstract class ImageHtmlTextBinding extends ViewDataBinding {
     public ImageHtmlTextBinding(Object bindingComponent, View root, ImageView imageView, HTMLTextView htmlText
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.imageView = imageView;
         this.htmlText = htmlText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,9 +38,9 @@ public abstract class JobDetailBinding4 extends ViewDataBinding {
       ConstraintLayout rootLayout, AppCompatImageView imageView, RecyclerView listView,
       HTMLTextView descriptionHtml, HTMLTextView detailHtml, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.rootLayout = rootLayout;
     this.imageView = imageView;
@@ -53,4 +53,14 @@ public abstract class JobDetailBinding4 extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

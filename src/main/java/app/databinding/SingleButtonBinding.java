@@ -14,7 +14,17 @@ public abstract class SingleButtonBinding extends ViewDataBinding  {
 
     public SingleButtonBinding(Object _bindingComponent, View root, TintButton actionButton) {
         // 0 local fields: nothing is observed.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.actionButton = actionButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,12 @@
 package app.job.presenter
 
 import app.home.menu.ActionCallback
-import applies.ApplyApi
+import app.apply.ApplyEndpoint as ApplyApi
 import com.melratra.app.api.observable.ObservableDispatcher
 
 class ApplyRunnable(
         val presenter: AppliesPresenter, val applyId: Long,
-        val filter: String, val token: String
+        val filter: String?, val token: String?
 ) : io.reactivex.functions.Action {
 
     /**
