@@ -20,7 +20,7 @@ class LoginInteractor {
 
     /** Signs in with the payload (password, or a provider token) and reports to the callbacks. */
     fun login(payload: LoginPayload) {
-        repository.login(payload).subscribe({ onLoginSuccess(it) }, { onLoginError(it) })
+        repository.login(payload).subscribe(Consumer<Any?> { onLoginSuccess(it) }, Consumer<Throwable> { onLoginError(it) })
     }
 
     /** The session already holds the new token here; the screen that asked is told. */

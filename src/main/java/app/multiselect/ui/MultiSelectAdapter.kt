@@ -61,7 +61,7 @@ class MultiSelectAdapter(
             maxItemListener.onMaxItemsUnreached()
         }
 
-        val displayName = data.getDisplayName()
+        val displayName = data.displayName
 
         with(holder.checkBox) {
             with(this) {
@@ -73,7 +73,7 @@ class MultiSelectAdapter(
 
         // Selected rows stay enabled at the limit; only unselected rows are disabled and greyed.
         when {
-            data.isSelected() -> {
+            data.isSelected -> {
                 holder.bindChecked()
             }
             maxItemsReached -> {
@@ -111,8 +111,8 @@ class MultiSelectAdapter(
 
         if (selectedNames != null) {
             items.forEach {
-                it.setSelected(selectedNames.contains(it.getDisplayName()))
-                if (it.isSelected()) selectedItems.add(it)
+                it.isSelected = selectedNames.contains(it.displayName)
+                if (it.isSelected) selectedItems.add(it)
             }
         }
 
@@ -181,7 +181,7 @@ class MultiSelectAdapter(
                 selectedCount--
             }
 
-            item.setSelected(isSelected)
+            item.isSelected = isSelected
             // Rebinds only this row so its style reflects the new state and count.
             notifyItemChanged(bindingAdapterPosition)
         }

@@ -46,7 +46,7 @@ class ProfessionalAreaAdapter(
         holder as ProfessionalAreaViewHolder
 
         val data = items[position]
-        val professionalAreaName = data.getDisplayName()
+        val professionalAreaName = data.displayName
         holder.labelView.text = professionalAreaName
 
         var isLimitReached = false

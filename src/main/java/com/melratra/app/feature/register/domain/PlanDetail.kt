@@ -2,6 +2,7 @@ package com.melratra.app.feature.register.domain
 
 import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
+import com.melratra.app.feature.register.domain.PaymentPlan.Group
 
 /**
  * Every field is non-null, unlike PaymentPlan, where every field is optional.

@@ -103,9 +103,9 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
                     else -> {
                         null
                     }
-                }?.let {
+                }?.let { role ->
                     presenter.runGuarded {
-                        presenter.selectRole(ProfilePayload(it.id, it.name))
+                        presenter.selectRole(ProfilePayload(role.id, role.name))
                     }
                 }
             }
@@ -239,7 +239,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
             // Re-selecting through the presenter brings a restored role back on screen, not just
             // into the field.
             profilePayload?.let { role ->
-                (presenter as ConsentPresenter).runGuarded { selectRole(role) }
+                (presenter as ConsentPresenter).apply { runGuarded { selectRole(role) } }
             }
 
             // No saved city leaves the location input empty.
