@@ -29,6 +29,10 @@ class MultiSelectAdapter(
     private val items = arrayListOf<SelectableItem<*>>()
     val selectedItems = arrayListOf<SelectableItem<*>>()
 
+    /** The additions and removals since the list was set. */
+    val selectedItemsMap: Map<SelectionChange, List<SelectableItem<*>>>
+        get() = pendingChanges
+
     private val pendingChanges =
         mutableMapOf<SelectionChange, MutableList<SelectableItem<*>>>()
 
