@@ -37,7 +37,6 @@ import com.facebook.login.LoginManager as y_2
 import com.google.android.gms.auth.api.signin.GoogleSignInClient as a_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.melratra.app.feature.home.view.HomeActivity
-import com.melratra.app.feature.returninguser.view.ReturningUserActivity
 import app.ui.clicks.ActionClickListener2
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginClickListener
