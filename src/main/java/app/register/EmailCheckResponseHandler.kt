@@ -2,7 +2,6 @@ package app.register
 
 import androidx.core.app.c_2
 import com.melratra.app.api.observable.ObservableDispatcher
-import com.melratra.app.api.observable.ObservableActionDispatcher
 import com.melratra.app.feature.register.domain.UserValidatedResponse
 
 class EmailCheckResponseHandler(
@@ -13,7 +12,11 @@ class EmailCheckResponseHandler(
         if (response.isEmailAlreadyRegistered) {
             presenter.runGuarded(ObservableDispatcher(20, presenter))
         } else {
-            presenter.runGuarded(ObservableActionDispatcher(16, presenter))
+            // The e-mail is free: the typed data go on to the password step. In FormBinding the
+            // phone is nameInput, the name emailInput and the e-mail phoneInput.
+            presenter.view?.let { f ->
+                presenter.runGuarded(CreateAccessRunnable(f.binding.nameInput.text, f.binding.termsCheckBox.isChecked, f.binding.emailInput.text, f.binding.phoneInput.text, presenter))
+            }
         }
         // Runs after either branch, so for every response.
         presenter.runGuarded(c_2(17, presenter))
