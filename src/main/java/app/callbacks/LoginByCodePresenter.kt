@@ -25,6 +25,11 @@ class LoginByCodePresenter(val email: String) : BasePresenter<LoginByCodeInsertC
     /** The activity that shows the steps; set by LoginByCodeActivity. */
     var host: LoginByCodeActivity? = null
 
+    /** A new code was asked on the code step: the screen waits for the request. */
+    fun sendOtpAgain() {
+        view?.showLoading()
+    }
+
     /** First step: the e-mail the code is sent to. */
     fun displaySendLoginByCodeEmail() {
         host?.addFragmentDefault(LoginByCodeInsertEmailFragment::class.java, null, TransitionType.NONE, false)
