@@ -6,7 +6,6 @@ import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.ui.clicks.LoginByCodeInsertEmailFragment
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 import com.melratra.app.feature.auth.view.LoginByCodeActivity
-import io.reactivex.functions.Action
 
 /**
  * Presenter of the login by e-mail code. The activity's instance (no arguments) shows the steps
@@ -29,6 +28,11 @@ class LoginByCodePresenter(val email: String) : BasePresenter<LoginByCodeInsertC
     /** Runs the action only while the screen is attached. */
     override fun onView(action: Action) {
         if (isViewAttached) runGuarded(action)
+    }
+
+    /** A new code was asked on the code step: the screen waits for the request. */
+    fun sendOtpAgain() {
+        view?.showLoading()
     }
 
     /** First step: the e-mail the code is sent to. */

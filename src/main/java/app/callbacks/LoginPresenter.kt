@@ -10,7 +10,6 @@ import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.repository.NoUserIdException
 import com.melratra.app.feature.auth.view.LoginActivity
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 /**

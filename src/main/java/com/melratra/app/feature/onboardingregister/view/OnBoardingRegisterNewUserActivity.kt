@@ -1,6 +1,6 @@
 package com.melratra.app.feature.onboardingregister.view
 
-import actions.PresenterAction
+import app.network.ActionDispatcher as PresenterAction
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -20,7 +20,6 @@ import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import com.melratra.app.feature.config.domain.OnBoardingRegisterNewUser
 import com.melratra.app.feature.home.view.HomeActivity
-import config.ImageRequestConfig
 import app.connection.ErrorScreenNavigator
 import crm.CrmDialogViewModel
 import app.databinding.OnboardingCarouselBinding2
@@ -31,10 +30,10 @@ import java.util.Date
 import listeners.PageChangeListener as OnPageChangeListenerAdapter
 import app.onboarding2.OnboardingPagerAdapter
 import org.koin.android.ext.android.getKoin
-import presenter.OnBoardingRegisterPresenter
+import onboarding.OnBoardingRegisterPresenter
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
-import tracking.toBundle
+import app.text.links.toBundle
 
 class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresenter>() {
     private val eventStorage =
@@ -46,7 +45,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
         getKoin().get<CrmDialogViewModel>()
     }
     private lateinit var adapter: OnboardingPagerAdapter
-    private lateinit var binding: OnboardingCarouselBinding2
+    lateinit var binding: OnboardingCarouselBinding2
     var screen: NavigationSource? = null
 
     var searchJobFlow: SearchJobFlow? = null
@@ -139,10 +138,10 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
             )
 
             // The indicator is bound after the adapter is attached, so it can read the page count.
-            binding.indicator.setViewPager(
+            binding.indicator.attachPager(
                 binding.viewPager,
-                R.drawable.indicator_dot_empty_blue,
-                R.drawable.indicator_dot_filled_blue
+                R.drawable.indicator_dot_filled_blue,
+                R.drawable.indicator_dot_empty_blue
             )
         }
 
@@ -169,7 +168,6 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
         user?.setCanLogin(true)
         userSession.saveUser(user)
         val keyValueStore = ServiceLocator.get(KeyValueStore::class.java)
-        ServiceLocator.get(ImageRequestConfig::class.java)
         // The consent date is recorded as the moment this screen is initialised.
         keyValueStore.put(Date(), "LAST_POLICIES_CONSENT_DATE")
         presenter.execute(PresenterAction(18, presenter))
@@ -184,7 +182,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
     }
 
     override fun showGenericError() {
-        ErrorDispatcher.handle(
+        ErrorDispatcher.ErrorRouter.handle(
             SocketTimeoutException(),
             ErrorScreenNavigator(),
             null

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.base.EventsFragment
 import br.com.melratra.app.vagas.empregos.R
-import bundle.toAnalyticsBundle
+import app.text.links.toBundle as toAnalyticsBundle
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.CreateAccountFlow
 import com.melratra.app.feature.config.domain.SalaryRange
@@ -23,6 +23,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomIn
 import app.config2.ConfigRepository
 import custominput.CustomInputIconDrawer
 import app.databinding.BaseConsentBinding as FragmentProfessionalProfileBinding
+import com.melratra.app.feature.user.domain.ConsentContent
 import androidx.databinding.DataBindingUtil
 import app.di.ServiceLocator
 import app.image.request.Fonts
@@ -35,15 +36,15 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
     lateinit var binding : FragmentProfessionalProfileBinding
 
     var funnil: Funnil? = null
-    private var candidateInfo: CandidateRegisteredData? = null
-    private var profilePayload: ProfilePayload? = null
-    private var city: City? = null
-    private var state: State? = null
+    var candidateInfo: CandidateRegisteredData? = null
+    var profilePayload: ProfilePayload? = null
+    var city: City? = null
+    var state: State? = null
     private var profileName: ProfileName? = null
     private val sessionStorage: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
 
-    private var createAccountFlow: CreateAccountFlow? = null
-    private var salaryRange: SalaryRange? = null
+    var createAccountFlow: CreateAccountFlow? = null
+    var salaryRange: SalaryRange? = null
 
 
     /**
@@ -60,7 +61,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
         }
     }
 
-    override fun onFunnelEntry(bundle: Bundle?) {
+    override fun onFunnelEntry(bundle: Bundle) {
         // The funnel's bundle replaces the fragment arguments, so candidate data is read from it
         // rather than from the original arguments.
         arguments = bundle
@@ -95,16 +96,16 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
 
                     LiveSearchActivity.LiveSearchIntents.isCustomResultCode(resultCode) -> {
                         LiveSearchActivity.LiveSearchIntents.getCustomResult(data)?.let {
-                            Role(name = it)
+                            Role(name = it, profile = null)
                         }
                     }
 
                     else -> {
                         null
                     }
-                }?.let {
+                }?.let { role ->
                     presenter.runGuarded {
-                        presenter.selectRole(ProfilePayload(it.id, it.name))
+                        presenter.selectRole(ProfilePayload(role.id, role.name))
                     }
                 }
             }
@@ -175,23 +176,23 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
                 // arguments.
                 candidateInfo?.let {
                     createValidatedProfessionalProfileRequest(
-                        it.candidateInfo?.candidateId.toString()
+                        it.candidateId.toString()
                     )
                 }
             }
         }
 
         (presenter as ConsentPresenter).apply {
-            observeResult(
-                funnilEventsRepository.getEventsGA(),
+            subscribeMaybe(
+                funnilRepository.getEventsGA(),
                 { onFunnilReceived(it) },
                 { trackErrorCreateAccount(createAccountErrors = globalCreateAccountErrors()) }
             )
 
             runGuarded { sendFunnelPageViewEvent() }
             ServiceLocator.get(ConfigRepository::class.java).getConsentTerms().subscribe(
-                { showConsentTerms(it) },
-                { showConsentTermsError(it) })
+                { showConsentTerms(it as ConsentContent) },
+                { showConsentTermsError(it as Throwable) })
         }
 
         // Saved state is read first so restoreCandidateInfo only falls back to arguments when
@@ -211,7 +212,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
             presenter.validateForm()
         }
 
-        createAccountFlow = sessionStorage.get<CreateAccountFlow>("create_account_events")
+        createAccountFlow = sessionStorage.get("create_account_events") as CreateAccountFlow?
 
         // The GA4 page view is sent only when the stored flow config defines an event for this
         // step.
@@ -238,7 +239,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
             // Re-selecting through the presenter brings a restored role back on screen, not just
             // into the field.
             profilePayload?.let { role ->
-                (presenter as ConsentPresenter).runGuarded { selectRole(role) }
+                (presenter as ConsentPresenter).apply { runGuarded { selectRole(role) } }
             }
 
             // No saved city leaves the location input empty.
