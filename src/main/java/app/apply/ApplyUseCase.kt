@@ -22,7 +22,9 @@ import app.di.ServiceLocator
 @SuppressLint("CheckResult")
 class ApplyUseCase {
 
-    private val tracker by lazy { ServiceLocator.get(KeyValueStore::class.java) }
+    val trackerLazy = lazy { ServiceLocator.get(KeyValueStore::class.java) }
+    val keyValueStore: KeyValueStore
+        get() = trackerLazy.value
     private val applyRepository by lazy { ServiceLocator.get(ApplyRepository::class.java) }
     private val applyStore by lazy { ServiceLocator.get(ApplyLinkListener::class.java) }
     private val userHelper by lazy { ServiceLocator.get(UserSession::class.java) }

@@ -73,7 +73,7 @@ class PostApplyController {
                 )
             )
                 .setRepository(rankPositionClient)
-                .scheduleSingle()
+                .schedule()
                 .map(RankPositionMapper(rankPositionClient))
                 .subscribe(
                     RankPositionHandler(this, activity, screen),
@@ -170,6 +170,9 @@ class PostApplyController {
      * Gerencia o controle diário de candidaturas do usuário.
      * Incrementa contador ou reseta se for um novo dia.
      */
+    /** Counts today's apply and tells the listener which follow-up applies to the user. */
+    fun fetch(listener: ApplyListener) = checkDailyApplyLimit(listener)
+
     fun checkDailyApplyLimit(listener: ApplyListener) {
         // The user is read once here and then used later inside the flag callback.
         val appUser = ServiceLocator[UserSession::class.java].user

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.toBundle
+import app.text.links.toBundle
 import app.base.BaseDialogFragment
 import app.base.NavigationSource
 import androidx.databinding.DataBindingUtil

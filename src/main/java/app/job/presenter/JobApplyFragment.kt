@@ -43,7 +43,7 @@ import com.melratra.app.feature.job.view.SuccessPosApplyActivity
 import com.melratra.app.feature.recommendations.domain.RecommendationsChannel
 import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
-import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.feature.user.repository.UserRepository
 import java.io.Serializable
 import java.util.Date
 
@@ -214,7 +214,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
             if (featureFlags.isLogged) showSimilarJobsDialog(jobAdDetail, jobIndex) else applyOnCompanySite(jobAdDetail)
         } else {
             dismissLoading()
-            ServiceLocator.get(ResumeRepository::class.java).listResumes(
+            ServiceLocator.get(UserRepository::class.java).getResumes(
                 PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER).subscribe(
                 { resumeListInfo ->
                     val curriculums = resumeListInfo.curriculums
@@ -298,7 +298,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                                 // Direct apply, used when neither the screen nor the dialog is
                                 // needed. The outcome goes to the success, error or
                                 // blocked-company callback.
-                                applyService.apply(curriculum, applyInfoResume, isTalteVo, screen,
+                                applyService.submitApply(curriculum, applyInfoResume, isTalteVo, screen,
                                     ApplySuccessCallback(this),
                                     ApplyErrorCallback(this),
                                     CompanyBlockedCallback(this))

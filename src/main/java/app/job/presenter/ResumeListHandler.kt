@@ -1,6 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.feature.user.domain.ResumeListInfo
+import com.melratra.app.feature.job.view.JobApplyActivity
 
 internal class ResumeListHandler(
     private val presenter: JobApplyPresenter,

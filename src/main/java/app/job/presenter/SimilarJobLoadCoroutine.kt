@@ -1,6 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.repository.SimilarJobPayload
+import app.viewmodel.UiState as JobsState
 
 // Body of the coroutine that loads similar jobs into the view model's state.
 internal class SimilarJobLoadCoroutine(

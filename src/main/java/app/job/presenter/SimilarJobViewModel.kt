@@ -1,6 +1,9 @@
 package app.job.presenter
 
 import app.viewmodel.BaseViewModel
+import app.viewmodel.UiState as JobsState
+import app.di.ServiceLocator
+import app.errors.ErrorReporter
 import com.melratra.app.feature.job.domain.SimilarJobResponse
 import com.melratra.app.feature.job.repository.SimilarJobsService
 import kotlinx.coroutines.flow.MutableStateFlow

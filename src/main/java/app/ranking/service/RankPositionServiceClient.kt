@@ -4,7 +4,7 @@ import app.api.ApiClient
 
 class RankPositionServiceClient : ApiClient<RankPositionService>() {
 
-    private val userSession by lazy(RankPositionServiceFactory)
+    val userHelper by lazy(RankPositionServiceFactory)
 
     /**
      * Empty array: this client supplies no extra service configuration.

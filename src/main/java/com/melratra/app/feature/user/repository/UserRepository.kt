@@ -6,7 +6,9 @@ import app.audit.PermissionReason
 import com.melratra.app.feature.config.domain.Services
 import com.melratra.app.feature.job.domain.JobAdBookmarks
 import com.melratra.app.feature.user.domain.UserProfile
+import com.melratra.app.feature.user.domain.ResumeListInfo
 import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -41,7 +43,8 @@ open class UserRepository : ApiClient<UserProfileEndpoint>() {
         endpoint.deleteJobAdBookmark(userId, jobAdId).setRepository(this).schedule()
 
     /** The user's resumes. */
-    fun getResumes(reason: PermissionReason) = endpoint.listResumes(reason).setRepository(this).schedule()
+    fun getResumes(reason: PermissionReason): Single<ResumeListInfo> =
+        endpoint.listResumes(reason).setRepository(this).schedule().map { mapResponse(it) }
 }
 
 /** The bookmark calls live in [UserRepository]. */
