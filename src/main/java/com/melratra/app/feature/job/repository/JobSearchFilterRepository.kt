@@ -1,11 +1,25 @@
 package com.melratra.app.feature.job.repository
 
+import app.di.ServiceLocator
+import app.storage.KeyValueStore
 import com.melratra.app.feature.job.domain.JobSearchFilter
+import json.PushLogger
 
 /** The searches saved on the device (the filter screen's list), read and changed through the store. */
 class JobSearchFilterRepository {
 
     fun getSearchFilters(): MutableList<JobSearchFilter> = loadSearches()
+
+    fun loadSearches(): MutableList<JobSearchFilter> = com.melratra.app.feature.job.repository.loadSearches()
+
+    /** Adds the search to the saved list, unless an equal one is already there. */
+    fun saveSearch(jobSearchFilter: JobSearchFilter) {
+        val savedSearches = loadSearches()
+        if (savedSearches.contains(jobSearchFilter)) return
+        savedSearches.add(jobSearchFilter)
+        ServiceLocator.get(KeyValueStore::class.java)
+            .put(PushLogger.gson().toJson(savedSearches), "JobFilterFragment.DATA_SEARCH_LIST")
+    }
 
     companion object {
         fun removeSearch(jobSearchFilter: JobSearchFilter) =
@@ -13,5 +27,7 @@ class JobSearchFilterRepository {
     }
 }
 
-/** The same store under the name the saved-search handlers use. */
+/** The same store under the names the saved-search handlers and the search screen use. */
 typealias JobSearchRepository = JobSearchFilterRepository
+
+typealias SavedSearchRepository = JobSearchFilterRepository

@@ -154,7 +154,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
         }
     }
 
-    protected override fun createPresenter(): VisualizedJobsPresenter? {
+    override fun createPresenter(): VisualizedJobsPresenter? {
         return VisualizedJobsPresenter()
     }
 
