@@ -7,7 +7,7 @@ class BlockedCompanyApplyErrorHandler(private val receiver: JobApplyFragment<*>)
     * Reports the failure and closes the current dialog before showing the blocked-company one.
     */
    override fun invoke(throwable: Throwable) {
-       receiver.errorReporter.value.report(throwable)
+       receiver.errorReporter.report(throwable)
        receiver.hideDialog()
        receiver.showBlockedCompanyDialog()
    }

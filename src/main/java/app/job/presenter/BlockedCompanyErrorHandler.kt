@@ -10,7 +10,7 @@ class BlockedCompanyErrorHandler(private val presenter: JobApplyPresenter) :
      * The error is always reported first, then ActionDispatcher2 runs through runGuarded.
      */
     override fun invoke(throwable: Throwable) {
-        (presenter.errorReporter.value as ErrorReporter).b(throwable)
+        presenter.errorReporter.report(throwable)
         presenter.runGuarded(ActionDispatcher2(9, presenter))
     }
 }

@@ -16,7 +16,7 @@ class BookmarksLoadedHandler(
 ) : (retrofit2.Response<JobAdBookmarks?>) -> Unit {
 
     override operator fun invoke(response: retrofit2.Response<JobAdBookmarks?>) {
-        val jobAdBookmarks = response.b
+        val jobAdBookmarks = response.body()
 
         if (jobAdBookmarks?.jobAds != null) {
             // totalCount takes maxPages from the response, not the number of ads.

@@ -74,7 +74,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
     }
 
     private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
-    private val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
+    val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
     private val applyService by lazy { ServiceLocator.get(ApplyUseCase::class.java) }
     private val featureFlags by lazy { ServiceLocator.get(UserSession::class.java) }
     /**

@@ -10,7 +10,7 @@ import app.competitiveness2.JobInfoVisibility
 import app.config.FeatureFlagRepository
 import app.di.ServiceLocator
 import app.image.request.TextUtils2
-import app.logging.ErrorLogger
+import reporting.ErrorReporter as ErrorLogger
 import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
@@ -31,6 +31,7 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     private val session: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
     private val jobRepository: JobRepository by lazy { ServiceLocator.get(JobRepository::class.java) }
     private val errorLogger: ErrorLogger by lazy { ServiceLocator.get(ErrorLogger::class.java) }
+    val highlightRepository: Lazy<ErrorLogger> = lazy { ServiceLocator.get(ErrorLogger::class.java) }
     private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
     /**
      * Resolved when the presenter is constructed, unlike the lazy dependencies above.

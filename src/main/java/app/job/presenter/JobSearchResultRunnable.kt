@@ -25,7 +25,7 @@ class JobSearchResultRunnable(
                         response.jobs,
                         false,
                         response.meta,
-                        null
+                        ArrayList()
                     )
                 )
             } else if (MetaType.MIXED == response.meta.type) {
@@ -64,7 +64,7 @@ class JobSearchResultRunnable(
                 }
             }
 
-            showResults(copy, sortByRecent)
+            showResults(ArrayList(copy), sortByRecent)
         }
 
         // Refreshes the host even when no view ran the block above.

@@ -2,10 +2,11 @@ package app.job.presenter
 
 import io.reactivex.functions.Action
 import app.competitiveness2.SavedSearchesFragment
+import com.melratra.app.feature.job.domain.SearchJob
 
 class JobsListTask(
     private val owner: SavedSearchesPresenter,
-    private val jobs: List<Any?>,
+    private val jobs: List<SearchJob>,
     private val step: Int,
 ) : Action {
     /**
@@ -17,7 +18,7 @@ class JobsListTask(
                     0 -> {
             (owner.view as SavedSearchesFragment).showSearches(jobs)
         }
-                    else -> SavedSearchesPresenter.showSavedSearches(owner, jobs)
+                    else -> owner.showSavedSearches(jobs)
         }
     }
 }

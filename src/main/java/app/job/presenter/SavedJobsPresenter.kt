@@ -27,11 +27,18 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
      * Each dependency is looked up in ServiceLocator on first use, not when the presenter is
      * built.
      */
-    private val userRepository: UserRepository by lazy(UserRepositoryProvider)
-    private val applyRepository: ApplyRepository by lazy(ApplyRepositoryProvider)
-    private val analyticsService: UserSession by lazy(AnalyticsServiceProvider)
+    val userRepository: UserRepository by lazy(UserRepositoryProvider)
+    val applyRepository: ApplyRepository by lazy(ApplyRepositoryProvider)
+    val userHelper: UserSession by lazy(AnalyticsServiceProvider)
     val errorHandler: ErrorReporter by lazy(ErrorHandlerProvider)
+    val errorReporter: Lazy<ErrorReporter> = lazy(ErrorHandlerProvider)
     var totalCount: Int = 0
+
+    /** The saved job ads of the pages loaded so far, and the ids of the jobs the user applied to. */
+    var jobAds: List<JobAd>? = null
+    var appliedJobIds: ArrayList<Long>? = null
+    var jobAdsLoaded = false
+    var appliedIdsLoaded = false
 
 
     private object ApplyRepositoryProvider : Function0<ApplyRepository> {
@@ -76,9 +83,9 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
                 val savedJobsFragment = getView()
                 if (savedJobsFragment != null && savedJobsFragment.binding != null) {
 
-                    gone(savedJobsFragment.getBinding().savedJobsList)
+                    savedJobsFragment.getBinding().savedJobsList.gone()
 
-                    visible(savedJobsFragment.getBinding().savedJobsEmptyBlock)
+                    savedJobsFragment.getBinding().savedJobsEmptyBlock.visible()
 
                     savedJobsFragment.getBinding().savedJobsList.post(
                         androidx.core.app.a_2(3, savedJobsFragment)
@@ -114,9 +121,9 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
 
 
             // Switch UI to show job list
-            visible(fragment.getBinding().savedJobsList)
+            fragment.getBinding().savedJobsList.visible()
 
-            gone(fragment.getBinding().savedJobsEmptyBlock)
+            fragment.getBinding().savedJobsEmptyBlock.gone()
 
             // Enqueue adapter update
             fragment.getBinding().savedJobsList.post(

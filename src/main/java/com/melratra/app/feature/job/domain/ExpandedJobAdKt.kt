@@ -8,7 +8,7 @@ fun ExpandedJobAd.getApplyTag(): ApplyTag = ApplyTagCreator().create(this)
  * stateJobAd is not carried over into the JobAdDetail.
  */
 fun ExpandedJobAd.toJobAdDetail() = JobAdDetail(
-    job = JobAd(this.job),
+    ad = JobAd(this.job),
     pastApplies = this.pastApplies,
     isBookmarked = this.isBookmarked,
     exclusiveFeatures = this.exclusiveFeatures

@@ -88,7 +88,7 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
         supportActionBar?.run {
             setHomeAsUpIndicator(homeAsUpIndicator)
             setDisplayHomeAsUpEnabled(true)
-            n()
+            show()
         }
         binding9.viewCurriculum.paintFlags = binding9.viewCurriculum.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 

@@ -31,7 +31,7 @@ class JobSearchOrderSelectionActivity : BaseActivity2<JobSearchOrderEvent>() {
         binding = getBinding() as ToolbarRecyclerBinding
 
         ToolbarUtils.setUpToolbar(this, binding.toolbar)
-        supportActionBar?.p()
+        supportActionBar?.show()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
