@@ -20,7 +20,7 @@ class ApplyClickListener(
         // The tap time is written under REVIEW_CV_OPENED_DATE before the apply request starts, so
         // it is stored whether or not the apply succeeds.
         val time: Long = DateUtils.now().time
-        (ServiceLocator.get(KeyValueStore::class.java) as KeyValueStore).putLong(
+        (ServiceLocator.get(KeyValueStore::class.java) as KeyValueStore).put(
             time,
             "REVIEW_CV_OPENED_DATE"
         )

@@ -8,7 +8,7 @@ class BlockedCompanyApplyErrorHandler(private val receiver: JobApplyFragment<*>)
     */
    override fun invoke(throwable: Throwable) {
        receiver.errorReporter.report(throwable)
-       receiver.hideDialog()
+       receiver.dismissLoading()
        receiver.showBlockedCompanyDialog()
    }
 }

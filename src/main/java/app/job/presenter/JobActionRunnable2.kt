@@ -3,6 +3,7 @@ package app.job.presenter
 import io.reactivex.functions.Action
 
 import app.review2.InAppReviewManager
+import app.di.ServiceLocator
 
 class JobActionRunnable2(
     private val action: Int,

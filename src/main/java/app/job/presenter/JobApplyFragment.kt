@@ -75,7 +75,8 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
 
     private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
     val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
-    private val applyService by lazy { ServiceLocator.get(ApplyUseCase::class.java) }
+    val applyUseCase: Lazy<ApplyUseCase> = lazy { ServiceLocator.get(ApplyUseCase::class.java) }
+    private val applyService get() = applyUseCase.value
     private val featureFlags by lazy { ServiceLocator.get(UserSession::class.java) }
     /**
      * Resolved when the fragment is constructed, unlike the lazily resolved services above.

@@ -1,0 +1,42 @@
+package app.job.presenter
+
+import io.reactivex.functions.Action
+
+/*
+ * Job screens' view actions under the other names their callers use.
+ */
+
+/** The search results' actions (0 hide loading, 1 refresh the host, other: in-app review). */
+typealias JobSearchActionRunnable = JobActionRunnable2
+
+typealias JobSearchViewAction = JobActionRunnable2
+
+/** The filter screen's actions (1 hide loading, 2 show the filter form, 3 refresh, other: initial filters). */
+typealias JobFilterViewAction = JobViewRunnable
+
+/** The detail's bookmark actions (0 remove the bookmark, 1 show the error, other: bookmark kept). */
+typealias JobDetailViewAction = BookmarkToggleTask
+
+/** A bookmark removal that failed: the detail shows the error and keeps the bookmark. */
+typealias BookmarkRemoveErrorHandler = RemoveBookmarkErrorAdapter
+
+/** The detail shows its loading while a request for it runs. */
+class JobDetailViewTask(private val presenter: JobDetailPresenter, private val kind: Int) : Action {
+    override fun run() {
+        presenter.view?.showLoading()
+    }
+}
+
+/** The bookmark was removed: the detail hides the loading, unchecks the bookmark and says so. */
+class BookmarkRemovedHandler(private val presenter: JobDetailPresenter) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+        presenter.runGuarded(JobDetailActionTask(presenter, 3))
+    }
+}
+
+/** A universal-link location failed to load: the filter screen stops its loading. */
+class JobSearchViewTask(private val presenter: JobSearchPresenter2, private val kind: Int) : Action {
+    override fun run() {
+        presenter.view?.dismissLoading()
+    }
+}
