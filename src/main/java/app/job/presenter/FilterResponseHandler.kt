@@ -1,16 +1,14 @@
 package app.job.presenter
 
 import androidx.core.app.c_2
+import app.audit.PermissionReason as ResumeDisplayMode
+import app.config2.ConfigRepository as PpdFilterRepository
+import app.config2.ConfigService as PpdFilterApi
 import com.melratra.app.feature.job.domain.JobFilterUriResponse
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.user.repository.ProfessionalAreaApi
 import com.melratra.app.feature.user.repository.ProfessionalAreaRepository
 import app.di.ServiceLocator
-import dispatch.FunctionConsumer
-import dispatch.LambdaConsumer
-import ppd.PpdFilterApi
-import ppd.PpdFilterRepository
-import resume.ResumeDisplayMode
 
 class FilterResponseHandler(val presenter: JobFilterPresenter) :
 
@@ -24,11 +22,11 @@ class FilterResponseHandler(val presenter: JobFilterPresenter) :
 
         // locations is set before the requests start, so it is already in place when they
         // complete. A null role becomes an empty string.
-        presenter.locations = JobSearchFilter(response.role.orEmpty())
+        presenter.jobSearchFilter = JobSearchFilter(response.role.orEmpty())
         val ppd = ServiceLocator.get(
                 PpdFilterRepository::class.java
-        ).loadFilters()
-        val byLocationId = (presenter.jobEndpoint.value.getEndpoint() as PpdFilterApi).getFilters().schedule()
+        ).getSalaryRanges()
+        val byLocationId = (presenter.jobEndpoint.getEndpoint() as PpdFilterApi).getSearchOptions().schedule()
         val remoteTypeRepository =
                 ServiceLocator.get(
                         ProfessionalAreaRepository::class.java
@@ -37,21 +35,18 @@ class FilterResponseHandler(val presenter: JobFilterPresenter) :
                 .getProfessionalAreas(1L, ResumeDisplayMode.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
                 .setRepository(remoteTypeRepository)
                 .schedule()
-        val all = schedule1.d()
+        val all = schedule1
         // The combiner and the applier both receive the original response, not just the combined
         // result.
         presenter.observeResult(
-                io.reactivex.Observable.j(
+                io.reactivex.Observable.zip(
                         ppd,
                         byLocationId,
                         all,
                         c_2(9, JobFilterCombiner(presenter, response))
                 ),
-                LambdaConsumer(
-                        11,
-                        JobSearchFilterApplier(presenter, response)
-                ),
-                FunctionConsumer(9, SearchErrorHandler(presenter))
+                { JobSearchFilterApplier(presenter, response)(it as JobSearchFilter) },
+                { SearchErrorHandler(presenter)(it as Throwable) }
         )
     }
 }

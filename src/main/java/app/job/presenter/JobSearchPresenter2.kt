@@ -49,19 +49,19 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
         ServiceLocator.get(KeyValueStore::class.java)
     }
 
-    private val jobEndpoint: ConfigRepository by lazy {
+    val jobEndpoint: ConfigRepository by lazy {
         ServiceLocator.get(ConfigRepository::class.java)
     }
 
-    private val userInfoManager: UserInfoManager by lazy {
+    val userInfoManager: UserInfoManager by lazy {
         ServiceLocator.get(UserInfoManager::class.java)
     }
 
-    private val errorReporter: ErrorReporter by lazy {
+    val errorReporter: ErrorReporter by lazy {
         ServiceLocator.get(ErrorReporter::class.java)
     }
 
-    private val searchConfig: UserSession by lazy {
+    val searchConfig: UserSession by lazy {
         ServiceLocator.get(UserSession::class.java)
     }
 
@@ -157,7 +157,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
             (jobEndpoint.endpoint as ConfigService).searchOptions.schedule(),
             ConsumerAdapter(10, { x: x_2<PpdFilter> ->
                 val list = arrayListOf<PersistedKey>()
-                x.b?.ppdOptions?.forEach { ppdOption ->
+                x.body()?.ppdOptions?.forEach { ppdOption ->
                     val value = ppdOption.id
                     // New keys start disabled, and a stored key with the same id overrides that
                     // below.
@@ -330,4 +330,25 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
             }
         }
     }
+
+    /** The filter screen's names for the members above. */
+    val selectedCompanies: ArrayList<CompanyBranchItem>
+        get() = segmentItems
+
+    fun stateStore(): KeyValueStore = preferences
+
+    fun currentView(): JobFilterFragment? = view
+
+    fun toProfessionalSubAreas(items: List<*>?): ArrayList<ProfessionalSubAreaInterest>? =
+        toSubAreaInterests(items?.filterIsInstance<SelectableItem<*>>())
+
+    fun updateProfessionalAreas(areas: List<ProfessionalSubAreaInterest>?) = setProfessionalAreas(areas)
+
+    fun onHierarchicalLevelsSelected(levels: List<HierarchicalLevelInterest>?) = setHierarchicalLevels(levels)
+
+    fun onWorkModelsSelected(models: List<WorkModel>?) = setWorkModels(models)
+
+    /** Loads the user's resumes for the filter screen. */
+    fun getResumeData(resumes: io.reactivex.Single<*>, onSuccess: io.reactivex.functions.Consumer<Any?>, onError: io.reactivex.functions.Consumer<Any?>) =
+        observeResult(resumes, onSuccess, onError)
 }

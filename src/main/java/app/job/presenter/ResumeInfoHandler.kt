@@ -13,14 +13,14 @@ class ResumeInfoHandler(
     override fun invoke(resumeListInfo: ResumeListInfo) {
         try {
             // Resolves the current curriculum and its professional flag from the resume list
-            val curriculumInfo = androidx.collection.c_2.s(resumeListInfo)
+            val curriculumInfo = curriculumInfoOf(resumeListInfo)
             val curriculum = curriculumInfo.curriculum
-            val isProfessional = curriculumInfo.isProfessional
-            val userInfoManager = presenter.userInfoManager.value
+            val isProfessional = curriculumInfo.isUserProfileProfessional
+            val userInfoManager = presenter.userInfoManager
             userInfoManager.setCurriculum(curriculum, CurriculumUpdateListener(presenter))
             // Professional users and the new plan share one path; all other users go to the
             // resume-state step.
-            if (isProfessional || presenter.searchConfig.value.isNewMelratraPlan()) {
+            if (isProfessional || presenter.searchConfig.isNewMelratraPlan()) {
                 presenter.runGuarded(JobActionRunnable(presenter, 1))
             } else {
                 presenter.runGuarded(ResumeStateRunnable(presenter, 1))
@@ -29,4 +29,12 @@ class ResumeInfoHandler(
             presenter.runGuarded(JobViewRunnable(presenter, 2))
         }
     }
+}
+
+/** The list's default resume (or its first) as the user's profile info; an empty list throws CurriculumNotFoundException. */
+private fun curriculumInfoOf(resumes: ResumeListInfo): app.profile.model.UserProfileInfo {
+    val curriculum = resumes.curriculums.firstOrNull { it.isDefault } ?: resumes.curriculums.firstOrNull()
+        ?: throw com.melratra.app.feature.user.helper.UserProfileInfoProvider.CurriculumNotFoundException()
+    val professional = com.melratra.app.feature.job.domain.Profile.PROFESSIONAL.ordinal + 1L
+    return app.profile.model.UserProfileInfo(curriculum, curriculum.profileId == professional)
 }

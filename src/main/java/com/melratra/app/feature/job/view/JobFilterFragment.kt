@@ -64,14 +64,13 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.feature.user.repository.UserRepository
 import com.melratra.app.feature.user.view.SelectMultItemActivity
 import com.melratra.app.ui.components.melratra.Option
 
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.jvm.internal.c0
 
 /**
  * The binding outlives its view: it is built once and its root is handed back on every
@@ -273,8 +272,8 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                 )
 
                 presenter.getResumeData(
-                    ServiceLocator.get(ResumeRepository::class.java)
-                        .fetchResume(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
+                    ServiceLocator.get(UserRepository::class.java)
+                        .getResumes(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
                     ConsumerAdapter(9, ResumeInfoHandler(presenter)),
                     ConsumerDispatcher(8, ResumeErrorHandler(presenter))
                 )
@@ -297,7 +296,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                 val added = presenter.toProfessionalSubAreas(result!![SelectionChange.ADDED] as List<*>?)
                 val removed = presenter.toProfessionalSubAreas(result[SelectionChange.REMOVED] as List<*>?)
                 val current = presenter.professionalAreas
-                val merged = c0.z(
+                val merged = mergeSelection(
                     current,
                     if (added == null || added.isEmpty()) emptyList() else added,
                     if (removed == null || removed.isEmpty()) emptyList() else removed
@@ -540,3 +539,11 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
         const val INITIAL_STATE = 0
     }
 }
+
+/** The current selection with the added items and without the removed ones (same professional area id). */
+private fun mergeSelection(
+    current: List<ProfessionalSubAreaInterest>,
+    added: List<ProfessionalSubAreaInterest>,
+    removed: List<ProfessionalSubAreaInterest>
+): List<ProfessionalSubAreaInterest> =
+    (current + added).filterNot { area -> removed.any { it.professionalAreaId == area.professionalAreaId } }
