@@ -25,7 +25,7 @@ import app.storage.KeyValueStore
 import app.di.ServiceLocator
 import tags.ColorTagItem
 import tags.LocationTagItem
-import tags.TagRenderer
+import tags.bindTag
 import java.util.Date
 
 /**
@@ -92,7 +92,7 @@ internal class SavedSearchAdapter(
             state.initials = cityResponse.uf
             city.state = state
 
-            TagRenderer.bindTag(binding.savedJobSearchChosenLocations, ColorTagItem(LocationTagItem(city)))
+            bindTag(binding.savedJobSearchChosenLocations, ColorTagItem(LocationTagItem(city)))
         } else if (searchJob.searchConfiguration.state != null && !searchJob.searchConfiguration.state.isNullOrEmpty()) {
             val stateResponse = searchJob.searchConfiguration.state!!.first()
 
@@ -101,7 +101,7 @@ internal class SavedSearchAdapter(
             state.id = stateResponse.id
             state.name = stateResponse.name
 
-            TagRenderer.bindTag(binding.savedJobSearchChosenLocations, ColorTagItem(LocationTagItem(state)))
+            bindTag(binding.savedJobSearchChosenLocations, ColorTagItem(LocationTagItem(state)))
         }
 
         binding.savedJobSearchToltipNotSync.gone()
@@ -110,14 +110,14 @@ internal class SavedSearchAdapter(
             val persistence = viewHolder.persistenceLayer.value
             // One timestamp under a fixed key serves every unsynced search, so all unsynced rows
             // show the same count.
-            val createdAt: Date = persistence.load<Date>("TIME_NOT_SYNC_JOBS")
+            val createdAt: Date = persistence.get("TIME_NOT_SYNC_JOBS") as Date
             val daysBetween: Long = DateUtils.daysBetween(createdAt)
 
             val builder = Balloon.Builder(context)
             builder.setArrowSize(10)
             builder.setWidthRatio(0.45f)
             builder.setArrowPosition(0.5f)
-            builder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.RIGHT)
+            builder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.END)
             builder.setCornerRadius(4f)
             builder.setAlpha(.9f)
             // For example, created 12 days ago gives 30 - 12 = 18 days. After 30 days the number
@@ -133,7 +133,7 @@ internal class SavedSearchAdapter(
 
             // Shown on its own at most once per store: only for an unsynced row bound at position
             // 10, and the flag saved next stops it from showing again.
-            if (position == 10 && persistence.load<Boolean>("SHOW_AUTO_TOOLTIP") == null) {
+            if (position == 10 && persistence.get("SHOW_AUTO_TOOLTIP") as Boolean? == null) {
                 binding.savedJobSearchToltipNotSync.post { balloon.showAlignLeft(binding.savedJobSearchToltipNotSync) }
                 persistence.save(true, "SHOW_AUTO_TOOLTIP")
             }
