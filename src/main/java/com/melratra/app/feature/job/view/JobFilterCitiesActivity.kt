@@ -37,7 +37,7 @@ import app.ui.spinner.NothingSelectedSpinnerAdapter
 
 class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
 
-    lateinit var stateAdapter: ArrayAdapter<State>
+    lateinit var stateAdapter: CitySpinnerAdapter
     private var selectedState: State? = null
     private var disableStateSelector: Boolean = false
     private var disableRegions: Boolean = false
@@ -68,7 +68,7 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
             disableRegions = intent.getBooleanExtra("DISABLE_REGIONS", false)
         }
 
-        stateAdapter = object : ArrayAdapter<State>(this, R.layout.dropdown_bold_item) {
+        stateAdapter = object : CitySpinnerAdapter(this, R.layout.dropdown_bold_item) {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view: TextView = super.getDropDownView(position, convertView, parent) as TextView
                 // Rows are recycled through convertView, so each row is reset to the regular font
@@ -170,6 +170,9 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
             throw IllegalArgumentException("Cannot round NaN value.")
         }
     }
+
+    /** The state spinner's adapter. */
+    open class CitySpinnerAdapter(context: android.content.Context, resource: Int) : ArrayAdapter<State>(context, resource)
 
     companion object {
 
