@@ -27,7 +27,7 @@ class JobApplyPresenter : BasePresenter<JobApplyActivity>() {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
-    private val cvRepository: ApplyUseCase by lazy {
+    val applyUseCase: ApplyUseCase by lazy {
         ServiceLocator.get(ApplyUseCase::class.java)
     }
 

@@ -2,7 +2,6 @@ package app.job.presenter
 
 import com.melratra.app.api.error.ResponseErrorException
 import com.melratra.app.api.observable.ObservableDispatcher
-import dispatch.MessageCommand
 
 class SubmitErrorHandler(private val application: JobApplyPresenter) :
 
@@ -17,12 +16,12 @@ class SubmitErrorHandler(private val application: JobApplyPresenter) :
         // Errors that are not ResponseErrorException yield null here.
         val apiError = (error as? ResponseErrorException)?.error
         if (apiError != null) {
-            val message = apiError.errorMessage
+            val message = apiError.errorMessage?.message
             if (message != null && message.isNotEmpty()) {
                 application.runGuarded(
-                    MessageCommand(
-                        2,
+                    JobApplyViewAction(
                         application,
+                        2,
                         message
                     )
                 )

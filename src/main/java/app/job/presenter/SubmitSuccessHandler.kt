@@ -1,6 +1,5 @@
 package app.job.presenter
 
-import com.melratra.app.api.observable.ObservableResponseCommand
 import java.util.Objects
 
 class SubmitSuccessHandler(private val handler: JobApplyPresenter) :
@@ -12,6 +11,6 @@ class SubmitSuccessHandler(private val handler: JobApplyPresenter) :
      */
     override fun invoke(response: retrofit2.Response<*>, hasObserver: Boolean) {
         Objects.toString(response)
-        handler.runGuarded(ObservableResponseCommand(5, handler, response))
+        handler.runGuarded(JobApplyViewAction(handler, 5))
     }
 }

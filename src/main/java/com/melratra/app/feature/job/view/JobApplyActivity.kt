@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.view
 
-import actions.ViewAction
+import app.job.presenter.JobApplyViewAction
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -231,10 +231,10 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
         if (selectedCurriculum != null) {
             val applyForm = ApplyForm(questions, selectedCurriculum, zentaLixForm)
             // The view action runs before the submit call, ahead of any success or error handler.
-            applyPresenter.onView(ViewAction(9, applyPresenter))
-            applyPresenter.applyUseCase.submit(
+            applyPresenter.onView(JobApplyViewAction(applyPresenter, 9))
+            applyPresenter.applyUseCase.submitApply(
                 selectedCurriculum,
-                ApplyInfo(applyPresenter.jobAdDetail, origin, applyForm, trackingChannel),
+                ApplyInfo(applyPresenter.jobAdDetail!!, origin, applyForm, trackingChannel),
                 isTalteVo,
                 selectedScreen,
                 SubmitSuccessHandler(applyPresenter),
