@@ -28,11 +28,11 @@ class RecommendedJobPresenter : JobDetailPresenter() {
             runOnUiThread { this.view?.showProgress() }
         }
         if (throwable is ResponseErrorException) {
-            val responseError = throwable.apiError
+            val responseError = throwable.responseError
             if (responseError != null && responseError.error != null && "404" == responseError.error.code) {
                 sendApplyRequest()
-            } else if (responseError != null && !TextUtils2.isBlank(responseError.errorMessage)) {
-                this.view?.showMessage(responseError.errorMessage)
+            } else if (responseError != null && !TextUtils2.isBlank(responseError.errorMessage?.message)) {
+                this.view?.showMessage(responseError.errorMessage?.message)
                 this.view?.refreshHost()
             } else {
                 this.view?.hideProgress()
@@ -58,7 +58,7 @@ class RecommendedJobPresenter : JobDetailPresenter() {
 
         observeResult(call,
                 { response ->
-                    val data = response?.b
+                    val data = (response as retrofit2.Response<List<com.melratra.app.feature.recommendations.domain.RecommendationsResponse>>?)?.body()
                     // An empty list loads nothing. A null body is reported with a bare Throwable,
                     // since no exception exists, and shown as a detail error.
                     if (data != null) {

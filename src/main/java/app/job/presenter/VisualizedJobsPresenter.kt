@@ -8,7 +8,7 @@ import com.melratra.app.feature.job.view.JobActivity
 
 class VisualizedJobsPresenter : BasePresenter<JobActivity>() {
     private val storageProvider: Lazy<KeyValueStore> = lazy { ServiceLocator.get(KeyValueStore::class.java) }
-    private val eventsRepository: Lazy<EventsRepository> = lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository: Lazy<EventsRepository> = lazy { ServiceLocator.get(EventsRepository::class.java) }
     fun addVisualizedJob(jobId: Long?) {
         if(jobId == null){
             return
@@ -22,5 +22,24 @@ class VisualizedJobsPresenter : BasePresenter<JobActivity>() {
                 visualizedList,
                 "JOB_ID_VISUALIZED_LIST"
         );
+    }
+
+    /** A link to the job listing itself opens the job search on the home screen. */
+    fun observeSearchEngine() {
+        val bundle = android.os.Bundle()
+        bundle.putString("SELECTED_FRAGMENT", "JOB_SEARCH_ARRAY")
+        view?.navigateTo(com.melratra.app.feature.home.view.HomeActivity::class.java, true, bundle)
+    }
+
+    /** A link to one job ("/vagas/.../123") opens its detail; a link without a job id closes the screen. */
+    fun getJobAdFromDeeplink(path: String) {
+        val activity = view ?: return
+        val jobId = Regex("\\d+").findAll(path).lastOrNull()?.value?.toLongOrNull()
+        if (jobId == null) {
+            activity.finish()
+            return
+        }
+        addVisualizedJob(jobId)
+        activity.showFragment(arrayListOf(jobId), 0, "deeplink", app.competitiveness2.JobDetailFragment::class.java, false)
     }
 }

@@ -75,9 +75,9 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
         // Origin is tracked only when it maps to a known Origin. The channel is always the job
         // page.
         if (!origin.isNullOrEmpty()) {
-            Origin.fromAnalyticsTrackingOrigin(origin)?.let { ApplyOrigin.setOrigin(it.value) }
+            Origin.fromAnalyticsTrackingOrigin(origin)?.let { ApplyOrigin.origin = it.value }
         }
-        ApplyOrigin.setChannel(Channel.JOB_PAGE.value)
+        ApplyOrigin.channel = Channel.JOB_PAGE.value
         val args = Bundle()
         args.putString("ORIGIN", origin)
         args.putSerializable("JOB_IDS", jobIds)
@@ -145,7 +145,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
             if (origin != null) {
                 SuccessPosApplyActivity.origin = origin
             }
-            SuccessPosApplyActivity.screen = screen
+            SuccessPosApplyActivity.mScreen = screen
             startActivityForResult(
                 Intent(this, SuccessPosApplyActivity::class.java)
                     .putExtra("JOB_AD_DETAIL", jobAdDetail).putExtra("SCREEN", screen),
