@@ -6,10 +6,10 @@ import com.melratra.app.feature.location.domain.City
 import com.melratra.app.feature.location.domain.State
 import com.melratra.app.feature.location.view.LocationSelectionActivity
 import app.home.LocationRepository
-import app.callbacks.LambdaAdapter
+import app.callbacks.ActionDispatcher as LambdaAdapter
 import app.callbacks.ScopedHandler
 import app.callbacks.TaskDispatcher
-import app.filter.NameFilterDispatcher
+import com.melratra.app.api.observable.ActionDispatcher2 as NameFilterDispatcher
 import app.locations.StateLocationsCombiner
 import app.callback.BasePresenter
 import app.image.request.TextUtils2
