@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.BaseActivity
 import app.databinding.SearchResultsBinding
 import app.di.ServiceLocator
@@ -31,16 +34,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SimilarJobsBottomSheet(
     private val jobId: Long,
-    private val baseActivity: BaseActivity,
+    val baseActivity: BaseActivity,
     private val onDismissRequest: () -> Unit,
     val onSimilarJobClick: (SimilarJobs) -> Unit,
     val onPositionsClick: (List<Position>) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
-    private val viewModel: SimilarJobViewModel by viewModel()
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val viewModel: SimilarJobViewModel by viewModel()
 
-    private lateinit var binding: SearchResultsBinding
+    lateinit var binding: SearchResultsBinding
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
@@ -98,15 +101,9 @@ class SimilarJobsBottomSheet(
             ContextPayload(userSession.userId2, userSession.resumeId.toString())
         )
         // Start loading the jobs similar to this one for the current user
-        com.skydoves.balloon.a_2.B(
-            com.skydoves.balloon.a_2.x(viewModel),
-            null,
-            null,
-            SimilarJobLoadCoroutine(viewModel, similarJobPayload, null),
-            3
-        )
+        viewModel.viewModelScope.launch { SimilarJobLoadCoroutine(viewModel, similarJobPayload)() }
 
-        com.skydoves.balloon.a_2.v(this).c(SimilarJobsLoader(this, null))
+        lifecycleScope.launchWhenCreated { SimilarJobsLoader(this@SimilarJobsBottomSheet).load() }
 
         // This runs on each view creation, so a recreated view logs the view again.
         eventsRepository.trackViewGA("modal-alerta-candidatura-externa")

@@ -46,7 +46,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
             AppCompatTextView counterView
     ) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.container = container;
         this.divider = divider;
@@ -61,4 +61,13 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,9 +15,17 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     public FrameContainerBinding(Object bindingComponent, View root, FrameLayout frameLayout
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.frameLayout = frameLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,8 +17,18 @@ public abstract class HtmlActionBinding extends ViewDataBinding  {
 
     public HtmlActionBinding(Object _bindingComponent, View _root, TintButtonHtmlText actionButton, AppCompatTextView messageText) {
         // 0 local fields: nothing is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.messageText = messageText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

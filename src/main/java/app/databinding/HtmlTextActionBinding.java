@@ -24,11 +24,19 @@ public abstract class HtmlTextActionBinding extends ViewDataBinding {
      */
     public HtmlTextActionBinding(Object bindingComponent, View root, TintButtonHtmlText textButton, AppCompatImageButton iconButton, AppCompatTextView labelText) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.textButton = textButton;
         this.iconButton = iconButton;
         this.labelText = labelText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

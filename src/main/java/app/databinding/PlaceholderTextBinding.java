@@ -14,7 +14,17 @@ public abstract class PlaceholderTextBinding extends ViewDataBinding {
     public static final int emptyValue = 0;
 
     public PlaceholderTextBinding(Object _bindingComponent, View _root, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,11 +27,20 @@ public abstract class RecyclerButtonsBaseBinding extends ViewDataBinding {
     public RecyclerButtonsBaseBinding(Object bindingComponent, View root,
             TintButton button, RecyclerView recyclerView, AppCompatTextView titleView,
             AppCompatTextView descriptionView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.descriptionView = descriptionView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

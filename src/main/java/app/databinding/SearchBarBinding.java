@@ -20,36 +20,36 @@ public final class SearchBarBinding extends ItemLayoutBinding  {
 
     public SearchBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is one past the highest index in viewIds, 3.
-        this(root, bindingComponent, ViewDataBinding.G(bindingComponent, root, 4, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private SearchBarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3, search_bar_filter_icon, goes up as the ImageView and slot 2, search_bar_hint, as
         // the TextView; slot 1, search_bar_icon, is not handed up.
         super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[2]);
-        itemContainer.setTag(null);
+        contentLayout.setTag(null);
 
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

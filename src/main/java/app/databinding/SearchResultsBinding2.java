@@ -29,10 +29,20 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
      */
     public SearchResultsBinding2(@NonNull Object bindingComponent, @NonNull View root, @NonNull ImageView emptyImage, @NonNull SearchInput searchInput,
                                  @NonNull RecyclerView resultsList, @NonNull FakeSelector selector) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyImage = emptyImage;
         this.searchInput = searchInput;
         this.resultsList = resultsList;
         this.selector = selector;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class SeparatorIconBinding extends ViewDataBinding {
   public SeparatorIconBinding(Object _bindingComponent, View _root, View separatorView,
       ImageView iconImage, TextView labelText) {
     // The constant bindingFlags is what reaches super, so changing it changes this call.
-    super(bindingFlags, _root, _bindingComponent);
+    super(_bindingComponent, _root, bindingFlags);
     this.separatorView = separatorView;
     this.iconImage = iconImage;
     this.labelText = labelText;
@@ -31,4 +31,14 @@ public abstract class SeparatorIconBinding extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,11 +24,21 @@ public abstract class TextButtonBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
 
     public TextButtonBinding(Object context, View root, TintButton tintButton, AppBarBinding includedLayout, AppCompatTextView titleText, HTMLTextView bodyHtml, AppCompatTextView footerText) {
-        super(1, root, context);
+        super(context, root, 1);
         this.tintButton = tintButton;
         this.includedLayout = includedLayout;
         this.titleText = titleText;
         this.bodyHtml = bodyHtml;
         this.footerText = footerText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.databinding.ComponentMelratraCurriculumCardBinding
+import app.databinding.AbstractButtonTextBinding as ComponentMelratraCurriculumCardBinding
 import br.com.melratra.app.vagas.empregos.R
 
 abstract class CurriculumCardView(context: Context, attrs: AttributeSet?) :
@@ -17,8 +17,8 @@ abstract class CurriculumCardView(context: Context, attrs: AttributeSet?) :
 
     init {
         // Attaches to this view at once, so binding exists before attributes are read.
-        binding = ComponentMelratraCurriculumCardBinding.inflate(
-            LayoutInflater.from(context),
+        binding = androidx.databinding.DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.component_melratra_curriculum_card,
             this,
             true
         )

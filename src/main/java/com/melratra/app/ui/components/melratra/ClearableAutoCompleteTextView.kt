@@ -11,40 +11,41 @@ import app.network.receiver.ClearButtonTouchListener
 import app.network.receiver.TransportTask
 
 /**
- * Autocomplete field with a clear icon at its end: the icon shows while there is text, and
- * releasing a touch over it empties the field.
+ * An auto-complete field with a clear (x) icon at its end. The icon is shown only while there is
+ * text; a tap on it (ClearButtonTouchListener) empties the field through clearListener, whose
+ * target is this view.
  */
 open class ClearableAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.autoCompleteTextViewStyle,
-) : AppCompatAutoCompleteTextView(context, attrs, defStyleAttr) {
+) : AppCompatAutoCompleteTextView(context, attrs) {
 
-    /** Called on the field when the clear icon is released; its target is this field. */
-    interface Transform {
+    /** What a tap on the clear icon runs; the listener reads the view to clear from its target. */
+    fun interface Transform {
         fun apply(input: Any?): Any?
     }
 
     @JvmField
-    val clearDrawable: Drawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel)!!.mutate()
+    val clearDrawable: Drawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel)!!
+        .also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
 
     @JvmField
-    var clearListener: Transform? = TransportTask(DEFAULT_INDEX, this)
+    var clearListener: Transform = TransportTask(DEFAULT_INDEX, this)
 
     init {
-        clearDrawable.setBounds(0, 0, clearDrawable.intrinsicWidth, clearDrawable.intrinsicHeight)
-        setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], clearDrawable, compoundDrawables[3])
-        updateClearIcon()
-        addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = updateClearIcon()
-            override fun afterTextChanged(s: Editable?) = Unit
-        })
         setOnTouchListener(ClearButtonTouchListener(this))
+        addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = updateClearIcon()
+        })
+        updateClearIcon()
     }
 
     private fun updateClearIcon() {
         clearDrawable.alpha = if (text.isNullOrEmpty()) 0 else 255
+        val drawables = compoundDrawablesRelative
+        setCompoundDrawablesRelative(drawables[0], drawables[1], clearDrawable, drawables[3])
     }
 
     companion object {
