@@ -27,7 +27,7 @@ import org.koin.android.ext.android.getKoin
 
 class BigLeapDialogFragment : BaseDialogFragment() {
 
-    private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
     /**
      * Resolved when the fragment is constructed, unlike the lazily resolved dependencies around
      * it.
@@ -38,16 +38,16 @@ class BigLeapDialogFragment : BaseDialogFragment() {
      * The lazy is unsynchronized. Its first use is in a click listener, which runs on the UI
      * thread.
      */
-    private val configService: CrmDialogViewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<CrmDialogViewModel>() }
-    private val lpCheckoutEnabled by lazy { ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable() }
+    val configService: CrmDialogViewModel by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<CrmDialogViewModel>() }
+    val lpCheckoutEnabled by lazy { ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable() }
 
-    private var jobDetailFlow: JobDetailFlow? = null
+    var jobDetailFlow: JobDetailFlow? = null
 
-    private var searchFlow: SearchJobFlow? = null
+    var searchFlow: SearchJobFlow? = null
 
-    private var jobSuggestionFlow: JobSuggestionFlow? = null
+    var jobSuggestionFlow: JobSuggestionFlow? = null
 
-    private fun trackEvent(
+    fun trackEvent(
         screen: String? = null,
         event: String? = null,
         element: String? = null

@@ -26,11 +26,11 @@ import app.base.NavigationSource as Screen
  * GA4 payload.
  */
 class GenericHighlightsDialog(
-    private val screen: Screen) : BaseDialogFragment() {
+    val screen: Screen) : BaseDialogFragment() {
 
-    private var jobDetailFlow: JobDetailFlow? = null
-    private var jobSuggestionFlow: JobSuggestionFlow? = null
-    private val eventsRepository by lazy {
+    var jobDetailFlow: JobDetailFlow? = null
+    var jobSuggestionFlow: JobSuggestionFlow? = null
+    val eventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
     /**
@@ -46,7 +46,7 @@ class GenericHighlightsDialog(
      * All three values default to null and are passed on unchanged, so callers name only the
      * fields they set.
      */
-    private fun trackEvent(
+    fun trackEvent(
         category: String? = null,
         action: String? = null,
         label: String? = null

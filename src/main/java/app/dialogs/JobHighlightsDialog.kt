@@ -29,19 +29,19 @@ class JobHighlightsDialog(
     /**
      * Looked up on first use, which is the view tracking in onViewCreated.
      */
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
-    private val configLazy: CrmDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val configLazy: CrmDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
         get<CrmDialogViewModel>()
     }
 
-    private val lpCheckoutLazy: Boolean by lazy {
+    val lpCheckoutLazy: Boolean by lazy {
         ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable()
     }
 
-    private fun trackPageEvent(
+    fun trackPageEvent(
         category: String? = null,
         action: String? = null,
         label: String? = null

@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
  * Modal whose button closes it and then runs onDismiss.
  */
 class SyncExceptionDialog(
-    private val onDismiss: () -> Unit) : DialogFragment() {
+    val onDismiss: () -> Unit) : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -26,7 +26,7 @@ class SyncExceptionDialog(
     /**
      * Koin resolves this on first access, which here is onViewCreated.
      */
-    private val syncService: ScreenAnalyticsTracker by inject()
+    val syncService: ScreenAnalyticsTracker by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

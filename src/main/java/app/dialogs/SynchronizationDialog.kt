@@ -27,7 +27,7 @@ class SynchronizationDialog(
     /**
      * Koin resolves this on first access, which here is onViewCreated.
      */
-    private val syncService: HomeViewModel by inject()
+    val syncService: HomeViewModel by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

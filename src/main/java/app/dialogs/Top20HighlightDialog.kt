@@ -36,10 +36,10 @@ import org.koin.android.ext.android.inject
  * plus screen-specific GA4 tracking.
  */
 class Top20HighlightDialog : BaseDialogFragment() {
-    private var jobDetailFlow: JobDetailFlow? = null
-    private var searchJobFlow: SearchJobFlow? = null
-    private var jobSuggestionFlow: JobSuggestionFlow? = null
-    private val eventsRepository by lazy {
+    var jobDetailFlow: JobDetailFlow? = null
+    var searchJobFlow: SearchJobFlow? = null
+    var jobSuggestionFlow: JobSuggestionFlow? = null
+    val eventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
     /**
@@ -47,9 +47,9 @@ class Top20HighlightDialog : BaseDialogFragment() {
      * ServiceLocator must already hold a KeyValueStore when the dialog is created.
      */
     private val eventStore: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
-    private val rankingService: CrmDialogViewModel by inject()
+    val rankingService: CrmDialogViewModel by inject()
 
-    private val lpCheckoutEnabled by lazy {
+    val lpCheckoutEnabled by lazy {
         ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable
     }
 
@@ -57,7 +57,7 @@ class Top20HighlightDialog : BaseDialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private fun trackEvent(
+    fun trackEvent(
         category: String? = null,
         action: String? = null,
         label: String? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.apply.ApplyRepository
 import app.apply.ApplyEndpoint as ApplyService
-import app.viewmodel.UiState
+import app.state.ViewState as UiState
 import retrofit2.Response as x_2
 
 class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private val jobId: Long) {

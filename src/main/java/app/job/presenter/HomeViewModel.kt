@@ -8,5 +8,5 @@ class HomeViewModel : BaseViewModel() {
     /**
      * Resolved from ServiceLocator only on first use.
      */
-    private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 }

@@ -3,7 +3,7 @@ package app.job.presenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.competitiveness.AnalyticsTracker
+import app.storage.KeyValueStore as AnalyticsTracker
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.SalaryModalMapper
@@ -30,12 +30,25 @@ class InfoTalteVoBottomSheetViewModel : BaseViewModel() {
      * Only this class can post values, because observers see just the LiveData returned by
      * highlightData.
      */
-    private val highlightLiveData: MutableLiveData<TalteVoHighlight> = MutableLiveData()
+    val highlightLiveData: MutableLiveData<TalteVoHighlight> = MutableLiveData()
     val highlightData: LiveData<TalteVoHighlight>
         get() = highlightLiveData
     private val jobsRepositoryFactory by lazy { ServiceLocator.get(ConfigRepository::class.java) }
     private val eventsRepositoryFactory by lazy { ServiceLocator.get(EventsRepository::class.java) }
     private val analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java)
+
+    /** The store the screens' analytics flows are read from. */
+    val keyValueStore: AnalyticsTracker
+        get() = analyticsTracker
+
+    val eventsRepository: EventsRepository
+        get() = eventsRepositoryFactory
+
+    var detailFlow: JobDetailFlow?
+        get() = jobDetailFlow
+        set(value) {
+            jobDetailFlow = value
+        }
 
     init {
         // The request starts in init, so each new instance makes one fetch, and highlightData

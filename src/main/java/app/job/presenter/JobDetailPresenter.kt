@@ -3,7 +3,7 @@ package app.job.presenter
 import app.apply.ApplyPolicy
 import app.callback.BasePresenter
 import app.callbacks.ActionDispatcher
-import app.competitiveness.AnalyticsTracker
+import app.storage.KeyValueStore as AnalyticsTracker
 import app.competitiveness2.DataPrivacySettings
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobInfoVisibility

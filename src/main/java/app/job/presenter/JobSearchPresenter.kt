@@ -29,7 +29,7 @@ import com.melratra.app.feature.location.domain.State
  */
 class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
 
-    private val jobSearchRepository by lazy {
+    val jobSearchRepository by lazy {
         ServiceLocator.getInstance(JobRepository::class.java)
     }
 

@@ -13,7 +13,7 @@ import com.melratra.app.feature.recommendations.domain.RecommendationsPayload
 
 class RecommendedJobPresenter : JobDetailPresenter() {
 
-    private val recommendationsRepository = lazy { ServiceLocator.get(ApplyApi::class.java) }
+    val recommendationsRepository = lazy { ServiceLocator.get(ApplyApi::class.java) }
     private val crashReporter = lazy { ServiceLocator.get(ErrorReporter::class.java) }
     var jobId: String? = null
     var responseJobId: String? = null

@@ -27,11 +27,11 @@ import app.text.links.visible
 class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
 
     private val jobSearchFilterRepository: JobSearchFilterRepository = ServiceLocator.get(JobSearchFilterRepository::class.java)
-    private val jobRepository: Lazy<JobRepository> = lazy { ServiceLocator.get(JobRepository::class.java) }
+    val jobRepository: Lazy<JobRepository> = lazy { ServiceLocator.get(JobRepository::class.java) }
     private val storage: Lazy<KeyValueStore> = lazy { ServiceLocator.get(KeyValueStore::class.java) }
     private val eventsRepository: Lazy<EventsRepository> = lazy { ServiceLocator.get(EventsRepository::class.java) }
     private val crashReporter: Lazy<ErrorReporter> = lazy { ServiceLocator.get(ErrorReporter::class.java) }
-    private val featureService: Lazy<UserSession> = lazy { ServiceLocator.get(UserSession::class.java) }
+    val featureService: Lazy<UserSession> = lazy { ServiceLocator.get(UserSession::class.java) }
 
     fun showSavedSearches(searchFilters: List<SearchJob>) {
         val viewDataBinding = view.binding

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class SuccessTalteVoBottomSheetViewModel : BaseViewModel() {
     private val jobEndpoint by lazy { ServiceLocator.get(ConfigRepository::class.java) }
-    private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
     private val _highlight = MutableLiveData<TalteVoHighlight>()
     val highlight: LiveData<TalteVoHighlight> = _highlight
 

@@ -13,10 +13,10 @@ abstract class EndlessScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     private val visibleThreshold = 5
-    private var previousTotal = 0
+    var previousTotal = 0
 
-    private var currentPage = 0
-    private var loading = true
+    var currentPage = 0
+    var loading = true
 
     abstract fun onLoadMore(page: Int)
 

@@ -17,8 +17,8 @@ import app.text.links.visible
  * Both click callbacks are optional. When one is null, that tap does nothing.
  */
 class SimilarJobsAdapter(
-    private val onCompanyClick: ((SimilarJobs) -> Unit)? = null,
-    private val onPositionsClick: ((List<Position>) -> Unit)? = null
+    val onCompanyClick: ((SimilarJobs) -> Unit)? = null,
+    val onPositionsClick: ((List<Position>) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var jobs: List<SimilarJobs> = ArrayList()

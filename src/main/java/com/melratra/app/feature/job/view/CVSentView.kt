@@ -49,7 +49,7 @@ class CVSentView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         } ?: gone(binding.layoutJobAdSent)
     }
 
-    private class SavedJobsClickHandler(
+    class SavedJobsClickHandler(
         private val view: CVSentView,
         private val activity: BaseActivity
     ) : (View) -> Unit {

@@ -44,13 +44,13 @@ import repositories.SuperApplyRepository
 import toolbar.ToolbarUtils
 
 class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
-    private var jobAdDetail: JobAdDetail? = null
-    private var origin: String? = null
+    var jobAdDetail: JobAdDetail? = null
+    var origin: String? = null
     private var isTalteVo: Boolean = false
     private var screen: NavigationSource? = null
-    private lateinit var questionAdapter: QuestionsAdapter
-    private var curriculum: Curriculum? = null
-    private var trackingChannel: RecommendationsChannel? = null
+    lateinit var questionAdapter: QuestionsAdapter
+    var curriculum: Curriculum? = null
+    var trackingChannel: RecommendationsChannel? = null
     private var checkoutTalteVoSuccess: Boolean = false
     override fun getLayoutId(): Int = R.layout.activity_job_apply
     lateinit var binding9: RoleSearchBinding

@@ -85,7 +85,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
     private var savedState: Bundle? = null
 
     var lastState: State? = null
-    private var salaryRange: SalaryRange? = null
+    var salaryRange: SalaryRange? = null
 
     override fun getTitle() = "Busca filtro"
 
@@ -382,7 +382,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                     for (response in responseList) {
                         // A null item gives a level with a null id and a null name instead of
                         // being skipped.
-                        val professional = response.item as HierarchicalLevelProfessional?
+                        val professional = response.getItem() as HierarchicalLevelProfessional?
                         ppds.add(
                             HierarchicalLevelInterest(
                                 professional?.hierarchicalLevelId,
@@ -400,7 +400,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                     val models = ArrayList<WorkModel>()
                     workModels = models
                     for (response in responseList) {
-                        models.add(response.item as WorkModel)
+                        models.add(response.getItem() as WorkModel)
                     }
                 }
                 presenter.onWorkModelsSelected(workModels)
