@@ -22,14 +22,14 @@ abstract class EndlessScrollListener(
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val topScrolled: Int
-        val totalItemCount = layoutManager.K()
+        val totalItemCount = layoutManager.itemCount
 
         topScrolled = when (val manager = layoutManager as RecyclerView.LayoutManager) {
             is StaggeredGridLayoutManager -> view.getTopScrolledInGrid(
                 manager
             )
-            is GridLayoutManager -> manager.V0()
-            else -> layoutManager.V0()
+            is GridLayoutManager -> manager.findLastVisibleItemPosition()
+            else -> layoutManager.findLastVisibleItemPosition()
         }
 
         // A shrinking count means the list was reset: paging restarts from 0, and an empty list
@@ -62,13 +62,7 @@ abstract class EndlessScrollListener(
     private fun RecyclerView.getTopScrolledInGrid(
         layoutManager: StaggeredGridLayoutManager
     ): Int {
-        val lastPositions = IntArray(layoutManager.t)
-
-        for (i in 0 until layoutManager.t) {
-            val span = layoutManager.u[i]
-            val views = span.a
-            lastPositions[i] = if (layoutManager.A) span.e(0, views.size, true, false) else span.e(views.size - 1, -1, true, false)
-        }
+        val lastPositions = layoutManager.findLastVisibleItemPositions(null)
 
         // Reduces to the largest position across all spans.
         return lastPositions.foldIndexed(0) { index, last, next -> if (index == 0) next else if (next > last) next else last }

@@ -307,7 +307,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
             // Only this one path is redirected here. Every other deep link is resolved in
             // onResume.
             if (path == "/vagas/aviso/listagem") {
-                startActivity(Intent(this, HomeActivity::class.java))
+                startActivity(app.launch.savedJobsIntent(this))
                 finish()
             }
         } else {
