@@ -14,12 +14,12 @@ class LocationStateUpdater(private val state: State?, private val presenter: Loc
         state?.apply {
             cityToSelect?.let {
                 presenter.view.lastState = state
-                presenter.view.binding.H0.text = state.name
-                presenter.view.binding.F0.text = cityToSelect.name
+                presenter.view.binding15.selector.text = state.name
+                presenter.view.binding15.searchInput.setText(cityToSelect.name)
                 presenter.view.setSearchVisible(true)
             } ?: run {
                 presenter.view.lastState = state
-                presenter.view.binding.H0.text = state.name
+                presenter.view.binding15.selector.text = state.name
                 presenter.view.setSearchVisible(true)
                 presenter.loadCities(state.id.toLong(), "")
             }
