@@ -1,6 +1,5 @@
 package app.job.presenter
 
-import app.apply.ApplyPolicy
 import app.callback.BasePresenter
 import app.callbacks.ActionDispatcher
 import app.storage.KeyValueStore as AnalyticsTracker
@@ -57,7 +56,7 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     fun loadJobAd(adId: String) {
         val repository = jobRepository
         // The repository endpoint must be a JobApi, or this cast throws.
-        val single = (repository.endpoint as JobApi).getExpandedJobAd(adId).setRepository(repository)
+        val single = (repository.endpoint as JobApi).fetchExpandedJobAd(adId).setRepository(repository)
             .schedule()
             .map(DispatchCallback(14, repository))
         subscribeMaybe(single, { ad: ExpandedJobAd ->
@@ -71,7 +70,7 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
         // A server error with a non-blank message shows that message. A blank message, or any
         // other exception including null, falls back to generic error tasks.
         if (e is ResponseErrorException) {
-            val message = e.responseError?.errorMessage
+            val message = e.responseError?.errorMessage?.message
             if (TextUtils2.isBlank(message)) {
                 runGuarded(JobDetailErrorTask(this, 2))
             } else {
@@ -89,7 +88,6 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     fun showJobDetail(detail: JobAdDetail) {
         val isSaved = hasCurrentItem(appliedJobIds)
         runGuarded(JobAdDetailRunnable(isSaved, this, detail))
-        val applyPolicy = ServiceLocator.get(ApplyPolicy::class.java)
         val flags = ServiceLocator.get(UserSession::class.java)?.getUser()?.flags
         val profiles = detail.ad?.profiles
         val isApplied = hasCurrentItem(appliedJobIds)

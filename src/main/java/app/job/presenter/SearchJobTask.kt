@@ -3,7 +3,7 @@ package app.job.presenter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
 import app.text.links.gone
-import app.cache.CacheStorage
+import app.storage.KeyValueStore as CacheStorage
 import app.di.ServiceLocator
 
 /**

@@ -40,3 +40,16 @@ class JobSearchViewTask(private val presenter: JobSearchPresenter2, private val 
         presenter.view?.dismissLoading()
     }
 }
+
+/** The detail's loading, error and bookmark steps under the name its error path uses (2 shows the error). */
+typealias JobDetailErrorTask = JobDetailActionTask
+
+/** The detail failed with a server message: it hides its loading, refreshes the host and shows the message. */
+class CurriculumTask(private val kind: Int, private val presenter: JobDetailPresenter, private val message: String?) : Action {
+    override fun run() {
+        val view = presenter.view ?: return
+        view.dismissLoading()
+        view.refreshHost()
+        message?.let { view.showMessage(it) }
+    }
+}

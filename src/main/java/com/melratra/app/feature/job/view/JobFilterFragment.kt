@@ -152,7 +152,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                 )
                 val repository = presenter.jobRepository
                 val request = (repository.endpoint as JobApi)
-                    .resolveUniversalLink(UniversalLinkServiceBody(universalLink))
+                    .searchByUniversalLink(UniversalLinkServiceBody(universalLink))
                     .setRepository(repository)
                     .schedule()
                 presenter.execute(
