@@ -36,12 +36,12 @@ class JobActionRunnable(private val presenter: BasePresenter<*>, private val job
                     appliedJobsFragment1?.let {
                         (it.presenter as AppliesPresenter).trackScreenView("meus-cvs-enviados_erro")
                         (it.presenter as AppliesPresenter).trackEvent("ct_Ballon_Erro")
-                        gone(it.getBinding().appliedJobsList)
+                        it.getBinding().appliedJobsList.gone()
                         it.getBinding().appliedJobsList.post(
                             DispatchRunnable(0, it)
                         )
                         val layout = it.getBinding().tryAgain
-                        visible(layout)
+                        layout.visible()
                         val clickListener: View.OnClickListener =
                             ClickDispatcher4(7, it)
                         // The retry click listener is attached to hintText, not to the tryAgain

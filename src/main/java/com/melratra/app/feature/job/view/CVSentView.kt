@@ -25,7 +25,7 @@ class CVSentView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         viewContext = context
     }
 
-    fun hideJobAdSent() = gone(binding.layoutJobAdSent)
+    fun hideJobAdSent() = binding.layoutJobAdSent.gone()
 
     /**
      * A null tag hides the section. A non-null tag shows it, sets both texts and wires the image
@@ -33,7 +33,7 @@ class CVSentView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
      */
     fun showApplyTag(tag: ApplyTag?, baseActivity: BaseActivity) {
         tag?.let {
-            visible(binding.layoutJobAdSent)
+            binding.layoutJobAdSent.visible()
 
             binding.description.text = it.title
             binding.htmlText.text = it.searchText
@@ -46,7 +46,7 @@ class CVSentView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                     baseActivity
                 )
             )
-        } ?: gone(binding.layoutJobAdSent)
+        } ?: binding.layoutJobAdSent.gone()
     }
 
     class SavedJobsClickHandler(
