@@ -52,13 +52,13 @@ class ApplySuccessHandler(
         // The stored flows are copied onto the tracker before the branches below read them. A
         // missing entry leaves the field null and skips the event.
         tracker.jobDetailFlow =
-            tracker.trackerLazy.value.read("job_details_events") as JobDetailFlow?
+            tracker.trackerLazy.value.get("job_details_events") as JobDetailFlow?
 
         tracker.searchJobFlow =
-            tracker.trackerLazy.value.read("SEARCH_EVENTS") as SearchJobFlow?
+            tracker.trackerLazy.value.get("SEARCH_EVENTS") as SearchJobFlow?
 
         val suggestionJobFlow =
-            tracker.trackerLazy.value.read("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
+            tracker.trackerLazy.value.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
 
         when (screen) {
             // In every branch a key is filled only if the template map has it. A key whose
@@ -403,7 +403,7 @@ class ApplySuccessHandler(
             val keyValueStorage = ServiceLocator[KeyValueStore::class.java]
             // Starts from an empty list when nothing is stored yet.
             val jobSuggestionBlackList =
-                keyValueStorage.read("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long>?
+                keyValueStorage.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long>?
                     ?: ArrayList()
 
             // The id is appended without a duplicate check, so applying twice stores it twice.

@@ -124,9 +124,9 @@ class PostApplyController {
         val keyValueStorage = ServiceLocator[KeyValueStore::class.java]
         // A missing count reads as 0.
         val postApplyCount =
-            keyValueStorage.read(postApplyCountKey) as Int? ?: 0
+            keyValueStorage.get(postApplyCountKey) as Int? ?: 0
 
-        val modalHourCount = keyValueStorage.read(modalHourKey) as Date?
+        val modalHourCount = keyValueStorage.get(modalHourKey) as Date?
 
         var count = 0
 
@@ -179,11 +179,11 @@ class PostApplyController {
         ServiceLocator[HomeFragment::class.java]
 
         val lastApplyDate = ServiceLocator[KeyValueStore::class.java]
-            .read("LAST_APPLY_DATE") as Date?
+            .get("LAST_APPLY_DATE") as Date?
         if (lastApplyDate != null && DateUtils.daysBetween(lastApplyDate) <= 0) {
             // A missing daily count is treated as 0 before incrementing.
             val dailyCount = ServiceLocator[KeyValueStore::class.java]
-                .read("DAILY_APPLY_COUNT") as Int?
+                .get("DAILY_APPLY_COUNT") as Int?
             ServiceLocator[KeyValueStore::class.java]
                 .save(
                     (dailyCount ?: 0) + 1,

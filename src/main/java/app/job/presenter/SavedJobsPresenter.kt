@@ -98,17 +98,17 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
         val jobs = ArrayList<Job>()
         for (ad in ads) {
             val job = JobRepository.toJob(ad)
-            job?.apply { visualized = true }
+            job?.apply { isVisualized = true }
             // Disabled ads stay in the list, flagged inactive rather than removed.
             if (ad.status == "DISABLED") {
-                job!!.inactive = true
+                job!!.isInactive = true
             }
 
             // Jobs without an id are dropped; a null appliedJobIds leaves every job unapplied.
             if (job?.id != null) {
                 val ids = appliedJobIds
                 if (ids != null && ids.contains(job.id)) {
-                    job.applied = true
+                    job.isApplied = true
                 }
                 jobs.add(job)
             }

@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.Applies
 import java.text.SimpleDateFormat
 
-internal class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
+class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
     RecyclerView.Adapter<JobAppliesAdapter.JobAppliesViewHolder>() {
 
     private val statusFilter = "applied"
@@ -170,6 +170,12 @@ internal class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
 
     fun clearItems() {
         applies.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Appends one page of applies. */
+    fun addItems(items: List<Applies>) {
+        applies.addAll(items)
         notifyDataSetChanged()
     }
 
