@@ -253,7 +253,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
      * Returns null when items is null or any item is not a ProfessionalSubAreaFilterResponse,
      * because the cast failure discards the whole list.
      */
-    private fun toSubAreaInterests(items: List<SelectableItem>?): ArrayList<ProfessionalSubAreaInterest>? {
+    private fun toSubAreaInterests(items: List<SelectableItem<*>>?): ArrayList<ProfessionalSubAreaInterest>? {
         var list: ArrayList<ProfessionalSubAreaInterest>? = null
         if (userRepository != null && items != null) {
             try {
@@ -340,7 +340,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     fun currentView(): JobFilterFragment? = view
 
     fun toProfessionalSubAreas(items: List<*>?): ArrayList<ProfessionalSubAreaInterest>? =
-        toSubAreaInterests(items?.filterIsInstance<SelectableItem>())
+        toSubAreaInterests(items?.filterIsInstance<SelectableItem<*>>())
 
     fun updateProfessionalAreas(areas: List<ProfessionalSubAreaInterest>?) = setProfessionalAreas(areas)
 

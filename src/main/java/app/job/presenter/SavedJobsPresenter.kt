@@ -34,12 +34,6 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
     val errorReporter: Lazy<ErrorReporter> = lazy(ErrorHandlerProvider)
     var totalCount: Int = 0
 
-    /** The saved job ads of the pages loaded so far, and the ids of the jobs the user applied to. */
-    var jobAds: List<JobAd>? = null
-    var appliedJobIds: ArrayList<Long>? = null
-    var jobAdsLoaded = false
-    var appliedIdsLoaded = false
-
 
     private object ApplyRepositoryProvider : Function0<ApplyRepository> {
         override fun invoke(): ApplyRepository =
@@ -88,7 +82,7 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
                     savedJobsFragment.getBinding().savedJobsEmptyBlock.visible()
 
                     savedJobsFragment.getBinding().savedJobsList.post(
-                        androidx.core.app.a_2(3, savedJobsFragment)
+                        Runnable { savedJobsFragment.dismissLoading() }
                     )
                 }
             }
