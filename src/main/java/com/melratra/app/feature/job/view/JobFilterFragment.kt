@@ -18,7 +18,6 @@ import app.competitiveness2.ToggleCheckListener
 import app.custominput.IconDrawer
 import app.databinding.BaseFormBinding
 import app.di.ServiceLocator
-import app.errors.ErrorDispatcher
 import app.job.presenter.FilterResponseHandler
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.JobViewRunnable
@@ -30,8 +29,6 @@ import app.callbacks.ActionDispatcher
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.DispatchingCallback
-import app.network.RepositoryResponseMapper
-import app.reactive.MappedRequest
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
@@ -156,9 +153,9 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                     .setRepository(repository)
                     .schedule()
                 presenter.execute(
-                    MappedRequest(request, RepositoryResponseMapper(10, repository)),
+                    request.map { repository.mapResponse(it) },
                     ConsumerDispatcher(7, FilterResponseHandler(presenter)),
-                    ErrorDispatcher(9, ReloadErrorHandler(presenter))
+                    { error: Any? -> ReloadErrorHandler(presenter)(error as Throwable) }
                 )
             }
         }
