@@ -2,7 +2,7 @@
 
 package com.melratra.app.feature.job.domain
 
-fun ExpandedJobAd.getApplyTag(): ApplyTag = ApplyTagCreator().create(this)
+fun ExpandedJobAd.getApplyTag(): ApplyTag? = ApplyTagCreator().create(this)
 
 /**
  * stateJobAd is not carried over into the JobAdDetail.
