@@ -43,6 +43,11 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     var position: Int = 0
     var jobAds: List<ExpandedJobAd>? = null
     var detailFlow: JobDetailFlow? = null
+    var jobDetailFlow: JobDetailFlow?
+        get() = detailFlow
+        set(value) {
+            detailFlow = value
+        }
     var suggestionFlow: JobSuggestionFlow? = null
     fun userSession(): UserSession = session
 

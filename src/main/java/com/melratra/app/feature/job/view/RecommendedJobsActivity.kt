@@ -8,8 +8,6 @@ import app.job.presenter.RecommendedJobsPresenter
 import app.job.presenter.ZipJobsFunction
 import app.push.PushMessage
 import app.toolbar.ToolbarUtils
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
-import io.reactivex.internal.operators.observable.ObservableZip as t_2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.api.observable.ActionDispatcher
 import com.melratra.app.api.observable.ActionDispatcher2
@@ -82,7 +80,7 @@ class RecommendedJobsActivity : BaseActivity2<RecommendedJobsPresenter>() {
                 val jobAdObservable = (jobRepository.endpoint as JobApi).getJobAd(it.toString())
                     .setRepository(jobRepository)
                     .schedule()
-                m_2(jobAdObservable, ActionDispatcher2(13, jobRepository)).g(JobAd())
+                jobAdObservable.map(ActionDispatcher2(13, jobRepository)).onErrorReturnItem(JobAd())
             }.apply {
                 // With no IDs, no request is made and callback 11 runs instead of the combined
                 // subscription.
@@ -90,9 +88,9 @@ class RecommendedJobsActivity : BaseActivity2<RecommendedJobsPresenter>() {
                     runGuarded(DispatchCallback(11, this@run))
                 } else {
                     subscribeMaybe(
-                        t_2(null, this, LambdaAdapter(12, ZipJobsFunction(this@run)), io.reactivex.Flowable.d),
+                        io.reactivex.Observable.zip(this) { jobs -> ZipJobsFunction(this@run)(jobs) },
                         ObservableDispatcher(10, this@run),
-                        io.reactivex.internal.functions.Functions.d
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                     )
                 }
             }
