@@ -85,8 +85,8 @@ internal class JobFilterCombiner(
         searchFilter.apply {
             salary = salaryRange
             filterPpd = selectedPpd
-            setProfessionalAreasSelected(professionalAreas)
-            setProfessionalAreasId(professionalAreasId)
+            professionalAreasSelected = professionalAreas
+            this.professionalAreasId = professionalAreasId
             order = filterUri.order
             // Only the exact string "1" enables allowNotInformed. Null or any other value disables
             // it.

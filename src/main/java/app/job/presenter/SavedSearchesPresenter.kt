@@ -98,7 +98,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
 
 
                 // Levels missing an id or a name are skipped.
-                filter.getHierarchicalLevelSelected().forEach {
+                filter.hierarchicalLevelSelected.forEach {
                     val id = it.levelId
                     val name = it.details?.name
                     if(id != null && name  != null){
@@ -106,7 +106,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
                     }
                 }
 
-                filter.getProfessionalAreasId()?.forEach {
+                filter.professionalAreasId?.forEach {
                     areasList.add(ProfessionalAreas(it.toLong()))
                 }
 

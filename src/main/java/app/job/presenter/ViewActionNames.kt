@@ -53,3 +53,10 @@ class CurriculumTask(private val kind: Int, private val presenter: JobDetailPres
         message?.let { view.showMessage(it) }
     }
 }
+
+/** The user's saved searches arrived: the presenter lists them (with the ones kept on the device). */
+class SearchJobsHandler2(private val presenter: SavedSearchesPresenter) : (List<com.melratra.app.feature.job.domain.SearchJob>) -> Unit {
+    override fun invoke(searchJobs: List<com.melratra.app.feature.job.domain.SearchJob>) {
+        presenter.runGuarded(JobsListTask(presenter, searchJobs, 1))
+    }
+}

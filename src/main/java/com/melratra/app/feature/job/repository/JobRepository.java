@@ -82,20 +82,20 @@ public final class JobRepository extends ApiClient<JobApi> {
         return job;
     }
 
-    public io.reactivex.internal.operators.observable.ObservableMap fetchSavedSearches() {
+    public Observable<List<SearchJob>> fetchSavedSearches() {
         Observable<Response<List<SearchJob>>> request = getEndpoint().listSavedSearches()
                 .setRepository(this)
                 .schedule();
         // The result is the response body, which may be null.
-        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, response -> response.b);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, response -> response.body());
     }
 
-    public io.reactivex.internal.operators.observable.ObservableMap fetchRoles(String name) {
+    public Observable<List<Role>> fetchRoles(String name) {
         // countryId is always 31 for role lookups.
         Observable<Response<List<Role>>> request = getEndpoint().listRoles(31, name)
                 .setRepository(this)
                 .schedule();
-        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, response -> response.b);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(request, response -> response.body());
     }
 
     @Override
