@@ -46,3 +46,43 @@ val CvSentFormBinding.itemJobSearchCitiesLink: android.widget.TextView
 
 val CvSentFormBinding.itemJobSearchJobFromTodayBar: android.view.View
     get() = root.findViewById(R.id.item_job_search_job_from_today_bar)
+
+/** The company (or "confidential"). */
+val CvSentFormBinding.secondLabel: android.widget.TextView
+    get() = root.findViewById(R.id.item_job_search_company)
+
+/** The job's description. */
+val CvSentFormBinding.dateLabel: android.widget.TextView
+    get() = root.findViewById(R.id.item_job_search_description)
+
+/** The salary. */
+val CvSentFormBinding.footerSubtitle: android.widget.TextView
+    get() = root.findViewById(R.id.item_job_search_salary)
+
+/** The number of positions and where. */
+val CvSentFormBinding.footerTitle: android.widget.TextView
+    get() = root.findViewById(R.id.item_job_search_number_of_positions_location)
+
+/** The job title. */
+val CvSentFormBinding.footerCaption: android.widget.TextView
+    get() = root.findViewById(R.id.item_job_search_title)
+
+/** The aggregated job's button (opens the detail). */
+val CvSentFormBinding.titleText: android.widget.TextView
+    get() = root.findViewById(R.id.btnAgregateJob)
+
+/** The exclusive (locked) job's text, with its countdown. */
+val CvSentFormBinding.htmlTextOne: android.widget.TextView
+    get() = root.findViewById(R.id.txt_locked_job)
+
+/** The link that opens the detail. */
+val CvSentFormBinding.jobActionView: android.view.View
+    get() = root.findViewById(R.id.txt_link)
+
+/** The card itself. */
+val CvSentFormBinding.captionText: android.view.View
+    get() = root.findViewById(R.id.item_job_search_main_layout)
+
+/** The apply button. */
+val CvSentFormBinding.subtitleText: android.widget.TextView
+    get() = root.findViewById(R.id.btnJobAd)
