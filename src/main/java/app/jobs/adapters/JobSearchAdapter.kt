@@ -172,12 +172,12 @@ class JobSearchAdapter(
         if (stateJob != null) {
             // The expanded search header is shown once, on the first holder that asks for it
             if (stateJob.shouldShowHeader && !headerShown) {
-                headerShownByKey[holder.c()] = stateJob.shouldShowHeader
+                headerShownByKey[holder.bindingAdapterPosition] = stateJob.shouldShowHeader
                 headerShown = true
                 item.apply {
                     holder.bindHeader(this)
                 }
-            } else if (headerShownByKey.containsKey(holder.c())) {
+            } else if (headerShownByKey.containsKey(holder.bindingAdapterPosition)) {
                 holder.bindHeader(item)
             } else {
                 itemBinding.reviewView.layoutRoot.gone()
@@ -408,10 +408,10 @@ class JobSearchAdapter(
                 wages != null && wages.isConfidential ->
                     itemView.context.resources.getString(R.string.wages_negotiable)
                 wages?.value != null ->
-                    CurrencyFormatter.formatCurrency(wages.value.toDouble())
+                    CurrencyFormatter.formatCurrency(wages.value!!.toDouble())
 
                 wages?.range != null ->
-                    itemView.context.resources.getString(SalaryRangeUtils.getRangeLabelId(wages.range))
+                    itemView.context.resources.getString(SalaryRangeUtils.getRangeLabelId(wages.range!!))
 
                 else -> itemView.context.resources.getString(R.string.wages_negotiable)
             }

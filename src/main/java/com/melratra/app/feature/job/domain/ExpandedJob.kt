@@ -49,12 +49,12 @@ data class ExpandedJob(
     var wasSupperApply: Boolean = false
 ) : Serializable {
 
-    fun getAvailablePositions(): Int {
+    val availablePositions: Int get() {
         // Empty positions gives 0; quantities 2 and 3 give 5.
         return positions.sumOf { it.quantity }
     }
 
-    fun getElapsedDaysFromPostingDate(): Long {
+    val elapsedDaysFromPostingDate: Long get() {
         // When parsing yields null the result is 0, the same value a posting from today gives.
         return DateUtils.parseDateLocalized(entryDate, "yyyy-MM-dd")
             ?.let { DateUtils.daysBetween(it) }

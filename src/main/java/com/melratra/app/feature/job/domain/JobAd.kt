@@ -100,7 +100,7 @@ class JobAd: Serializable {
         this.requirements = expandedJob.requirements
         this.questions = expandedJob.questions.toMutableList()
         this.disabilities = expandedJob.disabilities
-        this.profiles = expandedJob.getProfilesAsEnum()
+        this.profiles = expandedJob.profilesAsEnum
         this.aggregatedJob = expandedJob.aggregatedJob
         this.isAts = expandedJob.isAts
     }
