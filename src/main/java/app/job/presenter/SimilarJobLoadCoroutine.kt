@@ -20,7 +20,7 @@ internal class SimilarJobLoadCoroutine(
             // A null or unsuccessful result gives Error; a successful one without data gives
             // Empty.
             viewModel.jobsState.value = if (result != null && result.isSuccessful) {
-                result.data?.let { similarJobResponse ->
+                result.body()?.let { similarJobResponse ->
                     JobsState.Success(similarJobResponse)
                 } ?: JobsState.Empty()
             } else {

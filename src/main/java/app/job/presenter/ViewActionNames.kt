@@ -60,3 +60,6 @@ class SearchJobsHandler2(private val presenter: SavedSearchesPresenter) : (List<
         presenter.runGuarded(JobsListTask(presenter, searchJobs, 1))
     }
 }
+
+/** A page of applied jobs arrived: the applied jobs screen shows it. */
+typealias AppliesResultAction = AppliesAdBinder

@@ -119,7 +119,7 @@ class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
 
         jobApply.apply?.let {
             it.sentDate?.let { date ->
-                val parsedDate = DateUtils.timestampMillis(1000, date.toLong().toString())
+                val parsedDate = DateUtils.parseTimestamp(1000, date.toLong().toString())
                 // Formats with the device's default locale and time zone, so the shown day can
                 // differ between zones.
                 val formatt = SimpleDateFormat("dd/MM")
@@ -179,7 +179,7 @@ class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
         notifyDataSetChanged()
     }
 
-    internal class JobAppliesViewHolder(
+    class JobAppliesViewHolder(
         constraintLayout: LinearLayout,
         val binding: DateFieldBinding
     ) : RecyclerView.ViewHolder(constraintLayout) {
