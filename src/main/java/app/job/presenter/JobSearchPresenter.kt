@@ -1,6 +1,5 @@
 package app.job.presenter
 
-import app.api.RepositoryConsumer
 import app.callback.BasePresenter
 import app.competitiveness2.JobSearchFragment
 import app.di.ServiceLocator
@@ -201,7 +200,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
 
         // Marca as vagas que já constam na lista de vagas visualizadas.
         val search = io.reactivex.internal.operators.single.SingleFlatMap(
-            bj.f(request, RepositoryConsumer(10, jobSearchRepository))
+            request.map { jobSearchRepository.mapResponse(it) }
         ) { response: ExpandedJobSearchResponse ->
             val jobsResponse = response.jobs
 
@@ -283,9 +282,9 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
             searchJobs(sessionId, jobFilter, page, originOfSort)
         } ?: run {
 
-            val geoIpRequest = jobRepository.geoIpApi()
+            val geoIpRequest = jobRepository.getGeoIp()
             subscribeMaybe(geoIpRequest, { r ->
-                val ip = r.b?.ip
+                val ip = r.body()?.ip
                 searchJobs(ip, jobFilter, page, originOfSort)
             }, {
                 searchJobs("0.0.0.0", jobFilter, page, originOfSort)

@@ -7,13 +7,11 @@ import retrofit2.Response;
 import io.reactivex.Observable;
 
 public final class GeoIpRepository extends ApiClient<GeoIpApi> {
-    public io.reactivex.internal.operators.observable.ObservableDoOnEach getGeoIp() {
-        Observable<Response<GeoIpResponse>> request = getEndpoint()
+    public Observable<Response<GeoIpResponse>> getGeoIp() {
+        return getEndpoint()
                 .fetchGeoIp()
                 .setRepository(this)
                 .schedule();
-        return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(request, subscription -> {
-        }, io.reactivex.internal.functions.Functions.d);
     }
 
     /**
