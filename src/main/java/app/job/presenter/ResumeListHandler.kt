@@ -32,15 +32,12 @@ internal class ResumeListHandler(
             }
 
             val jobAd = presenter.jobAdDetail
-            val jobAdModel = jobAd.ad
+            val jobAdModel = jobAd?.ad
             if (jobAdModel != null) {
-                val questions = jobAdModel.questions
+                val questions = jobAdModel.questions?.sortedWith(QuestionIdComparator())
                 if (questions != null) {
                     // Sorting is in place, so the ad's own question list is reordered. Lists of
                     // zero or one are left as is.
-                    if (questions.size > 1) {
-                        questions.sortWith(QuestionIdComparator())
-                    }
                     presenter.runGuarded { view ->
                         (view as? JobApplyActivity)?.tryToShowQuestion(questions)
                     }

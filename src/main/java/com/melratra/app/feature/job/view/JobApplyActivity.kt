@@ -250,4 +250,28 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
          */
         const val DEFAULT_RESULT_CODE = 0
     }
+
+    /** The resumes arrived: the loading gives way to the form. */
+    fun hideShowSivHighlightWithRetry() = hideLoading()
+
+    /** With a single resume there is nothing to choose, so the "change resume" link is hidden. */
+    fun startCurriculum() {
+        binding9.viewCurriculum.visibility = android.view.View.GONE
+    }
+
+    /** Selects the user's default (or first) resume for the apply. */
+    fun handleResumeList(selectedCv: Curriculum, resumes: com.melratra.app.feature.user.domain.ResumeListInfo) {
+        curriculum = selectedCv
+        binding9.searchInput.setProfileName(selectedCv.profileName)
+    }
+
+    /** Shows the job's questions to answer before applying; without questions the list stays hidden. */
+    fun tryToShowQuestion(questions: List<com.melratra.app.feature.job.domain.JobAdQuestion>) {
+        questionAdapter.questions = questions
+        questionAdapter.notifyDataSetChanged()
+        binding9.jobAdApplyQuestions.visibility = if (questions.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    /** The user has no resume to send: the screen closes saying so. */
+    fun startOpportunity() = finishWithError(null, getString(R.string.apply_error_no_cv))
 }
