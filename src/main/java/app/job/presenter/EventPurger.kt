@@ -2,9 +2,7 @@ package app.job.presenter
 
 import app.home.menu.ActionCallback
 import app.apply.ApplyEndpoint as ApplyApi
-import callbacks.CallbackConsumer
 import app.di.ServiceLocator
-import dispatch.FunctionConsumer
 import app.profile.model.UserSession as UserHelper
 
 /**
@@ -32,8 +30,8 @@ class EventPurger : io.reactivex.functions.Action {
             val id = presenter.userHelper.user.id
             presenter.observeResult(
                 userRepository.getSavedJobs(1L + value, id),
-                FunctionConsumer(13, SavedJobsResultHandler(value, presenter)),
-                CallbackConsumer(15, SavedJobsErrorHandler(presenter))
+                { SavedJobsResultHandler(value, presenter)(it as retrofit2.Response<com.melratra.app.feature.job.domain.JobAdBookmarks?>) },
+                { SavedJobsErrorHandler(presenter)(it as Throwable) }
             )
             val applyRepository = presenter.applyRepository
             val userId = ServiceLocator.get(UserHelper::class.java).user.id

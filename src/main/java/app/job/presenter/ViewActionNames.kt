@@ -63,3 +63,8 @@ class SearchJobsHandler2(private val presenter: SavedSearchesPresenter) : (List<
 
 /** A page of applied jobs arrived: the applied jobs screen shows it. */
 typealias AppliesResultAction = AppliesAdBinder
+
+/** A page of saved jobs arrived (or failed): the saved jobs tab shows it (or stops loading). */
+typealias SavedJobsResultHandler = BookmarksLoadedHandler
+
+typealias SavedJobsErrorHandler = ErrorLogHandler
