@@ -16,6 +16,17 @@ class JobAdQuestion : Serializable {
     var booleanAnswer = false
     var type: String? = null
 
+    /** The picked alternative of an OBJECTIVE question: 0 is "yes", 1 is "no" (sent as booleanAnswer). */
+    var alternativeAnswerIndex: Int
+        get() = if (booleanAnswer) 0 else 1
+        set(value) {
+            booleanAnswer = value == 0
+        }
+
+    /** The label of the picked alternative, as shown. */
+    @Transient
+    var alternativeAnswerType: String? = null
+
     /**
      * Only STATEMENT questions can fail, and only with a blank textAnswer. OBJECTIVE questions
      * never report an error here.
