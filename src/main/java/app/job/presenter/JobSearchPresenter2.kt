@@ -1,7 +1,6 @@
 package app.job.presenter
 
 import app.callback.BasePresenter
-import app.callback.JobSearchResultRunnable
 import app.callbacks.DispatchingCallback
 import app.callbacks.ScopedHandler
 import app.callbacks.TaskDispatcher
@@ -233,7 +232,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
             // The given salary range replaces the stored one, even when it is null.
             search.salary = salaryRange
             saveFilter(search)
-            runGuarded(JobSearchResultRunnable(7, this, search))
+            runGuarded { view -> view?.applyJobFilter(search) }
             preferences.put(false, "JOB_SEARCH_WHEN_APPEAR")
         }
     }
@@ -349,6 +348,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     fun onWorkModelsSelected(models: List<WorkModel>?) = setWorkModels(models)
 
     /** Loads the user's resumes for the filter screen. */
-    fun getResumeData(resumes: io.reactivex.Single<*>, onSuccess: io.reactivex.functions.Consumer<Any?>, onError: io.reactivex.functions.Consumer<Any?>) =
-        observeResult(resumes, onSuccess, onError)
+    @Suppress("UNCHECKED_CAST")
+    fun getResumeData(resumes: io.reactivex.Single<*>, onSuccess: io.reactivex.functions.Consumer<*>, onError: io.reactivex.functions.Consumer<*>) =
+        observeResult(resumes, onSuccess as io.reactivex.functions.Consumer<Any?>, onError as io.reactivex.functions.Consumer<Any?>)
 }

@@ -348,7 +348,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
             presenter.runGuarded(DispatchingCallback(5, presenter, extra))
         } else {
             // No RESULT_OK check here; a null range clears the salary input.
-            if (SalaryRangesActivity.hasSalaryRangeResult(data, requestCode)) {
+            if (SalaryRangesActivity.SalaryRangeArgs.hasSalaryRangeResult(data, requestCode)) {
                 salaryRange = data?.getSerializableExtra("SALARY_RANGE_EXTRA") as SalaryRange?
                 binding.fifthInput.setInputText(if (salaryRange != null) salaryRange!!.description else "")
             } else if (resultCode == -1 &&
