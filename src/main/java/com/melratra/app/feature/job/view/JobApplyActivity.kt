@@ -274,4 +274,11 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
 
     /** The user has no resume to send: the screen closes saying so. */
     fun startOpportunity() = finishWithError(null, getString(R.string.apply_error_no_cv))
+
+    /** Shows the super apply's texts on the form: title, explanation and the send button's label. */
+    fun showTalteVoHighlightDetail(detail: com.melratra.app.feature.job.domain.TalteVoHighlightDetail) {
+        binding9.talteVoTitle.text = detail.questionary.talteVo
+        findViewById<android.widget.TextView>(R.id.subTitleTalteVo)?.text = detail.questionary.talteVoText
+        binding9.jobAdTalteVoSubmit.text = detail.questionary.btnSendTalteVo
+    }
 }
