@@ -17,12 +17,4 @@ data class ApplyTag(
     val title: String?,
     @SerializedName("tooltip")
     val tooltip: String?
-) : Serializable {
-
-    /**
-     * A tag built on the device for an apply the server sent no tag for: the title, the detail
-     * text, the search list text, the apply label and the tooltip's call to action.
-     */
-    constructor(title: String?, description: String?, subtitle: String?, ctaTitle: String?, ctaText: String?) :
-        this(applyType = ctaTitle, detailText = description, searchText = subtitle, title = title, tooltip = ctaText)
-}
+) : Serializable

@@ -25,10 +25,10 @@ class ApplyTagCreator {
             // markup rather than plain text.
             ApplyTag(
                 title = title,
-                description = description,
-                subtitle = description,
-                ctaTitle = "<b>Currículo já enviado</b>",
-                ctaText = ctaText
+                detailText = description,
+                searchText = description,
+                applyType = "<b>Currículo já enviado</b>",
+                tooltip = ctaText
             )
         }
     }
