@@ -99,16 +99,16 @@ class PostApplyController {
         // stored count.
         when (getPostApplyCount()) {
             0 -> {
-                activity.showDialogFragment(JobHighlightsDialog(screen), null)
+                activity.showDialogFragment(JobHighlightsDialog(screen), null as android.os.Bundle?)
             }
 
             1 -> {
-                activity.showDialogFragment(TransparencyModalFragment(true, screen), null)
+                activity.showDialogFragment(TransparencyModalFragment(true, screen), null as android.os.Bundle?)
             }
 
             else -> {
                 keyValueStorage.remove(postApplyCountKey)
-                activity.showDialogFragment(GenericHighlightsDialog(screen), null)
+                activity.showDialogFragment(GenericHighlightsDialog(screen), null as android.os.Bundle?)
             }
         }
 

@@ -45,7 +45,7 @@ class RankPositionHandler(
                     dialog.arguments = bundle
                     activity.showDialogFragment(
                         dialog,
-                        null
+                        null as android.os.Bundle?
                     )
 
                 } else if (position.payingPosition <= 20) {
@@ -56,7 +56,7 @@ class RankPositionHandler(
                     dialog.arguments = bundle
                     activity.showDialogFragment(
                         dialog,
-                        null
+                        null as android.os.Bundle?
                     )
 
                 } else {

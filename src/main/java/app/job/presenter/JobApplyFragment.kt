@@ -112,7 +112,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                     "super-apply:sucesso", "ct_Super_Apply_Success")
                 val talteVoBottomSheetDialogFragment =
                     TalteVoBottomSheet(ScreenEventAction(fragment, screen), true)
-                fragment.hostActivity.showDialogFragment(talteVoBottomSheetDialogFragment, null)
+                fragment.hostActivity.showDialogFragment(talteVoBottomSheetDialogFragment, null as android.os.Bundle?)
             } else {
                 // The search fragment receives the success screen's result under request code 636.
                 fragment.startActivityForResult(
@@ -171,7 +171,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                 showMoreCities(positions)
             })
 
-            hostActivity.showDialogFragment(dialog, null)
+            hostActivity.showDialogFragment(dialog, null as android.os.Bundle?)
         }
     }
 

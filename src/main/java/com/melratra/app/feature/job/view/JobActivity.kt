@@ -136,7 +136,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
             )
             // Closing the sheet finishes with the super-apply result.
             val bottomSheet = TalteVoBottomSheet({ finishWithResult(true) }, 2)
-            showDialogFragment(bottomSheet, null)
+            showDialogFragment(bottomSheet, null as android.os.Bundle?)
         } else if (jobAdDetail != null) {
             val origin = this.origin
             val screen = this.screen

@@ -75,11 +75,11 @@ class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter>() {
                 // auto-apply fragment.
                 if (userHelper.getUser().isUserNewMelratraPlan) {
                     getAtsApplyDialog(mScreen).also {
-                        showDialogFragment(it, null)
+                        showDialogFragment(it, null as android.os.Bundle?)
                     }
                 } else {
                     getAutoApplyAtsDialogFragment().also {
-                        showDialogFragment(it, null)
+                        showDialogFragment(it, null as android.os.Bundle?)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter>() {
         val runnable = SuccessPosApplyRefresher(this)
         showDialogFragment(
             JobDialogDismissListener(runnable),
-            null
+            null as android.os.Bundle?
         )
     }
 
