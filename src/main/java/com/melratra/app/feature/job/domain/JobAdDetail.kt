@@ -3,7 +3,7 @@ package com.melratra.app.feature.job.domain
 import java.io.Serializable
 
 data class JobAdDetail(
-    var ad: JobAd?,
+    var ad: JobAd,
     var pastApplies: PastApplies?,
     var isBookmarked: Boolean?,
     var exclusiveFeatures: ExclusiveFeatures?,
