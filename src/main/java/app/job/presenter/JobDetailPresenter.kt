@@ -63,7 +63,7 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
         // The repository endpoint must be a JobApi, or this cast throws.
         val single = (repository.endpoint as JobApi).fetchExpandedJobAd(adId).setRepository(repository)
             .schedule()
-            .map(DispatchCallback(14, repository))
+            .map { repository.mapResponse(it) }
         subscribeMaybe(single, { ad: ExpandedJobAd ->
             val detail = ad.toJobAdDetail()
             showJobDetail(detail)
@@ -166,12 +166,12 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
             // Unlogged or inactive users only see that the job is for subscribers
             val visibility = if (session.isUnlogged() || session.isInactive()) {
                 JobInfoVisibility.SUBSCRIBERS_ONLY
-            } else if (hirer != null && hirer.isConfidential()) {
+            } else if (hirer != null && hirer.isConfidential) {
                 JobInfoVisibility.HIRER_CONFIDENTIAL
             } else {
                 JobInfoVisibility.PUBLIC_INFO
             }
-            authInfoData.privacyLevel = visibility
+            authInfoData.dataPrivacyLevel = visibility
             // The hirer name becomes the description only for public visibility, so
             // subscriber-only and confidential headers get no description.
             if (visibility == JobInfoVisibility.PUBLIC_INFO) {

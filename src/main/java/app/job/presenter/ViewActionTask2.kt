@@ -57,7 +57,7 @@ class ViewActionTask2(
                 ) as PostApplyController
                 val hostActivity = jobDetailFragment.hostActivity
                 val screen: NavigationSource = NavigationSource.JOB_DETAIL
-                postApplyController.fetchRankPosition(hostActivity, screen)
+                postApplyController.fetchRankPosition(hostActivity!!, screen)
             }
         }
                 }

@@ -69,3 +69,7 @@ class CVSentView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         }
     }
 }
+
+/** The whole "resume sent" block (layout view_cv_sent). */
+private val ImageHtmlBinding.layoutJobAdSent: android.view.View
+    get() = root
