@@ -141,7 +141,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
      */
     fun showSimilarJobsDialog(jobAdDetail: JobAdDetail, jobIndex: Int) {
         jobAdDetail.ad?.id?.toLong()?.also { id ->
-            dialog = SimilarJobsBottomSheet(id, hostActivity, {
+            dialog = SimilarJobsBottomSheet(id, hostActivity!!, {
                 applyOnCompanySite(jobAdDetail)
             }, { seJob ->
                 val jobId = seJob.id?.toLong()
@@ -150,7 +150,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                         Event.create("ct_JobAd_Detail_Search").addLongProperty("jobAdId", jobId))
                     // The GA4 event is sent only when a stored job detail flow holds a recommended
                     // card element.
-                    storage.get<JobDetailFlow?>("job_details_events")?.screensJobDetail?.jobDetail?.elements?.jobRecommendedCard?.also {
+                    (storage.get("job_details_events") as JobDetailFlow?)?.screensJobDetail?.jobDetail?.elements?.jobRecommendedCard?.also {
                         AnalyticsManager.trackNewGA4Events(AnalyticsBundleMapper.map(it))
                     }
 
@@ -238,12 +238,12 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                         val shouldShowNotification = if (applyService.keyValueStore.contains("REVIEW_CV_OPENED_DATE")) {
                             // Stored as epoch milliseconds and turned back into a Date.
                             val lastTimeModalWasDisplayed =
-                                ServiceLocator.get(KeyValueStore::class.java).get<Long>("REVIEW_CV_OPENED_DATE")
+                                ServiceLocator.get(KeyValueStore::class.java).get("REVIEW_CV_OPENED_DATE") as Long
                             val date = Date()
                             date.time = lastTimeModalWasDisplayed
                             // Example: a dialog last shown on day 0 counts as due from day 15 on.
                             // Exactly 15 days counts as due.
-                            DateUtils.addDaysInMillis(15, date) <= DateUtils.currentTimeInMillis()
+                            DateUtils.addDays(15, date) <= DateUtils.currentTimeMillis()
                         } else {
                             true
                         }
