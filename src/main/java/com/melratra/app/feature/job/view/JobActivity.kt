@@ -135,7 +135,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
                 "super-apply:sucesso", null
             )
             // Closing the sheet finishes with the super-apply result.
-            val bottomSheet = TalteVoBottomSheet({ finishWithResult(true) }, 2)
+            val bottomSheet = TalteVoBottomSheet({ finishWithResult(true) })
             showDialogFragment(bottomSheet, null as android.os.Bundle?)
         } else if (jobAdDetail != null) {
             val origin = this.origin
