@@ -14,8 +14,7 @@ import app.storage.KeyValueStore
  * Shows JobSearchFragment with an empty search filter already placed in the shared store.
  */
 class SearchUnauthenticatedActivity : BaseActivity2<Any?>() {
-    override val containerId: Int?
-        get() = R.id.fragment_container
+    override fun getContainerId(): Int? = R.id.fragment_container
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search_unauthenticated
@@ -36,7 +35,7 @@ class SearchUnauthenticatedActivity : BaseActivity2<Any?>() {
         val store = ServiceLocator.get(KeyValueStore::class.java)
         store.put(searchFilter, "JobFilterFragment.DATA_SEARCH_FILTER")
         store.put(true, "JOB_SEARCH_WHEN_APPEAR")
-        addFragmentDefault<JobSearchFragment?>(
+        addFragmentDefault(
             JobSearchFragment::class.java,
             null,
             TransitionType.NONE,
