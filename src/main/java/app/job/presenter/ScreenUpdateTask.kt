@@ -99,3 +99,21 @@ class ScreenUpdateTask(
                 }
     }
 }
+
+/* The job detail's views (layout fragment_job_detail) under the names this task uses. */
+
+/** The "questions" link shown when the job has questions. */
+private val app.databinding.JobDetailBinding.actionsContainer: android.view.View
+    get() = root.findViewById(br.com.melratra.app.vagas.empregos.R.id.linkQuestion)
+
+/** The bar with the arrows between saved jobs. */
+private val app.databinding.JobDetailBinding.tagsContainer: android.view.View
+    get() = root.findViewById(br.com.melratra.app.vagas.empregos.R.id.jobSkipLayout)
+
+/** The arrow to the next saved job. */
+private val app.databinding.JobDetailBinding.shareButton: android.widget.ImageButton
+    get() = root.findViewById(br.com.melratra.app.vagas.empregos.R.id.job_ad_next)
+
+/** The arrow to the previous saved job. */
+private val app.databinding.JobDetailBinding.favoriteButton: android.widget.ImageButton
+    get() = root.findViewById(br.com.melratra.app.vagas.empregos.R.id.job_ad_prev)
