@@ -106,7 +106,7 @@ class ApplySuccessHandler(
                                     if (jobAd.aggregatedJob?.isAggregatedJob == true) {
                                         tipoVaga = "agregador"
                                     } else {
-                                        if (jobAd.aggregatedJob?.applyUrl != null && jobAd.aggregatedJob.applyUrl.isNotEmpty()) {
+                                        if (!jobAd.aggregatedJob?.applyUrl.isNullOrEmpty()) {
                                             tipoVaga = "convertida"
                                         }
                                     }
@@ -214,7 +214,7 @@ class ApplySuccessHandler(
                                     if (jobAd.aggregatedJob?.isAggregatedJob == true) {
                                         tipoVaga = "agregador"
                                     } else {
-                                        if (jobAd.aggregatedJob?.applyUrl != null && jobAd.aggregatedJob.applyUrl.isNotEmpty()) {
+                                        if (!jobAd.aggregatedJob?.applyUrl.isNullOrEmpty()) {
                                             tipoVaga = "convertida"
                                         }
                                     }
@@ -326,7 +326,7 @@ class ApplySuccessHandler(
                                     if (jobAd.aggregatedJob?.isAggregatedJob == true) {
                                         tipoVaga = "agregador"
                                     } else {
-                                        if (jobAd.aggregatedJob?.applyUrl != null && jobAd.aggregatedJob.applyUrl.isNotEmpty()) {
+                                        if (!jobAd.aggregatedJob?.applyUrl.isNullOrEmpty()) {
                                             tipoVaga = "convertida"
                                         }
                                     }

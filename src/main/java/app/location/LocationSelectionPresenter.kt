@@ -27,7 +27,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, private val s
         runGuarded(DispatchCallback(16, this))
         subscribeMaybe(
             ServiceLocator.get(LocationRepository::class.java).states,
-            { states: List<State> -> runGuarded(ScopedHandler(11, this, states)) },
+            { states: List<State> -> runGuarded(LambdaAdapter(7, this, states)) },
             { _: Throwable -> runGuarded(androidx.core.app.c_2(14, this)) }
         )
     }
@@ -51,7 +51,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, private val s
                 .getCities(stateId)
                 .map(ActionDispatcher2(14, stateNameFormatted))
             // The name is capitalised once and shared by every mapper; load errors are ignored.
-            subscribeMaybe(cities, this::onLoadStateCitiesSuccess, CityErrorIgnorer)
+            subscribeMaybe(cities, { onLoadStateCitiesSuccess(it as List<City>) }, CityErrorIgnorer)
         }
     }
 

@@ -11,15 +11,15 @@ class StateLocationsCombiner(
     private val repository: LocationRepository,
     private val stateId: Long,
     private val stateName: String,
-) : Function3<List<*>, List<*>, List<*>, List<Any>> {
-    override fun apply(states: List<*>, citiesById: List<*>, cities: List<*>): List<Any> {
+) : Function3<Any, Any, Any, List<Any>> {
+    override fun apply(states: Any, citiesById: Any, cities: Any): List<Any> {
         val locations = LinkedHashSet<Any>()
-        repository.findState(states.filterIsInstance<com.melratra.app.feature.location.domain.State>(), stateId)?.let {
+        repository.findState((states as List<*>).filterIsInstance<com.melratra.app.feature.location.domain.State>(), stateId)?.let {
             if (stateName.isNotEmpty()) it.name = stateName
             locations.add(it)
         }
-        citiesById.filterNotNull().forEach { locations.add(it) }
-        cities.filterNotNull().forEach { locations.add(it) }
+        (citiesById as List<*>).filterNotNull().forEach { locations.add(it) }
+        (cities as List<*>).filterNotNull().forEach { locations.add(it) }
         return ArrayList(locations)
     }
 }

@@ -90,7 +90,7 @@ class RecommendedJobsActivity : BaseActivity2<RecommendedJobsPresenter>() {
                     subscribeMaybe(
                         io.reactivex.Observable.zip(this) { jobs -> ZipJobsFunction(this@run)(jobs) },
                         ObservableDispatcher(10, this@run),
-                        io.reactivex.internal.functions.Functions.emptyConsumer()
+                        io.reactivex.internal.functions.Functions.emptyConsumer<Throwable>()
                     )
                 }
             }
