@@ -36,17 +36,17 @@ class JobActionRunnable(private val presenter: BasePresenter<*>, private val job
                     appliedJobsFragment1?.let {
                         (it.presenter as AppliesPresenter).trackScreenView("meus-cvs-enviados_erro")
                         (it.presenter as AppliesPresenter).trackEvent("ct_Ballon_Erro")
-                        it.getBinding().appliedJobsList.gone()
-                        it.getBinding().appliedJobsList.post(
+                        it.binding.appliedJobsList.gone()
+                        it.binding.appliedJobsList.post(
                             DispatchRunnable(0, it)
                         )
-                        val layout = it.getBinding().tryAgain
+                        val layout = it.binding.tryAgain
                         layout.visible()
                         val clickListener: View.OnClickListener =
                             ClickDispatcher4(7, it)
                         // The retry click listener is attached to hintText, not to the tryAgain
                         // layout made visible above.
-                        it.getBinding().hintText.setOnClickListener(clickListener)
+                        it.binding.hintText.setOnClickListener(clickListener)
                     }
                 }
             }
