@@ -9,7 +9,7 @@ import app.bff.Benefit2
 import app.databinding.ImageHtmlTextBinding
 import br.com.melratra.app.vagas.empregos.R
 
-class BenefitBannerAdapter(val benefits: List<Benefit2>?) : RecyclerView.Adapter<BenefitBannerAdapter.BenefitViewHolder>() {
+class BenefitBannerAdapter(val benefits: List<Benefit2?>?) : RecyclerView.Adapter<BenefitBannerAdapter.BenefitViewHolder>() {
     /**
      * A null list counts as empty, so nothing is shown instead of failing.
      */
