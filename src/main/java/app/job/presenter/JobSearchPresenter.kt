@@ -220,7 +220,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
         observeResult(search,
             { result ->
                 runGuarded(ExpandedJobDispatcher(8, this, result))
-                runGuarded(JobSearchResultRunnable(this, result, jobSearchFilter, originOfSort))
+                runGuarded(JobSearchResultRunnable(this, result as ExpandedJobSearchResponse, jobSearchFilter, originOfSort))
             }, {
                 // On failure, the requested page is passed on so the failure is handled for that
                 // page.
@@ -284,7 +284,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
 
             val geoIpRequest = jobRepository.getGeoIp()
             subscribeMaybe(geoIpRequest, { r ->
-                val ip = r.body()?.ip
+                val ip = (r as retrofit2.Response<com.melratra.app.feature.job.repository.GeoIpResponse>).body()?.ip
                 searchJobs(ip, jobFilter, page, originOfSort)
             }, {
                 searchJobs("0.0.0.0", jobFilter, page, originOfSort)

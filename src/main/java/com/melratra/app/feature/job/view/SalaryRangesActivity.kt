@@ -79,7 +79,7 @@ open class SalaryRangesActivity : BaseActivity2<SalaryRangePresenter>() {
                 selectedId = id
                 addAll(salaryRanges)
             }
-            d()
+            notifyDataSetChanged()
         }
     }
 
