@@ -41,7 +41,7 @@ import com.skydoves.balloon.Balloon
 import languagesection.LanguageSectionFragment
 import di.TooltipRunnable
 import h8.OptionsAdapter
-import m9.CheckoutUrlProvider
+import app.checkout.CheckoutUrlProvider
 import s4.BottomSheet
 import selection.options.SelectableOption
 import java.util.ArrayList
@@ -73,7 +73,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                 }
                 // After collapsing, the arrow points down; after expanding, it points up.
                 val iconRes = if (collapsing) R.drawable.ic_arrow_down_48px else R.drawable.ic_arrow_up_48px
-                val arrowDrawable = androidx.core.content.ContextCompat.c_2.b(fragment.requireContext(), iconRes)
+                val arrowDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), iconRes)
                 fragment.binding.iconView.setImageDrawable(arrowDrawable)
             }
             2 -> {
@@ -109,7 +109,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                     }
                 }
                 exclusiveJobsDialog.viewModelLazy.value.trackModalEvent("btn_modal_SaiaNaFrente_Curti", "busca_modal-o-que-e-vagas-saia-na-frente", "botao:curti")
-                exclusiveJobsDialog.k(false, false)
+                exclusiveJobsDialog.dismiss()
                 // When this flag is set, the checkout landing page opens in an external viewer.
                 // Otherwise the bottom sheet is shown.
                 if (exclusiveJobsDialog.lpCheckoutLazy.value) {
@@ -151,7 +151,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // The wrapped listener gets the same view first. A null listener still lets the
                 // dialog close.
                 listener?.onClick(v)
-                customMessageDialog.k(false, false)
+                customMessageDialog.dismiss()
             }
             7 -> {
                 val jobSearchAdapter = owner as JobSearchAdapter
@@ -201,7 +201,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
             }
             11 -> {
                 val optionsAdapter = owner as OptionsAdapter
-                val item = payload as SelectableOption
+                val item = payload as SelectableOption<*>
                 optionsAdapter.onOptionSelected.invoke(item)
             }
             else -> {

@@ -39,6 +39,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     public static final String ACTION_NO_INTERNET = "br.com.melratra.MELRATRA_NO_INTERNT";
 
+    /**
+     * The given host as the app's base screen, or null (a fragment while detached). Kotlin callers
+     * get it without nullability, as the screens use it both ways.
+     */
+    public static BaseActivity of(Object host) {
+        return (BaseActivity) host;
+    }
+
     private ViewDataBinding binding;
     public Object presenter;
     /** Set when an error window (no internet, SSL, Safebox) blocks the screen. */
@@ -89,8 +97,30 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** Builds the receiver that shows the no-internet window on a screen; the app registers it. */
+    public interface NoInternetReceiverFactory {
+        android.content.BroadcastReceiver create(BaseActivity screen);
+    }
+
+    private android.content.BroadcastReceiver noInternetReceiver;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NoInternetReceiverFactory factory = app.di.ServiceLocator.get(NoInternetReceiverFactory.class);
+        if (factory != null && noInternetReceiver == null) {
+            noInternetReceiver = factory.create(this);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                    .registerReceiver(noInternetReceiver, new android.content.IntentFilter(ACTION_NO_INTERNET));
+        }
+    }
+
     @Override
     protected void onPause() {
+        if (noInternetReceiver != null) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(noInternetReceiver);
+            noInternetReceiver = null;
+        }
         for (Snackbar snackbar : snackbars) {
             snackbar.dismiss();
         }
@@ -116,10 +146,40 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         loadingView.bringToFront();
     }
 
+    /** The loading overlay with a message under the progress. */
+    public void showLoading(String message) {
+        showLoading();
+        android.widget.TextView messageView = loadingView.findViewWithTag("loading_message");
+        if (messageView == null) {
+            messageView = new android.widget.TextView(this);
+            messageView.setTag("loading_message");
+            messageView.setTextColor(Color.WHITE);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+            params.bottomMargin = getResources().getDisplayMetrics().heightPixels / 3;
+            ((FrameLayout) loadingView).addView(messageView, params);
+        }
+        messageView.setText(message);
+    }
+
     public void hideLoading() {
         if (loadingView != null) {
+            android.widget.TextView messageView = loadingView.findViewWithTag("loading_message");
+            if (messageView != null) {
+                messageView.setText(null);
+            }
             loadingView.setVisibility(View.GONE);
         }
+    }
+
+    /** Other names the callers use for hideLoading. */
+    public void hideProgressDialog() {
+        hideLoading();
+    }
+
+    public void hideChatGptLoading() {
+        hideLoading();
     }
 
     public boolean isLoadingShown() {
@@ -202,6 +262,18 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** Opens an activity whose answer comes back to onActivityResult under the request code. */
+    public void startActivityForResultWithFlags(Class<? extends Activity> activityClass, int requestCode, Bundle extras, int... flags) {
+        Intent intent = new Intent(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        for (int flag : flags) {
+            intent.addFlags(flag);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     /** Opens an activity with a deep link as its data. */
     public void startActivityWithOptions(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras, String deepLink) {
         Intent intent = new Intent(this, activityClass);
@@ -218,6 +290,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
     }
 
     public void navigateTo(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras) {
+        startActivityWithFlags(activityClass, finishCurrent, extras);
+    }
+
+    public void navigateWithExtras(Class<? extends Activity> activityClass, boolean finishCurrent, Bundle extras) {
         startActivityWithFlags(activityClass, finishCurrent, extras);
     }
 
@@ -287,6 +363,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         addFragment(fragmentClass, args, transition, addToBackStack, fragmentClass.getName());
     }
 
+    /** The fragment shown in the container, or null. */
+    public Fragment getCurrentFragment() {
+        Integer containerId = getContainerId();
+        return containerId == null ? null : getSupportFragmentManager().findFragmentById(containerId);
+    }
+
     /** The tag of the fragment shown in the container, or null. */
     public String getVisibleFragmentTag() {
         Integer containerId = getContainerId();
@@ -298,14 +380,18 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         if (args != null) {
             dialog.setArguments(args);
         }
-        showDialogFragment(dialog, dialog.getClass().getName());
+        showDialogFragmentWithTag(dialog, dialog.getClass().getName());
+    }
+
+    public void showDialog(DialogFragment dialog, Bundle args) {
+        showDialogFragment(dialog, args);
     }
 
     public void showModal(DialogFragment dialog) {
-        showDialogFragment(dialog, dialog.getClass().getName());
+        showDialogFragmentWithTag(dialog, dialog.getClass().getName());
     }
 
-    public void showDialogFragment(DialogFragment dialog, String tag) {
+    public void showDialogFragmentWithTag(DialogFragment dialog, String tag) {
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
@@ -341,6 +427,15 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         applySnackbarAnimation(snackbar);
         registerSnackbar(snackbar);
         snackbar.show();
+    }
+
+    /** Tells that the changes were saved. */
+    public void showSaved() {
+        showSnackbarMessage(getString(R.string.base_saved));
+    }
+
+    public void showMessageResource(int messageRes) {
+        showSnackbarMessage(getString(messageRes));
     }
 
     public void showErrorSnackbar(String message) {
@@ -447,6 +542,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     public interface SnackbarHandler {
         void show(Snackbar snackbar);
+
+        default void onSnackbarAction(Snackbar snackbar) {
+            show(snackbar);
+        }
     }
 
     /** Tells whether a screen opened from a link may go on (see handleDeepLinkAuth). */

@@ -9,8 +9,19 @@ abstract class BaseDialogFragment : DialogFragment() {
     var dialogShown = false
         private set
 
-    val hostActivity: BaseActivity?
-        get() = activity as? BaseActivity
+    val hostActivity
+        @JvmName("hostActivityProperty") get() = BaseActivity.of(activity as? BaseActivity)
+
+    /** The same host as hostActivity. */
+    val baseActivity
+        @JvmName("baseActivityProperty") get() = hostActivity
+
+    // Callers also read the host through these functions.
+    fun hostActivity() = hostActivity
+
+    fun getHostActivity() = hostActivity
+
+    fun getBaseActivity() = hostActivity
 
     fun setDialogShown(shown: Boolean) {
         dialogShown = shown

@@ -46,16 +46,16 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
 
     open fun createViewModel(): P = throw IllegalStateException(javaClass.simpleName + " overrides neither createPresenter nor createViewModel")
 
-    /** The host as the app's base screen; throws while detached (use hostActivity to test). */
-    val baseActivity: BaseActivity
-        @JvmName("baseActivityProperty") get() = activity as BaseActivity
+    /** The same host as hostActivity. */
+    val baseActivity
+        @JvmName("baseActivityProperty") get() = hostActivity
 
     // Callers also read the hosts through these functions.
-    fun getBaseActivity(): BaseActivity = baseActivity
+    fun getBaseActivity() = hostActivity
 
-    fun hostActivity(): BaseActivity? = hostActivity
+    fun hostActivity() = hostActivity
 
-    fun getHostActivity(): BaseActivity? = hostActivity
+    fun getHostActivity() = hostActivity
 
     open fun getTitle(): String? = null
 
@@ -67,6 +67,17 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
 
     open fun hideLoading() {
         hostActivity?.hideLoading()
+    }
+
+    // Other names the callers use for hideLoading.
+    fun stopLoading() = hideLoading()
+
+    fun dismissProgress() = hideLoading()
+
+    fun showProgress() = showLoading()
+
+    fun showToast(message: String?) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
     }
 
     fun addChildFragmentWithTag(containerViewId: Int, fragment: BaseFragment<*>) {
@@ -87,8 +98,8 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
     /**
      * Null while detached. A host that is not a BaseActivity throws ClassCastException.
      */
-    val hostActivity: BaseActivity?
-        @JvmName("hostActivityProperty") get() = activity as BaseActivity?
+    val hostActivity
+        @JvmName("hostActivityProperty") get() = BaseActivity.of(activity)
 
     override fun getFragmentTag(): String? {
         return null
@@ -114,6 +125,9 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
     fun showMessageResource(resMessage: Int) {
         hostActivity!!.showSnackbarMessage(getString(resMessage))
     }
+
+    /** The name some callers use for showMessageResource. */
+    fun showSnackbar(resMessage: Int) = showMessageResource(resMessage)
 
     open fun showMessage(message: String) {
         hostActivity!!.showSnackbarMessage(message)

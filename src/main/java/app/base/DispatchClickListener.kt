@@ -24,7 +24,7 @@ import app.competitiveness.CompetitivenessBinder
 import app.competitiveness.ClickableItem
 import app.job.presenter.JobDetailPresenter
 import app.job.presenter.SavedSearchesPresenter
-import app.competitiveness2.BaseRecommendationFragment
+import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.SimpleMessageDialog
 import app.competitiveness2.SavedSearchesFragment
@@ -58,10 +58,10 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val default = ScreenModalFragment.DEFAULT_VALUE
                 // Tracking needs a non-null url, but the dialog is closed either way.
                 if (url != null) {
-                    dialog.getEventRepository().trackEvents(url, "onclick:fechar")
-                    dialog.getEventRepository().trackEvents("ct_didTapCloseModalTime")
+                    dialog.eventRepository.trackEvents(url, "onclick:fechar")
+                    dialog.eventRepository.trackEvents("ct_didTapCloseModalTime")
                 }
-                dialog.k(false, false)
+                dialog.dismiss()
             }
             1 -> {
                 val binder = target as CompetitivenessBinder
@@ -84,7 +84,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val presenter = fragment.presenter as SavedSearchesPresenter
                 // Tracked before the dialog closes, from the fragment's presenter.
                 presenter.trackEvent("busca_buscar-vagas_sincronize_modal-não-quero-sincronizar", "botao:voltar-e-sincronizar")
-                dialog.k(false, false)
+                dialog.dismiss()
             }
             4 -> {
                 val adapter = target as JobSearchAdapter
@@ -119,19 +119,19 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 listener.invoke(positions)
             }
             7 -> {
-                val adapter = target as SingleOptionAdapter
+                val adapter = target as SingleOptionAdapter<*>
                 val item = extra
                 // extra is not cast, so any value, including null, becomes the selection before
                 // the adapter refreshes.
                 adapter.selectedItem = item
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             8 -> {
                 val dialog = target as SimpleMessageDialog
                 val activity = extra as RegisterActivity
                 val code = RegisterActivity.REQUEST_CODE
                 // The dialog closes before the activity finishes.
-                dialog.k(false, false)
+                dialog.dismiss()
                 activity.finish()
             }
             9 -> {
@@ -170,7 +170,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 // The extra is null when no banner page was given.
                 intent.putExtra("dialogContent", if (page != null) page.actionPage else null)
                 val launcher = fragment.resultLauncher
-                launcher.a(intent)
+                launcher.launch(intent)
             }
             11 -> {
                 val adapter = target as ProductsAdapter
@@ -218,20 +218,20 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val item = extra as SelectableItem<*>
                 val dv = ProfessionalAreaAdapter.ProfessionalAreaViewHolder.itemViewType
                 val l = adapter.listener
-                val name = item.displayName
+                val name = item.getDisplayName()
                 // The listener gets the display name along with the item itself.
                 l.onItemClicked(name, item)
             }
             else -> {
-                val adapter = target as MelratraPopupWindow.PopupAdapter
-                val holder = extra as MelratraPopupWindow.PopupAdapter.PopupViewHolder
+                val adapter = target as MelratraPopupWindow.PopupAdapter<*>
+                val holder = extra as MelratraPopupWindow.PopupAdapter<*>.PopupViewHolder
                 val dv = MelratraPopupWindow.PopupAdapter.PopupViewHolder.defaultViewType
-                val pos = holder.c()
+                val pos = holder.adapterPosition
                 // onItemSelected runs while adapter.selectedItem still holds the previous value.
                 // The popup is dismissed only after selectedItem is updated.
                 adapter.onItemSelected(adapter.items[pos])
                 val items = adapter.items
-                val sel = holder.c()
+                val sel = holder.adapterPosition
                 adapter.selectedItem = items[sel]
                 val dismiss = adapter.dismissAction
                 dismiss.invoke()

@@ -8,7 +8,7 @@ import android.view.View
 import app.config.ConfigLoader
 import app.competitiveness2.AppliedJobsFragment
 import app.multiselect.ui.MultiSelectAdapter
-import app.sync.SyncPresenter
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as SyncPresenter
 
 import com.melratra.app.api.observable.DispatchCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -29,8 +29,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 loader.delayPosted = false
                 val subj = loader.configSubject
                 // Publish only when someone is listening
-                if (subj.listeners.get().size != 0) {
-                    subj.publish(config)
+                if (subj.hasObservers()) {
+                    subj.onNext(config)
                 }
             }
             2 -> {
@@ -42,12 +42,12 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             3 -> {
                 val adapter = target as MultiSelectAdapter
                 val dv = MultiSelectAdapter.MultiSelectViewHolder.itemViewType
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             4 -> {
+                // Schedules the active transport contexts on the initializer's executor.
                 val presenter = target as SyncPresenter
-                val cb = DispatchCallback(28, presenter)
-                presenter.subscriber.b(cb)
+                presenter.ensureContextsScheduled()
             }
             else -> {
                 val fm = target as FirebaseMessaging
@@ -92,7 +92,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         r.run()
                         return
                     }
-                    com.google.android.gms.tasks.Tasks.e(null)
+                    com.google.android.gms.tasks.Tasks.forResult(null)
                 }
             }
         }

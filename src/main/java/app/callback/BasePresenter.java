@@ -79,6 +79,8 @@ public abstract class BasePresenter<V>
 
     public void runOnMainThread(Action action) { runGuarded(action); }
 
+    public void withRetry(Action action) { runGuarded(action); }
+
     public void runGuarded(Function1<? super V, Unit> block) { onView(block); }
 
     /** Runs the code on the main thread. */
@@ -197,6 +199,8 @@ public abstract class BasePresenter<V>
 
     public final <T> ConsumerSingleObserver observeResult(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, toConsumer(onSuccess), toConsumer(onError)); }
 
+    public final <T> ConsumerSingleObserver observeUpdates(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, onSuccess, onError); }
+
     public final <T> Disposable observeResult(Observable<T> observable, Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) { return subscribeMaybe(observable, onNext, onError); }
 
     public final void subscribeCompletable(Completable completable, kotlin.jvm.functions.Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) { subscribeCompletable(completable, () -> onComplete.invoke(), toConsumer(onError)); }
@@ -208,7 +212,15 @@ public abstract class BasePresenter<V>
 
     public final Disposable observe(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
 
+    public final Disposable subscribeObservable(Observable observable, Consumer consumer, Consumer consumer2) { return subscribeMaybe(observable, consumer, consumer2); }
+
     public final ConsumerSingleObserver subscribe(Single single, Consumer consumer, Consumer consumer2) { return observeResult(single, consumer, consumer2); }
+
+    public final ConsumerSingleObserver execute(Single single, Consumer consumer, Consumer consumer2) { return observeResult(single, consumer, consumer2); }
+
+    public final <T> ConsumerSingleObserver execute(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, onSuccess, onError); }
+
+    public final <T> ConsumerSingleObserver subscribe(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) { return observeResult(single, onSuccess, onError); }
 
     public final void subscribe(Completable completable, Action action, Consumer consumer) { subscribeCompletable(completable, action, consumer); }
 }

@@ -37,7 +37,7 @@ import education.EducationPresenter
 import resume.SkillEntry
 import app.user.presenter.UserPresenter
 import languagesection.LanguageSectionFragment
-import app.livesearch.presenter.LiveSearchPresenter
+import app.livesearch.LiveSearchPresenter
 import auth.AuthApi
 import auth.AuthRepository
 import chat.MessagesFragment
@@ -80,7 +80,7 @@ class TaskDispatcher(
     private val variant: Int,
     private val a: Any?,
     private val b: Any?
-) : io.reactivex.functions.Action, ReloadCallback, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a_2<Any?, Any?> {
+) : io.reactivex.functions.Action, ReloadCallback, io.reactivex.functions.Function<Any, Any> {
 
     /**
      * Ignores `variant`; `a` must be a JobSearchFragment and `b` an ExpandedJobAd.
@@ -94,20 +94,11 @@ class TaskDispatcher(
      * Tells whether the context has at least one stored event. `dto` must be an SQLiteDatabase. If
      * no id is found for the context, this returns false without querying.
      */
-    override fun apply(dto: Any?): Any? {
+    // Whether the event store (a) holds events for the transport context (b).
+    override fun apply(dto: Any): Any {
         val transport = a as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
         val context = b as com.google.android.datatransport.runtime.TransportContext
-        val db = dto as SQLiteDatabase
-        val contextId = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.g(db, context)
-        return if (contextId == null) {
-            false
-        } else {
-            // LIMIT 1 suffices because only existence matters, not the count.
-            val cursor = transport.f().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
-                arrayOf(contextId.toString()))
-            val hasEvents = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.w(cursor, FunctionDispatcher(4)) as Boolean
-            hasEvents
-        }
+        return transport.hasPendingEventsFor(context)
     }
 
     override fun run() {
@@ -117,7 +108,7 @@ class TaskDispatcher(
                 val code = b as String
                 val view = presenter.view as LoginByCodeInsertCodeFragment
                 // The field already holds the code by the time submitCode runs.
-                view.binding.inputField.setText(code)
+                view.binding.inputView.setText(code)
                 view.submitCode()
             }
             1 -> {
@@ -196,9 +187,9 @@ class TaskDispatcher(
                     // Ten or more saved searches: show the limit warning instead of saving.
                     if (!jobAds.isEmpty() && jobAds.size >= 10) {
                         val containerLayout = view.binding.layoutMaxSearchJobs
-                        visible(containerLayout)
+                        containerLayout.visible()
                         val warningBalloon = view.binding.maxSearchJobs
-                        visible(warningBalloon)
+                        warningBalloon.visible()
                         view.binding.maxSearchJobs.setMessage(view.getString(R.string.message_max_jobs_to_save))
                         // The close icon gets its own listener every time the warning is shown.
                         view.binding.maxSearchJobs.setCloseIconClickListener(ClickDispatcher3(15, view))
@@ -210,7 +201,7 @@ class TaskDispatcher(
                         val searchQuery = view.jobSearchFilter
                         // The filter must be converted to the request payload before the save
                         // call.
-                        val queryRequest = toSearchPayload(searchQuery)
+                        val queryRequest = searchQuery.toSearchPayload()
                         val repo = jobPresenter.jobSearchRepository.value as JobRepository
                         val endpoint = (repo.endpoint as JobApi).saveSearch(queryRequest)
                         val reloader = ReloadResultHandler(jobPresenter)

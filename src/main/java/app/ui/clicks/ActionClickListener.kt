@@ -35,7 +35,7 @@ import app.profile.callbacks.InterestEditionPresenter
 import app.profile.callbacks.UserValidatedHandler
 import app.register.RegisterFinishedRunnable
 import app.register.RegisterSuccessPresenter
-import app.returninguser.terms.CallbackAdapter
+import app.callbacks.ResultConsumer as CallbackAdapter
 import app.returninguser.terms.EmailExistsHandler
 import app.returninguser.terms.ResponseErrorHandler
 import app.returninguser.terms.ReturningUserPresenter
@@ -45,7 +45,7 @@ import app.services.EmailService
 import app.splash.SplashPresenter
 import app.text.links.AnalyticsBundleMapper
 import app.upsell.UpsellDialogFragment
-import app.wrappers.ConsumerWrapper
+import app.callbacks.ResultConsumer as ConsumerWrapper
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -92,7 +92,7 @@ class ActionClickListener(
             0 -> {
                 val it = target as ForgotPasswordActivity
                 (it.presenter as ForgotPasswordPresenter).let { presenter ->
-                    presenter.invoke(CallbackDispatcher(3, presenter))
+                    presenter.invoke(CallbackDispatcher(3, presenter, null))
                 }
             }
             1 -> {
@@ -230,7 +230,7 @@ class ActionClickListener(
                 it.baseActivity()?.let {
                     val newInstance = UpsellDialogFragment()
                     val tag: String? = null
-                    it.showDialogFragment(newInstance, tag)
+                    it.showDialogFragmentWithTag(newInstance, tag)
                 }
             }
             12 -> {
@@ -377,15 +377,15 @@ class ActionClickListener(
                     it.showLoading()
 
                     // Builds the download stream: run the callable on a background scheduler, deliver on the main thread
-                    val scheduler = io.reactivex.schedulers.Schedulers.b ?: throw NullPointerException("scheduler is null")
+                    val scheduler = io.reactivex.schedulers.Schedulers.io() ?: throw NullPointerException("scheduler is null")
                     val source = io.reactivex.internal.operators.observable.ObservableSubscribeOn(io.reactivex.internal.operators.observable.ObservableDefer(ApiCallable(26, it)), scheduler)
-                    val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.a()
-                    val bufferSize = io.reactivex.Flowable.d
-                    kotlin.jvm.internal.c0.A(bufferSize, "bufferSize")
+                    val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                    val bufferSize = io.reactivex.Flowable.bufferSize()
+                    io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize")
                     // The result is delivered on the main thread. Success goes to PdfOpener and
                     // failure to ResumeErrorHandler.
-                    io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, bufferSize)
-                        .h(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
+                    io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, false, bufferSize)
+                        .subscribe(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
                 }
             }
             27 -> {

@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import app.text.links.visible
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -12,7 +13,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.GAEvent
-import com.melratra.app.api.observable.ObservableCallback
+import com.melratra.app.api.observable.ObservableDispatcher as ObservableCallback
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
@@ -87,7 +88,7 @@ import app.payment.checkout2.PlanPurchaseFragment
 
 import app.calvilia.ui.TransparencyModal
 
-import app.ui.list.DrawerMenuOption
+import app.ui.list.SettingsOption as DrawerMenuOption
 import app.ui.list.HomeDrawerAdapter
 
 import app.livesearch.SearchSourceOption
@@ -232,7 +233,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             8 -> {
                 val owner = owner as ConfirmationDialog
-                owner.k(false, false)
+                owner.dismiss()
                 val confirmListener = owner.onConfirmClick
                 // onConfirmClick may be null, and then the click only closes the dialog. When set,
                 // it receives the clicked view.
@@ -244,7 +245,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             10 -> {
                 val owner = owner as AtsApplyDialog
-                owner.k(false, false)
+                owner.dismiss()
                 owner.eventsRepository.trackEvents("modal-candidatura-iniciada-ats", "botao:quero-todas-as-vantagens", null)
                 // Only SEARCH, JOB_DETAIL and SUGGESTION send a GA4 event. onContinueClick below
                 // is invoked for every source.
@@ -276,14 +277,14 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 // while the requests are running.
                 owner.binding.syncButton.text = ""
                 owner.binding.syncButton.isEnabled = false
-                com.skydoves.balloon.a_2.a0(owner.binding.loading)
+                owner.binding.loading.visible()
                 val presenter = owner.presenter as SavedSearchesPresenter
                 // Every selected item must wrap a JobSearchFilter, or the cast below throws.
-                val list = lj.o_2.J0(owner.mSelectMultItemJobAdapter.selectedItems)
+                val list = owner.mSelectMultItemJobAdapter.selectedItems.toList()
                 // One request per selected search, zipped and subscribed together
                 val requests = ArrayList<io.reactivex.Single<*>>()
                 for (selectable in list) {
-                    val filter = selectable.item as JobSearchFilter
+                    val filter = selectable.getItem() as JobSearchFilter
                     val payload = filter.toSearchJobPayload()
                     val repository = presenter.repository
                     val request = (repository.endpoint as JobSearchEndpoint).syncSearch(payload)
@@ -309,12 +310,12 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 val owner = owner as BigLeapDialogFragment
                 owner.trackEvent("modal-big-leap-pule-posicoes", "link:agora-nao")
                 owner.eventsRepository.trackEvents("Modal_BigLeap_PosApply_Agora_Nao")
-                owner.k(false, false)
+                owner.dismiss()
             }
             14 -> {
                 val owner = owner as SynchronizationDialog
                 owner.syncService.eventsRepository.trackEvents("busca_buscar-vagas_modal-sicronize", "botao:continuar", null)
-                owner.k(false, false)
+                owner.dismiss()
                 owner.onContinue.invoke()
             }
             15 -> {
@@ -371,7 +372,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
             }
             22 -> {
                 val owner = owner as TransparencyModal
-                owner.k(false, false)
+                owner.dismiss()
                 owner.eventsRepository.trackEvents("modal-empresas-confidenciais", "botao:ok-entendi")
             }
             23 -> {
@@ -552,7 +553,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                             resumeId.toLong()).addLongProperty("course_comps_id", id.toLong()))
                 }
 
-                (owner.requireActivity() as BaseActivity<*>).showDialogFragment(simpleMessageDialog, args)
+                (owner.requireActivity() as BaseActivity).showDialogFragment(simpleMessageDialog, args)
             }
             26 -> {
                 val owner = owner as ExperienceSectionFragment
@@ -598,7 +599,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 // This branch handles every id not listed above.
                 val owner = owner as CurriculumUploadSuccessDialog
                 owner.eventsRepository.trackEvents("ct_Modal_Parser_Success_Click", "modal-parser-sucesso", "botao:continuar", null)
-                owner.k(false, false)
+                owner.dismiss()
                 owner.onContinue.invoke()
             }
         }

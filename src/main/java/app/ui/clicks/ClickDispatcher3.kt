@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import app.text.links.gone
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.competitiveness2.AtsApplyDialog
 import app.competitiveness2.CompetitivenessBottomSheet
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.ExclusiveJobsDialog
-import app.competitiveness2.JobFilterCitiesPresenter
+import app.competitiveness2.JobSectionsFragment as JobFilterCitiesPresenter
 import app.competitiveness2.JobSearchFragment
 import app.competitiveness2.RecommendedJobDetailFragment
 import app.competitiveness2.SavedSearchesFragment
@@ -353,7 +354,7 @@ class ClickDispatcher3(
                 // The discarded job is reported only when an id exists. A non-numeric id makes
                 // parseInt throw NumberFormatException before the count is updated.
                 if (responseJobId != null) {
-                    val list1 = a_2.C(Integer.parseInt(responseJobId))
+                    val list1 = listOf(Integer.parseInt(responseJobId))
                     val payload = SuggestionPayload(list1)
                     val request = (presenter.recommendationsRepository.value as ApplyApi).endpoint.suggest(payload).schedule()
                     val successListener = ListenerAdapter(8, presenter)
@@ -377,7 +378,7 @@ class ClickDispatcher3(
                 val jobSearchFragment = target as JobSearchFragment
                 val binding = jobSearchFragment.binding
                 val balloon = binding.maxSearchJobs
-                a_2.z(balloon)
+                balloon.gone()
                 return
             }
             16 -> {
@@ -448,7 +449,7 @@ class ClickDispatcher3(
             20 -> {
                 val holder = target as AlternativeQuestionViewHolder
                 // Answering clears the error view and records the answer as false.
-                invisible(holder.errorView)
+                holder.errorView.invisible()
                 holder.question.setBooleanAnswer(false)
                 return
             }
@@ -542,14 +543,14 @@ class ClickDispatcher3(
                 }
                 // Both the plan-selection event and the funnel event go through the
                 // ConsentPresenter's repository, so presenter must be a ConsentPresenter.
-                val registerEvents = (professionalFragment.presenter as ConsentPresenter).eventsRepository.value as EventsRepository
+                val registerEvents = (professionalFragment.presenter as ConsentPresenter).eventsRepository
                 registerEvents.trackEvents("ct_Register_Go_To_Select_Plan")
                 val funnil = professionalFragment.funnil
                 if (funnil != null) {
                     val consentPresenter = professionalFragment.presenter as ConsentPresenter
                     val action = funnil.fluxoP1Step3.finalizarCadastro.action
                     val label = funnil.fluxoP1Step3.finalizarCadastro.label
-                    val planEvents = consentPresenter.eventsRepository.value as EventsRepository
+                    val planEvents = consentPresenter.eventsRepository
                     planEvents.trackEvents(action, label, "")
                 }
                 val inputs = arrayOfNulls<MelratraCustomInput>(3)
@@ -565,7 +566,7 @@ class ClickDispatcher3(
                         val consentPresenter = professionalFragment.presenter as ConsentPresenter
                         val action = successFunnil.fluxoP1Step3.registroSucesso.action
                         val successLabel = successFunnil.fluxoP1Step3.registroSucesso.label + professionalFragment.getString(R.string.event_ga_new_plan_melratra)
-                        val successEvents = consentPresenter.eventsRepository.value as EventsRepository
+                        val successEvents = consentPresenter.eventsRepository
                         successEvents.trackEvents(action, successLabel, "")
                     }
                     val currentBinding = professionalFragment.binding
@@ -680,8 +681,7 @@ class ClickDispatcher3(
                         val apiClient = viewModel.serviceLookup.value as RegistrationApiClient
                         val observable = (apiClient.endpoint as RegistrationEndpoint).register(bff).setRepository(apiClient).scheduleSingle()
                         val multiSwitch = MultiSwitchAdapter(4)
-                        val emptyAction = io.reactivex.internal.functions.Functions.d
-                        val lifecycleObservable = io.reactivex.internal.operators.observable.ObservableDoOnEach(observable, multiSwitch, emptyAction)
+                        val lifecycleObservable = observable.doOnNext(multiSwitch)
                         val listener = ListenerAdapter(17, apiClient)
                         val observable2 = io.reactivex.internal.operators.observable.ObservableMap(lifecycleObservable, listener)
                         val successHandler = OnboardingSuccessHandler(viewModel)
@@ -690,7 +690,7 @@ class ClickDispatcher3(
                         // The success and error handlers both report to the same
                         // RegisterNewUserViewModel built just above. A new view model is created
                         // on every click that reaches this point.
-                        observable2.h(consumerDispatcher, MenuConsumerAdapter(22, errorHandler2))
+                        observable2.subscribe(consumerDispatcher, MenuConsumerAdapter(22, errorHandler2))
                     }
                 }
                 return

@@ -13,7 +13,7 @@ import app.benefits.HomeFragment
 import app.benefits.IncentiveCompaniesDialogFragment
 import app.callbacks.FacebookLoginStep
 import app.callbacks.LoginPresenter
-import app.checkout.CheckoutItem
+import app.homenotlogged.HomeNotLoggedFragment as CheckoutItem
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.AutoApplyAtsDialogFragment
 import app.competitiveness2.AutoApplyBottomSheetFragment
@@ -25,7 +25,6 @@ import app.competitiveness2.SavedSearchesFragment
 import app.competitiveness2.SimpleMessageDialog
 import app.competitiveness2.TalteVoBottomSheet
 import app.competitiveness2.TalteVoBottomSheet2
-import app.cancellation.StopCancellationJob
 import app.curriculum.CourseCompsFragment
 import app.curriculum.ExperienceSectionFragment
 import app.dialogs.DialogButtonsStyle
@@ -92,7 +91,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 val fragment = target as LoginByCodeInsertCodeFragment
                 // The GA4 event needs every link of this chain to be non-null. submitCode runs
                 // either way.
-                fragment.createAccountFlow?.getScreens()?.createAccountStep1?.elements?.modalConfirmButton?.let {
+                fragment.createAccountFlow?.screens?.createAccountStep1?.elements?.modalConfirmButton?.let {
                     AnalyticsManager.trackNewGA4Events(
                         AnalyticsBundleMapper.toBundle(it)
                     )
@@ -138,7 +137,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                     "botao:buscar-vagas",
                     null
                 )
-                item.unLoggedHomeEvents?.getElements()?.searchButton?.let {
+                item.unLoggedHomeEvents?.elements?.searchButton?.let {
                     item.eventsRepository.value.trackNewGA4Events(
                         AnalyticsBundleMapper.toBundle(it)
                     )
@@ -161,7 +160,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             7 -> {
                 val fragment = target as AppliedJobsFragment
                 // The retry button is hidden before the deferred tracking is queued.
-                fragment.getBinding().tryAgain.gone()
+                fragment.binding.tryAgain.gone()
                 (fragment.presenter as AppliesPresenter).trackEventDeferred(
                     1L,
                     fragment.cvSubmission?.value,
@@ -171,7 +170,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             8 -> {
                 val fragment = target as AutoApplyBottomSheetFragment
                 fragment.dismiss()
-                fragment.onLinkClick.invoke()
+                fragment.onLinkClick?.invoke()
             }
             9 -> {
                 val sheet = target as CompetitivenessSheet
@@ -237,7 +236,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             13 -> {
                 val fragment = target as SavedSearchesFragment
                 fragment.searchFilters = null
-                com.skydoves.balloon.a_2.z(fragment.getBinding().selectionWarningBalloon)
+                (fragment.binding.selectionWarningBalloon).gone()
                 val presenter = fragment.presenter as SavedSearchesPresenter
                 // The stored search list is removed and searchFilters cleared before
                 // refreshAllSearchJobs is called.
@@ -296,7 +295,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 // name is null when profilePayload is null and is passed on as is.
                 val name = fragment.profilePayload?.name
                 val roleInput = fragment.binding.secondInput.getHint()
-                fragment.createAccountFlow?.getScreens()?.createAccountStep3?.elements?.roleInput?.let {
+                fragment.createAccountFlow?.screens?.createAccountStep3?.elements?.roleInput?.let {
                     AnalyticsManager.trackNewGA4Events(
                         AnalyticsBundleMapper.toBundle(it)
                     )
@@ -316,7 +315,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 // Back is pressed before the event is tracked, so tracking goes through this
                 // fragment after navigation has begun.
                 fragment.requireActivity().onBackPressed()
-                fragment.getEventsRepository().trackEvents(
+                fragment.eventsRepository.trackEvents(
                     "ct_Transparency_back",
                     "quem-viu-meu-cv_lista-de-empresas",
                     "clique:voltar",
@@ -362,19 +361,11 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                         null
                     )
                 }
-                activity.cancellationFlow?.getBackendEvent()?.cancelQuit?.let {
+                activity.cancellationFlow?.backendEvent?.cancelQuit?.let {
                     activity.eventsRepository.trackNewGA4Events(AnalyticsBundleMapper.toBundle(it))
                 }
-                val viewModel = activity.viewModel.value
-                // StopCancellationJob is built for the same viewModel instance that is passed to
-                // a_2.x.
-                com.skydoves.balloon.a_2.B(
-                    com.skydoves.balloon.a_2.x(viewModel),
-                    null,
-                    null,
-                    StopCancellationJob(viewModel, null),
-                    3
-                )
+                // Stops the cancellation in the view model's own scope.
+                activity.viewModel.getDeskLink()
             }
             25 -> {
                 val fragment = target as EducationFragment

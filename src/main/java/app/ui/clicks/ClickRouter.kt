@@ -57,7 +57,6 @@ import app.text.links.visible
 import app.calvilia.ui.TransparencyListFragment
 import auth.AuthApi
 import br.com.melratra.app.vagas.empregos.R
-import zentalix.GetBillingProductsContinuation
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.domain.JobSuggestionFlow
@@ -108,9 +107,9 @@ class ClickRouter(
                             .recoverPassword(RecoverPasswordRequest(username))
                             .setRepository(repository)
                             .schedule()
-                        // The response goes through `handleResponse` before the success or error
+                        // The response goes through `mapEmptyResponse` before the success or error
                         // handler sees it.
-                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(request) { response -> repository.handleResponse(response) }
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(request) { response -> repository.mapEmptyResponse(response) ?: Unit }
                         val onSuccess = RecoverPasswordSuccessHandler(presenter)
                         val onError = RecoverPasswordErrorHandler(presenter)
                         presenter.subscribeMaybe(
@@ -211,7 +210,7 @@ class ClickRouter(
                 // Without an attached view, no picker opens.
                 presenter.view?.let { view ->
                     val maxItems = presenter.MAX_ITEMS
-                    val selected = lj.o_2.J0(selectedHierarchical)
+                    val selected = selectedHierarchical.toList()
                     // The same `selected` list is the preselection inside ScreenDetails and the
                     // last argument. `maxItems` caps how many levels can be picked.
                     view.openMultiSelect(
@@ -231,7 +230,7 @@ class ClickRouter(
             11 -> (target as JobFilterRolesActivity).finish()
             12 -> (target as JobSearchFragment).requireActivity().onBackPressed()
             13 -> (target as JobSuggestionDetailFragment).run {
-                (analytics["JOB_SUGGESTION_EVENTS"] as JobSuggestionFlow?)
+                (analytics.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?)
                     ?.screensJobSuggestion?.jobSuggestion
                     ?.elements?.pularRecomendacaoBtn
                     ?.toBundle()
@@ -271,7 +270,7 @@ class ClickRouter(
                 // after the request completes.
                 defaultId?.let { id ->
                     val jobApplyPayload = SuggestionPayload(
-                        com.skydoves.balloon.a_2.C(id.toInt())
+                        listOf(id.toInt())
                     )
                     val request = (repository.endpoint as SuggestionApi).sendSuggestion(jobApplyPayload).schedule()
                     val onError = SuggestionErrorHandler(thisPresenter)
@@ -284,7 +283,7 @@ class ClickRouter(
                 val resource = ServiceLocator.get(KeyValueStore::class.java)
                 // Read-modify-write of one list under a single key. A missing key starts an empty
                 // list, which is then stored under the same key.
-                val storage: ArrayList<Long?> = resource["BLACK_LIST_SUGGESTION_JOBS_ID"]
+                val storage = resource.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long?>
                     ?: ArrayList()
                 storage.add(defaultId)
                 resource.put(storage, "BLACK_LIST_SUGGESTION_JOBS_ID")
@@ -320,7 +319,7 @@ class ClickRouter(
                 isFirstLoad = true
             }
             14 -> (target as SavedSearchesFragment).binding.apply {
-                com.skydoves.balloon.a_2.z(selectionWarningBalloon)
+                selectionWarningBalloon.gone()
             }
             15 -> (target as TransparencyModalFragment).apply {
                 // `isPosApply` picks which pair of events is tracked. The dialog is dismissed in
@@ -388,7 +387,7 @@ class ClickRouter(
                         }
                     }
                 }
-                val email = binding.emailInput.run {
+                val email = binding.phoneInput.run {
                     MelratraCustomInput.allInputsValid(this).also {
                         if (!it) {
                             showError("E-mail inválido")
@@ -467,14 +466,8 @@ class ClickRouter(
                         "botao:comprar-uma-supercandidatura",
                         null
                     )
-                    val checkoutViewModel = viewModel
-                    com.skydoves.balloon.a_2.B(
-                        com.skydoves.balloon.a_2.x(checkoutViewModel),
-                        checkoutViewModel.dispatcher,
-                        null,
-                        GetBillingProductsContinuation(checkoutViewModel, null),
-                        2
-                    )
+                    // Loads the billing products in the view model's own scope.
+                    viewModel.getBillingProducts()
                 }
             }
             // Only tracks the cancel event. No state or navigation changes here.

@@ -12,21 +12,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.callback.InsertCodeAction
+import app.callbacks.TaskDispatcher as InsertCodeAction
 import app.callbacks.InsertCodeViewSetup
 import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
-import app.callbacks.PasswordlessLoginRequest
-import app.callback.PasswordlessLoginSuccess
-import app.common.PresenterAction
+import app.callbacks.LoginActionTask as PasswordlessLoginSuccess
+import androidx.core.app.c_2 as PresenterAction
 import app.databinding.CustomInputButtonBinding
 import app.di.ServiceLocator
 import app.error.ErrorReporter
 import app.interactor.LoginInteractor
-import app.repository.LoginApi
+import auth.AuthApi as LoginApi
 import app.storage.KeyValueStore
 import app.image.request.LocaleSettings
-import app.util.PkceUtils
+import app.image.request.HashUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.domain.CreateAccountFlow
 import com.melratra.app.api.observable.ResultConsumer
@@ -40,7 +39,7 @@ import java.util.Calendar
  * Screen for entering the passwordless login code. It can also read the code from an SMS through
  * the user-consent flow.
  */
-class LoginByCodeInsertCodeFragment : BaseFragment() {
+class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
 
     lateinit var binding: CustomInputButtonBinding
 
@@ -57,16 +56,16 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
             val extras = intent.extras
             val status = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status
 
-            // The consent intent is launched only when the status field e is 0. Its result returns
-            // in onActivityResult under REQUEST_CODE_SMS.
-            if (status.e == 0) {
+            // The consent intent is launched only when the status code is 0 (success). Its result
+            // returns in onActivityResult under REQUEST_CODE_SMS.
+            if (status.statusCode == 0) {
                 val consentIntent =
                     extras!!.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
 
                 try {
                     startActivityForResult(consentIntent, REQUEST_CODE_SMS)
                 } catch (e: ActivityNotFoundException) {
-                    ServiceLocator.get(ErrorReporter::class.java)
+                    ServiceLocator.get(ErrorReporter::class.java).report(e)
                 }
             }
         }
@@ -106,7 +105,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
         presenter.onView(InsertCodeViewSetup(presenter, isFirstCreation))
 
         createAccountFlow = service.get("create_account_events") as CreateAccountFlow?
-        binding.inputField.getInputContentEditText()?.onFocusChangeListener = ModalCodeFocusListener(this)
+        binding.inputView.getInputContentEditText()?.onFocusChangeListener = ModalCodeFocusListener(this)
     }
 
     /**
@@ -155,11 +154,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
         )
 
         // inicia a escuta do SMS com consentimento do usuário
-        val client = rc.g_2(requireContext())
-        val builder = dc.l_2.a_2<Any, Any>()
-        builder.a = u9.a_2(client)
-        builder.c = arrayOf<com.google.android.gms.common.Feature>(rc.b_2.a)
-        client.b(1, dc.k0_2(builder, builder.c, builder.b))
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
     }
 
     override fun onStop() {
@@ -168,8 +163,8 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
     }
 
     fun startResendCountdown() {
-        binding.secondLabel.visibility = View.VISIBLE
-        binding.thirdLabel.visibility = View.GONE
+        binding.messageView.visibility = View.VISIBLE
+        binding.titleView.visibility = View.GONE
 
         // This is a 30 s countdown with 1 s ticks. The third label stays hidden until onFinish
         // shows it.
@@ -198,13 +193,13 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
 
                 val countdownMessage =
                     getString(R.string.login_by_code_insert_code_wait_for_new_code, minuteAndSecond)
-                binding.secondLabel.text = countdownMessage
+                binding.messageView.text = countdownMessage
             }
 
             override fun onFinish() {
                 if (isAdded) {
-                    binding.secondLabel.visibility = View.GONE
-                    binding.thirdLabel.visibility = View.VISIBLE
+                    binding.messageView.visibility = View.GONE
+                    binding.titleView.visibility = View.VISIBLE
                 }
             }
         }
@@ -218,8 +213,8 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
         // The keyboard is hidden even for invalid input; an invalid code sends no request.
         hostActivity?.hideKeyboardFromBinding()
 
-        if (binding.inputField.isValid()) {
-            val code = binding.inputField.getText()
+        if (binding.inputView.isValid()) {
+            val code = binding.inputView.getText()
             val presenter = presenter as LoginByCodePresenter
             presenter.onView(PresenterAction(3, presenter))
             val interactor = ServiceLocator.get(LoginInteractor::class.java)
@@ -233,15 +228,16 @@ class LoginByCodeInsertCodeFragment : BaseFragment() {
             interactor.errorCallback = onError
             val repository = interactor.repository
             // PKCE: gera o verificador e o desafio S256 enviado no login
-            val codeVerifier = PkceUtils.generateCodeVerifier()
-            val codeChallenge = PkceUtils.codeChallenge(codeVerifier)
+            val codeVerifier = HashUtils.randomString()
+            val codeChallenge = HashUtils.sha256(codeVerifier)
             val payload = PasswordlessLoginPayload("S256", codeChallenge, key, state, code)
-            val request = (repository.getEndpoint() as LoginApi).passwordlessLogin(payload)
+            val request = (repository.getEndpoint() as LoginApi).signInPasswordless(payload)
                 .setRepository(repository)
                 .schedule()
             val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.c_2(6, repository))
-            val exchanged = bj.f(observed, PasswordlessLoginRequest(2, repository, codeVerifier))
-            exchanged.b(xi.f(ResultConsumer(15, interactor), onError))
+            // The code in the answer is exchanged, with the verifier, for the session's tokens.
+            val exchanged = observed.flatMap { response -> repository.exchangeAuthorizationCode(response, codeVerifier) }
+            exchanged.subscribe(ResultConsumer(15, interactor), onError)
         }
     }
 

@@ -25,7 +25,7 @@ import com.melratra.app.feature.auth.view.LoginByCodeActivity
 /**
  * Screen that takes an email and requests a passwordless login code for it.
  */
-class LoginByCodeInsertEmailFragment : BaseFragment() {
+class LoginByCodeInsertEmailFragment : BaseFragment<Any>() {
     lateinit var binding : InputActionBinding
 
     companion object {
@@ -64,7 +64,7 @@ class LoginByCodeInsertEmailFragment : BaseFragment() {
         getHostActivity()?.hideKeyboardFromBinding()
 
         // Invalid input stops here, so no request is sent and no result is observed.
-        if (!binding.input.validate()) return
+        if (!binding.input.validate(true)) return
 
         val email = binding.input.getText()
         val presenter = presenter as PasswordlessLoginPresenter

@@ -82,7 +82,7 @@ class ViewClickDispatcher(
 
                     // Only terms not yet accepted are sent. A term with a null id or null version
                     // is skipped, so it adds no call to completableList.
-                    lj.o_2.J0(responses.consents.values).filterNot { term -> term.hasAccepted }
+                    responses.consents.values.toList().filterNot { term -> term.hasAccepted }
                         .forEach { terms ->
                             terms.id?.let { id ->
 
@@ -141,7 +141,7 @@ class ViewClickDispatcher(
                 // The caller's listener is optional and runs before k is called on the dialog.
                 val listener = target as View.OnClickListener?
                 listener?.onClick(v)
-                k(false, false)
+                dismiss()
             }
 
 
@@ -172,7 +172,7 @@ class ViewClickDispatcher(
                     val presenter = presenter as SavedSearchesPresenter
                     val id: Long? = searchJob?.searchConfiguration?.id
                     presenter.runGuarded(ViewActionTask(presenter, 3))
-                    val jobRepository: ApiClient = presenter.jobRepository
+                    val jobRepository: ApiClient<*> = presenter.jobRepository
                     val repositoryRecyclerView = jobRepository.endpoint
                         .let { it1 -> it1 as JobApi }
                     val deleteSavedSearch = repositoryRecyclerView
@@ -190,7 +190,7 @@ class ViewClickDispatcher(
                     // here. Such a search is removed from the local repository only.
                     searchJob?.let {
                         val presenter = presenter as SavedSearchesPresenter
-                        val filter = toJobSearchFilter(it)
+                        val filter = it.toJobSearchFilter()
                         presenter.savedSearchRepository.removeSearch(filter)
                         presenter.runGuarded(SearchJobTask(presenter, 2))
                     }

@@ -22,9 +22,18 @@ public final class HomeDrawerAdapter extends RecyclerView.Adapter {
         public final IconHeaderBinding binding;
 
         public DrawerViewHolder(IconHeaderBinding iconHeaderBinding) {
-            super(iconHeaderBinding.mRoot);
+            super(iconHeaderBinding.getRoot());
             this.binding = iconHeaderBinding;
         }
+    }
+
+    /** The listener told of a tap on an option (the same as the listener field). */
+    public DrawerItemListener getOnItemClickListener() {
+        return listener;
+    }
+
+    public void setOnItemClickListener(DrawerItemListener listener) {
+        this.listener = listener;
     }
 
     public interface DrawerItemListener {
@@ -65,7 +74,7 @@ public final class HomeDrawerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return new DrawerViewHolder((IconHeaderBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_home_drawer, parent, false, null));
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new DrawerViewHolder((IconHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_drawer, parent, false));
     }
 }

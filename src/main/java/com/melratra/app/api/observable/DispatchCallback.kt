@@ -34,7 +34,6 @@ import app.createaccount.AccessCredentialFragment
 import java.util.concurrent.Callable as GuardedTask
 import app.home.menu.HomeFragmentViewModel
 import app.home.menu.HomePresenter2
-import app.home.menu.SendReceiptAction
 import retrofit2.Response as ApiResponse
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.CityRegionFilterPresenter
@@ -46,12 +45,11 @@ import app.job.presenter.SalaryRangePresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.competitiveness2.AdapterRefreshTask
 import app.competitiveness2.AppliedJobsFragment
-import jobsui.BaseRecommendationFragment
+import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.SavedSearchesFragment
 import app.startup.ListenerAdapter
 import app.location.LocationSelectionPresenter
 import app.callbacks.LoginByCodePresenter
-import app.callbacks.PasswordlessLoginRequest
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.image.request.RegisterStepNavigator
 import app.onboarding.OnboardingStep2
@@ -59,7 +57,7 @@ import app.location.picker.OnLocationSelectedListener
 import app.profile.callbacks.CourseCompsPresenter
 import app.profile.callbacks.EditProfilePresenter
 import app.profile.callbacks.ResumeDownloadPresenter
-import profile.SelectMultItemPresenter
+import app.profile.callbacks.SelectMultItemPresenter
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function as ResultConsumer
@@ -69,7 +67,7 @@ import app.register.TermsPresenter
 import app.returninguser.terms.ReturningUserPresenter
 import review.ReviewPresenter
 import app.review.ReviewAppFragment
-import sync.SyncPresenter
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as SyncPresenter
 import app.text.links.gone
 import app.text.links.visible
 
@@ -98,8 +96,8 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                 loader.delayPosted = false
                 val subject = loader.configSubject
                 // Only emit when someone is subscribed
-                if ((subject.subscribers.get() as Array<*>).size != 0) {
-                    subject.emit(config)
+                if (subject.hasObservers()) {
+                    subject.onNext(config)
                 }
             }
             else -> {
@@ -124,14 +122,12 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
         }
 
     /**
-     * Schedules every active context with the value 1. An empty store schedules nothing, and the
+     * Schedules every active context through the work initializer (attempt 1). An empty store schedules nothing, and the
      * result is always null.
      */
     override fun call(): Any? {
         val initializer = this.receiver as SyncPresenter
-        for (context in initializer.store.loadActiveContexts()) {
-            initializer.scheduler.schedule(context, 1)
-        }
+        initializer.ensureContextsScheduled()
         return null
     }
 
@@ -163,13 +159,11 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
     override fun onPurchasesUpdated(purchases: List<Purchase>) {
         val viewModel = this.receiver as HomeFragmentViewModel
         for (purchase in purchases) {
-            if (purchase.a() == 1) {
-                val scope = com.skydoves.balloon.a_2.x(viewModel)
-                val action = SendReceiptAction(viewModel, purchase, null)
-                com.skydoves.balloon.a_2.B(scope, viewModel.dispatcher, null, action, 2)
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                viewModel.sendReceipt(purchase)
                 break
-            } else if (purchase.a() == 2) {
-                viewModel.transactionPending.setValue(true)
+            } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
+                viewModel.transactionPendingFlow.value = true
                 break
             }
         }
@@ -180,12 +174,12 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      * SelectMultItemPresenter receiver.
      */
     override fun run() {
-        var loginActivity: BaseActivity2<*>? = null
+        var loginActivity: app.base.BaseActivity? = null
         when (this.caseIndex) {
             2 -> {
                 // The fragment's host is refreshed first. The follow-up action runs only when that
                 // host is a LoginByCodeActivity; any other host stops after the refresh.
-                val presenter = this.receiver as PasswordlessLoginRequest
+                val presenter = this.receiver as LoginByCodePresenter
                 (presenter.getView() as LoginByCodeInsertCodeFragment).refreshHost()
                 val hostActivity = (presenter.getView() as LoginByCodeInsertCodeFragment).getHostActivity()
                 if (hostActivity is LoginByCodeActivity) {

@@ -1,5 +1,7 @@
 package com.melratra.app.api.observable
 
+import app.text.links.gone
+import app.text.links.visible
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
@@ -23,20 +25,20 @@ import com.melratra.app.feature.register.view.RegisterFormFragment
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
 import com.melratra.app.feature.register.view.WebViewActivity
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import dd.Task
+import com.google.android.gms.tasks.Task
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.JobApplyPresenter
 import app.job.presenter.JobListPresenter
 import app.job.presenter.SyncJobsPresenter
-import app.competitiveness2.AppliesFragment
+import app.competitiveness2.AppliedJobsFragment as AppliesFragment
 import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionPresenter
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.PendingAction
-import f8.LiveSearchPresenter
+import app.livesearch.LiveSearchPresenter
 import app.payment.checkout2.PaymentSuccessPresenter
 import h9.ReloadListener
-import i4.AppliesApi
+import app.apply.ApplyRepository as AppliesApi
 import app.profile.callbacks.ItemListPresenter
 import app.profile.callbacks.SelectMultItemAction
 import app.profile.callbacks.SelectMultItemPresenter
@@ -44,21 +46,21 @@ import app.profile.callbacks.SelectProfessionalAreaPresenter
 import app.callbacks.LoginByCodePresenter
 import app.callbacks.LoginConsentPresenter
 import app.callbacks.RecoverPasswordPresenter
-import app.consent.PolicyPresenter
+import app.register.ConsentPresenter as PolicyPresenter
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginCodeFragment
 import retrofit2.Response as x_2
 import app.subscription.api.SubscriptionClient
-import app.image.request.StringUtils
+import strings.StringUtils
 import app.registration.RequestCallbacks
 import app.di.ServiceLocator
 import app.errors.MessagesPresenter
 import app.network.ConsumerDispatcher
-import app.register.PersonalDataPresenter
+import app.register.CreateAccessPresenter as PersonalDataPresenter
 import app.register.RegisterPresenter
 import app.register.RegisterSuccessPresenter
 import chat.MessagesFragment
-import app.createaccount.PersonalDataFragment
+import app.createaccount.PersonalInformationFragment as PersonalDataFragment
 import app.home.menu.JobSuggestionsAction
 import education.EducationPresenter
 import app.callback.ViewDispatcher
@@ -77,8 +79,8 @@ import java.util.concurrent.CountDownLatch
 class ObservableDispatcher(
         @JvmField val kind: Int,
         @JvmField val target: Any
-) : io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, g_2.b_2, HomeDrawerAdapter.DrawerItemListener,
-        NestedScrollView.c_2, RefreshCallback, SwipeRefreshLayout.f, ReloadListener {
+) : io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Action, g_2.b_2, HomeDrawerAdapter.DrawerItemListener,
+        NestedScrollView.OnScrollChangeListener, RefreshCallback, SwipeRefreshLayout.OnRefreshListener, ReloadListener {
 
     /**
      * This override ignores kind; target must always be a JobDetailFragment, or the cast throws
@@ -143,14 +145,14 @@ class ObservableDispatcher(
     /**
      * Kind 2 maps through AppliesApi. Any other kind is taken as a SubscriptionClient response.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return when (kind) {
             2 -> (this.target as AppliesApi).mapResponse(o as x_2<*>)
             else -> (this.target as SubscriptionClient).mapEmptyResponse(o as x_2<*>)
         }
     }
 
-    override fun b(nestedScrollView: NestedScrollView) {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = target as AppliesFragment
         // canScrollVertically(1) is false only at the bottom. The non-empty check keeps last()
         // from throwing on an empty list.
@@ -196,11 +198,11 @@ class ObservableDispatcher(
                 activity.eventsRepository.trackEvents("menu_deslogado", "clique:entrar")
                 activity.navigateTo(LoginActivity::class.java, false)
             }
-            SettingsOption.SIGNIN -> {
+            SettingsOption.REGISTER -> {
                 activity.eventsRepository.trackEvents("menu_deslogado", "clique:cadastre-se-gratis")
                 activity.navigateTo(RegisterActivity::class.java, false)
             }
-            SettingsOption.FAQ -> {
+            SettingsOption.HELPER -> {
                 activity.eventsRepository.trackEvents("menu_deslogado", "link:perguntas-frequentes")
                 val url = activity.getString(br.com.melratra.app.vagas.empregos.R.string.url_helper)
                 val title = activity.getString(br.com.melratra.app.vagas.empregos.R.string.ic_menu_answers)
@@ -217,10 +219,11 @@ class ObservableDispatcher(
                 activity.eventsRepository.trackEvents("menu_deslogado", "clique:politicas")
                 activity.navigateTo(PolicyMenuActivity::class.java, false)
             }
+            else -> {}
         }
     }
 
-    override fun clearProgress() {
+    override fun onRefresh() {
         val fragment = target as MessagesFragment
         (fragment.presenter as MessagesPresenter?)?.refresh()
         // Paging counters are reset along with the refresh, so the listener counts pages from zero
@@ -281,7 +284,7 @@ class ObservableDispatcher(
                 val presenter = target as PersonalDataPresenter
 
                 (presenter.view as PersonalDataFragment?)?.run {
-                    binding.inputField.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
+                    binding.phoneInput.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
                 }
             }
             21 -> {
@@ -327,8 +330,8 @@ class ObservableDispatcher(
                     binding.run {
                         btnSyncJobs.text = k().getString(br.com.melratra.app.vagas.empregos.R.string.btn_sync_jobs)
                         btnSyncJobs.isEnabled = true
-                        com.skydoves.balloon.a_2.z(loading)
-                        com.skydoves.balloon.a_2.z(selectionWarningBalloon)
+                        loading.gone()
+                        selectionWarningBalloon.gone()
                     }
                 }
 
@@ -339,8 +342,8 @@ class ObservableDispatcher(
                 val presenter = target as PaymentSuccessPresenter
 
                 (presenter.view as PaymentSuccessActivity).run {
-                    com.skydoves.balloon.a_2.z(binding.btnGoToJobs)
-                    com.skydoves.balloon.a_2.a0(binding.btnProfile)
+                    binding.btnGoToJobs.gone()
+                    binding.btnProfile.visible()
                     binding.btnProfile.setOnClickListener(ClickDispatcher(19, this))
                 }
             }
