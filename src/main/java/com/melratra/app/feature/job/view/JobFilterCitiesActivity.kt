@@ -118,7 +118,7 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
                     } else {
                         // When regions are disabled, no regions request is made. An empty list
                         // stands in for regions, and locations are published directly.
-                        citiesPresenter.regions = ArrayList()
+                        citiesPresenter.regions = ArrayList<Any>()
                         citiesPresenter.publishLocations()
                     }
                     // The back button is enabled by a state selection only when the state selector
