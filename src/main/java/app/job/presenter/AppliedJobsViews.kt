@@ -43,3 +43,23 @@ val CustomInputFormBinding.typeSelectCv: com.melratra.app.ui.components.melratra
 
 val CustomInputFormBinding.tryAgain: android.view.View
     get() = root.findViewById(R.id.tryAgain)
+
+val CustomInputFormBinding.notHasApplies: android.view.View
+    get() = root.findViewById(R.id.notHasApplies)
+
+/**
+ * The applied jobs tab found nothing to list: kind 7 (the filter matches none of the user's
+ * applies) shows the empty block in place of the list; any other kind (the user never applied)
+ * shows the "no applies yet" block.
+ */
+class AppliesEmptyAction(private val presenter: AppliesPresenter, private val kind: Int) : io.reactivex.functions.Action {
+    override fun run() {
+        val binding = presenter.view()?.binding ?: return
+        binding.appliedJobsList.visibility = android.view.View.GONE
+        if (kind == 7) {
+            binding.appliedJobsEmptyBlock.visibility = android.view.View.VISIBLE
+        } else {
+            binding.notHasApplies.visibility = android.view.View.VISIBLE
+        }
+    }
+}

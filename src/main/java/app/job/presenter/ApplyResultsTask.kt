@@ -1,7 +1,5 @@
 package app.job.presenter
 
-import callbacks.PresenterCommand
-import com.melratra.app.api.observable.ObservableCommand
 import com.melratra.app.feature.job.domain.AppliesAd
 import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
@@ -89,11 +87,11 @@ class ApplyResultsTask : io.reactivex.functions.Action, io.reactivex.functions.F
         if (!applies.isNullOrEmpty()) {
             presenter.runGuarded(AppliesResultAction(value, listResponse, presenter))
         } else if (isFirstPage && listResponse.totalApplies!! > 0L) {
-            presenter.runGuarded(ObservableCommand(7, presenter))
+            presenter.runGuarded(AppliesEmptyAction(presenter, 7))
         } else {
             val totalApplies = listResponse.totalApplies
             if (totalApplies != null && totalApplies.toInt() == 0) {
-                presenter.runGuarded(PresenterCommand(6, presenter))
+                presenter.runGuarded(AppliesEmptyAction(presenter, 6))
             }
         }
         // Runs after every branch, including when no command ran.
