@@ -1,6 +1,7 @@
 package app.job.presenter
 
 import io.reactivex.functions.Action
+import retrofit2.Response as ApiResponse
 
 import android.content.Intent
 import android.os.Bundle
@@ -77,7 +78,7 @@ class JobApplyActionRunnable(
 
                     // The host is refreshed even when the response carries no education data.
                     view?.refreshHost()
-                    (response.data as EducationResponse?)?.let {
+                    (response.body() as EducationResponse?)?.let {
                         view?.saveEducation(
                             transaction, it.education
                         )
