@@ -12,8 +12,11 @@ import com.melratra.app.feature.location.domain.State
  */
 class CityStateAdapter : RecyclerView.Adapter<CityStateViewHolder>() {
 
+    @JvmField
     var listener: OnLocationSelectedListener? = null
+    @JvmField
     var showAllCitiesOption = false
+    @JvmField
     val locations = ArrayList<Location>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityStateViewHolder {

@@ -84,7 +84,7 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
         binding15.selector.setHint(R.string.location_selection_select_state);
         binding15.selector.setOnClickListener(new ClickDispatcher3(22, this));
         binding15.searchInput.setOnClickListener(new ActionClickListener2(15, this));
-        binding15.searchInput.setHint(R.string.location_selection_type_city_name);
+        binding15.searchInput.setHint(getString(R.string.location_selection_type_city_name));
         binding15.searchInput.setOnTextUpdateListener(new ActionDispatcher(15, this));
 
         binding15.resultsList.setLayoutManager(new LinearLayoutManager(this));
