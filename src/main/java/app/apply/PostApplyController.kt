@@ -73,7 +73,7 @@ class PostApplyController {
                 )
             )
                 .setRepository(rankPositionClient)
-                .scheduleSingle()
+                .schedule()
                 .map(RankPositionMapper(rankPositionClient))
                 .subscribe(
                     RankPositionHandler(this, activity, screen),
@@ -99,16 +99,16 @@ class PostApplyController {
         // stored count.
         when (getPostApplyCount()) {
             0 -> {
-                activity.showDialogFragment(JobHighlightsDialog(screen), null)
+                activity.showDialogFragment(JobHighlightsDialog(screen), null as android.os.Bundle?)
             }
 
             1 -> {
-                activity.showDialogFragment(TransparencyModalFragment(true, screen), null)
+                activity.showDialogFragment(TransparencyModalFragment(true, screen), null as android.os.Bundle?)
             }
 
             else -> {
                 keyValueStorage.remove(postApplyCountKey)
-                activity.showDialogFragment(GenericHighlightsDialog(screen), null)
+                activity.showDialogFragment(GenericHighlightsDialog(screen), null as android.os.Bundle?)
             }
         }
 
@@ -124,9 +124,9 @@ class PostApplyController {
         val keyValueStorage = ServiceLocator[KeyValueStore::class.java]
         // A missing count reads as 0.
         val postApplyCount =
-            keyValueStorage.read(postApplyCountKey) as Int? ?: 0
+            keyValueStorage.get(postApplyCountKey) as Int? ?: 0
 
-        val modalHourCount = keyValueStorage.read(modalHourKey) as Date?
+        val modalHourCount = keyValueStorage.get(modalHourKey) as Date?
 
         var count = 0
 
@@ -170,17 +170,20 @@ class PostApplyController {
      * Gerencia o controle diário de candidaturas do usuário.
      * Incrementa contador ou reseta se for um novo dia.
      */
+    /** Counts today's apply and tells the listener which follow-up applies to the user. */
+    fun fetch(listener: ApplyListener) = checkDailyApplyLimit(listener)
+
     fun checkDailyApplyLimit(listener: ApplyListener) {
         // The user is read once here and then used later inside the flag callback.
         val appUser = ServiceLocator[UserSession::class.java].user
         ServiceLocator[HomeFragment::class.java]
 
         val lastApplyDate = ServiceLocator[KeyValueStore::class.java]
-            .read("LAST_APPLY_DATE") as Date?
+            .get("LAST_APPLY_DATE") as Date?
         if (lastApplyDate != null && DateUtils.daysBetween(lastApplyDate) <= 0) {
             // A missing daily count is treated as 0 before incrementing.
             val dailyCount = ServiceLocator[KeyValueStore::class.java]
-                .read("DAILY_APPLY_COUNT") as Int?
+                .get("DAILY_APPLY_COUNT") as Int?
             ServiceLocator[KeyValueStore::class.java]
                 .save(
                     (dailyCount ?: 0) + 1,

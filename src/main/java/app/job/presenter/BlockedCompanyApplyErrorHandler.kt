@@ -7,8 +7,8 @@ class BlockedCompanyApplyErrorHandler(private val receiver: JobApplyFragment<*>)
     * Reports the failure and closes the current dialog before showing the blocked-company one.
     */
    override fun invoke(throwable: Throwable) {
-       receiver.errorReporter.value.report(throwable)
-       receiver.hideDialog()
+       receiver.errorReporter.report(throwable)
+       receiver.dismissLoading()
        receiver.showBlockedCompanyDialog()
    }
 }

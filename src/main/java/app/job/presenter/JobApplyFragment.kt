@@ -43,7 +43,7 @@ import com.melratra.app.feature.job.view.SuccessPosApplyActivity
 import com.melratra.app.feature.recommendations.domain.RecommendationsChannel
 import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
-import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.feature.user.repository.UserRepository
 import java.io.Serializable
 import java.util.Date
 
@@ -74,8 +74,9 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
     }
 
     private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
-    private val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
-    private val applyService by lazy { ServiceLocator.get(ApplyUseCase::class.java) }
+    val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
+    val applyUseCase: Lazy<ApplyUseCase> = lazy { ServiceLocator.get(ApplyUseCase::class.java) }
+    private val applyService get() = applyUseCase.value
     private val featureFlags by lazy { ServiceLocator.get(UserSession::class.java) }
     /**
      * Resolved when the fragment is constructed, unlike the lazily resolved services above.
@@ -111,7 +112,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                     "super-apply:sucesso", "ct_Super_Apply_Success")
                 val talteVoBottomSheetDialogFragment =
                     TalteVoBottomSheet(ScreenEventAction(fragment, screen), true)
-                fragment.hostActivity.showDialogFragment(talteVoBottomSheetDialogFragment, null)
+                fragment.hostActivity.showDialogFragment(talteVoBottomSheetDialogFragment, null as android.os.Bundle?)
             } else {
                 // The search fragment receives the success screen's result under request code 636.
                 fragment.startActivityForResult(
@@ -140,7 +141,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
      */
     fun showSimilarJobsDialog(jobAdDetail: JobAdDetail, jobIndex: Int) {
         jobAdDetail.ad?.id?.toLong()?.also { id ->
-            dialog = SimilarJobsBottomSheet(id, hostActivity, {
+            dialog = SimilarJobsBottomSheet(id, hostActivity!!, {
                 applyOnCompanySite(jobAdDetail)
             }, { seJob ->
                 val jobId = seJob.id?.toLong()
@@ -149,7 +150,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                         Event.create("ct_JobAd_Detail_Search").addLongProperty("jobAdId", jobId))
                     // The GA4 event is sent only when a stored job detail flow holds a recommended
                     // card element.
-                    storage.get<JobDetailFlow?>("job_details_events")?.screensJobDetail?.jobDetail?.elements?.jobRecommendedCard?.also {
+                    (storage.get("job_details_events") as JobDetailFlow?)?.screensJobDetail?.jobDetail?.elements?.jobRecommendedCard?.also {
                         AnalyticsManager.trackNewGA4Events(AnalyticsBundleMapper.map(it))
                     }
 
@@ -170,7 +171,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                 showMoreCities(positions)
             })
 
-            hostActivity.showDialogFragment(dialog, null)
+            hostActivity.showDialogFragment(dialog, null as android.os.Bundle?)
         }
     }
 
@@ -214,7 +215,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
             if (featureFlags.isLogged) showSimilarJobsDialog(jobAdDetail, jobIndex) else applyOnCompanySite(jobAdDetail)
         } else {
             dismissLoading()
-            ServiceLocator.get(ResumeRepository::class.java).listResumes(
+            ServiceLocator.get(UserRepository::class.java).getResumes(
                 PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER).subscribe(
                 { resumeListInfo ->
                     val curriculums = resumeListInfo.curriculums
@@ -237,12 +238,12 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                         val shouldShowNotification = if (applyService.keyValueStore.contains("REVIEW_CV_OPENED_DATE")) {
                             // Stored as epoch milliseconds and turned back into a Date.
                             val lastTimeModalWasDisplayed =
-                                ServiceLocator.get(KeyValueStore::class.java).get<Long>("REVIEW_CV_OPENED_DATE")
+                                ServiceLocator.get(KeyValueStore::class.java).get("REVIEW_CV_OPENED_DATE") as Long
                             val date = Date()
                             date.time = lastTimeModalWasDisplayed
                             // Example: a dialog last shown on day 0 counts as due from day 15 on.
                             // Exactly 15 days counts as due.
-                            DateUtils.addDaysInMillis(15, date) <= DateUtils.currentTimeInMillis()
+                            DateUtils.addDays(15, date) <= DateUtils.currentTimeMillis()
                         } else {
                             true
                         }
@@ -298,7 +299,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                                 // Direct apply, used when neither the screen nor the dialog is
                                 // needed. The outcome goes to the success, error or
                                 // blocked-company callback.
-                                applyService.apply(curriculum, applyInfoResume, isTalteVo, screen,
+                                applyService.submitApply(curriculum, applyInfoResume, isTalteVo, screen,
                                     ApplySuccessCallback(this),
                                     ApplyErrorCallback(this),
                                     CompanyBlockedCallback(this))

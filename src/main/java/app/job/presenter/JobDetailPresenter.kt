@@ -1,16 +1,15 @@
 package app.job.presenter
 
-import app.apply.ApplyPolicy
 import app.callback.BasePresenter
 import app.callbacks.ActionDispatcher
-import app.competitiveness.AnalyticsTracker
+import app.storage.KeyValueStore as AnalyticsTracker
 import app.competitiveness2.DataPrivacySettings
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobInfoVisibility
 import app.config.FeatureFlagRepository
 import app.di.ServiceLocator
 import app.image.request.TextUtils2
-import app.logging.ErrorLogger
+import reporting.ErrorReporter as ErrorLogger
 import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
@@ -31,6 +30,7 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     private val session: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
     private val jobRepository: JobRepository by lazy { ServiceLocator.get(JobRepository::class.java) }
     private val errorLogger: ErrorLogger by lazy { ServiceLocator.get(ErrorLogger::class.java) }
+    val highlightRepository: Lazy<ErrorLogger> = lazy { ServiceLocator.get(ErrorLogger::class.java) }
     private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
     /**
      * Resolved when the presenter is constructed, unlike the lazy dependencies above.
@@ -43,6 +43,11 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     var position: Int = 0
     var jobAds: List<ExpandedJobAd>? = null
     var detailFlow: JobDetailFlow? = null
+    var jobDetailFlow: JobDetailFlow?
+        get() = detailFlow
+        set(value) {
+            detailFlow = value
+        }
     var suggestionFlow: JobSuggestionFlow? = null
     fun userSession(): UserSession = session
 
@@ -56,9 +61,9 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     fun loadJobAd(adId: String) {
         val repository = jobRepository
         // The repository endpoint must be a JobApi, or this cast throws.
-        val single = (repository.endpoint as JobApi).getExpandedJobAd(adId).setRepository(repository)
+        val single = (repository.endpoint as JobApi).fetchExpandedJobAd(adId).setRepository(repository)
             .schedule()
-            .map(DispatchCallback(14, repository))
+            .map { repository.mapResponse(it) }
         subscribeMaybe(single, { ad: ExpandedJobAd ->
             val detail = ad.toJobAdDetail()
             showJobDetail(detail)
@@ -70,7 +75,7 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
         // A server error with a non-blank message shows that message. A blank message, or any
         // other exception including null, falls back to generic error tasks.
         if (e is ResponseErrorException) {
-            val message = e.responseError?.errorMessage
+            val message = e.responseError?.errorMessage?.message
             if (TextUtils2.isBlank(message)) {
                 runGuarded(JobDetailErrorTask(this, 2))
             } else {
@@ -88,7 +93,6 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     fun showJobDetail(detail: JobAdDetail) {
         val isSaved = hasCurrentItem(appliedJobIds)
         runGuarded(JobAdDetailRunnable(isSaved, this, detail))
-        val applyPolicy = ServiceLocator.get(ApplyPolicy::class.java)
         val flags = ServiceLocator.get(UserSession::class.java)?.getUser()?.flags
         val profiles = detail.ad?.profiles
         val isApplied = hasCurrentItem(appliedJobIds)
@@ -162,12 +166,12 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
             // Unlogged or inactive users only see that the job is for subscribers
             val visibility = if (session.isUnlogged() || session.isInactive()) {
                 JobInfoVisibility.SUBSCRIBERS_ONLY
-            } else if (hirer != null && hirer.isConfidential()) {
+            } else if (hirer != null && hirer.isConfidential) {
                 JobInfoVisibility.HIRER_CONFIDENTIAL
             } else {
                 JobInfoVisibility.PUBLIC_INFO
             }
-            authInfoData.privacyLevel = visibility
+            authInfoData.dataPrivacyLevel = visibility
             // The hirer name becomes the description only for public visibility, so
             // subscriber-only and confidential headers get no description.
             if (visibility == JobInfoVisibility.PUBLIC_INFO) {

@@ -1,6 +1,5 @@
 package app.job.presenter
 
-import app.api.RepositoryConsumer
 import app.callback.BasePresenter
 import app.competitiveness2.JobSearchFragment
 import app.di.ServiceLocator
@@ -29,7 +28,7 @@ import com.melratra.app.feature.location.domain.State
  */
 class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
 
-    private val jobSearchRepository by lazy {
+    val jobSearchRepository by lazy {
         ServiceLocator.getInstance(JobRepository::class.java)
     }
 
@@ -201,7 +200,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
 
         // Marca as vagas que já constam na lista de vagas visualizadas.
         val search = io.reactivex.internal.operators.single.SingleFlatMap(
-            bj.f(request, RepositoryConsumer(10, jobSearchRepository))
+            request.map { jobSearchRepository.mapResponse(it) }
         ) { response: ExpandedJobSearchResponse ->
             val jobsResponse = response.jobs
 
@@ -221,7 +220,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
         observeResult(search,
             { result ->
                 runGuarded(ExpandedJobDispatcher(8, this, result))
-                runGuarded(JobSearchResultRunnable(this, result, jobSearchFilter, originOfSort))
+                runGuarded(JobSearchResultRunnable(this, result as ExpandedJobSearchResponse, jobSearchFilter, originOfSort))
             }, {
                 // On failure, the requested page is passed on so the failure is handled for that
                 // page.
@@ -283,9 +282,9 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
             searchJobs(sessionId, jobFilter, page, originOfSort)
         } ?: run {
 
-            val geoIpRequest = jobRepository.geoIpApi()
+            val geoIpRequest = jobRepository.getGeoIp()
             subscribeMaybe(geoIpRequest, { r ->
-                val ip = r.b?.ip
+                val ip = (r as retrofit2.Response<com.melratra.app.feature.job.repository.GeoIpResponse>).body()?.ip
                 searchJobs(ip, jobFilter, page, originOfSort)
             }, {
                 searchJobs("0.0.0.0", jobFilter, page, originOfSort)

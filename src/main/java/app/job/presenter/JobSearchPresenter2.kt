@@ -1,7 +1,6 @@
 package app.job.presenter
 
 import app.callback.BasePresenter
-import app.callback.JobSearchResultRunnable
 import app.callbacks.DispatchingCallback
 import app.callbacks.ScopedHandler
 import app.callbacks.TaskDispatcher
@@ -49,19 +48,19 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
         ServiceLocator.get(KeyValueStore::class.java)
     }
 
-    private val jobEndpoint: ConfigRepository by lazy {
+    val jobEndpoint: ConfigRepository by lazy {
         ServiceLocator.get(ConfigRepository::class.java)
     }
 
-    private val userInfoManager: UserInfoManager by lazy {
+    val userInfoManager: UserInfoManager by lazy {
         ServiceLocator.get(UserInfoManager::class.java)
     }
 
-    private val errorReporter: ErrorReporter by lazy {
+    val errorReporter: ErrorReporter by lazy {
         ServiceLocator.get(ErrorReporter::class.java)
     }
 
-    private val searchConfig: UserSession by lazy {
+    val searchConfig: UserSession by lazy {
         ServiceLocator.get(UserSession::class.java)
     }
 
@@ -157,7 +156,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
             (jobEndpoint.endpoint as ConfigService).searchOptions.schedule(),
             ConsumerAdapter(10, { x: x_2<PpdFilter> ->
                 val list = arrayListOf<PersistedKey>()
-                x.b?.ppdOptions?.forEach { ppdOption ->
+                x.body()?.ppdOptions?.forEach { ppdOption ->
                     val value = ppdOption.id
                     // New keys start disabled, and a stored key with the same id overrides that
                     // below.
@@ -233,7 +232,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
             // The given salary range replaces the stored one, even when it is null.
             search.salary = salaryRange
             saveFilter(search)
-            runGuarded(JobSearchResultRunnable(7, this, search))
+            runGuarded { view -> view?.applyJobFilter(search) }
             preferences.put(false, "JOB_SEARCH_WHEN_APPEAR")
         }
     }
@@ -330,4 +329,26 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
             }
         }
     }
+
+    /** The filter screen's names for the members above. */
+    val selectedCompanies: ArrayList<CompanyBranchItem>
+        get() = segmentItems
+
+    fun stateStore(): KeyValueStore = preferences
+
+    fun currentView(): JobFilterFragment? = view
+
+    fun toProfessionalSubAreas(items: List<*>?): ArrayList<ProfessionalSubAreaInterest>? =
+        toSubAreaInterests(items?.filterIsInstance<SelectableItem<*>>())
+
+    fun updateProfessionalAreas(areas: List<ProfessionalSubAreaInterest>?) = setProfessionalAreas(areas)
+
+    fun onHierarchicalLevelsSelected(levels: List<HierarchicalLevelInterest>?) = setHierarchicalLevels(levels)
+
+    fun onWorkModelsSelected(models: List<WorkModel>?) = setWorkModels(models)
+
+    /** Loads the user's resumes for the filter screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun getResumeData(resumes: io.reactivex.Single<*>, onSuccess: io.reactivex.functions.Consumer<*>, onError: io.reactivex.functions.Consumer<*>) =
+        observeResult(resumes, onSuccess as io.reactivex.functions.Consumer<Any?>, onError as io.reactivex.functions.Consumer<Any?>)
 }

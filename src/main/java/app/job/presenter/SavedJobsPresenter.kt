@@ -27,10 +27,11 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
      * Each dependency is looked up in ServiceLocator on first use, not when the presenter is
      * built.
      */
-    private val userRepository: UserRepository by lazy(UserRepositoryProvider)
-    private val applyRepository: ApplyRepository by lazy(ApplyRepositoryProvider)
-    private val analyticsService: UserSession by lazy(AnalyticsServiceProvider)
+    val userRepository: UserRepository by lazy(UserRepositoryProvider)
+    val applyRepository: ApplyRepository by lazy(ApplyRepositoryProvider)
+    val userHelper: UserSession by lazy(AnalyticsServiceProvider)
     val errorHandler: ErrorReporter by lazy(ErrorHandlerProvider)
+    val errorReporter: Lazy<ErrorReporter> = lazy(ErrorHandlerProvider)
     var totalCount: Int = 0
 
 
@@ -76,12 +77,12 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
                 val savedJobsFragment = getView()
                 if (savedJobsFragment != null && savedJobsFragment.binding != null) {
 
-                    gone(savedJobsFragment.getBinding().savedJobsList)
+                    savedJobsFragment.getBinding().savedJobsList.gone()
 
-                    visible(savedJobsFragment.getBinding().savedJobsEmptyBlock)
+                    savedJobsFragment.getBinding().savedJobsEmptyBlock.visible()
 
                     savedJobsFragment.getBinding().savedJobsList.post(
-                        androidx.core.app.a_2(3, savedJobsFragment)
+                        Runnable { savedJobsFragment.dismissLoading() }
                     )
                 }
             }
@@ -91,17 +92,17 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
         val jobs = ArrayList<Job>()
         for (ad in ads) {
             val job = JobRepository.toJob(ad)
-            job?.apply { visualized = true }
+            job?.apply { isVisualized = true }
             // Disabled ads stay in the list, flagged inactive rather than removed.
             if (ad.status == "DISABLED") {
-                job!!.inactive = true
+                job!!.isInactive = true
             }
 
             // Jobs without an id are dropped; a null appliedJobIds leaves every job unapplied.
             if (job?.id != null) {
                 val ids = appliedJobIds
                 if (ids != null && ids.contains(job.id)) {
-                    job.applied = true
+                    job.isApplied = true
                 }
                 jobs.add(job)
             }
@@ -114,9 +115,9 @@ class SavedJobsPresenter : BasePresenter<SavedJobsFragment>() {
 
 
             // Switch UI to show job list
-            visible(fragment.getBinding().savedJobsList)
+            fragment.getBinding().savedJobsList.visible()
 
-            gone(fragment.getBinding().savedJobsEmptyBlock)
+            fragment.getBinding().savedJobsEmptyBlock.gone()
 
             // Enqueue adapter update
             fragment.getBinding().savedJobsList.post(

@@ -27,11 +27,11 @@ import app.text.links.visible
 class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
 
     private val jobSearchFilterRepository: JobSearchFilterRepository = ServiceLocator.get(JobSearchFilterRepository::class.java)
-    private val jobRepository: Lazy<JobRepository> = lazy { ServiceLocator.get(JobRepository::class.java) }
+    val jobRepository: Lazy<JobRepository> = lazy { ServiceLocator.get(JobRepository::class.java) }
     private val storage: Lazy<KeyValueStore> = lazy { ServiceLocator.get(KeyValueStore::class.java) }
     private val eventsRepository: Lazy<EventsRepository> = lazy { ServiceLocator.get(EventsRepository::class.java) }
     private val crashReporter: Lazy<ErrorReporter> = lazy { ServiceLocator.get(ErrorReporter::class.java) }
-    private val featureService: Lazy<UserSession> = lazy { ServiceLocator.get(UserSession::class.java) }
+    val featureService: Lazy<UserSession> = lazy { ServiceLocator.get(UserSession::class.java) }
 
     fun showSavedSearches(searchFilters: List<SearchJob>) {
         val viewDataBinding = view.binding
@@ -98,7 +98,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
 
 
                 // Levels missing an id or a name are skipped.
-                filter.getHierarchicalLevelSelected().forEach {
+                filter.hierarchicalLevelSelected.forEach {
                     val id = it.levelId
                     val name = it.details?.name
                     if(id != null && name  != null){
@@ -106,7 +106,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
                     }
                 }
 
-                filter.getProfessionalAreasId()?.forEach {
+                filter.professionalAreasId?.forEach {
                     areasList.add(ProfessionalAreas(it.toLong()))
                 }
 

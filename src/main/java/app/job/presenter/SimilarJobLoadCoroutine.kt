@@ -1,6 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.repository.SimilarJobPayload
+import app.viewmodel.UiState as JobsState
 
 // Body of the coroutine that loads similar jobs into the view model's state.
 internal class SimilarJobLoadCoroutine(
@@ -19,7 +20,7 @@ internal class SimilarJobLoadCoroutine(
             // A null or unsuccessful result gives Error; a successful one without data gives
             // Empty.
             viewModel.jobsState.value = if (result != null && result.isSuccessful) {
-                result.data?.let { similarJobResponse ->
+                result.body()?.let { similarJobResponse ->
                     JobsState.Success(similarJobResponse)
                 } ?: JobsState.Empty()
             } else {

@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.Applies
 import java.text.SimpleDateFormat
 
-internal class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
+class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
     RecyclerView.Adapter<JobAppliesAdapter.JobAppliesViewHolder>() {
 
     private val statusFilter = "applied"
@@ -119,7 +119,7 @@ internal class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
 
         jobApply.apply?.let {
             it.sentDate?.let { date ->
-                val parsedDate = DateUtils.timestampMillis(1000, date.toLong().toString())
+                val parsedDate = DateUtils.parseTimestamp(1000, date.toLong().toString())
                 // Formats with the device's default locale and time zone, so the shown day can
                 // differ between zones.
                 val formatt = SimpleDateFormat("dd/MM")
@@ -173,7 +173,13 @@ internal class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
         notifyDataSetChanged()
     }
 
-    internal class JobAppliesViewHolder(
+    /** Appends one page of applies. */
+    fun addItems(items: List<Applies>) {
+        applies.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    class JobAppliesViewHolder(
         constraintLayout: LinearLayout,
         val binding: DateFieldBinding
     ) : RecyclerView.ViewHolder(constraintLayout) {

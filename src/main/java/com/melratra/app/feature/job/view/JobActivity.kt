@@ -75,9 +75,9 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
         // Origin is tracked only when it maps to a known Origin. The channel is always the job
         // page.
         if (!origin.isNullOrEmpty()) {
-            Origin.fromAnalyticsTrackingOrigin(origin)?.let { ApplyOrigin.setOrigin(it.value) }
+            Origin.fromAnalyticsTrackingOrigin(origin)?.let { ApplyOrigin.origin = it.value }
         }
-        ApplyOrigin.setChannel(Channel.JOB_PAGE.value)
+        ApplyOrigin.channel = Channel.JOB_PAGE.value
         val args = Bundle()
         args.putString("ORIGIN", origin)
         args.putSerializable("JOB_IDS", jobIds)
@@ -135,8 +135,8 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
                 "super-apply:sucesso", null
             )
             // Closing the sheet finishes with the super-apply result.
-            val bottomSheet = TalteVoBottomSheet({ finishWithResult(true) }, 2)
-            showDialogFragment(bottomSheet, null)
+            val bottomSheet = TalteVoBottomSheet({ finishWithResult(true) })
+            showDialogFragment(bottomSheet, null as android.os.Bundle?)
         } else if (jobAdDetail != null) {
             val origin = this.origin
             val screen = this.screen
@@ -145,7 +145,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
             if (origin != null) {
                 SuccessPosApplyActivity.origin = origin
             }
-            SuccessPosApplyActivity.screen = screen
+            SuccessPosApplyActivity.mScreen = screen
             startActivityForResult(
                 Intent(this, SuccessPosApplyActivity::class.java)
                     .putExtra("JOB_AD_DETAIL", jobAdDetail).putExtra("SCREEN", screen),
@@ -154,7 +154,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
         }
     }
 
-    protected override fun createPresenter(): VisualizedJobsPresenter? {
+    override fun createPresenter(): VisualizedJobsPresenter? {
         return VisualizedJobsPresenter()
     }
 
@@ -307,7 +307,7 @@ class JobActivity : BaseActivity2<VisualizedJobsPresenter?>() {
             // Only this one path is redirected here. Every other deep link is resolved in
             // onResume.
             if (path == "/vagas/aviso/listagem") {
-                startActivity(Intent(this, HomeActivity::class.java))
+                startActivity(app.launch.savedJobsIntent(this))
                 finish()
             }
         } else {

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.view
 
-import actions.ViewAction
+import app.job.presenter.JobApplyViewAction
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -44,13 +44,13 @@ import repositories.SuperApplyRepository
 import toolbar.ToolbarUtils
 
 class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
-    private var jobAdDetail: JobAdDetail? = null
-    private var origin: String? = null
+    var jobAdDetail: JobAdDetail? = null
+    var origin: String? = null
     private var isTalteVo: Boolean = false
     private var screen: NavigationSource? = null
-    private lateinit var questionAdapter: QuestionsAdapter
-    private var curriculum: Curriculum? = null
-    private var trackingChannel: RecommendationsChannel? = null
+    lateinit var questionAdapter: QuestionsAdapter
+    var curriculum: Curriculum? = null
+    var trackingChannel: RecommendationsChannel? = null
     private var checkoutTalteVoSuccess: Boolean = false
     override fun getLayoutId(): Int = R.layout.activity_job_apply
     lateinit var binding9: RoleSearchBinding
@@ -88,7 +88,7 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
         supportActionBar?.run {
             setHomeAsUpIndicator(homeAsUpIndicator)
             setDisplayHomeAsUpEnabled(true)
-            n()
+            show()
         }
         binding9.viewCurriculum.paintFlags = binding9.viewCurriculum.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -231,10 +231,10 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
         if (selectedCurriculum != null) {
             val applyForm = ApplyForm(questions, selectedCurriculum, zentaLixForm)
             // The view action runs before the submit call, ahead of any success or error handler.
-            applyPresenter.onView(ViewAction(9, applyPresenter))
-            applyPresenter.applyUseCase.submit(
+            applyPresenter.onView(JobApplyViewAction(applyPresenter, 9))
+            applyPresenter.applyUseCase.submitApply(
                 selectedCurriculum,
-                ApplyInfo(applyPresenter.jobAdDetail, origin, applyForm, trackingChannel),
+                ApplyInfo(applyPresenter.jobAdDetail!!, origin, applyForm, trackingChannel),
                 isTalteVo,
                 selectedScreen,
                 SubmitSuccessHandler(applyPresenter),
@@ -249,5 +249,36 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
          * The value 0 equals Activity.RESULT_CANCELED.
          */
         const val DEFAULT_RESULT_CODE = 0
+    }
+
+    /** The resumes arrived: the loading gives way to the form. */
+    fun hideShowSivHighlightWithRetry() = hideLoading()
+
+    /** With a single resume there is nothing to choose, so the "change resume" link is hidden. */
+    fun startCurriculum() {
+        binding9.viewCurriculum.visibility = android.view.View.GONE
+    }
+
+    /** Selects the user's default (or first) resume for the apply. */
+    fun handleResumeList(selectedCv: Curriculum, resumes: com.melratra.app.feature.user.domain.ResumeListInfo) {
+        curriculum = selectedCv
+        binding9.searchInput.setProfileName(selectedCv.profileName)
+    }
+
+    /** Shows the job's questions to answer before applying; without questions the list stays hidden. */
+    fun tryToShowQuestion(questions: List<com.melratra.app.feature.job.domain.JobAdQuestion>) {
+        questionAdapter.questions = questions
+        questionAdapter.notifyDataSetChanged()
+        binding9.jobAdApplyQuestions.visibility = if (questions.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    /** The user has no resume to send: the screen closes saying so. */
+    fun startOpportunity() = finishWithError(null, getString(R.string.apply_error_no_cv))
+
+    /** Shows the super apply's texts on the form: title, explanation and the send button's label. */
+    fun showTalteVoHighlightDetail(detail: com.melratra.app.feature.job.domain.TalteVoHighlightDetail) {
+        binding9.talteVoTitle.text = detail.questionary.talteVo
+        findViewById<android.widget.TextView>(R.id.subTitleTalteVo)?.text = detail.questionary.talteVoText
+        binding9.jobAdTalteVoSubmit.text = detail.questionary.btnSendTalteVo
     }
 }

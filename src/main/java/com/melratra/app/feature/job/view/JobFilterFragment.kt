@@ -18,7 +18,6 @@ import app.competitiveness2.ToggleCheckListener
 import app.custominput.IconDrawer
 import app.databinding.BaseFormBinding
 import app.di.ServiceLocator
-import app.errors.ErrorDispatcher
 import app.job.presenter.FilterResponseHandler
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.JobViewRunnable
@@ -30,8 +29,6 @@ import app.callbacks.ActionDispatcher
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.DispatchingCallback
-import app.network.RepositoryResponseMapper
-import app.reactive.MappedRequest
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
@@ -64,14 +61,13 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.feature.user.repository.UserRepository
 import com.melratra.app.feature.user.view.SelectMultItemActivity
 import com.melratra.app.ui.components.melratra.Option
 
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.jvm.internal.c0
 
 /**
  * The binding outlives its view: it is built once and its root is handed back on every
@@ -86,7 +82,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
     private var savedState: Bundle? = null
 
     var lastState: State? = null
-    private var salaryRange: SalaryRange? = null
+    var salaryRange: SalaryRange? = null
 
     override fun getTitle() = "Busca filtro"
 
@@ -153,13 +149,13 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                 )
                 val repository = presenter.jobRepository
                 val request = (repository.endpoint as JobApi)
-                    .resolveUniversalLink(UniversalLinkServiceBody(universalLink))
+                    .searchByUniversalLink(UniversalLinkServiceBody(universalLink))
                     .setRepository(repository)
                     .schedule()
                 presenter.execute(
-                    MappedRequest(request, RepositoryResponseMapper(10, repository)),
+                    request.map { repository.mapResponse(it) },
                     ConsumerDispatcher(7, FilterResponseHandler(presenter)),
-                    ErrorDispatcher(9, ReloadErrorHandler(presenter))
+                    { error: Any? -> ReloadErrorHandler(presenter)(error as Throwable) }
                 )
             }
         }
@@ -273,8 +269,8 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                 )
 
                 presenter.getResumeData(
-                    ServiceLocator.get(ResumeRepository::class.java)
-                        .fetchResume(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
+                    ServiceLocator.get(UserRepository::class.java)
+                        .getResumes(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
                     ConsumerAdapter(9, ResumeInfoHandler(presenter)),
                     ConsumerDispatcher(8, ResumeErrorHandler(presenter))
                 )
@@ -297,7 +293,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                 val added = presenter.toProfessionalSubAreas(result!![SelectionChange.ADDED] as List<*>?)
                 val removed = presenter.toProfessionalSubAreas(result[SelectionChange.REMOVED] as List<*>?)
                 val current = presenter.professionalAreas
-                val merged = c0.z(
+                val merged = mergeSelection(
                     current,
                     if (added == null || added.isEmpty()) emptyList() else added,
                     if (removed == null || removed.isEmpty()) emptyList() else removed
@@ -352,7 +348,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
             presenter.runGuarded(DispatchingCallback(5, presenter, extra))
         } else {
             // No RESULT_OK check here; a null range clears the salary input.
-            if (SalaryRangesActivity.hasSalaryRangeResult(data, requestCode)) {
+            if (SalaryRangesActivity.SalaryRangeArgs.hasSalaryRangeResult(data, requestCode)) {
                 salaryRange = data?.getSerializableExtra("SALARY_RANGE_EXTRA") as SalaryRange?
                 binding.fifthInput.setInputText(if (salaryRange != null) salaryRange!!.description else "")
             } else if (resultCode == -1 &&
@@ -383,7 +379,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                     for (response in responseList) {
                         // A null item gives a level with a null id and a null name instead of
                         // being skipped.
-                        val professional = response.item as HierarchicalLevelProfessional?
+                        val professional = response.getItem() as HierarchicalLevelProfessional?
                         ppds.add(
                             HierarchicalLevelInterest(
                                 professional?.hierarchicalLevelId,
@@ -401,7 +397,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                     val models = ArrayList<WorkModel>()
                     workModels = models
                     for (response in responseList) {
-                        models.add(response.item as WorkModel)
+                        models.add(response.getItem() as WorkModel)
                     }
                 }
                 presenter.onWorkModelsSelected(workModels)
@@ -540,3 +536,11 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
         const val INITIAL_STATE = 0
     }
 }
+
+/** The current selection with the added items and without the removed ones (same professional area id). */
+private fun mergeSelection(
+    current: List<ProfessionalSubAreaInterest>,
+    added: List<ProfessionalSubAreaInterest>,
+    removed: List<ProfessionalSubAreaInterest>
+): List<ProfessionalSubAreaInterest> =
+    (current + added).filterNot { area -> removed.any { it.professionalAreaId == area.professionalAreaId } }
