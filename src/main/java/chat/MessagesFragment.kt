@@ -43,6 +43,13 @@ class MessagesFragment : BaseFragment<MessagesPresenter>() {
 
     override fun createPresenter(): MessagesPresenter = MessagesPresenter()
 
+    /** Pull-to-refresh: the inbox is loaded again from its first page. */
+    private fun setup() {
+        binding.refreshLayout.isRefreshing = false
+        binding.noMessagesFound.isRefreshing = false
+        presenter.loadInitialChat()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment<Any>(),
         (presenter as HomePresenter?)?.run {
             this.eventsRepository.trackEvents(
                 "load_Home",
-                screenName = screenName(),
+                null, screenName,
             )
         }
 
@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<Any>(),
                         // and tags from an earlier Success.
                         refreshHost()
                         showUserName(it.data?.user)
-                        addJobSuggestionFragment(it.data?.suggestions)
+                        addJobSuggestionFragment(it.data?.suggestion)
                         addActivityResumeFragment(it.data?.hiringProcess)
 
                         val user = viewModel.getUserSession()
@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment<Any>(),
         jobSuggestionFragment = fragment
         jobSuggestionFragment.listener = this
 
-        fragmentTags["JobSuggestionFragment"] = jobSuggestionFragment.loadState
+        fragmentTags["JobSuggestionFragment"] = jobSuggestionFragment.state
 
         attachFragment(R.id.container_home_job_suggestion, jobSuggestionFragment)
     }
@@ -397,7 +397,7 @@ class HomeFragment : BaseFragment<Any>(),
 
     private fun addCampaignBannerFragment(campaign: Campaign?) {
         // enable must be exactly true; null counts as disabled and leaves the container untouched.
-        if (campaign == null || campaign.enable != true) {
+        if (campaign == null || campaign.isEnable != true) {
             return
         }
         val args = Bundle().apply {

@@ -22,7 +22,7 @@ class LastSearchFragment : BaseFragment<LastSearchViewModel>() {
         return R.layout.fragment_last_search
     }
 
-    private var callback: LastSearchCallback? = null
+    var viewModel: LastSearchCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LinearListBinding.inflate(inflater, container, false)
@@ -66,7 +66,7 @@ class LastSearchFragment : BaseFragment<LastSearchViewModel>() {
                 // The state is set before the notification, so a callback that reads loadState
                 // sees COMPLETED.
                 loadState = LoadState.COMPLETED
-                callback?.notifyLoaded()
+                viewModel?.notifyLoaded()
             }
         }
     }

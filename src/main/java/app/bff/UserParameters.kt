@@ -14,7 +14,8 @@ class UserParameters {
     var profileGraduation: Int? = null
         private set
     @field:JsonKey("profileLocation")
-    private var profileLocation: String? = null
+    var profileLocation: String? = null
+        private set
     @field:JsonKey("profileLocationId")
     var profileLocationId: Int? = null
         private set
@@ -27,7 +28,6 @@ class UserParameters {
         if (other !is UserParameters) return false
         if (this.planStatus != other.planStatus) return false
         if (this.profileGraduation != other.profileGraduation) return false
-        // profileLocation is private but still takes part in equality and hashing.
         if (this.profileLocation != other.profileLocation) return false
         if (this.profileLocationId != other.profileLocationId) return false
         if (this.profileSalary != other.profileSalary) return false

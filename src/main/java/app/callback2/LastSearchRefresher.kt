@@ -1,6 +1,10 @@
 package app.callback2
 
-/** The home screen, told to reload its last-search card. */
-interface LastSearchRefresher {
+/** The home screen, told to reload its last-search card; a card that has shown its searches asks for it. */
+interface LastSearchRefresher : LastSearchCallback {
     fun refreshLastSearch()
+
+    override fun notifyLoaded() {
+        refreshLastSearch()
+    }
 }

@@ -58,7 +58,7 @@ class HomeFragmentViewModel(
             val billingClient = getBillingClientUseCase.fetchPlan()
             // Only the "inapp" product type is queried.
             val params = QueryParams.Builder().apply { productType = "inapp" }.build()
-            billingClient.queryPurchases(params, DispatchCallback(5, this@HomeFragmentViewModel))
+            billingClient.queryPurchasesAsync(params, DispatchCallback(5, this@HomeFragmentViewModel))
             // Cleared as soon as queryPurchases returns, whatever the callback later receives.
             isPurchaseProcessing.emit(false)
         }

@@ -8,7 +8,9 @@ import app.di.ServiceLocator
 import r9.ErrorReporter
 import app.bff.Ads
 import app.bff.BffHomeResponse
-import br.com.melratra.app.vagas.empregos.R
+import app.benefits.homeLastContainer
+import app.benefits.homeLastSearch
+import app.text.links.visible
 import app.storage.KeyValueStore
 import app.home.data.HomeBffRepository
 import app.callback.BasePresenter
@@ -139,11 +141,12 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         CancellationBannerErrorHandler(this).invoke(error)
     }
 
-    /** Builds the last-search card again, so it shows the searches stored now. */
+    /** The last-search card shows only while searches are stored. */
     fun loadLastSearch() {
-        val fragmentManager = view?.childFragmentManager ?: return
-        val card = fragmentManager.findFragmentById(R.id.containerHomeLastSearch) ?: return
-        fragmentManager.beginTransaction().detach(card).attach(card).commit()
+        val searches = storage.get("JobFilterFragment.DATA_SEARCH_FILTER_LIST") as Set<*>?
+        view?.binding?.homeLastSearch?.homeLastContainer?.run {
+            if (searches.isNullOrEmpty()) gone() else visible()
+        }
     }
 
     /**
