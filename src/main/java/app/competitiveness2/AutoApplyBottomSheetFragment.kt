@@ -10,13 +10,13 @@ import app.databinding.AbstractJobAdBinding
 import app.di.ServiceLocator
 import app.job.presenter.AutoApplyViewModel
 import app.profile.model.UserSession
-import app.state.ResultState
+import app.startup.ResultState
 import app.storage.KeyValueStore
 import app.text.links.LinkParam
 import app.text.links.linkify
 import app.text.links.gone
 import app.text.links.visible
-import app.util.JobTextFormatter
+import app.image.request.TextUtils2 as JobTextFormatter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.SavedSearchFlow
@@ -118,7 +118,7 @@ class AutoApplyBottomSheetFragment(
                 // null state list skips the city too.
                 this@run.searchConfiguration.state?.let { states ->
                     if (!this@run.searchConfiguration.city.isNullOrEmpty()) {
-                        val cityResponse = lj.o_2.x0(this@run.searchConfiguration.city)
+                        val cityResponse = this@run.searchConfiguration.city.first()
                         city.id = cityResponse.id
                         city.name = cityResponse.name
 
@@ -129,7 +129,7 @@ class AutoApplyBottomSheetFragment(
                         updateLocationViews()
                         binding.txtLocation.text = city.completeString
                     } else if (states.isNotEmpty()) {
-                        val stateResponse = lj.o_2.x0(states)
+                        val stateResponse = states.first()
                         state.run {
                             initials = stateResponse.name
                             id = stateResponse.id

@@ -32,3 +32,26 @@ internal val ListLoadingBinding.btnSync get() = secondaryButton
 
 /** [selectionWarningBalloon] */
 internal val ListLoadingBinding.selectionWarningBalloon get() = warningBalloon
+
+// The auto-apply sheet's views (layout layout_auto_apply_bottom_sheet, ids in brackets).
+
+/** [autoApplyOnlySubTitleProfessionalPlan] */
+internal val app.databinding.AbstractJobAdBinding.autoApplyOnlySubTitleProfessionalPlan: TextView get() = emailText
+
+/** [titleLocation] */
+internal val app.databinding.AbstractJobAdBinding.titleLocation get() = detailLabel1
+
+/** [titleSalary] */
+internal val app.databinding.AbstractJobAdBinding.titleSalary get() = detailLabel2
+
+/** [txtLocation] */
+internal val app.databinding.AbstractJobAdBinding.txtLocation get() = detailLabel3
+
+/** [txtSalary] */
+internal val app.databinding.AbstractJobAdBinding.txtSalary get() = detailLabel5
+
+/** [txtWorkModel] */
+internal val app.databinding.AbstractJobAdBinding.txtWorkModel get() = detailLabel7
+
+/** [workModel] */
+internal val app.databinding.AbstractJobAdBinding.workModel get() = detailLabel8

@@ -35,7 +35,6 @@ import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.user.view.ProfileFragment
 import app.text.links.gone
 import app.text.links.visible
-import lj.o_2
 
 /**
  * Shows saved searches and lets the user pick which ones to sync. The number that can be picked is
@@ -73,7 +72,7 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
         binding.btnSync.setOnClickListener(ActionClickListener2(11, this))
 
         (presenter as SavedSearchesPresenter).trackEvent(
-            eventName = "busca_buscar-vagas_sincronize-escolha-5-buscas"
+            category = "busca_buscar-vagas_sincronize-escolha-5-buscas"
         )
 
         binding.btnSync.gone()
@@ -104,7 +103,7 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
      * Each lambda handles one action of the bottom sheet. job may be null, so the filters derived
      * from it may also be null.
      */
-    override fun onJobSearchSelected(job: SearchJob?) {
+    override fun onJobSearchSelected(job: SearchJob) {
         val fragment = AutoApplyBottomSheetFragment(
             job,
             {
@@ -195,7 +194,7 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
      * more can be picked, e.g. a limit of 3 with 1 selected shows 2.
      */
     override fun onMaxItemsUnreached() {
-        if (o_2.J0(mSelectMultItemJobAdapter.selectedItems).isNotEmpty()) {
+        if (mSelectMultItemJobAdapter.selectedItems.toList().isNotEmpty()) {
             binding.btnNotSync.gone()
             binding.btnSync.visible()
         } else {
@@ -203,8 +202,8 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
             binding.btnNotSync.visible()
         }
         binding.selectionWarningBalloon.visible()
-        val remaining = if (o_2.J0(mSelectMultItemJobAdapter.selectedItems).isNotEmpty()) {
-            selectionLimit - o_2.J0(mSelectMultItemJobAdapter.selectedItems).size
+        val remaining = if (mSelectMultItemJobAdapter.selectedItems.toList().isNotEmpty()) {
+            selectionLimit - mSelectMultItemJobAdapter.selectedItems.toList().size
         } else {
             selectionLimit
         }
