@@ -26,7 +26,7 @@ class BannerMarketingFragment : Fragment(R.layout.banner_marketing) {
         super.onViewCreated(view, savedInstanceState)
         binding = BannerMarketingBinding.bind(view)
         val campaign: Campaign? = requireArguments().getParcelable("campaign")
-        campaignFlow = persistenceLayer.get("candidate_area_events")
+        campaignFlow = persistenceLayer.get("candidate_area_events") as CandidateAreaFlow?
         // The view event is sent only when the stored flow contains onViewMktBanner.
         campaignFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.onViewMktBanner?.let {
             AnalyticsManager.trackNewGA4Events(AnalyticsBundleMapper.map(it))

@@ -50,7 +50,7 @@ class BenefitsBannerFragment : Fragment(R.layout.rocket_banner) {
         // Read before the GA4 call below and before any click; BenefitClickListener reads this
         // field, and null disables all its GA4 events.
         candidateAreaFlow =
-            storage.get<CandidateAreaFlow>("candidate_area_events")
+            storage.get("candidate_area_events") as CandidateAreaFlow?
 
         // Without a "benefits" parcelable nothing is bound. With no arguments bundle at all, this
         // throws.

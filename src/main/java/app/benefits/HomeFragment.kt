@@ -642,9 +642,9 @@ class HomeFragment : BaseFragment<Any>(),
         fragmentTags["ActivityResumeFragment"] = activityResumeFragment.state
 
         if (activityResumeFragment.state == LoadState.COMPLETED && activity != null) {
-            val candidateAreaFlow = persistenceLayer.get<CandidateAreaFlow>(
+            val candidateAreaFlow = persistenceLayer.get(
                 "candidate_area_events",
-            )
+            ) as CandidateAreaFlow?
 
             if (viewModel.getUserSession().plan == UserPlan.FREE) {
                 baseActivity?.let {

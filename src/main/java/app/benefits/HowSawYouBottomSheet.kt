@@ -43,7 +43,7 @@ class HowSawYouBottomSheet(private val onDismissListener: () -> Unit)
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to null when nothing is stored under "SEARCH_EVENTS".
-        searchJobFlow = persistenceLayer.get("SEARCH_EVENTS")
+        searchJobFlow = persistenceLayer.get("SEARCH_EVENTS") as SearchJobFlow?
 
         // Runs on every view creation, so a recreated view logs both events again.
         eventsRepository.trackEvents("modal-quem-viu-seu-perfil", "onview")

@@ -51,7 +51,7 @@ class IncentiveCompaniesDialogFragment(private val onDismissListener: () -> Unit
         val binding: IncentiveUpgradePlanToSeeCompaniesDialogLayoutBinding =
             IncentiveUpgradePlanToSeeCompaniesDialogLayoutBinding.bind(view)
 
-        searchJobFlow = persistenceLayer.get("SEARCH_EVENTS")
+        searchJobFlow = persistenceLayer.get("SEARCH_EVENTS") as SearchJobFlow?
         // The GA4 event is sent only if the stored flow holds a modalPosEmpresas element. A
         // missing link anywhere in the chain sends nothing.
         searchJobFlow?.screens?.searchJobEvent?.elements?.modalPosEmpresas?.let {

@@ -1,9 +1,9 @@
 package app.benefits
 
 import android.view.View
-import app.extensions.gone
+import app.text.links.gone
 import app.extensions.toEventParams
-import app.extensions.visible
+import app.text.links.visible
 
 class ResultsClickListener(
     val owner: ResumeFragment,

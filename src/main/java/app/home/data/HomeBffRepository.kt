@@ -1,7 +1,6 @@
 package app.home.data
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.Observable
 import app.api.ApiClient
 import app.bff.BffHomeResponse
 import app.di.ServiceLocator
@@ -17,14 +16,14 @@ class HomeBffRepository : ApiClient<HomeBffApi>() {
      * Requests the home content, updates the user session with it
      * and maps the response to its body
      */
-    fun observeHomeContent(action: String?): m_2<BffHomeResponse?> {
+    fun observeHomeContent(action: String?): Observable<BffHomeResponse?> {
         // Session updates happen as emissions pass through, before mapResponse reduces them to the
         // body.
         val requestFlow = endpoint.requestHomeContent(action)
             .setRepository(this)
             .schedule()
-        val sessionUpdates = d_2(requestFlow, UserSessionMapper, io.reactivex.internal.functions.Functions.d)
-        return m_2(sessionUpdates, ::mapResponse)
+        val sessionUpdates = requestFlow.doOnNext(UserSessionMapper)
+        return sessionUpdates.map { mapResponse(it) }
     }
 
 
@@ -49,7 +48,7 @@ class HomeBffRepository : ApiClient<HomeBffApi>() {
 
             // Runs even when no user is stored in the session.
             userSession.updateInfo(
-                info = UserInfo(
+                UserInfo(
                     user.id.toString()
                 )
             )
@@ -57,7 +56,7 @@ class HomeBffRepository : ApiClient<HomeBffApi>() {
 
         // Update session with acl from bff
         response.acl?.let {
-            userSession.updateFlags(acl = it)
+            userSession.updateFlags(it)
         }
 
         // Update session with resume data from bff

@@ -29,7 +29,7 @@ object UserSessionMapper : Function1<Response<BffHomeResponse>?, Unit> {
                 }
 
                 userSession.updateInfo(
-                    info = UserInfo(
+                    UserInfo(
                         user.id.toString()
                     )
                 )
@@ -37,7 +37,7 @@ object UserSessionMapper : Function1<Response<BffHomeResponse>?, Unit> {
 
             // Update session with acl from bff
             bffHomeResponse.acl?.let {
-                userSession.updateFlags(acl = it)
+                userSession.updateFlags(it)
             }
 
             // Update session with resume data from bff

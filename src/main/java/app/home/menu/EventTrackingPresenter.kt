@@ -10,7 +10,7 @@ import app.benefits.NotVisualizationCvFragment
  */
 class EventTrackingPresenter : BasePresenter<NotVisualizationCvFragment>() {
 
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
