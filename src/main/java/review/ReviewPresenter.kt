@@ -26,8 +26,8 @@ class ReviewPresenter : BasePresenter<ReviewAppFragment>() {
     }
 
     /** The server's own message when it sent one, else the generic error. */
-    fun onReviewError(error: Throwable) {
-        logError(error)
+    fun onReviewError(error: Any?) {
+        if (error is Throwable) logError(error)
         withView { fragment ->
             fragment.hideLoading()
             val message = (error as? ResponseErrorException)?.responseError?.errorMessage?.message

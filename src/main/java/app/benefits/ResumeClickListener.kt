@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.ResumeMetricsBinding
 import app.di.ServiceLocator
-import app.extensions.gone
-import app.extensions.visible
+import app.text.links.gone
+import app.text.links.visible
 import app.bff.HiringProcessItem
 import app.image.request.DateUtils
 import app.job.presenter.JobApplyFragment

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.databinding.RatingFormBinding
-import app.extensions.hide
+import app.text.links.gone as hide
 import br.com.melratra.app.vagas.empregos.R
 
 class ReviewAppDialog(

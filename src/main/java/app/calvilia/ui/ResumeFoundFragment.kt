@@ -61,8 +61,8 @@ class ResumeFoundFragment : Fragment(R.layout.fragment_resume_view), Dismissible
         super.onViewCreated(view, savedInstanceState)
 
         adapter = ClickHandler(
-            showConfidentialDialogAction = ShowConfidentialDialogAction(fragment = this),
-            onItemClick = ResumeFoundItemClickHandler(fragment = this)
+            companyDialogClick = ShowConfidentialDialogAction(fragment = this),
+            resumeClick = ResumeFoundItemClickHandler(fragment = this)
         )
 
         binding.recyclerView.adapter = adapter
