@@ -19,8 +19,8 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     /**
      * Null until a result from the picker arrives or a saved value is restored.
      */
-    var cvSubmission: CvSubmission? = null
-    lateinit var adapter: JobAppliesAdapter
+    internal var cvSubmission: CvSubmission? = null
+    internal lateinit var adapter: JobAppliesAdapter
     var source : String? = null
 
     override fun getTitle(): String = "Vagas aplicadas"

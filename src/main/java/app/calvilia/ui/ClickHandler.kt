@@ -62,7 +62,7 @@ class ClickHandler(
                 }
 
             // Only an explicit false hides the explanation, so null counts as confidential.
-            if(item.confidentialCompany == false){
+            if(item.isConfidentialCompany == false){
                 txvWhyConfidential.gone()
             } else {
                 txvWhyConfidential.apply {

@@ -52,7 +52,7 @@ class ResumeViewFragment : Fragment(R.layout.fragment_resume_view), Dismissible 
         lifecycleScope.launchWhenStarted {
             viewModel
                 .stateFlow
-                .collect(ResumeSeenStateCollector(this@ResumeViewFragment))
+                .collect(ResumeSeenStateCollector.ResumeSeenStateHandler(this@ResumeViewFragment))
         }
 
         // Requested on every view creation, so returning to this view fetches the history again.
