@@ -16,7 +16,7 @@ import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import tags.ColorTagItem
 import tags.LocationTagItem
-import tags.TagRenderer
+import tags.bindTag
 
 /**
  * The no-argument constructor is the one used when the system recreates the fragment; listeners
@@ -39,11 +39,11 @@ class DeleteSavedSearchDialog() : DialogFragment() {
         this.cancelListener = cancelListener
     }
 
-    override fun m(): Dialog = DismissOnBackDialog(this, requireActivity(), i)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = DismissOnBackDialog(this, requireActivity(), theme)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r(R.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
 
         // Callers must put a JobSearchFilter under "SEARCH_TO_DELETE"; without arguments
         // searchFilter stays unset and onViewCreated throws on first access.
@@ -59,7 +59,7 @@ class DeleteSavedSearchDialog() : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.a(view) as FilterChipsBinding?
+        binding = DataBindingUtil.bind<FilterChipsBinding>(view)
 
         binding?.rightButton?.setOnClickListener {
             // Listeners receive the dialog's root view, not the clicked button.
@@ -99,7 +99,7 @@ class DeleteSavedSearchDialog() : DialogFragment() {
             binding?.tagsLayout?.visible()
             locations.forEach { location ->
                 binding?.tagsLayout?.let { layout ->
-                    TagRenderer.bindTag(layout, ColorTagItem(LocationTagItem(location)))
+                    bindTag(layout, ColorTagItem(LocationTagItem(location)))
                 }
             }
         }

@@ -1,11 +1,9 @@
 package app.competitiveness2
 
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.a0
-
 /**
- * type picks the branch and target must match it: 0 an AppliedJobsFragment, 1 a FirebaseMessaging,
- * anything else an a0; a mismatch throws ClassCastException.
+ * type 0 clears an AppliedJobsFragment's list (target must be one, or ClassCastException). The
+ * other kinds of this merged runnable were Firebase Messaging internals (auto-init sync, topic
+ * store) that the app never dispatches here; they are left to the library.
  */
 class DispatchRunnable(
     private val type: Int,
@@ -17,25 +15,6 @@ class DispatchRunnable(
             0 -> {
                 val fragment = target as AppliedJobsFragment
                 fragment.adapter.clearItems()
-            }
-            1 -> {
-                val messaging = target as FirebaseMessaging
-                if (messaging.i()) {
-                    messaging.k()
-                }
-            }
-            else -> {
-                val topicMgr = target as a0
-                // Persist all queued entries as one delimited string
-                synchronized(topicMgr.d) {
-                    val allTopics = StringBuilder()
-                    topicMgr.d.forEach { topic ->
-                        allTopics.append(topic).append(topicMgr.c)
-                    }
-                    // Building and saving both happen under the lock on d, so the saved string
-                    // reflects one snapshot of d.
-                    topicMgr.a.edit().putString(topicMgr.b, allTopics.toString()).commit()
-                }
             }
         }
     }

@@ -11,14 +11,14 @@ private const val SNACKBAR_DISMISS = 3
 
 class PosApplySnackbarCallback(
     private val activity: SuccessPosApplyActivity
-) : Snackbar.a_2() {
+) : Snackbar.Callback() {
 
     /**
      * A timeout and a manual dismissal run the same guarded runnable. Every other event code is
      * ignored.
      */
-    override fun a(event: Int, transientBottomBar: Any) {
-        val snackbar = transientBottomBar as Snackbar
+    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+        val snackbar = transientBottomBar
 
         when (event) {
             SNACKBAR_DISMISS -> (activity.presenter as SuccessPosApplyPresenter).runGuarded(
