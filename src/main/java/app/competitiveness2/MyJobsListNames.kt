@@ -55,3 +55,14 @@ internal val app.databinding.AbstractJobAdBinding.txtWorkModel get() = detailLab
 
 /** [workModel] */
 internal val app.databinding.AbstractJobAdBinding.workModel get() = detailLabel8
+
+// The applied job's answers sheet (layout layout_job_detail_question_bottom_sheet, ids in brackets).
+
+/** [txvDescriptionDetailJob] */
+internal val app.databinding.ProgressRowBinding.txvDescriptionDetailJob get() = subtitleText
+
+/** [txvShowDetailJob] */
+internal val app.databinding.ProgressRowBinding.txvShowDetailJob get() = actionText
+
+/** [loadingIndicator] */
+internal val app.databinding.ProgressRowBinding.loadingIndicator get() = progressBar

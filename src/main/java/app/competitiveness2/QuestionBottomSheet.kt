@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
  */
 class QuestionBottomSheet(
     private val isAnswered : Boolean,
-    private val jobId : Long,
+    val jobId : Long,
     private val jobTitle : String?,
-    private val onSelectCallback: AppliedJobOpenAction
+    val onSelectCallback: AppliedJobOpenAction
 ) : BottomSheetDialogFragment() {
 
-  private lateinit var binding : ProgressRowBinding
+  lateinit var binding : ProgressRowBinding
 
   /**
    * NONE skips synchronization; the view model is read from onViewCreated and lifecycleScope, both
@@ -51,8 +51,13 @@ class QuestionBottomSheet(
       initializer = QuestionViewModelLazy(this)
   )
 
-  private val viewModel: ServicesHolder  by viewModelLazy
+  val viewModel: ServicesHolder  by viewModelLazy
 
+
+  /** Closes the sheet, so the job it was about can be opened instead. */
+  fun resetState() {
+    dismiss()
+  }
 
   override fun getTheme(): Int {
     return R.style.BottomSheetDialogTheme
