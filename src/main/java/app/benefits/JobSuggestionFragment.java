@@ -97,7 +97,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
             // Independent of the changed flag, so both branches can run for one result.
             if (data.getBooleanExtra("JOB_SUGGESTION_APPLIED", false)) {
                 JobSuggestionPresenter presenter = (JobSuggestionPresenter) this.presenter;
-                ServiceLocator.get(PostApplyController.class).execute(new JobAppliedTask(presenter));
+                new JobAppliedTask(presenter).run();
             }
         }
 
@@ -138,7 +138,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
             binding.emptyText.setVisibility(8);
 
             adapter = new JobSuggestionAdapter(requireContext(), this);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
             binding.recyclerView.setOnFlingListener(null);
             androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             snapHelper.attachToRecyclerView(binding.recyclerView);

@@ -16,7 +16,7 @@ public final class ScrollTrackingListener extends RecyclerView.OnScrollListener
     }
 
     @Override
-    public final void b(int dx, int dy, RecyclerView recyclerView)
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
         // The first callback is swallowed, since skipNextScroll starts true, so it never counts as
         // a swipe.
