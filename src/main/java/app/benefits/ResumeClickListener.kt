@@ -11,7 +11,7 @@ import app.text.links.visible
 import app.bff.HiringProcessItem
 import app.image.request.DateUtils
 import app.job.presenter.JobApplyFragment
-import app.storage.LocalStorage
+import app.storage.KeyValueStore as LocalStorage
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

@@ -45,6 +45,8 @@ class ResumeFragment : BaseFragment<Any>() {
     val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
+    /** The same repository, under the name the card's click listeners use. */
+    val eventRepository: EventsRepository get() = eventsRepository
     private val analyticsTracker: CrmDialogViewModel by inject()
     /**
      * Read once on first access, so later changes to isLpCheckoutEnable are not seen by this
