@@ -5,16 +5,16 @@ import app.text.links.gone
 import app.text.links.visible
 
 /**
- * Shows the default image while loading and swaps to the photo once loaded. A null userId is
- * passed through unchanged.
+ * Shows the photo once it loaded, or the default image (initials from userId) when it could not
+ * be loaded. A null userId gives empty initials.
  */
 class ProfileImageCallback(private val fragment: HomeFragment, private val userId: String?) : PhotoLoadCallback {
-    override fun onLoadFinished() {
+    override fun onSuccess() {
         fragment.binding.homeProfileImage.visible()
         fragment.binding.homeDefaultProfileImage.gone()
     }
 
-    override fun onLoadStarted() {
-        fragment.showDefaultProfileImage(userId)
+    override fun onError() {
+        fragment.showDefaultProfileImage(userId.orEmpty())
     }
 }

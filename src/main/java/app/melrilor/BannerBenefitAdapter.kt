@@ -36,7 +36,7 @@ class BannerBenefitAdapter(
      */
     override fun getItemCount(): Int = items?.size ?: 0
 
-    inner class BenefitViewHolder(val binding: ImageHtmlTextBinding) : RecyclerView.ViewHolder(binding.u0) {
+    inner class BenefitViewHolder(val binding: ImageHtmlTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Benefit2?) {
             // A null item binds nothing and leaves the row as it was.
             item ?: return
@@ -49,7 +49,7 @@ class BannerBenefitAdapter(
                 else -> null
             }
             resIcon?.let {
-                val drawable: Drawable? = androidx.core.content.ContextCompat.c_2.b(binding.u0.context, it)
+                val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(binding.root.context, it)
                 binding.imageView.setImageDrawable(drawable)
             }
 

@@ -24,22 +24,22 @@ public final class ViewBenfitesNewPlansScreenBinding implements ViewBinding {
 
     /** [txt_title_card_new_plans_screen] */
     @NonNull
-    public final TextView titleText;
+    public final TextView txtTitleCardNewPlansScreen;
 
     /** [txt_sub_title_card_new_plans_screen] */
     @NonNull
-    public final TextView subtitleText;
+    public final TextView subtxtTitleCardNewPlansScreen;
 
     /** [txt_body_new_plans_screen] */
     @NonNull
-    public final TextView bodyText;
+    public final TextView descriptionView;
 
-    private ViewBenfitesNewPlansScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView bodyText) {
+    private ViewBenfitesNewPlansScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtTitleCardNewPlansScreen, @NonNull TextView subtxtTitleCardNewPlansScreen, @NonNull TextView descriptionView) {
         this.rootView = rootView;
         this.rootLayout = rootView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
+        this.txtTitleCardNewPlansScreen = txtTitleCardNewPlansScreen;
+        this.subtxtTitleCardNewPlansScreen = subtxtTitleCardNewPlansScreen;
+        this.descriptionView = descriptionView;
     }
 
     @Override
@@ -65,18 +65,18 @@ public final class ViewBenfitesNewPlansScreenBinding implements ViewBinding {
     /** Throws NullPointerException naming the id when the view lacks one of the views. */
     @NonNull
     public static ViewBenfitesNewPlansScreenBinding bind(@NonNull View rootView) {
-        TextView titleText = rootView.findViewById(R.id.txt_title_card_new_plans_screen);
-        if (titleText == null) {
+        TextView txtTitleCardNewPlansScreen = rootView.findViewById(R.id.txt_title_card_new_plans_screen);
+        if (txtTitleCardNewPlansScreen == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_title_card_new_plans_screen));
         }
-        TextView subtitleText = rootView.findViewById(R.id.txt_sub_title_card_new_plans_screen);
-        if (subtitleText == null) {
+        TextView subtxtTitleCardNewPlansScreen = rootView.findViewById(R.id.txt_sub_title_card_new_plans_screen);
+        if (subtxtTitleCardNewPlansScreen == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_sub_title_card_new_plans_screen));
         }
-        TextView bodyText = rootView.findViewById(R.id.txt_body_new_plans_screen);
-        if (bodyText == null) {
+        TextView descriptionView = rootView.findViewById(R.id.txt_body_new_plans_screen);
+        if (descriptionView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_body_new_plans_screen));
         }
-        return new ViewBenfitesNewPlansScreenBinding((ConstraintLayout) rootView, titleText, subtitleText, bodyText);
+        return new ViewBenfitesNewPlansScreenBinding((ConstraintLayout) rootView, txtTitleCardNewPlansScreen, subtxtTitleCardNewPlansScreen, descriptionView);
     }
 }
