@@ -53,7 +53,7 @@ class ReviewAppFragment : BaseFragment<ReviewPresenter>() {
     private fun changeStarRatingFromHomeBtn() {
         // With no arguments, or a missing or zero star value, the rating bar keeps its own value.
         if ((if (arguments != null) requireArguments().getInt(STAR_RATING_KEY, 0) else 0) != 0) {
-            binding.ratingBar.rating = requireArguments().getInt(STAR_RATING_KEY)
+            binding.ratingBar.setRating(requireArguments().getInt(STAR_RATING_KEY))
         }
     }
 
@@ -69,8 +69,8 @@ class ReviewAppFragment : BaseFragment<ReviewPresenter>() {
     fun submitReview() {
         // Tracked on every attempt, including ones rejected below for a missing rating.
         AnalyticsManager.track(Event.create("ct_Send_Feedback"))
-        val message = binding.customInput.text
-        val currentRating = binding.ratingBar.currentRating
+        val message = binding.customInput.getText()
+        val currentRating = binding.ratingBar.getCurrentRating()
         // A rating of 4 or more asks for a store review after sending. For example, 4 gives true
         // and 3 gives false.
         val shouldReviewOnStore = currentRating >= 4

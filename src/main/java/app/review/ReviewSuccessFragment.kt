@@ -41,15 +41,16 @@ class ReviewSuccessFragment : BaseFragment<PlayStorePresenter>() {
     }
 
     /**
-     * With a rating of 4 or more the first button invites the user to rate the app on the store
-     * (ClickDispatcher4 23 opens it); otherwise that button is hidden.
+     * With a rating of 4 or more the store block (goToStoreContainer) invites the user to rate the
+     * app on the store, whose button (openPlayStore) opens it through ClickDispatcher4 23; otherwise
+     * the block is hidden.
      */
     fun showStoreReview(shouldReviewOnStore: Boolean) {
         if (shouldReviewOnStore) {
-            binding.firstButton.visible()
-            binding.firstButton.setOnClickListener(ClickDispatcher4(23, this))
+            binding.buttonsLayout.visible()
+            binding.thirdButton.setOnClickListener(ClickDispatcher4(23, this))
         } else {
-            binding.firstButton.gone()
+            binding.buttonsLayout.gone()
         }
     }
 
