@@ -20,7 +20,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.InstanaManager
 
 class MessagesFragment : BaseFragment<MessagesPresenter>() {
-    private var scrollListener: ChatPaginationListener? = null
+    var scrollListener: ChatPaginationListener? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_messages
 
@@ -29,7 +29,7 @@ class MessagesFragment : BaseFragment<MessagesPresenter>() {
     /**
      * Set in onCreateView. Calling showMessages or showEmptyState before then throws.
      */
-    private lateinit var binding: SwipeRefreshListBinding
+    lateinit var binding: SwipeRefreshListBinding
 
     fun showMessages() {
         binding.noMessagesFound.gone()

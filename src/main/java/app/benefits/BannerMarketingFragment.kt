@@ -20,7 +20,7 @@ class BannerMarketingFragment : Fragment(R.layout.banner_marketing) {
      * registered by then.
      */
     private val persistenceLayer: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
-    private var campaignFlow: CandidateAreaFlow? = null
+    var campaignFlow: CandidateAreaFlow? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -565,7 +565,7 @@ class HomeFragment : BaseFragment<Any>(),
         }
     }
 
-    private fun showCommunicationMessage(communication: Communication) {
+    fun showCommunicationMessage(communication: Communication) {
         binding.homeCommunicationCard.run {
             this.setMessage(communication.message)
             this.setEnableCloseIcon(true)
@@ -583,7 +583,7 @@ class HomeFragment : BaseFragment<Any>(),
         }
     }
 
-    private fun hideCommunicationCard() {
+    fun hideCommunicationCard() {
         gone(binding.homeCommunicationCard)
     }
 

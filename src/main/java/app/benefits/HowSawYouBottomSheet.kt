@@ -24,7 +24,7 @@ class HowSawYouBottomSheet(private val onDismissListener: () -> Unit)
         return R.style.BottomSheetDialogTheme
     }
 
-    private var searchJobFlow: SearchJobFlow? = null
+    var searchJobFlow: SearchJobFlow? = null
 
     private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 

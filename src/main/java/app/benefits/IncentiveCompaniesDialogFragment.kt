@@ -17,9 +17,9 @@ import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.SearchJobFlow
 
-class IncentiveCompaniesDialogFragment(private val onDismissListener: () -> Unit) :
+class IncentiveCompaniesDialogFragment(val onDismissListener: () -> Unit) :
     DialogFragment() {
-    private var searchJobFlow: SearchJobFlow? = null
+    var searchJobFlow: SearchJobFlow? = null
     private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 
     private val persistenceLayer by lazy { ServiceLocator.get(KeyValueStore::class.java) }
@@ -87,7 +87,7 @@ class IncentiveCompaniesDialogFragment(private val onDismissListener: () -> Unit
     /**
      * Logs two events: one named eventName, and a fixed-name event that carries eventLabel.
      */
-    private fun trackCompanyViewEvent(eventName: String, screenName: String, eventLabel: String) {
+    fun trackCompanyViewEvent(eventName: String, screenName: String, eventLabel: String) {
         eventsRepository.trackEvents(eventName) // Track the event with the provided event name
         eventsRepository.trackEvents(
             "transparencia_fique-sabendo-quais-empresas-viram-seu-cv",

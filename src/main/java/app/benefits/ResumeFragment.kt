@@ -52,7 +52,7 @@ class ResumeFragment : BaseFragment<Any>() {
      * Read once on first access, so later changes to isLpCheckoutEnable are not seen by this
      * fragment instance.
      */
-    private val featureFlags: Boolean by lazy {
+    val featureFlags: Boolean by lazy {
         ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable
     }
 

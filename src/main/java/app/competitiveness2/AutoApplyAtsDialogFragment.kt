@@ -16,10 +16,10 @@ import com.melratra.app.analytics.EventsRepository
  * Modal the user leaves only through its button; closing is left to onDismissAction.
  */
 class AutoApplyAtsDialogFragment(
-    private val onDismissAction: () -> Unit,
+    val onDismissAction: () -> Unit,
 ) : BaseDialogFragment() {
 
-    private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -39,8 +39,8 @@ class AutoApplyBottomSheetFragment(
     private val onAutoApplyEnabled: (() -> Unit)?,
     private val onAutoApplyDisabled: (() -> Unit)?,
     private val onProfessionalPlanClick: () -> Unit,
-    private val onResumeClick: () -> Unit,
-    private val onLinkClick: (() -> Unit)?
+    val onResumeClick: () -> Unit,
+    val onLinkClick: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
 
     /**

@@ -29,13 +29,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * navigation source.
  */
 class CompetitivenessBottomSheet(
-    private val repository: RefreshCallback,
-    private val jobId: String?,
-    private val origin: String?,
-    private val screen: NavigationSource
+    val repository: RefreshCallback,
+    val jobId: String?,
+    val origin: String?,
+    val screen: NavigationSource
 ) : BottomSheetDialogFragment() {
 
-  private val analyticsSource = "app-generic-events"
+  val analyticsSource = "app-generic-events"
   private lateinit var binding: HtmlButtonBinding
 
   private val competitivenessViewModelLazy = lazy(
@@ -50,7 +50,7 @@ class CompetitivenessBottomSheet(
     KeyValueStore()
   }
 
-  private val competitivenessViewModel: CompetitivenessBottomSheetViewModel by competitivenessViewModelLazy
+  val competitivenessViewModel: CompetitivenessBottomSheetViewModel by competitivenessViewModelLazy
 
 
   override fun getTheme(): Int = R.style.BottomSheetDialogTheme

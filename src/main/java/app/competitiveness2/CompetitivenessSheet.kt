@@ -17,7 +17,7 @@ import app.di.ServiceLocator
 /**
  * The sheet holds the ReloadCallback it is given and triggers it only from the confirm button.
  */
-class CompetitivenessSheet(private val jobRepository: ReloadCallback) : BottomSheetDialogFragment() {
+class CompetitivenessSheet(val jobRepository: ReloadCallback) : BottomSheetDialogFragment() {
 
     companion object{
         const val DEFAULT_VALUE = 0

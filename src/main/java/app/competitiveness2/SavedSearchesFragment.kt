@@ -44,9 +44,9 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
     MultiSelectAdapter.OnMaxItemSelectedListener {
 
     private var selectionLimit = DEFAULT_VALUE
-    private lateinit var binding: ListLoadingBinding
-    private lateinit var mSelectMultItemJobAdapter: MultiSelectAdapter
-    private var searchFilters: List<JobSearchFilter>? = null
+    lateinit var binding: ListLoadingBinding
+    lateinit var mSelectMultItemJobAdapter: MultiSelectAdapter
+    var searchFilters: List<JobSearchFilter>? = null
 
     /**
      * Data is requested in onViewCreated instead.
@@ -184,7 +184,7 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
         }
     }
 
-    private fun showSearchList() {
+    fun showSearchList() {
         binding.savedSearches.visible()
         binding.savedSearchEmptyListMessage.gone()
     }
@@ -231,6 +231,6 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SimilarJobsBottomSheet(
     private val jobId: Long,
     val baseActivity: BaseActivity,
-    private val onDismissRequest: () -> Unit,
+    val onDismissRequest: () -> Unit,
     val onSimilarJobClick: (SimilarJobs) -> Unit,
     val onPositionsClick: (List<Position>) -> Unit
 ) : BottomSheetDialogFragment() {

@@ -1,7 +1,7 @@
 package app.competitiveness2
 
 import app.jobs.adapters.SimilarJobsAdapter
-import app.job.presenter.JobsState as Resource
+import app.viewmodel.UiState as Resource
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.SimilarJobResponse
 import com.melratra.app.feature.job.domain.SimilarJobs

@@ -25,7 +25,7 @@ class TalteVoBottomSheet(val onClick: () -> Unit = { }, private val hideAction: 
 
     private lateinit var binding: HtmlCardBinding
     // No synchronization, since it is read only from lifecycle callbacks on the main thread.
-    private val viewModel: SuccessTalteVoBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: SuccessTalteVoBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<SuccessTalteVoBottomSheetViewModel>()
     }
 

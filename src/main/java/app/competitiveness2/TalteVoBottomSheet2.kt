@@ -27,10 +27,10 @@ import org.koin.android.ext.android.get
  */
 class TalteVoBottomSheet2(
     private val showAction: Boolean,
-    private val screen: NavigationSource,
-    private val onDismiss: () -> Unit
+    val screen: NavigationSource,
+    val onDismiss: () -> Unit
 ): BottomSheetDialogFragment() {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<TalteVoInfoViewModel>() }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<TalteVoInfoViewModel>() }
 
     private lateinit var binding: HtmlButtonBinding4
 

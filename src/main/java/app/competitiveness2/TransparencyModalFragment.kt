@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
  * flow is reported, and only in the post-apply case.
  */
 class TransparencyModalFragment(
-    private val posApply: Boolean,
+    val posApply: Boolean,
     private val screen: NavigationSource
 ) : BaseDialogFragment() {
 
@@ -143,7 +143,7 @@ class TransparencyModalFragment(
         eventsRepository.trackEvents(action, type, eventLabel)
     }
 
-    private fun trackEvent(action: String) {
+    fun trackEvent(action: String) {
         eventsRepository.trackEvents(action)
     }
 

@@ -13,8 +13,8 @@ import br.com.melratra.app.vagas.empregos.R
 
 class ReviewAppDialog(
     private val askAgain: Boolean,
-    private val onConfirm: () -> Unit,
-    private val onDismiss: () -> Unit
+    val onConfirm: () -> Unit,
+    val onDismiss: () -> Unit
 ) : DialogFragment() {
 
     val config = lazy(ReviewConfigProvider)

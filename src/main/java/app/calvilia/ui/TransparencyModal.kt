@@ -19,7 +19,7 @@ import app.base.BaseDialogFragment
  */
 class TransparencyModal : BaseDialogFragment() {
 
-    private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.dialog_confidential_companies, container, false).apply {

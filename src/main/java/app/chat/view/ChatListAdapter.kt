@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Date
 
 class ChatListAdapter(
-    private val chatList: ArrayList<ChatInterface>,
+    val chatList: ArrayList<ChatInterface>,
     val onChatClick: (ChatInterface, unreadChatMsgBefore: Boolean) -> Unit
 ) : RecyclerView.Adapter<ChatListAdapter.ChatViewHolder>() {
 

@@ -23,7 +23,7 @@ import resources.ResourceUtils
 class RecruiterMessageViewHolder(
     private val recruiter: ChatRecruiter?,
     view: View,
-    private val callback: (Int, MessageInterface, String) -> Unit
+    val callback: (Int, MessageInterface, String) -> Unit
 ) : MessageViewHolder(view) {
 
     private val authorView: TextView = view.findViewById(R.id.chat_message_author)

@@ -31,7 +31,7 @@ class HomeFragmentViewModel(
     val getBillingClientUseCase: PlanSource,
     paymentRepository: SessionRepository,
     private val upgradeRepositoryBff: PreferencesRepository,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ReceiptHandler(
     acknowledgePurchaseUseCase = acknowledgePurchaseUseCase,
     paymentRepository = paymentRepository

@@ -24,7 +24,7 @@ class HomePresenter2 : BasePresenter<HomeActivity>() {
 
     val userData: kotlin.Lazy<UserSession> = lazy(UserDataProvider)
     val accountService: kotlin.Lazy<MessageCounter> = lazy(AccountServiceProvider)
-    private val eventsRepository: kotlin.Lazy<EventsRepository> = lazy(
+    val eventsRepository: kotlin.Lazy<EventsRepository> = lazy(
         EventsRepositoryProvider
     )
     val adsService: kotlin.Lazy<KeyValueStore> = lazy(AdsServiceProvider)

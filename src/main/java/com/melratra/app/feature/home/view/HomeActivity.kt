@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity() {
      */
     private var savedJobsSent = false
 
-    private lateinit var currentIntent: Intent
+    lateinit var currentIntent: Intent
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home
