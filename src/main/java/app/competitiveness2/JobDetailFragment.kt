@@ -84,6 +84,14 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     var fromDeeplink = false
     var fromJobSearchResult = false
     var jobAdDetail: JobAdDetail? = null
+
+    /** The detail's presenter, as its tasks reach it. */
+    val owner: JobDetailPresenter
+        get() = presenter as JobDetailPresenter
+
+    /** The job ad on screen; only read once one is shown. */
+    val selectedJobAdDetail: JobAdDetail
+        get() = jobAdDetail!!
     var screen: NavigationSource? = null
     var newRegistrationEnabled = false
     val featureEnabled = ServiceLocator.get(UserSession::class.java).isLogged

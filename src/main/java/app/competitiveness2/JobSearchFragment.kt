@@ -71,7 +71,7 @@ import com.melratra.app.feature.scheduledcancellation.view.ScheduledCancellation
 import com.melratra.app.feature.search.off.SearchUnauthenticatedActivity
 import com.melratra.app.feature.user.repository.UserRepository
 
-class JobSearchFragment : JobApplyFragment() {
+class JobSearchFragment : JobApplyFragment<Any>() {
     lateinit var binding: ApplyScreenBinding
     lateinit var jobSearchAdapter: JobSearchAdapter
     lateinit var jobSearchFilter: JobSearchFilter
