@@ -35,6 +35,7 @@ import app.dialogs.DialogButtonsStyle
 import app.home.menu.HomeFragmentViewModel
 import app.home.menu.HomePresenter
 import app.home.menu.HomeState
+import app.image.request.PhotoLoadCallback
 import app.image.request.PhotoLoader
 import app.image.request.TextUtils2
 import app.persistence.PersistenceLayer
@@ -342,9 +343,9 @@ class HomeFragment : BaseFragment<Any>(),
                 val positiveButtonText = getString(R.string.button_text_understand)
                 val dialog = CustomMessageDialog(DialogButtonsStyle.RED_BUTTON)
                 dialog.isCancelable = false
-                dialog.onConfirmClick = { dialog.dismiss() }
-                dialog.onCancelClick = { dialog.dismiss() }
-                dialog.onCloseClick = { dialog.dismiss() }
+                dialog.mainClickListener = View.OnClickListener { dialog.dismiss() }
+                dialog.cancelClickListener = View.OnClickListener { dialog.dismiss() }
+                dialog.extraClickListener = View.OnClickListener { dialog.dismiss() }
                 val negativeButtonText =
                     getString(R.string.button_cancel_title_alert_user_professional)
                 val args = Bundle().apply {
@@ -525,12 +526,12 @@ class HomeFragment : BaseFragment<Any>(),
                         requireContext(),
                         photoUrl,
                         binding.homeProfileImage,
-                        fromRemote = true,
-                        onPhotoLoadListener = object : PhotoLoader.PhotoLoadListener {
+                        isMyProfile = true,
+                        listener = object : PhotoLoadCallback {
                             override fun onSuccess() {
                             }
 
-                            override fun onError(message: String) {
+                            override fun onError() {
                                 showDefaultProfileImage(initials)
                             }
                         },
