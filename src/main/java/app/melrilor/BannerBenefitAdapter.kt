@@ -10,7 +10,7 @@ import app.databinding.ImageHtmlTextBinding
 import br.com.melratra.app.vagas.empregos.R
 
 class BannerBenefitAdapter(
-    val items: List<Benefit2>?
+    val items: List<Benefit2?>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -2,7 +2,7 @@ package app.melrilor
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.bff.MelriLor
 import app.databinding.RecyclerButtonsBaseBinding
@@ -30,7 +30,7 @@ class MelriLorFragment : Fragment(R.layout.fragment_suspension_banner) {
         super.onViewCreated(view, savedInstanceState)
         // Binds to the view the Fragment already inflated from its constructor layout instead of
         // inflating it again.
-        binding = ViewDataBinding.x(R.layout.fragment_suspension_banner, view, null) as RecyclerButtonsBaseBinding
+        binding = DataBindingUtil.bind<RecyclerButtonsBaseBinding>(view)!!
 
         // Recuperar o objeto passado como argumento
         val melriLorArguments: MelriLor? = requireArguments().getParcelable("banner")
