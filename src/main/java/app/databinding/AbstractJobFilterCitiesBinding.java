@@ -20,11 +20,20 @@ public abstract class AbstractJobFilterCitiesBinding extends ViewDataBinding {
 
     public AbstractJobFilterCitiesBinding(Object component, View root, ClearableAutoCompleteTextView citiesAutocomplete, View anchor,
                                              Button goBackButton, AppCompatSpinner stateSpinner) {
-        super(0, root, component);
+        super(component, root, 0);
         this.citiesAutocomplete = citiesAutocomplete;
         this.anchor = anchor;
         this.goBackButton = goBackButton;
         this.stateSpinner = stateSpinner;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
      * order.
      */
     public ApplyDetailBinding(Object obj, View view, HTMLTextView descriptionHtml, TintButton primaryButton, TintButton secondaryButton, ImageView icon, HTMLTextView summaryHtml, TextView titleText, TextView dateText, TextView companyText, TextView locationText, TextView statusText, TextView detailText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.descriptionHtml = descriptionHtml;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -46,5 +46,27 @@ public abstract class ApplyDetailBinding extends ViewDataBinding {
         this.locationText = locationText;
         this.statusText = statusText;
         this.detailText = detailText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ApplyDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.window_processing_request_error, root, attachToRoot);
+    }
+
+    public static ApplyDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.window_processing_request_error, null, false);
+    }
+
+    public static ApplyDetailBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -18,10 +18,32 @@ public abstract class BaseImageListBinding extends ViewDataBinding {
     public final HTMLTextView htmlView;
 
     public BaseImageListBinding(Object bindingComponent, View view, AppCompatImageView iconView, RecyclerView listView, HTMLTextView htmlView) {
-        // DEFAULT_ID, which is 0, goes first; bindingComponent goes third.
-        super(DEFAULT_ID, view, bindingComponent);
+        // bindingComponent goes first; DEFAULT_ID, which is 0, goes third.
+        super(bindingComponent, view, DEFAULT_ID);
         this.iconView = iconView;
         this.listView = listView;
         this.htmlView = htmlView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static BaseImageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.rocket_banner, root, attachToRoot);
+    }
+
+    public static BaseImageListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.rocket_banner, null, false);
+    }
+
+    public static BaseImageListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

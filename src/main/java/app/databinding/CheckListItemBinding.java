@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melratra.app.feature.auth.domain.CheckList;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.melratra.app.vagas.empregos.R;
 
 public final class CheckListItemBinding extends CheckListBinding {
@@ -53,11 +53,11 @@ public final class CheckListItemBinding extends CheckListBinding {
 
     @Override
     public final void setCheckList(CheckList checkList) {
-        this.checkList = checkList;
+        this.mCheckList = checkList;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        t();
+        notifyChange();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public final class CheckListItemBinding extends CheckListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CheckList checkList = this.checkList;
+        CheckList checkList = this.mCheckList;
 
         String checkListText = null;
 
@@ -82,7 +82,7 @@ public final class CheckListItemBinding extends CheckListBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.textView, checkListText);
+            TextViewBindingAdapter.setText(this.textView, checkListText);
         }
     }
 }

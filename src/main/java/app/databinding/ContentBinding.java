@@ -10,8 +10,18 @@ public abstract class ContentBinding extends androidx.databinding.ViewDataBindin
      * fixed at 0.
      */
     public ContentBinding(Object _bindingComponent, android.view.View _root, int localFieldCount, Object item, android.view.View contentView) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.item = item;
         this.contentView = contentView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class FormBinding extends ViewDataBinding {
                           AppCompatTextView errorText, AppCompatTextView helperText) {
         // defaultFlag is declared at the bottom, but as a compile-time constant it is legal here
         // and already 0.
-        super(defaultFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultFlag);
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.termsCheckBox = termsCheckBox;
@@ -45,4 +45,26 @@ public abstract class FormBinding extends ViewDataBinding {
     public final AppCompatTextView helperText;
 
     public static final int defaultFlag = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_personal_informations, root, attachToRoot);
+    }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_personal_informations, null, false);
+    }
+
+    public static FormBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -33,11 +33,21 @@ public abstract class FormToolbarBinding extends ViewDataBinding {
                               @NonNull Toolbar toolbar, @NonNull MelratraCustomInput firstInput, @NonNull MelratraCustomInput secondInput) {
         // Passes 1 where the other abstract bindings here pass 0; it is also the only one that
         // holds an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedHeader = includedHeader;
         this.container = container;
         this.toolbar = toolbar;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,9 +16,17 @@ public abstract class ImageMarketingBinding extends ViewDataBinding {
     public ImageMarketingBinding(Object bindingComponent, View root, AppCompatImageView imageMarketing
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.imageMarketing = imageMarketing;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

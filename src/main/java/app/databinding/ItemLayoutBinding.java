@@ -17,9 +17,19 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, ImageView iconView, TextView titleView) {
         // 0 observable fields are registered, so this base class tracks no variable changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,8 +14,17 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
    */
   public LinearLayoutBinding(final View _root, final LinearLayout contentLayout,
       final Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,10 +12,32 @@ public abstract class LinearListBinding extends ViewDataBinding {
      * here.
      */
     public LinearListBinding(Object obj, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.recyclerView = recyclerView;
     }
     public final LinearLayout container;
     public final RecyclerView recyclerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static LinearListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_last_search, root, attachToRoot);
+    }
+
+    public static LinearListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_last_search, null, false);
+    }
+
+    public static LinearListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -26,12 +26,34 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
      * must pass primary before secondary or the two buttons swap.
      */
     public ListLoadingBinding(Object obj, View view, TintButton primaryButton, TintButton secondaryButton, ProgressBar progressBar, TextView emptyText, RecyclerView list, WarningBalloon warningBalloon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.progressBar = progressBar;
         this.emptyText = emptyText;
         this.list = list;
         this.warningBalloon = warningBalloon;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ListLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_saved_searches, root, attachToRoot);
+    }
+
+    public static ListLoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_saved_searches, null, false);
+    }
+
+    public static ListLoadingBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -25,7 +25,7 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
                                   AppCompatTextView detailView,
                                   AppCompatTextView footerView,
                                   AppCompatTextView captionView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.optionRadio = optionRadio;
         this.labelView = labelView;
         this.valueView = valueView;
@@ -43,4 +43,13 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
     public final AppCompatTextView footerView;
     public final AppCompatTextView captionView;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
                                    AppCompatTextView footerText) {
         // Fields are set after super returns. References are stored without null checks and never
         // replaced.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.backButton = backButton;
@@ -43,5 +43,15 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.footerText = footerText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

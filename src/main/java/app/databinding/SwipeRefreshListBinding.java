@@ -19,11 +19,19 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public SwipeRefreshListBinding(Object bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SwipeRefreshLayout secondRefreshLayout
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.secondRefreshLayout = secondRefreshLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class ToolbarRatingBinding extends ViewDataBinding {
   public ToolbarRatingBinding(final Object _bindingComponent, final View _root,
       final Toolbar toolbar, final RatingBar ratingBar, final MelratraCustomInput customInput,
       final TintButton submitButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
     this.ratingBar = ratingBar;
     this.customInput = customInput;
@@ -34,4 +34,26 @@ public abstract class ToolbarRatingBinding extends ViewDataBinding {
   }
 
   public static final  int NO_INCLUDE_ID = 0;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ToolbarRatingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_app, root, attachToRoot);
+    }
+
+    public static ToolbarRatingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_review_app, null, false);
+    }
+
+    public static ToolbarRatingBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,6 @@
 package com.melratra.app.feature.user.view
 
+import app.curriculum.ResponseListMapper as SearchDataStrategy
 import app.multiselect.ui.MultiSelectAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +10,8 @@ import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
-import com.skydoves.balloon.a_2
-import databinding.ActivityMultSelectItemBinding
+import app.text.links.gone
+import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
 import presenter.SelectMultItemPresenter
 import ui.ToolbarUtils
 
@@ -24,7 +25,7 @@ class SelectMultItemActivity :
      * The limit is Int.MAX_VALUE only when DATA_UNLIMITED is true; startSelectMultItem never sets
      * that extra, so screens it opens always use DATA_MAX_COUNT.
      */
-    private val adapter: MultiSelectAdapter by lazy {
+    val adapter: MultiSelectAdapter by lazy {
 
         var max = Int.MAX_VALUE
 
@@ -112,7 +113,7 @@ class SelectMultItemActivity :
     }
 
     override fun onMaxItemsUnreached() {
-        a_2.z(binding.selectionLimitExceeded)
+        binding.selectionLimitExceeded.gone()
     }
 
     override fun onMaxItemsReached() {

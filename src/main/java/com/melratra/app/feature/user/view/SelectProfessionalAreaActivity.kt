@@ -1,5 +1,6 @@
 package com.melratra.app.feature.user.view
 
+import app.curriculum.ResponseListMapper as SearchDataStrategy
 import app.multiselect.ui.ProfessionalAreaAdapter
 import android.app.Activity
 import android.content.Intent
@@ -10,14 +11,14 @@ import app.base.BaseFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.SearchParam
-import databinding.ActivitySelectProfessionalAreaBinding
+import app.databinding.RecyclerToolbarBinding as ActivitySelectProfessionalAreaBinding
 import app.di.ServiceLocator
 import app.curriculum.GroupProfessionalAreaItem
 import app.curriculum.ProfessionalAreaItem
 import app.curriculum.ProfessionalSubAreaItem
 import app.curriculum.SelectableItem
 import app.curriculum.SubAreaItem
-import logging.ErrorReporter
+import reporting.ErrorReporter
 import app.profile.callbacks.SelectProfessionalAreaPresenter
 import ui.ToolbarUtils
 import java.io.Serializable
