@@ -31,7 +31,7 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
         return AppliesPresenter()
     }
 
-    private lateinit var binding: CustomInputFormBinding
+    lateinit var binding: CustomInputFormBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -75,7 +75,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
     lateinit var binding: ApplyScreenBinding
     lateinit var jobSearchAdapter: JobSearchAdapter
     lateinit var jobSearchFilter: JobSearchFilter
-    private var selectedJobAdDetail: JobAdDetail? = null
+    var selectedJobAdDetail: JobAdDetail? = null
     private var searchEvents: SearchJobFlow? = null
     private var searchSaved: Boolean = false
 

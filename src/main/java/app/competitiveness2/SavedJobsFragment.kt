@@ -25,8 +25,8 @@ import com.melratra.app.feature.job.domain.Job
  */
 class SavedJobsFragment() : BaseFragment2() {
 
-    private lateinit var binding: RecyclerListBinding2
-    private lateinit var adapter: JobSearchAdapter2
+    lateinit var binding: RecyclerListBinding2
+    lateinit var adapter: JobSearchAdapter2
     /**
      * Set once the first load is queued, so repeated loadData calls do not queue it again.
      */

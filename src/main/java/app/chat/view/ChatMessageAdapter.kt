@@ -9,13 +9,13 @@ import com.melratra.app.feature.messages.domain.MessageInterface
 import br.com.melratra.app.vagas.empregos.R
 
 class ChatMessageAdapter(
-    private val layoutManager: LinearLayoutManager,
+    val layoutManager: LinearLayoutManager,
     private val callback: (Int, MessageInterface, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var recruiter: ChatRecruiter? = null
-    private val messages = arrayListOf<MessageInterface>()
-    private val pageSize = 10
+    val messages = arrayListOf<MessageInterface>()
+    val pageSize = 10
     var recyclerView: RecyclerView? = null
 
     override fun getItemViewType(position: Int): Int {
