@@ -2,7 +2,7 @@ package app.competitiveness2
 
 import android.view.View
 import android.widget.Button
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.job.presenter.AppliesPresenter
 import br.com.melratra.app.vagas.empregos.R
 

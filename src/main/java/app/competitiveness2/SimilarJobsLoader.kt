@@ -5,7 +5,7 @@ import app.viewmodel.UiState as Resource
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.SimilarJobResponse
 import com.melratra.app.feature.job.domain.SimilarJobs
-import com.melratra.app.feature.location.domain.Location
+import com.melratra.app.feature.job.domain.Position
 import kotlinx.coroutines.flow.collectLatest
 
 internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
@@ -18,8 +18,8 @@ internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
             }
         }
 
-        private class LocationSelectedHandler(private val fragment: SimilarJobsBottomSheet) : Function1<List<Location>, Unit> {
-            override fun invoke(addresses: List<Location>) {
+        private class LocationSelectedHandler(private val fragment: SimilarJobsBottomSheet) : Function1<List<Position>, Unit> {
+            override fun invoke(addresses: List<Position>) {
                 fragment.onPositionsClick(addresses)
             }
         }

@@ -1,7 +1,7 @@
 package app.home.menu
 
-import app.abtest.AbTest
-import app.abtest.AbTestVersion
+import abtest.AbTest
+import abtest.AbTestVersion
 import android.os.Bundle
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.unsubscribe.UnsubscribeAccountActivity

@@ -3,7 +3,7 @@ package app.home.menu
 import androidx.lifecycle.viewModelScope
 import app.billing2.PlanSource
 import app.billing2.PurchaseProcessor
-import app.billing3.QueryParams
+import app.billing.client.PurchaseQueryParams as QueryParams
 import app.di.ServiceLocator
 import app.home.data.HomeBffRepository
 import app.image.request.DateUtils

@@ -28,17 +28,17 @@ public final class ViewBenfitesNewPlansScreenBinding implements ViewBinding {
 
     /** [txt_sub_title_card_new_plans_screen] */
     @NonNull
-    public final TextView subtxtTitleCardNewPlansScreen;
+    public final TextView detailView;
 
     /** [txt_body_new_plans_screen] */
     @NonNull
     public final TextView descriptionView;
 
-    private ViewBenfitesNewPlansScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtTitleCardNewPlansScreen, @NonNull TextView subtxtTitleCardNewPlansScreen, @NonNull TextView descriptionView) {
+    private ViewBenfitesNewPlansScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtTitleCardNewPlansScreen, @NonNull TextView detailView, @NonNull TextView descriptionView) {
         this.rootView = rootView;
         this.rootLayout = rootView;
         this.txtTitleCardNewPlansScreen = txtTitleCardNewPlansScreen;
-        this.subtxtTitleCardNewPlansScreen = subtxtTitleCardNewPlansScreen;
+        this.detailView = detailView;
         this.descriptionView = descriptionView;
     }
 
@@ -69,14 +69,14 @@ public final class ViewBenfitesNewPlansScreenBinding implements ViewBinding {
         if (txtTitleCardNewPlansScreen == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_title_card_new_plans_screen));
         }
-        TextView subtxtTitleCardNewPlansScreen = rootView.findViewById(R.id.txt_sub_title_card_new_plans_screen);
-        if (subtxtTitleCardNewPlansScreen == null) {
+        TextView detailView = rootView.findViewById(R.id.txt_sub_title_card_new_plans_screen);
+        if (detailView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_sub_title_card_new_plans_screen));
         }
         TextView descriptionView = rootView.findViewById(R.id.txt_body_new_plans_screen);
         if (descriptionView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_body_new_plans_screen));
         }
-        return new ViewBenfitesNewPlansScreenBinding((ConstraintLayout) rootView, txtTitleCardNewPlansScreen, subtxtTitleCardNewPlansScreen, descriptionView);
+        return new ViewBenfitesNewPlansScreenBinding((ConstraintLayout) rootView, txtTitleCardNewPlansScreen, detailView, descriptionView);
     }
 }
