@@ -76,7 +76,7 @@ class CompetitivenessBottomSheet(
     dialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
     val jobSearchFlow =
-        flow.read("SEARCH_EVENTS") as SearchJobFlow?
+        flow.get("SEARCH_EVENTS") as SearchJobFlow?
 
     with(competitivenessViewModel) {
       eventsRepository.trackEvents(
@@ -88,26 +88,26 @@ class CompetitivenessBottomSheet(
       // Each source reads its own stored flow. If the flow or any nested element is null, no GA4
       // event is sent.
       when (screen) {
-        NavigationSource.SEARCH_EVENTS -> {
-          (keyValueStore.read("SEARCH_EVENTS") as SearchJobFlow?)?.let { searchEventsFlow ->
+        NavigationSource.SEARCH -> {
+          (keyValueStore.get("SEARCH_EVENTS") as SearchJobFlow?)?.let { searchEventsFlow ->
             searchEventsFlow.screens?.searchJobEvent?.elements?.modalCompGeral?.let {
               AnalyticsManager.trackNewGA4Events(
                   AnalyticsBundleMapper.mappingToBundle(it))
             }
           }
         }
-        NavigationSource.JOB_SUGGESTION_EVENTS -> {
+        NavigationSource.SUGGESTION -> {
           // The flow is copied onto the view model as well as used for tracking.
-          val suggestionFlow = keyValueStore.read("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
+          val suggestionFlow = keyValueStore.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
           jobSuggestionFlow = suggestionFlow
           suggestionFlow?.screensJobSuggestion?.jobSuggestion?.elements?.modalCompatibilidade?.let { map ->
             AnalyticsManager.trackNewGA4Events(
                 AnalyticsBundleMapper.mappingToBundle(map))
           }
         }
-        NavigationSource.JOB_DETAILS_EVENTS -> {
+        NavigationSource.JOB_DETAIL -> {
           // This key is lowercase, unlike the SEARCH_EVENTS and JOB_SUGGESTION_EVENTS keys.
-          val detailFlow = keyValueStore.read("job_details_events") as JobDetailFlow?
+          val detailFlow = keyValueStore.get("job_details_events") as JobDetailFlow?
           jobDetailFlow = detailFlow
           detailFlow?.screensJobDetail?.jobDetail?.elements?.modalCompatibilidade?.let { map ->
             AnalyticsManager.trackNewGA4Events(

@@ -55,7 +55,7 @@ class CompetitivenessSheet(val jobRepository: ReloadCallback) : BottomSheetDialo
         // after it is skipped.
         val dialog = dialog as? BottomSheetDialog
         val behavior = dialog?.behavior
-        behavior?.B(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Both view events fire on every onViewCreated, so they fire again when the view is
         // recreated.
@@ -75,7 +75,7 @@ class CompetitivenessSheet(val jobRepository: ReloadCallback) : BottomSheetDialo
             jobRepository.reload()
             dismiss()
         }
-        q(false)
+        isCancelable = false
     }
 
     /**

@@ -28,7 +28,7 @@ class EasyApplyBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetDialog)?.behavior?.B(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         with(binding) {
             textButton.setOnClickListener {
@@ -43,5 +43,10 @@ class EasyApplyBottomSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
+    }
+
+    companion object {
+        /** Request code of the answer this sheet hands to its target fragment (apply without the questionnaire or not). */
+        const val EASY_APPLY_WITOUT_QUESTIONNAIRE = 7301
     }
 }

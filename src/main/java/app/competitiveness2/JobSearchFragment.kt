@@ -396,7 +396,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             {
                 val dialog =
                     EasyApplyBottomSheet()
-                dialog.q(false)
+                dialog.isCancelable = false
                 hostActivity.showDialogFragment(dialog, null)
             },
             { banner -> navigateToCanceledSubscriptionScreen(banner) },
