@@ -102,7 +102,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             val source = data.getSerializableExtra("screen") as NavigationSource
             val searchPresenter = presenter as JobSearchPresenter
             ServiceLocator.get(PostApplyController::class.java).fetch(ApplyCallbacks(searchPresenter, source))
-            dialog?.w()
+            dialog?.dismissAllowingStateLoss()
         }
         // 37687 is the request code used by openSortSelection; 1 is Android's first user-defined
         // result code.
@@ -112,7 +112,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             // Loaded jobs are cleared first, so results in the new order replace the old list
             // rather than being appended to it.
             jobSearchAdapter.jobs.clear()
-            jobSearchAdapter.d()
+            jobSearchAdapter.notifyDataSetChanged()
             (presenter as JobSearchPresenter).orderBy = selectedOrder
             (presenter as JobSearchPresenter).storageProvider.value.put(selectedOrder, "JOB_SEARCH_SORT")
             reloadSearch()
