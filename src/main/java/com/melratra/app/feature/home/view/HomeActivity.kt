@@ -362,6 +362,21 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /** Drops every screen stacked over the tabs, so the tab shown next starts clean. */
+    fun resetNavigation() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack(
+                supportFragmentManager.getBackStackEntryAt(0).id,
+                androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
+        }
+    }
+
+    /** Shows the home tab. */
+    fun openHomeTab() {
+        selectFragment(HOME)
+    }
+
     /** The message counter's answer: a positive count of unread notifications shows the badge. */
     fun handleNotificationTime(count: Long) {
         showNotificationBadge(count)
