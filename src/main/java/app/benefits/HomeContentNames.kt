@@ -66,3 +66,13 @@ val ItemLayoutBinding.footerButton: TextView get() = titleView
 val HomeFragment.melriLorFrame: FrameLayout get() = binding.containerMelriLor
 val HomeFragment.activityResumeBannerFrame: FrameLayout get() = binding.containerActivityResume
 val HomeFragment.thirdBannerFrame: FrameLayout get() = binding.containerScheduledCancellationBanner
+
+/** Hides a card view of the home screen. */
+internal fun gone(view: android.view.View) {
+    view.visibility = android.view.View.GONE
+}
+
+/** Shows a card view of the home screen. */
+internal fun visible(view: android.view.View) {
+    view.visibility = android.view.View.VISIBLE
+}

@@ -66,3 +66,13 @@ internal val app.databinding.ProgressRowBinding.txvShowDetailJob get() = actionT
 
 /** [loadingIndicator] */
 internal val app.databinding.ProgressRowBinding.loadingIndicator get() = progressBar
+
+/** Hides a view of these screens. */
+internal fun gone(view: android.view.View) {
+    view.visibility = android.view.View.GONE
+}
+
+/** Shows a view of these screens. */
+internal fun visible(view: android.view.View) {
+    view.visibility = android.view.View.VISIBLE
+}
