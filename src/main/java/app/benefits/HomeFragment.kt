@@ -571,8 +571,8 @@ class HomeFragment : BaseFragment<Any>(),
             this.setMessage(communication.message)
             this.setEnableCloseIcon(true)
             this.setOnContentClickListener {
-                // The click requires messageUrl to be non-null; a null value throws here.
-                baseActivity?.openBrowser(communication.messageUrl!!, "Communication - card opening")
+                // The click requires url to be non-null; a null value throws here.
+                baseActivity?.openBrowser(communication.url!!, "Communication - card opening")
             }
             this.setOnCloseIconClickListener {
                 // The view model records the close, and the card is hidden locally without waiting
