@@ -66,7 +66,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 }
                 showBanners()
             }
-        }, { throwable ->
+        }, { throwable: Throwable ->
             errorReporter.report(throwable)
             runGuarded {
                 view?.melriLorFrame?.run {
