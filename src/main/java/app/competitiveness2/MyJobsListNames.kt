@@ -76,3 +76,14 @@ internal fun gone(view: android.view.View) {
 internal fun visible(view: android.view.View) {
     view.visibility = android.view.View.VISIBLE
 }
+
+// The super-apply info sheet (layout layout_info_super_apply_bottom_sheet, ids in brackets).
+
+/** [txtModalTalteVo] */
+internal val app.databinding.HtmlButtonBinding4.txtModalTalteVo get() = footerText
+
+/** [btnAction] */
+internal val app.databinding.HtmlButtonBinding4.btnAction get() = actionButton
+
+/** [imgTalteVo] */
+internal val app.databinding.HtmlButtonBinding4.imgTalteVo get() = iconView

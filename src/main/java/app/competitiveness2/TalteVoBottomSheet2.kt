@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.NavigationSource
 import app.databinding.HtmlButtonBinding4
 import app.image.request.PhotoLoader
-import app.job.presenter.TalteVoInfoViewModel
+import app.job.presenter.InfoTalteVoBottomSheetViewModel as TalteVoInfoViewModel
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
 import br.com.melratra.app.vagas.empregos.R
@@ -46,7 +46,7 @@ class TalteVoBottomSheet2(
         super.onCreate(savedInstanceState)
         // The observer is registered here but writes into binding, which only exists after
         // onCreateView. So values must not arrive before the view is created.
-        viewModel.highlightLiveData.observe(this) { githubContent ->
+        viewModel.highlightData.observe(this) { githubContent ->
             binding.txtModalTalteVo.run {
                 setTypeface(null, Typeface.BOLD)
                 text = githubContent.title
@@ -66,7 +66,7 @@ class TalteVoBottomSheet2(
             val imageLoader = PhotoLoader()
             val imageUrl = githubContent.icon
             val iconView = binding.imgTalteVo
-            imageLoader.loadPhoto(requireContext(), imageUrl, iconView)
+            PhotoLoader.loadPhoto(requireContext(), imageUrl, iconView)
 
             binding.backButton.setOnClickListener { onDismiss() }
 
@@ -95,7 +95,7 @@ class TalteVoBottomSheet2(
         // The flows are read again each time the view is created. A missing key gives null, so the
         // matching branch below tracks nothing. A value of another type under a key makes the cast
         // throw.
-        viewModel.detailFlow = viewModel.keyValueStore.get("job_details_events") as JobDetailFlow?
+        viewModel.jobDetailFlow = viewModel.keyValueStore.get("job_details_events") as JobDetailFlow?
         viewModel.searchFlow = viewModel.keyValueStore.get("SEARCH_EVENTS") as SearchJobFlow?
         viewModel.suggestionFlow = viewModel.keyValueStore.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
 
@@ -115,7 +115,7 @@ class TalteVoBottomSheet2(
                 }
 
                 NavigationSource.JOB_DETAIL -> {
-                    val newModal = detailFlow?.screensJobDetail?.jobDetail?.elements?.modalEnvioTurbo
+                    val newModal = jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalEnvioTurbo
 
                     if(newModal != null) {
                         AnalyticsBundleMapper.toBundle(newModal).also { AnalyticsManager.trackNewGA4Events(it) }
