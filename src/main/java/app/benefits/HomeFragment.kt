@@ -106,10 +106,10 @@ class HomeFragment : BaseFragment<Any>(),
                     gone(binding.homeEmptyResume.homeWithoutResumeContainer)
                     gone(binding.homeLastSearch.homeLastContainer)
                 }
-            } else if (LiveSearchActivity.isLiveSearchRequest(requestCode) &&
+            } else if (LiveSearchActivity.isSearchRequestCode(requestCode) &&
                 (
-                    LiveSearchActivity.isSearchResult(resultCode) ||
-                        LiveSearchActivity.isSearchTermResult(resultCode)
+                    LiveSearchActivity.isSearchResultCode(resultCode) ||
+                        LiveSearchActivity.isCustomResultCode(resultCode)
                     )
             ) {
                 // A null label makes this branch do nothing.
