@@ -22,7 +22,7 @@ class FilterClickListener(
             0 -> {
                 LiveSearchActivity.LiveSearchIntents.startSearchDefault(
                     fragment,
-                    RoleSource.instance,
+                    RoleSource,
                     LiveSearchParams(
                         fragment.binding.fourthInput.hint,
                         fragment.binding.fourthInput.text
@@ -34,23 +34,23 @@ class FilterClickListener(
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 val context = fragment.requireContext()
-                val builder = Balloon.a_2(context)
+                val builder = Balloon.Builder(context)
                 builder.apply {
                     // Scaled by screen density, for example 4 becomes 12 px at density 3.
-                    q = 4f * context.resources.displayMetrics.density
-                    t = true
-                    r = fragment.getString(R.string.title_ballow_filter_easy_apply)
-                    b(10)
-                    b = 0.5f
-                    u = 14f
-                    C = true
-                    s = androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.white)
-                    p = androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.tundora)
-                    a(com.skydoves.balloon.BalloonAnimation.FADE)
+                    cornerRadius = 4f * context.resources.displayMetrics.density
+                    isVisibleArrow = true
+                    text = fragment.getString(R.string.title_ballow_filter_easy_apply)
+                    setArrowSize(10)
+                    arrowPosition = 0.5f
+                    textSize = 14f
+                    dismissWhenClicked = true
+                    textColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.white)
+                    backgroundColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.tundora)
+                    setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
                 }
-                // Built from the configured builder and shown relative to the clicked view.
-                val balloon = Balloon(context, builder)
-                balloon.l(view)
+                // Built from the configured builder and shown below the clicked view.
+                val balloon = builder.build()
+                balloon.showAlignBottom(view)
             }
         }
     }
