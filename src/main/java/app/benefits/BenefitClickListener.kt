@@ -92,7 +92,7 @@ class BenefitClickListener(private val fragment: BenefitsBannerFragment) : (Int)
         // Runs for every position, after tracking. With the flag on, the landing page opens.
         // Otherwise, the dialog is shown.
         if (fragment.featureFlags.isLpCheckoutEnable) {
-            fragment.analytics.trackEvent("app-generic-events", "beneficio_pagantes")
+            fragment.analytics.sendCrmEvent("app-generic-events", "beneficio_pagantes")
             // Open the checkout landing page
             val errorReporter: ErrorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
             // Null once the fragment is detached. Then the safe calls skip both lookup and start,

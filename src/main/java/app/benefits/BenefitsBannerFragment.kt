@@ -10,7 +10,7 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
-import app.tracking.GenericEventTracker
+import crm.CrmDialogViewModel as GenericEventTracker
 import app.ui.list.RocketBenefitsAdapter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository

@@ -41,3 +41,6 @@ val AbstractDetailContentBinding.imgCvSentLock: AppCompatImageView get() = first
 
 /** The saved-searches card's subtitle (layout saved_search_home). */
 val TextRecyclerBinding.homeSavedSearchSubTitle: AppCompatTextView get() = titleText
+
+/** The benefits banner's collapse/expand arrow (layout of BenefitsHeaderBinding). */
+val app.databinding.BaseImageListBinding.imgCollapse: androidx.appcompat.widget.AppCompatImageView get() = iconView

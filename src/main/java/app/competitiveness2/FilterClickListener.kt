@@ -24,8 +24,8 @@ class FilterClickListener(
                     fragment,
                     RoleSource,
                     LiveSearchParams(
-                        fragment.binding.fourthInput.hint,
-                        fragment.binding.fourthInput.text
+                        fragment.binding.fourthInput.getHint(),
+                        fragment.binding.fourthInput.getText()
                     )
                 )
             }
