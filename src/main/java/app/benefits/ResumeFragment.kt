@@ -16,7 +16,7 @@ import app.callback2.Callback
 import app.databinding.FragmentActivityResumeBinding
 import app.home.menu.HomeMenuViewModel
 import app.di.ServiceLocator
-import app.monitoring.ErrorReporterProvider
+import app.home.menu.ErrorReporterProvider
 import app.persistence.PersistenceLayer
 import app.text.links.gone
 import app.text.links.setUnderline

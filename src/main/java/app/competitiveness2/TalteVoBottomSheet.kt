@@ -49,7 +49,7 @@ class TalteVoBottomSheet(val onClick: () -> Unit = { }, private val hideAction: 
                     text = talteVoHighlight.action
                 }
                 htmlSubText.text = talteVoHighlight.text
-                PhotoLoader().loadPhoto(requireContext(), talteVoHighlight.icon, iconImage)
+                PhotoLoader.loadPhoto(requireContext(), talteVoHighlight.icon, iconImage)
                 htmlText.setOnClickListener(ClickDispatcher4(14, this@TalteVoBottomSheet))
 
                 closeButton.setOnClickListener(ClickDispatcher(15, this@TalteVoBottomSheet))

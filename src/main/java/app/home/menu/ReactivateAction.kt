@@ -3,7 +3,7 @@ package app.home.menu
 import android.content.Intent
 import android.net.Uri
 import br.com.melratra.app.vagas.empregos.R
-import checkout.CheckoutUrlProvider
+import app.home.menu.ErrorReporterProvider as CheckoutUrlProvider
 import com.melratra.app.feature.planscreen.view.PlansScreenActivity
 import errors.ErrorReporter
 

@@ -7,6 +7,6 @@ import com.melratra.app.feature.job.domain.SearchJob
  */
 class SavedSearchListHandler(private val viewModel: SavedSearchHomeViewModel) : Function1<List<SearchJob>, Unit> {
     override fun invoke(searchJobs: List<SearchJob>) {
-        viewModel.savedSearches.j(searchJobs)
+        viewModel.savedSearches.postValue(searchJobs)
     }
 }
