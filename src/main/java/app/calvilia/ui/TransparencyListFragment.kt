@@ -111,6 +111,10 @@ class TransparencyListFragment : Fragment(R.layout.fragment_resume_found) {
 
     fun events(): EventsRepository = eventsLazy.value
 
+    /** The same repository, as the screen's click dispatchers read it. */
+    val eventsRepository: EventsRepository
+        get() = events()
+
     private val eventStore: Lazy<KeyValueStore> = lazy { ServiceLocator.get(KeyValueStore::class.java) }
 
     private fun setupTabs() {
@@ -168,6 +172,11 @@ class TransparencyListFragment : Fragment(R.layout.fragment_resume_found) {
 
         // Added after the adapter, so building the initial tabs sends no tab click event.
         binding.tabLayout.addOnTabSelectedListener(tabListener)
+    }
+
+    /** Retry after an error: the tabs are built again, so each one loads its list anew. */
+    fun checkTransparencyRegister() {
+        setupTabs()
     }
 
     fun showContent() {
