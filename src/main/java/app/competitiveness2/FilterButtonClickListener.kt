@@ -9,7 +9,7 @@ import br.com.melratra.app.vagas.empregos.R
 class FilterButtonClickListener(
     private val fragment: AppliedJobsFragment,
     private val button: Button,
-    private val buttonToStatusMap: Map<Button, String>,
+    private val buttonToStatusMap: Map<Button, String?>,
     private val buttonToColorMap: Map<Button, Int>
 ) : View.OnClickListener {
 
