@@ -174,9 +174,9 @@ class AutoApplyBottomSheetFragment(
                     autoApplyOnlySubTitleProfessionalPlan.linkify(
                         listOf(
                             LinkParam(
-                                linkText = link,
-                                onClickAction = { onProfessionalPlanClick() },
-                                allowToForgetPassword = true,
+                                text = link,
+                                click = { onProfessionalPlanClick() },
+                                hasStyle = true,
                             )
                         )
                     )
@@ -197,9 +197,9 @@ class AutoApplyBottomSheetFragment(
                     autoApplyOnlySubTitleProfessionalPlan.linkify(
                         listOf(
                             LinkParam(
-                                linkText = link,
-                                onClickAction = { onResumeClick() },
-                                allowToForgetPassword = true,
+                                text = link,
+                                click = { onResumeClick() },
+                                hasStyle = true,
                             )
                         )
                     )

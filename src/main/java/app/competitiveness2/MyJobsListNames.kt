@@ -87,3 +87,24 @@ internal val app.databinding.HtmlButtonBinding4.btnAction get() = actionButton
 
 /** [imgTalteVo] */
 internal val app.databinding.HtmlButtonBinding4.imgTalteVo get() = iconView
+
+// The aggregated-job sheet with similar jobs (layout layout_info_aggregated_job_bottom_sheet, ids in
+// brackets).
+
+/** [titleAggregatedJob] */
+internal val app.databinding.SearchResultsBinding.titleAggregatedJob get() = footerText
+
+/** [imgNone] */
+internal val app.databinding.SearchResultsBinding.imgNone get() = iconImage
+
+/** [msgNotFoundSimilarJobs] */
+internal val app.databinding.SearchResultsBinding.msgNotFoundSimilarJobs get() = countText
+
+/** [subTitleList] */
+internal val app.databinding.SearchResultsBinding.subTitleList get() = emptyText
+
+/** [rvSimilares] */
+internal val app.databinding.SearchResultsBinding.rvSimilares get() = recyclerView
+
+/** [titleAggregatedJob] of layout_info_aggregated_job_detail_bottom_sheet. */
+internal val app.databinding.TitleCloseBinding.titleAggregatedJob get() = subtitleText
