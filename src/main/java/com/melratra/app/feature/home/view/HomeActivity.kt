@@ -362,6 +362,26 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /** The home tab's screen once created, so selecting the tab again shows the same one. */
+    var currentScreen: Any? = null
+
+    /** Set for one selection of the My jobs tab, which then opens on the applied jobs. */
+    var openAppliesTab = false
+
+    /** The tag of the tab shown last. */
+    var lastVisibleTag: String? = null
+
+    /** Shows again a tab screen created before. */
+    fun commitFragment(screen: Any?) {
+        val fragment = screen as? androidx.fragment.app.Fragment ?: return
+        supportFragmentManager.beginTransaction().replace(getContainerId()!!, fragment, HOME).commit()
+    }
+
+    /** Tracks a tab selection the user made. */
+    fun trackEvent(event: Event) {
+        trackScreenEvent(event)
+    }
+
     /** Drops every screen stacked over the tabs, so the tab shown next starts clean. */
     fun resetNavigation() {
         if (supportFragmentManager.backStackEntryCount > 0) {
