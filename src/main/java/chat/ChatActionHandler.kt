@@ -42,7 +42,7 @@ class ChatActionHandler(
                                     presenter = chatActivity.presenter,
                                     position = position,
                                     message = message,
-                                    text = text
+                                    answerStatus = text
                                 )
                             ),
                             LambdaAdapter(19, ChatErrorHandler(chatActivity.presenter))
