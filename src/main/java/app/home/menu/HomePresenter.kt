@@ -23,7 +23,7 @@ import app.profile.model.UserSession
 
 class HomePresenter : BasePresenter<HomeFragment>() {
 
-    private val storage: KeyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
+    val storage: KeyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
     val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
