@@ -68,6 +68,11 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
         (presenter as AppliesPresenter).trackEventDeferred(1L, cvSubmission?.value, source)
     }
 
+    /** A page of applies was shown: the loading indicator goes. */
+    fun onContentLoaded() {
+        hideLoading()
+    }
+
     fun setupFilterButton(button: Button) {
         // The primary button maps to a null status, unlike the other two. All three buttons share
         // the same color.
