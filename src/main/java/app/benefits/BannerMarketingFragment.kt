@@ -20,13 +20,13 @@ class BannerMarketingFragment : Fragment(R.layout.banner_marketing) {
      * registered by then.
      */
     private val persistenceLayer: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
-    private var campaignFlow: CandidateAreaFlow? = null
+    var campaignFlow: CandidateAreaFlow? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = BannerMarketingBinding.bind(view)
         val campaign: Campaign? = requireArguments().getParcelable("campaign")
-        campaignFlow = persistenceLayer.get("candidate_area_events")
+        campaignFlow = persistenceLayer.get("candidate_area_events") as CandidateAreaFlow?
         // The view event is sent only when the stored flow contains onViewMktBanner.
         campaignFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.onViewMktBanner?.let {
             AnalyticsManager.trackNewGA4Events(AnalyticsBundleMapper.map(it))

@@ -10,7 +10,7 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
-import app.tracking.GenericEventTracker
+import crm.CrmDialogViewModel as GenericEventTracker
 import app.ui.list.RocketBenefitsAdapter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
@@ -50,7 +50,7 @@ class BenefitsBannerFragment : Fragment(R.layout.rocket_banner) {
         // Read before the GA4 call below and before any click; BenefitClickListener reads this
         // field, and null disables all its GA4 events.
         candidateAreaFlow =
-            storage.get<CandidateAreaFlow>("candidate_area_events")
+            storage.get("candidate_area_events") as CandidateAreaFlow?
 
         // Without a "benefits" parcelable nothing is bound. With no arguments bundle at all, this
         // throws.

@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.ResumeMetricsBinding
 import app.di.ServiceLocator
-import app.extensions.gone
-import app.extensions.visible
+import app.text.links.gone
+import app.text.links.visible
 import app.bff.HiringProcessItem
 import app.image.request.DateUtils
 import app.job.presenter.JobApplyFragment
-import app.storage.LocalStorage
+import app.storage.KeyValueStore as LocalStorage
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

@@ -16,7 +16,7 @@ import app.callback2.Callback
 import app.databinding.FragmentActivityResumeBinding
 import app.home.menu.HomeMenuViewModel
 import app.di.ServiceLocator
-import app.monitoring.ErrorReporterProvider
+import app.home.menu.ErrorReporterProvider
 import app.persistence.PersistenceLayer
 import app.text.links.gone
 import app.text.links.setUnderline
@@ -45,12 +45,14 @@ class ResumeFragment : BaseFragment<Any>() {
     val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
+    /** The same repository, under the name the card's click listeners use. */
+    val eventRepository: EventsRepository get() = eventsRepository
     private val analyticsTracker: CrmDialogViewModel by inject()
     /**
      * Read once on first access, so later changes to isLpCheckoutEnable are not seen by this
      * fragment instance.
      */
-    private val featureFlags: Boolean by lazy {
+    val featureFlags: Boolean by lazy {
         ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable
     }
 

@@ -71,11 +71,11 @@ import com.melratra.app.feature.scheduledcancellation.view.ScheduledCancellation
 import com.melratra.app.feature.search.off.SearchUnauthenticatedActivity
 import com.melratra.app.feature.user.repository.UserRepository
 
-class JobSearchFragment : JobApplyFragment() {
+class JobSearchFragment : JobApplyFragment<Any>() {
     lateinit var binding: ApplyScreenBinding
     lateinit var jobSearchAdapter: JobSearchAdapter
     lateinit var jobSearchFilter: JobSearchFilter
-    private var selectedJobAdDetail: JobAdDetail? = null
+    var selectedJobAdDetail: JobAdDetail? = null
     private var searchEvents: SearchJobFlow? = null
     private var searchSaved: Boolean = false
 
@@ -102,7 +102,7 @@ class JobSearchFragment : JobApplyFragment() {
             val source = data.getSerializableExtra("screen") as NavigationSource
             val searchPresenter = presenter as JobSearchPresenter
             ServiceLocator.get(PostApplyController::class.java).fetch(ApplyCallbacks(searchPresenter, source))
-            dialog?.w()
+            dialog?.dismissAllowingStateLoss()
         }
         // 37687 is the request code used by openSortSelection; 1 is Android's first user-defined
         // result code.
@@ -112,7 +112,7 @@ class JobSearchFragment : JobApplyFragment() {
             // Loaded jobs are cleared first, so results in the new order replace the old list
             // rather than being appended to it.
             jobSearchAdapter.jobs.clear()
-            jobSearchAdapter.d()
+            jobSearchAdapter.notifyDataSetChanged()
             (presenter as JobSearchPresenter).orderBy = selectedOrder
             (presenter as JobSearchPresenter).storageProvider.value.put(selectedOrder, "JOB_SEARCH_SORT")
             reloadSearch()
@@ -396,7 +396,7 @@ class JobSearchFragment : JobApplyFragment() {
             {
                 val dialog =
                     EasyApplyBottomSheet()
-                dialog.q(false)
+                dialog.isCancelable = false
                 hostActivity.showDialogFragment(dialog, null)
             },
             { banner -> navigateToCanceledSubscriptionScreen(banner) },

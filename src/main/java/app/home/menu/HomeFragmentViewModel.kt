@@ -3,7 +3,7 @@ package app.home.menu
 import androidx.lifecycle.viewModelScope
 import app.billing2.PlanSource
 import app.billing2.PurchaseProcessor
-import app.billing3.QueryParams
+import app.billing.client.PurchaseQueryParams as QueryParams
 import app.di.ServiceLocator
 import app.home.data.HomeBffRepository
 import app.image.request.DateUtils
@@ -31,7 +31,7 @@ class HomeFragmentViewModel(
     val getBillingClientUseCase: PlanSource,
     paymentRepository: SessionRepository,
     private val upgradeRepositoryBff: PreferencesRepository,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ReceiptHandler(
     acknowledgePurchaseUseCase = acknowledgePurchaseUseCase,
     paymentRepository = paymentRepository
@@ -58,7 +58,7 @@ class HomeFragmentViewModel(
             val billingClient = getBillingClientUseCase.fetchPlan()
             // Only the "inapp" product type is queried.
             val params = QueryParams.Builder().apply { productType = "inapp" }.build()
-            billingClient.queryPurchases(params, DispatchCallback(5, this@HomeFragmentViewModel))
+            billingClient.queryPurchasesAsync(params, DispatchCallback(5, this@HomeFragmentViewModel))
             // Cleared as soon as queryPurchases returns, whatever the callback later receives.
             isPurchaseProcessing.emit(false)
         }

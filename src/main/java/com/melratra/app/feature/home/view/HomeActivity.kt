@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity() {
      */
     private var savedJobsSent = false
 
-    private lateinit var currentIntent: Intent
+    lateinit var currentIntent: Intent
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home
@@ -360,6 +360,41 @@ class HomeActivity : BaseActivity() {
         } else {
             selectFragment(HOME)
         }
+    }
+
+    /** The home tab's screen once created, so selecting the tab again shows the same one. */
+    var currentScreen: Any? = null
+
+    /** Set for one selection of the My jobs tab, which then opens on the applied jobs. */
+    var openAppliesTab = false
+
+    /** The tag of the tab shown last. */
+    var lastVisibleTag: String? = null
+
+    /** Shows again a tab screen created before. */
+    fun commitFragment(screen: Any?) {
+        val fragment = screen as? androidx.fragment.app.Fragment ?: return
+        supportFragmentManager.beginTransaction().replace(getContainerId()!!, fragment, HOME).commit()
+    }
+
+    /** Tracks a tab selection the user made. */
+    fun trackEvent(event: Event) {
+        trackScreenEvent(event)
+    }
+
+    /** Drops every screen stacked over the tabs, so the tab shown next starts clean. */
+    fun resetNavigation() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack(
+                supportFragmentManager.getBackStackEntryAt(0).id,
+                androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
+        }
+    }
+
+    /** Shows the home tab. */
+    fun openHomeTab() {
+        selectFragment(HOME)
     }
 
     /** The message counter's answer: a positive count of unread notifications shows the badge. */
