@@ -64,7 +64,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         }
     }
 
-    override val layoutResId: Int get() = R.layout.fragment_language_section
+    override fun getLayoutResId(): Int = R.layout.fragment_language_section
 
     override fun createViewModel(): UserPresenter {
         return UserPresenter()

@@ -214,7 +214,7 @@ class SwitchClickListener(
             }
             4 -> {
                 val activity = target as SelectProfessionalAreaActivity
-                val balloon: WarningBalloon = activity.binding.selectionLimitExceededProfessionalArea
+                val balloon: WarningBalloon = activity.binding.recyclerToolbarWarningBalloon
                 balloon.gone()
             }
             5 -> {

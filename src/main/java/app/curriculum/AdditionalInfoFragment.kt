@@ -13,8 +13,8 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoPresenter>() {
     override fun createPresenter(): AdditionalInfoPresenter =
         AdditionalInfoPresenter()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_additional_info
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_additional_info
 
     /**
      * Assigned in onViewCreated; reading it before then throws.

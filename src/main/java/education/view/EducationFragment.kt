@@ -28,7 +28,7 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPop
 
 import education.EducationPresenter
 
-class EducationFragment : BaseFragment() {
+class EducationFragment : BaseFragment<Any>() {
    public var binding: SettingsFormBinding? = null
    /**
     * This zero-filled record is kept when no EDUCATION argument is passed.
@@ -39,8 +39,8 @@ class EducationFragment : BaseFragment() {
     * This needs the EDUCATION_LEVELS argument, because onViewCreated reads it unconditionally.
     */
    lateinit var educationLevels: ArrayList<EducationLevel>
-    override val layoutResId: Int
-        get() = R.layout.fragment_education_section
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_education_section
 
     override fun createPresenter(): Any {
         return EducationPresenter()

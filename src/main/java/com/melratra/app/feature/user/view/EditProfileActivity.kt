@@ -31,15 +31,15 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.ResumeRepository
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
 
-class EditProfileActivity : BaseActivity2() {
+class EditProfileActivity : BaseActivity2<Any>() {
 
     lateinit var binding: FormInputsBinding
 
     lateinit var genderAdapter: GenderPicker
     lateinit var civilStatusAdapter: CivilStatusPicker
 
-    override val layoutId: Int
-        get() = R.layout.activity_edit_profile
+    override fun getLayoutId(): Int =
+        R.layout.activity_edit_profile
 
     /**
      * The toolbar Up button also ends up here, so both exits track the same event.

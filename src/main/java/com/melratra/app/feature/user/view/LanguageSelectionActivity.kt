@@ -10,12 +10,12 @@ import app.toolbar.ToolbarUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.Language
 
-class LanguageSelectionActivity : BaseActivity2() {
+class LanguageSelectionActivity : BaseActivity2<Any>() {
 
     private lateinit var binding: ToolbarListBinding2
 
-    override val layoutId: Int
-        get() = R.layout.activity_language_selection
+    override fun getLayoutId(): Int =
+        R.layout.activity_language_selection
 
     /**
      * Each row is labeled with the language's description.

@@ -12,11 +12,11 @@ import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import app.text.links.gone
 import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
-import presenter.SelectMultItemPresenter
+import app.profile.callbacks.SelectMultItemPresenter
 import ui.ToolbarUtils
 
 class SelectMultItemActivity :
-    BaseActivity2<ActivityMultSelectItemBinding, SelectMultItemPresenter>(),
+    BaseActivity2<SelectMultItemPresenter>(),
     MultiSelectAdapter.OnMaxItemSelectedListener {
 
     private lateinit var binding: ActivityMultSelectItemBinding
@@ -52,7 +52,7 @@ class SelectMultItemActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as ActivityMultSelectItemBinding
         ToolbarUtils.setup(this, binding.toolbar)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -113,7 +113,7 @@ class SelectMultItemActivity :
     }
 
     override fun onMaxItemsUnreached() {
-        binding.selectionLimitExceeded.gone()
+        binding.warningBalloon.gone()
     }
 
     override fun onMaxItemsReached() {

@@ -24,7 +24,7 @@ import ui.ToolbarUtils
 import java.io.Serializable
 
 class SelectProfessionalAreaActivity :
-    BaseActivity2<ActivitySelectProfessionalAreaBinding, SelectProfessionalAreaPresenter>(),
+    BaseActivity2<SelectProfessionalAreaPresenter>(),
     ProfessionalAreaAdapter.OnProfessionalAreaChangedListener {
 
     companion object {
@@ -38,7 +38,7 @@ class SelectProfessionalAreaActivity :
         var showSelectedItem = false
     }
 
-    private lateinit var binding: ActivitySelectProfessionalAreaBinding
+    lateinit var binding: ActivitySelectProfessionalAreaBinding
 
     /**
      * The shared showSelectedItem flag is read once, on first access, so the value set by the
@@ -55,7 +55,7 @@ class SelectProfessionalAreaActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as ActivitySelectProfessionalAreaBinding
         ToolbarUtils.setup(this, binding.toolbar)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -172,7 +172,7 @@ class SelectProfessionalAreaActivity :
     object SelectProfessionalAreaLauncher {
 
         fun start(
-            fragment: BaseFragment<*, *>,
+            fragment: BaseFragment<*>,
             searchStrategy: SearchDataStrategy<*, *>,
             searchParam: SearchParam?,
             currentAreas: List<ProfessionalSubAreaInterest>?,

@@ -10,7 +10,7 @@ class ShowWarningAction(private val receiver: SelectProfessionalAreaActivity) : 
     override fun invoke() {
         // The shared flag silences the balloon for every instance, not just this activity.
         if (!SelectProfessionalAreaActivity.disableWarningBalloon)
-            with(receiver.binding.selectionLimitExceededProfessionalArea) {
+            with(receiver.binding.recyclerToolbarWarningBalloon) {
                 this.visible()
                 // The formatted limit in the message is 3.
                 setMessage(

@@ -253,7 +253,7 @@ class MelratraCustomInput : LinearLayout {
     /**
      * Consulted only when type is PASSWORD.
      */
-    private val customValidators: ArrayList<ValidationRule> = ArrayList()
+    val customValidators: ArrayList<ValidationRule> = ArrayList()
 
     private var behaviorMode: Int = -1
 
@@ -281,10 +281,16 @@ class MelratraCustomInput : LinearLayout {
 
     private var errorMessageView: PasswordRulesInput? = null
 
+    /** The password rules shown under a PASSWORD input (when error messages are enabled). */
+    val passwordValidationView: PasswordRulesInput?
+        get() = errorMessageView
+
     fun setText(text: String?) {
         val editText = inputContentEditText
         editText?.setText(text)
     }
+
+    fun updateText(text: String?) = setText(text)
 
     fun setTextResource(textId: Int) {
         val editText = inputContentEditText
@@ -488,6 +494,8 @@ class MelratraCustomInput : LinearLayout {
          * Utilitário para validar múltiplas MelratraCustomInput de uma vez só
          * retornar um booleano indicando se todos os campos são ValidationState.VALID
          */
+        fun validateInputs(inputs: Array<MelratraCustomInput>): Boolean = allInputsValid(*inputs)
+
         fun allInputsValid(vararg inputs: MelratraCustomInput?): Boolean {
             // Seleciona todos os inputs visíveis
             val visibleInputs = inputs.mapNotNull {
