@@ -1,15 +1,15 @@
 package com.melratra.app.feature.user.domain
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
-
-/**
- * A sub-area inside a ProfessionalArea group, as the professional-area services list it.
- */
+/** A sub-area of a professional area group, as the professional-area filter lists it. */
 data class ProfessionalSubArea(
-    @field:b_2("id") val id: Long,
-    @field:b_2("description") val areaDescription: String,
-    @field:b_2("groupId") val areaGroupId: Long,
-    @field:b_2("parentId") val areaParentId: Long,
-) : Serializable
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("areaGroupId") val areaGroupId: Long? = null,
+    @field:SerializedName("areaDescription") val areaDescription: String = "",
+) : Serializable {
+    /** The group (parent area) the sub-area belongs to. */
+    val areaParentId: Long?
+        get() = areaGroupId
+}

@@ -1,15 +1,10 @@
 package com.melratra.app.feature.user.domain
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
-
-/**
- * A sub-area of a GroupProfessionalAreaFilter.
- */
+/** A sub-area in the grouped professional-area filter ("sub-areas" of a group). */
 data class ProfessionalSubAreaFilter(
-    @field:JsonKey("id")
-    val id: Long,
-    @field:JsonKey("name")
-    val name: String,
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("name") val name: String,
 ) : Serializable

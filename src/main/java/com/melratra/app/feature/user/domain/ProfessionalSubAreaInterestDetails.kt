@@ -1,9 +1,8 @@
 package com.melratra.app.feature.user.domain
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
-
 data class ProfessionalSubAreaInterestDetails(
-    @field:b_2("professionalAreaName") var name: String? = null
+    @field:SerializedName("professionalAreaName") var name: String? = null
 ) : Serializable

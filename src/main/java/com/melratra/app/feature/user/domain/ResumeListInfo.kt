@@ -1,12 +1,9 @@
 package com.melratra.app.feature.user.domain
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
-
-/**
- * Body of GET resume/v1/user/resume/list: every resume of the user.
- */
+/** The user's resumes (resume/v1/user/resume/list). */
 data class ResumeListInfo(
-    @field:b_2("curriculums") val curriculums: List<Curriculum> = emptyList()
+    @field:SerializedName("curriculums") val curriculums: List<Curriculum> = emptyList()
 ) : Serializable
