@@ -17,11 +17,20 @@ public abstract class AbstractFourLabelBinding extends ViewDataBinding {
 	 * argument still compiles.
 	 */
 	public AbstractFourLabelBinding(Object component, View view, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.firstText = firstText;
 		this.secondText = secondText;
 		this.thirdText = thirdText;
 		this.fourthText = fourthText;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,13 +14,13 @@ import br.com.melratra.app.vagas.empregos.R;
 /**
  * Binding for a RelativeLayout row with an area label, a selected-areas tag and a chevron icon.
  */
-public final class AreaLabelBinding extends AreaBindingBase {
+public final class AreaLabelBinding extends RelativeCardBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.labelProfessionalArea, 1);
-        viewsWithIds.put(R.ViewIds.currentAreasSelectedTag, 2);
-        viewsWithIds.put(R.ViewIds.ic_chevron, 3);
+        viewsWithIds.put(R.id.labelProfessionalArea, 1);
+        viewsWithIds.put(R.id.currentAreasSelectedTag, 2);
+        viewsWithIds.put(R.id.ic_chevron, 3);
     }
     /**
      * Every bit starts set; the E() call in the constructor replaces it.
@@ -35,24 +35,24 @@ public final class AreaLabelBinding extends AreaBindingBase {
         // The base receives binds in the order 0, 2, 3, 1: root, tag text, chevron, then label.
         super(bindings, root, (RelativeLayout) binds[0], (TextView) binds[2], (ImageView) binds[3],
                 (TextView) binds[1]);
-        this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        E();
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets the flags and calls H(). No child binding is involved.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class AreaLabelBinding extends AreaBindingBase {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

@@ -15,18 +15,27 @@ public abstract class BaseTextImageButtonBinding extends ViewDataBinding {
     public final TintButtonHtmlText textButton;
 
     /**
-     * textButton comes before imageButton. The first argument to super is 0.
+     * textButton comes before imageButton. The last argument to super is 0.
      */
     public BaseTextImageButtonBinding(Object bindingComponent,
                                       View view,
                                       TintButtonHtmlText textButton,
                                       ImageButton imageButton) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.textButton = textButton;
         this.imageButton = imageButton;
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,11 +14,21 @@ public abstract class CardListBinding extends ViewDataBinding {
      * this constructor.
      */
     public CardListBinding(Object obj, View view, CardView cardView, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.recyclerView = recyclerView;
     }
     public final CardView cardView;
 
     public final RecyclerView recyclerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

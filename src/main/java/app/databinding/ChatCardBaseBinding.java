@@ -48,7 +48,7 @@ public abstract class ChatCardBaseBinding extends ViewDataBinding {
      * means reordering those casts.
      */
     public ChatCardBaseBinding(Object _bindingComponent, View _root, TextView chatCardCompany, FrameLayout root, TextView chatCardDate, TextView chatCardDescription01, TextView chatCardNotificationBagde, TextView chatCardTitle, CircleImageView imgCompanyLogo, AppCompatImageView imgVerified, View unreadMessagesView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chatCardCompany = chatCardCompany;
         this.root = root;
         this.chatCardDate = chatCardDate;
@@ -58,5 +58,15 @@ public abstract class ChatCardBaseBinding extends ViewDataBinding {
         this.imgCompanyLogo = imgCompanyLogo;
         this.imgVerified = imgVerified;
         this.unreadMessagesView = unreadMessagesView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,10 +18,32 @@ public abstract class CheckListBinding extends androidx.databinding.ViewDataBind
     }
 
     public CheckListBinding(Object _bindingComponent, View _root, android.widget.TextView textView, android.widget.LinearLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
         this.container = container;
     }
 
     public abstract void setCheckList(com.melratra.app.feature.auth.domain.CheckList checkList);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CheckListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.item_check_info_rules, root, attachToRoot);
+    }
+
+    public static CheckListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.item_check_info_rules, null, false);
+    }
+
+    public static CheckListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -14,7 +14,17 @@ public abstract class ContainerBinding extends ViewDataBinding  {
 
     public ContainerBinding(Object bindingComponent, View root, LinearLayout container) {
         // 0 local fields: nothing is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
                                      AppCompatTextView hintText,
                                      MelratraCustomInput customInput) {
         // Super runs before any field is set; the 0 is forwarded unchanged.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // References are stored as given, without null checks. Fields are final and never change
         // after this point.
         this.cardView = cardView;
@@ -87,5 +87,27 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.hintText = hintText;
         this.customInput = customInput;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CustomInputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_applied_jobs, root, attachToRoot);
+    }
+
+    public static CustomInputFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_applied_jobs, null, false);
+    }
+
+    public static CustomInputFormBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

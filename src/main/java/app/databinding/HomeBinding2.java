@@ -38,24 +38,24 @@ public final class HomeBinding2 extends HomeContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_scroll_view, 6);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_header, 7);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_profile_image, 8);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.profile_more_actions, 9);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_default_profile_image, 10);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_default_profile_text, 11);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_profile_name, 12);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.containerCampaignBanner, 13);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_limited_applies_user_info, 14);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.containerRocketBanner, 15);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.home_communication_card, 16);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_scheduled_cancellation_banner, 17);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_suspension_banner, 18);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.container_activity_resume, 19);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.containerSavedSearch, 20);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.tryAgainConent, 21);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.HTMLTextView, 22);
-        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.ViewIds.txvTryAgainHome, 23);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_scroll_view, 6);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_header, 7);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_profile_image, 8);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.profile_more_actions, 9);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_default_profile_image, 10);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_default_profile_text, 11);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_profile_name, 12);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.containerCampaignBanner, 13);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_limited_applies_user_info, 14);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.containerRocketBanner, 15);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.home_communication_card, 16);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_scheduled_cancellation_banner, 17);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_suspension_banner, 18);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.container_activity_resume, 19);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.containerSavedSearch, 20);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.tryAgainConent, 21);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.HTMLTextView, 22);
+        sViewsWithIds.put(br.com.melratra.app.vagas.empregos.R.id.txvTryAgainHome, 23);
     }
 
 
@@ -83,31 +83,32 @@ public final class HomeBinding2 extends HomeContentBinding {
                 , (RelativeLayout) bindings[10]
                 , (TextView) bindings[11]
                 , (LinearLayoutBinding2) bindings[5]
-                , (RelativeLayout) bindings[7]
                 , (ItemLayoutBinding) bindings[2]
                 , (BaseLinearBinding) bindings[4]
                 , (CircleImageView) bindings[8]
                 , (HTMLTextView) bindings[12]
-                , (ViewSugestionSectionBinding) bindings[3]
+                , (LinearLayoutBinding) bindings[3]
                 , (ImageView) bindings[9]
                 , (ConstraintLayout) bindings[21]
                 , (AppCompatTextView) bindings[23]);
+        // The header is only type-checked; the base binding keeps no field for it.
+        RelativeLayout homeHeader = (RelativeLayout) bindings[7];
         this.linearContainer.setTag(null);
         // included layouts point back to this binding as their container
         if (this.headerSection != null) {
-            this.headerSection.A0 = this;
+            setContainedBinding(this.headerSection);
         }
         if (this.footerSection != null) {
-            this.footerSection.A0 = this;
+            setContainedBinding(this.footerSection);
         }
         if (this.emptySection != null) {
-            this.emptySection.A0 = this;
+            setContainedBinding(this.emptySection);
         }
         if (this.listSection != null) {
-            this.listSection.A0 = this;
+            setContainedBinding(this.listSection);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(br.com.melratra.app.vagas.empregos.R.ViewIds.dataBinding, this);
+        root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -157,10 +158,10 @@ public final class HomeBinding2 extends HomeContentBinding {
         }
         // The included sections are handled after this binding's own flag is cleared, in the same
         // order as in the two methods above.
-        footerSection.A();
-        listSection.A();
-        emptySection.A();
-        headerSection.A();
+        executeBindingsOn(footerSection);
+        executeBindingsOn(listSection);
+        executeBindingsOn(emptySection);
+        executeBindingsOn(headerSection);
     }
 
 }

@@ -21,8 +21,18 @@ public abstract class HtmlButtonBinding2 extends ViewDataBinding {
      */
     public HtmlButtonBinding2(Object bindingComponent, View root, TintButtonHtmlText textButton,
                                  AppCompatImageButton iconButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textButton = textButton;
         this.iconButton = iconButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,8 +18,18 @@ public abstract class HtmlTextBinding extends ViewDataBinding {
     public final AppCompatTextView text;
 
     public HtmlTextBinding(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.htmlButton = tintButtonHtmlText;
         this.text = appCompatTextView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

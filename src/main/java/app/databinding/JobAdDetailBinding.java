@@ -29,7 +29,7 @@ public abstract class JobAdDetailBinding extends ViewDataBinding {
     public JobAdDetailBinding(Object bindingComponent, View root, TintButton actionButton, RecyclerView recyclerView, HTMLTextView descriptionHtml, HTMLTextView requirementsHtml, AppCompatTextView titleText, AppCompatTextView subtitleText
     ) {
         super
-                (0, root, bindingComponent);
+                (bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.descriptionHtml = descriptionHtml;
@@ -38,5 +38,25 @@ public abstract class JobAdDetailBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static JobAdDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_scheduled_cancellation_banner, root, attachToRoot);
+    }
+
+    public static JobAdDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.fragment_scheduled_cancellation_banner, null, false);
+    }
+
+    public static JobAdDetailBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -23,9 +23,19 @@ public abstract class JobFilterPresenter extends ViewDataBinding {
      * btnGoToJobs, btnProfile and registerSuccessLabel1.
      */
     public JobFilterPresenter(Object _bindingComponent, View _root, Button btnGoToJobs, Button btnProfile, AppCompatTextView registerSuccessLabel1) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnGoToJobs = btnGoToJobs;
         this.btnProfile = btnProfile;
         this.registerSuccessLabel1 = registerSuccessLabel1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

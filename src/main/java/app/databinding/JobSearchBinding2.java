@@ -26,7 +26,7 @@ public final class JobSearchBinding2 extends HtmlTabsBinding {
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.collapsingToolbar, 2);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.backButton, 3);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.job_search_role, 4);
-        viewIdMap.put(com.salesforce.marketingcloud.R.id.content, 5);
+        viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.content, 5);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.txvTitle, 6);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.txvDescription, 7);
         viewIdMap.put(br.com.melratra.app.vagas.empregos.R.id.viewPager, 8);
@@ -55,11 +55,11 @@ public final class JobSearchBinding2 extends HtmlTabsBinding {
         TextView roleView = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public final class JobSearchBinding2 extends HtmlTabsBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

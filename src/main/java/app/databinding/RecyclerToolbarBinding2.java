@@ -23,10 +23,20 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
      * field order above, so callers must follow the parameter list.
      */
     public RecyclerToolbarBinding2(Object bindingComponent, View view, TintButton actionButton, RecyclerView recyclerView, WarningBalloon warningBalloon, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.warningBalloon = warningBalloon;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,9 +38,9 @@ public abstract class RegisterStepsBinding extends ViewDataBinding {
       ProgressBar progressBar, NonSwipeableViewPager viewPager, NestedScrollView scrollView,
       AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView descriptionText, Toolbar toolbar) {
-    // Passes 0 as the first super argument, like the other bindings here that hold no included
+    // Passes 0 as the last super argument, like the other bindings here that hold no included
     // child binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.progressBar = progressBar;
     this.viewPager = viewPager;
@@ -53,4 +53,14 @@ public abstract class RegisterStepsBinding extends ViewDataBinding {
 
   
   
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

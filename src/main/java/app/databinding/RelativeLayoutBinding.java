@@ -14,7 +14,17 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
 
     public RelativeLayoutBinding(Object bindingComponent, View root, RelativeLayout layout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.root = layout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleLayoutBinding extends ViewDataBinding {
 
     public SimpleLayoutBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,9 +27,31 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
                                TextView descriptionText) {
         // titleText and descriptionText share a type, so swapped arguments compile but bind the
         // wrong views.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.switchView = switchView;
         this.descriptionText = descriptionText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.view_policies_consent, root, attachToRoot);
+    }
+
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.view_policies_consent, null, false);
+    }
+
+    public static SwitchRowBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -16,8 +16,18 @@ public abstract class TextPairBinding extends ViewDataBinding {
      */
     public TextPairBinding(Object bindingComponent, View root, AppCompatTextView firstText,
                               AppCompatTextView secondText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,9 +15,19 @@ public abstract class TitleCloseBinding extends ViewDataBinding {
      * between them. Both texts share a type, so their order matters.
      */
     public TitleCloseBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatImageButton appCompatImageButton, AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = appCompatTextView;
         this.closeButton = appCompatImageButton;
         this.subtitleText = appCompatTextView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

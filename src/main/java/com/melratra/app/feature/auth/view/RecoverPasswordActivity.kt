@@ -5,11 +5,11 @@ import app.base.BaseActivity2
 import app.callbacks.RecoverPasswordPresenter
 import app.databinding.ConfirmationBinding
 import br.com.melratra.app.vagas.empregos.R
-import resources.ResourceColors
+import androidx.core.content.res.ResourcesCompat as ResourceColors
 
-class RecoverPasswordActivity : BaseActivity2<ConfirmationBinding, RecoverPasswordPresenter>() {
+class RecoverPasswordActivity : BaseActivity2<RecoverPasswordPresenter>() {
 
-    private lateinit var binding: ConfirmationBinding
+    lateinit var binding: ConfirmationBinding
 
     companion object {
         const val defaultCode = 0
@@ -34,12 +34,12 @@ class RecoverPasswordActivity : BaseActivity2<ConfirmationBinding, RecoverPasswo
         // Status bar stays opaque on this screen.
         setTransparentStatusBar(false)
 
-        binding = getBinding()
+        binding = getBinding() as ConfirmationBinding
         // The submit button starts recovery; the included button below takes the success path
         // directly.
         binding.submitButton.setOnClickListener { presenter.submitRecoverPassword() }
         binding.buttonsInclude
-                .button
+                .closeButton
                 .setOnClickListener { presenter.recoverPasswordSuccess() }
 
         // Three fonts are loaded from resources at creation; the layout fonts are overridden.
