@@ -14,6 +14,7 @@ import app.review.CompoundCheckedListener
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.user.domain.Experience
+import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 
 /**
  * Editor of one professional experience (ProfileSectionEditActivity, section EXPERIENCE). The
@@ -28,6 +29,9 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
     lateinit var binding: ProfileFormBinding
 
     var experience: Experience? = null
+
+    /** The GA events configuration of the experience screens, when loaded. */
+    var professionalExperience: ProfessionalExperience? = null
 
     val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 

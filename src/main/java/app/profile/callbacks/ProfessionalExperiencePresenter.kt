@@ -56,6 +56,10 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     val user: AppUser? = ServiceLocator.get(UserSession::class.java).getUser()
     var salaryRangeDescriptions: LongSparseArray<String>? = null
     var experienceList: ArrayList<*>? = null
+
+    /** The user's resumes (the default one first), as loaded by CurriculumLoader. */
+    val curriculumList: ArrayList<*>?
+        get() = experienceList
     val userHelper: UserSession = ServiceLocator.get(UserSession::class.java)
     val userInfoManager: UserInfoManager = ServiceLocator.get(UserInfoManager::class.java)
     val tracker: ErrorReporter = ServiceLocator.get(ErrorReporter::class.java)

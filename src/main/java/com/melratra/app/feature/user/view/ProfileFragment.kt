@@ -23,6 +23,7 @@ import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.Education
 import com.melratra.app.feature.user.domain.ResumeSkill
 import com.melratra.app.feature.user.domain.UserProfile
+import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 import resume.SkillEntry
 import resume.SkillList
 
@@ -45,6 +46,15 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     var userProfile: UserProfile? = null
 
     val eventsRepository: EventsRepository by lazy(EventsRepositoryProvider)
+
+    /** The GA events configuration of the professional-experience screens. */
+    var professionalExperience: ProfessionalExperience? = null
+
+    /** Shows the user's name in the header; fromCache tells whether it came from the stored copy. */
+    fun bindUserProfile(profile: UserProfile, fromCache: Boolean) {
+        userProfile = profile
+        binding.nameText.text = profile.name
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ResumeDetailsBinding>(inflater, R.layout.fragment_profile, container, false)
