@@ -27,7 +27,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoPresenter>() {
         val boundRoot = androidx.databinding.DataBindingUtil.bind<InputToolbarBinding>(view)!!
         binding = boundRoot
         ToolbarUtils.setup(hostActivity, binding.toolbar)
-        val melratraLoader = binding.includedBinding.loader
+        val melratraLoader = binding.includedBinding.container
         melratraLoader.setVisibility(View.VISIBLE)
 
         // Arguments may lack a curriculum or hold another type; the safe cast then leaves
@@ -43,7 +43,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoPresenter>() {
             }
         }
 
-        val saveButton = binding.includedBinding.saveButton
+        val saveButton = binding.includedBinding.positiveButton
         saveButton.setOnClickListener(ClickRouter(28, this))
     }
 

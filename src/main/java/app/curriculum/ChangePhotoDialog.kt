@@ -110,7 +110,7 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
         }else if((photoUrl?.length?:0) > 0){
 	          // Loading is asynchronous, and PhotoLoadCallback handles the result.
 	          PhotoLoader().loadImage(requireContext(), photoUrl, binding.avatarImage, true,
-                PhotoLoadCallback(this)
+                ProfilePhotoCallback(this)
             )
 
         } else {

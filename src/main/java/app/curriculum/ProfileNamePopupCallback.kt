@@ -6,16 +6,16 @@ import com.melratra.app.feature.user.view.InterestSectionFragment
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraPopupWindow
 
 class ProfileNamePopupCallback(private val view: InterestSectionFragment) : MelratraPopupWindow.PopupAdapter<ProfileName>() {
-    override fun getLabelFor(item: ProfileName): String {
-        val name = item.description
+    override fun getLabel(item: ProfileName): String {
+        val name = item.description.orEmpty()
         return name
     }
 
-    override fun onSelect(profileName: ProfileName) {
+    override fun onItemSelected(profileName: ProfileName) {
         // Tags are cleared before the new profile is set, so old tags never survive a profile
         // change.
         view.clearAllTags()
         (view.presenter as InterestEditionPresenter).setResumeProfile(profileName, false)
-        view.binding.thirdInput.setInputText(profileName.description)
+        view.binding.thirdInput.setText(profileName.description)
     }
 }

@@ -5,15 +5,15 @@ import app.text.links.invisible
 import app.text.links.visible
 
 class ProfilePhotoCallback(private val owner: ChangePhotoDialog) : PhotoLoadCallback {
-    override fun onLoadStarted() {
-        // Initials stand in for the photo while it loads.
+    override fun onError() {
+        // Initials stand in for a photo that could not be loaded.
         owner.showInitials()
     }
 
     /**
      * Once the photo loads it is shown and the initials container hidden.
      */
-    override fun onLoadFinished() {
+    override fun onSuccess() {
         val avatar = owner.binding.avatarImage
         visible(avatar)
         val content = owner.binding.contentLayout

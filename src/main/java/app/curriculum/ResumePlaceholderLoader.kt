@@ -7,10 +7,10 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 
 class ResumePlaceholderLoader(private val activity: DownloadResumeActivity) : PhotoLoadCallback {
     /**
-     * The placeholder shows as soon as loading starts. onLoadFinished changes nothing, so it stays
+     * The placeholder shows when the photo cannot be loaded. onSuccess changes nothing, so it stays
      * unless something else replaces it.
      */
-    override fun onLoadStarted() {
+    override fun onError() {
         activity.binding.logoImage.setImageDrawable(
             ContextCompat.getDrawable(
                 activity,
@@ -19,5 +19,5 @@ class ResumePlaceholderLoader(private val activity: DownloadResumeActivity) : Ph
         )
     }
 
-    override fun onLoadFinished() {}
+    override fun onSuccess() {}
 }

@@ -292,6 +292,8 @@ class MelratraCustomInput : LinearLayout {
 
     fun updateText(text: String?) = setText(text)
 
+    fun setInputText(text: String?) = setText(text)
+
     fun setTextResource(textId: Int) {
         val editText = inputContentEditText
         editText?.setText(textId)
