@@ -38,17 +38,17 @@ class CurriculumLoader(
                     for (curriculum in items) {
                         if (curriculum.isDefault) {
                             // With several defaults, the last one met ends up first.
-                            presenter.experienceList.add(0, curriculum)
+                            presenter.experienceList!!.add(0, curriculum)
                         } else {
-                            presenter.experienceList.add(curriculum)
+                            presenter.experienceList!!.add(curriculum)
                         }
                     }
                     // Index 0 exists because items was non-empty; it is the default if one exists,
                     // else the first item.
-                    val selected = presenter.experienceList[0] as Curriculum
+                    val selected = presenter.experienceList!![0] as Curriculum
                     presenter.updateCurriculum(selected)
                     val view = presenter.view
-                    val experiences = presenter.experienceList
+                    val experiences = presenter.experienceList!!
                     // Without a context only the UI updates are skipped; description and the name
                     // update still run.
                     if (view.context != null) {
@@ -120,7 +120,7 @@ class CurriculumLoader(
         // Events reach the view through kind 3; ProfileActionHandler kind 3 is the second
         // callback.
         presenter.subscribe(
-            presenter.configRepository.eventsGA,
+            presenter.events.eventsGA,
             CurriculumLoader(presenter, 3),
             ProfileActionHandler(presenter, 3)
         )

@@ -55,7 +55,7 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
      */
     val user: AppUser? = ServiceLocator.get(UserSession::class.java).getUser()
     var salaryRangeDescriptions: LongSparseArray<String>? = null
-    var experienceList: ArrayList<*>? = null
+    var experienceList: ArrayList<Curriculum>? = null
 
     /** The user's resumes (the default one first), as loaded by CurriculumLoader. */
     val curriculumList: ArrayList<*>?
