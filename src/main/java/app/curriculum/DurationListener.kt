@@ -1,5 +1,7 @@
 package app.curriculum
 
+import com.melratra.app.feature.user.domain.EducationDuration
+
 import app.profile.callbacks.EducationDurationCallback
 import com.melratra.app.feature.user.view.ProfileFragment
 
@@ -8,7 +10,7 @@ class DurationListener(
     val code: Int
 ) : EducationDurationCallback {
 
-    override fun onEducationDurationsLoaded(durations: Map<Int?, String?>) {
+    override fun onEducationDurationsLoaded(durations: Map<Long, EducationDuration>) {
         // Every code opens the course editor with the loaded durations and a null second argument.
         when (code) {
             0 -> fragment.openCourseCompsEditor(durations, null)

@@ -53,7 +53,7 @@ class UserActionListener(val target: Any) :
     /**
      * Target must be a ProfileFragment whose presenter is a ProfessionalExperiencePresenter.
      */
-    override fun onEducationDurationsLoaded(durations: MutableMap<Int, EducationDuration>) {
+    override fun onEducationDurationsLoaded(durations: Map<Long, EducationDuration>) {
         (target as ProfileFragment).apply {
             curriculum?.let { curriculum ->
                 curriculum.salaryRangeDescription = (presenter as ProfessionalExperiencePresenter)
@@ -72,11 +72,11 @@ class UserActionListener(val target: Any) :
                 DownloadResumeActivity.IntentBuilder.createIntent(
                     context = context,
                     curriculum = curriculum,
-                    ivPath = photo,
-                    educationDurations = durations,
-                    educationLevels = (presenter as ProfessionalExperiencePresenter).educationLevels,
-                    isEditable = false,
-                    isPrintEnable = true
+                    userPhoto = photo,
+                    durations = durations,
+                    educationLevels = (presenter as ProfessionalExperiencePresenter).educationLevels ?: ArrayList(),
+                    hideEditAndApplyButtons = true,
+                    hideDownloadButton = false
                 )
             )
         }

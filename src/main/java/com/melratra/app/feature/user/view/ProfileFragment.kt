@@ -13,9 +13,9 @@ import app.profile.callbacks.ProfessionalExperiencePresenter
 import br.com.melratra.app.vagas.empregos.R
 import com.google.gson.Gson
 import com.melratra.app.analytics.EventsRepository
-import app.image.request.ImageLoaderFactory
+import app.image.request.PhotoLoader as ImageLoaderFactory
 import app.di.ServiceLocator
-import app.startup.SessionRepository
+import app.session.SessionRepository
 import app.storage.KeyValueStore
 import com.melratra.app.feature.user.domain.CourseComps
 import com.melratra.app.feature.user.domain.Curriculum
