@@ -82,6 +82,13 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         }
     }
 
+    fun hideLoadingOverlay() = hideLoading()
+
+    /** Back to the placeholder picture, after the photo was removed or failed. */
+    fun resetPhoto() {
+        binding.avatarImage.setImageResource(R.drawable.user_placeholder)
+    }
+
     /** Loads the resumes again from the service. */
     fun reload() {
         presenter.resetAndLoad()
