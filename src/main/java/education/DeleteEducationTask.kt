@@ -14,7 +14,7 @@ class DeleteEducationTask(
         when (kind) {
             0 -> {
                 presenter.view?.let { f ->
-                    f.binding?.passwordInput?.showErrorResource(R.string.warning_message_start_date_bigger_than_end_date_for_education)
+                    f.binding?.inputPassword?.showErrorResource(R.string.warning_message_start_date_bigger_than_end_date_for_education)
                 }
             }
             1 -> presenter.view?.dismissLoading()

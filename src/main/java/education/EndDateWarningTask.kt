@@ -13,7 +13,7 @@ class EndDateWarningTask(
         when (kind) {
             0 -> {
                 presenter.view?.let { f ->
-                    f.binding?.cityInput?.showErrorResource(R.string.warning_message_start_date_bigger_than_end_date_for_education)
+                    f.binding?.userStateInput?.showErrorResource(R.string.warning_message_start_date_bigger_than_end_date_for_education)
                 }
             }
             else -> {

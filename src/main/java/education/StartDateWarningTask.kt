@@ -13,7 +13,7 @@ class StartDateWarningTask(
         when (kind) {
             0 -> {
                 presenter.view?.let { f ->
-                    f.binding?.cityInput?.showErrorResource(R.string.warning_message_start_date_for_education_in_future)
+                    f.binding?.userStateInput?.showErrorResource(R.string.warning_message_start_date_for_education_in_future)
                 }
             }
             else -> presenter.view?.dismissLoading()

@@ -9,7 +9,7 @@ class ParserAlertAction(private val fragment: ProfileFragment) : Function0<Unit>
     override fun invoke() {
         (fragment.presenter as ProfessionalExperiencePresenter).loadResumeData()
         val binding = fragment.binding
-        visible(binding.txvAlertReviewCV)
+        binding.txvAlertReviewCV.visible()
 
         // Only with the flag on does the alert get the smart-analysis text and a click handler;
         // otherwise it keeps its existing text and gets no listener.

@@ -15,8 +15,8 @@ class ProfilePhotoCallback(private val owner: ChangePhotoDialog) : PhotoLoadCall
      */
     override fun onSuccess() {
         val avatar = owner.binding.avatarImage
-        visible(avatar)
+        avatar.visible()
         val content = owner.binding.contentLayout
-        invisible(content)
+        content.invisible()
     }
 }

@@ -11,7 +11,7 @@ import android.widget.EditText
  * otherwise (birth date). Only digits are kept and the slashes are put in as the user types.
  */
 class EditTextFormatter(
-    context: Context,
+    context: Context?,
     private val editText: EditText?,
     monthYear: Boolean,
 ) : TextWatcher {

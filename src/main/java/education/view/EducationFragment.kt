@@ -14,7 +14,10 @@ import app.image.request.TextUtils2
 import app.formatter.EditTextFormatter
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.userToolbar.ToolbarUtils
+import app.ui.toolbar.ToolbarUtils
+import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ClickDispatcher4
 
 import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.Education
@@ -57,19 +60,19 @@ class EducationFragment : BaseFragment<Any>() {
         ) {
             if (LiveSearchIntents.isSearchResultCode(resultCode)) {
                 val course: EducationCoursesResponse.EducationCoursesData? =
-                    LiveSearchIntents.getSearchResultValue(intent)
+                    LiveSearchIntents.getSearchResultValue(intent) as EducationCoursesResponse.EducationCoursesData?
                 // A null selection leaves both course and courseId untouched.
                 if (course != null) {
                     education.courseId = course.courseId
                     education.course = course.course
-                    binding?.nameInput?.setText( course.course )
+                    binding?.userNameInput?.setText( course.course )
                 }
             } else if (LiveSearchIntents.isCustomResultCode(resultCode)) {
                 val customCourse = LiveSearchIntents.getCustomResult(intent)
                 // A free-text course has no id, so any previous courseId is cleared.
                 education.courseId = null
                 education.course = customCourse
-                binding?.nameInput?.setText( customCourse )
+                binding?.userNameInput?.setText( customCourse )
             }
         }
     }
@@ -90,8 +93,8 @@ class EducationFragment : BaseFragment<Any>() {
                 bundle.getSerializable("EDUCATION_LEVELS") as ArrayList<EducationLevel>
         }
         if (binding != null) {
-            EditTextFormatter(hostActivity, binding!!.cityInput.inputContentEditText, true)
-            EditTextFormatter(hostActivity, binding!!.passwordInput.inputContentEditText, true)
+            EditTextFormatter(hostActivity, binding!!.userStateInput.inputContentEditText, true)
+            EditTextFormatter(hostActivity, binding!!.inputPassword.inputContentEditText, true)
             val toggle = binding!!.enabledSwitch
             // This first call follows the switch's initial state; it is applied again once
             // currentYear is known.
@@ -99,23 +102,23 @@ class EducationFragment : BaseFragment<Any>() {
             val course = education.course
             val name = education.institution
             if (!TextUtils2.isBlank(course)) {
-                binding!!.nameInput.setText( course )
+                binding!!.userNameInput.setText( course )
             }
             if (!TextUtils2.isBlank(name)) {
-                binding!!.phoneInput.setText( name )
+                binding!!.userPhoneInput.setText( name )
             }
             // A start date of 0000-00-00 counts as unset, so the field stays blank.
             if (!TextUtils2.isBlank(education.dateInitStr) && DEFAULT_DATE != education.dateInitStr) {
-                binding?.cityInput?.setText( formatMonthYear(education.dateInitStr) )
+                binding?.userStateInput?.setText( formatMonthYear(education.dateInitStr) )
             }
             if (!TextUtils2.isBlank(education.dateEndSrt) && DEFAULT_DATE != education.dateEndSrt) {
-                binding?.passwordInput?.setText( formatMonthYear(education.dateEndSrt) )
+                binding?.inputPassword?.setText( formatMonthYear(education.dateEndSrt) )
             }
             // A currentYear of 1 turns the switch on, which hides the end-date field; any other
             // value turns it off.
             toggle.isChecked = 1L == education.currentYear
             setEndDateVisible(1L == education.currentYear)
-            binding!!.nameInput.applyBehavior(
+            binding!!.userNameInput.applyBehavior(
                 IconDrawer(
                     0,
                     {
@@ -136,10 +139,10 @@ class EducationFragment : BaseFragment<Any>() {
         binding?.enabledSwitch?.setOnCheckedChangeListener { _, isChecked ->
             setEndDateVisible(isChecked)
         }
-        binding?.toolbarContent?.negativeButton?.let { visible(it) }
+        binding?.toolbarContent?.negativeButton?.let { it.visible() }
         binding?.toolbarContent?.positiveButton?.visibility =
             if (hasEducationId()) View.VISIBLE else View.GONE
-        binding?.toolbarContent?.container?.let { visible(it) }
+        binding?.toolbarContent?.container?.let { it.visible() }
         val educationLevelList = binding?.inputEmail
         // Later lines use dataAdapter unconditionally, so the layout must provide
         // educationLevelList.
@@ -175,7 +178,7 @@ class EducationFragment : BaseFragment<Any>() {
                 description = ""
             }
             binding?.inputEmail?.setText( description )
-            binding?.toolbarContent?.positiveButton?.let { visible(it) }
+            binding?.toolbarContent?.positiveButton?.let { it.visible() }
         }
     }
 
@@ -200,8 +203,26 @@ class EducationFragment : BaseFragment<Any>() {
     /**
      * Passing true hides the end-date field and passing false shows it.
      */
+    /** Opens the course search (ActionClickListener kind 24) from the last typed course. */
+    fun launchCourseLiveSearch(endPoint: EndPoint, lastSearch: String) {
+        ActionClickListener(24, this).onClick(view)
+    }
+
+    /** Saves the education (ActionClickListener2 kind 24). */
+    fun onPositiveButtonAction(v: View) {
+        ActionClickListener2(24, this).onClick(v)
+    }
+
+    /** Asks to delete the education (ClickDispatcher4 kind 25). */
+    fun onCancelButtonAction(v: View) {
+        ClickDispatcher4(25, this).onClick(v)
+    }
+
+    /** The source a live search reads from. */
+    enum class EndPoint { EDUCATION_COURSE }
+
     fun setEndDateVisible(visible: Boolean) {
-        binding?.passwordInput?.visibility =
+        binding?.inputPassword?.visibility =
             if (visible) View.GONE else View.VISIBLE
     }
 
@@ -215,9 +236,9 @@ class EducationFragment : BaseFragment<Any>() {
     fun updateCourseFieldVisibility(level: EducationLevel) {
         // Level id 9 hides the course input; every other level shows it.
         if (level.id == 9L) {
-            binding?.nameInput?.let { gone(it) }
+            binding?.userNameInput?.let { it.gone() }
         } else {
-            binding?.nameInput?.let { visible(it) }
+            binding?.userNameInput?.let { it.visible() }
         }
     }
 
