@@ -36,7 +36,7 @@ import io.reactivex.internal.operators.observable.ObservableMap as MappedCall
 import app.callback.BasePresenter
 import resume.SkillEntry
 import resume.SkillList
-import toolbar.ToolbarHelper
+import app.toolbar.ToolbarUtils as ToolbarHelper
 
 /**
  * This screen adds or edits one language. `languageData` decides whether a save is an update or a
@@ -51,7 +51,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
     var languageData: SkillEntry? = SkillEntry(null, null, 0L, false)
     var resumeSkills: List<ResumeSkill> = emptyList()
 
-    val levelAdapter = object : MelratraPopupWindow.PopupAdapter<LanguageLevel> {
+    val levelAdapter = object : MelratraPopupWindow.PopupAdapter<LanguageLevel>() {
         override fun onItemSelected(item: LanguageLevel) {
             val description = item.description
             binding.firstInput.setInputText(description)
@@ -59,8 +59,8 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
             languageData?.skillLevel = SkillLevel(item)
         }
 
-        override fun getItemText(item: LanguageLevel): String {
-            return item.description
+        override fun getLabel(item: LanguageLevel): String {
+            return item.description.orEmpty()
         }
     }
 
@@ -86,7 +86,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         bundle.putSerializable("LANGUAGE", languageData)
         data.setSection(EditableSections.LANGUAGE)
         data.setData(bundle)
-        (requireActivity() as ProfileSectionEditActivity).submitSection(data)
+        (requireActivity() as ProfileSectionEditActivity).applySectionData(data)
     }
 
     fun setLanguageSelectionIcon(languages: ArrayList<*>) {
@@ -106,7 +106,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the language selection screen
         if (1384 == requestCode && 568 == resultCode) {
-            val presenter: BasePresenter = presenter
+            val presenter: BasePresenter<*> = presenter
             // A missing intent or extra is ignored, and no selection action runs.
             val language = if (data != null) data.getSerializableExtra("EXTRA_LANGUAGE_RESULT") as Language? else null
             if (language != null) {
@@ -145,9 +145,9 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         if (isDataValid()) {
             binding.secondInput.applyBehavior(HidePasswordConfig)
         }
-        binding.includedHeader.warningBalloon.setOnClickListener(ClickRouter(27, this))
+        binding.includedHeader.negativeButton.setOnClickListener(ClickRouter(27, this))
         // Toolbar clicks run the save path of `SwitchClickListener` type 0.
-        binding.includedHeader.toolbar.setOnClickListener(SwitchClickListener(0, this))
+        binding.includedHeader.positiveButton.setOnClickListener(SwitchClickListener(0, this))
 
         // Load the configuration for this section
         val presenter = presenter

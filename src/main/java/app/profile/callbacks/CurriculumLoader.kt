@@ -120,7 +120,7 @@ class CurriculumLoader(
         // Events reach the view through kind 3; ProfileActionHandler kind 3 is the second
         // callback.
         presenter.subscribe(
-            presenter.events.eventsGA,
+            presenter.events.getEventsGA(),
             CurriculumLoader(presenter, 3),
             ProfileActionHandler(presenter, 3)
         )

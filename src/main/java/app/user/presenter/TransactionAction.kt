@@ -19,7 +19,7 @@ class TransactionAction(
             }
             else -> {
                 presenter.getView().refreshHost()
-                presenter.getView().saveSection(Transaction.DELETE)
+                presenter.getView().sendSectionData(Transaction.DELETE)
             }
         }
     }
