@@ -104,14 +104,14 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
     private fun onSaveExperienceClick(fragment: ExperienceSectionFragment) {
         val presenter = fragment.presenter as ExperiencePresenter
         // A typed role or company that no longer matches the selected suggestion loses its id
-        if (presenter.selectedRole != null) {
-            if (fragment.binding.fourthInput.text != presenter.selectedRole.title) {
-                presenter.selectedRole.positionId = null
+        if (presenter.rolesData != null) {
+            if (fragment.binding.fourthInput.text != presenter.rolesData!!.title) {
+                presenter.rolesData!!.positionId = null
             }
         }
-        if (presenter.selectedCompany != null) {
-            if (fragment.binding.emailInput.text != presenter.selectedCompany.corporateName) {
-                presenter.selectedCompany.companyId = null
+        if (presenter.companiesData != null) {
+            if (fragment.binding.emailInput.text != presenter.companiesData!!.corporateName) {
+                presenter.companiesData!!.companyId = null
             }
         }
         // A first save creates the experience so the setters below have an object to fill.
@@ -119,18 +119,18 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             fragment.experience = Experience()
         }
         // A kept suggestion gives its title and id, while free text is stored with a null id.
-        val selectedRole = presenter.selectedRole
+        val selectedRole = presenter.rolesData
         if (selectedRole != null) {
             fragment.experience?.setRole(selectedRole.title)
-            fragment.experience?.setRoleId(presenter.selectedRole.positionId)
+            fragment.experience?.setRoleId(presenter.rolesData!!.positionId)
         } else {
             fragment.experience?.setRole(fragment.binding.fourthInput.text)
             fragment.experience?.setRoleId(null)
         }
-        val selectedCompany = presenter.selectedCompany
+        val selectedCompany = presenter.companiesData
         if (selectedCompany != null) {
             fragment.experience?.setCompany(selectedCompany.corporateName)
-            fragment.experience?.setCompanyId(presenter.selectedCompany.companyId)
+            fragment.experience?.setCompanyId(presenter.companiesData!!.companyId)
         } else {
             fragment.experience?.setCompany(fragment.binding.emailInput.text)
             fragment.experience?.setCompanyId(null)

@@ -13,6 +13,7 @@ import app.profile.callbacks.ExperiencePresenter
 import app.review.CompoundCheckedListener
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.Experience
 import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 
@@ -43,6 +44,7 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar, R.string.professional_experience)
         experience = arguments?.getSerializable("EXPERIENCE") as? Experience
+        presenter.resumeId = (arguments?.getSerializable("CURRICULUM") as? Curriculum)?.resumeId
         experience?.let { showExperience(it) }
         setEndDateVisible(binding.gender.isChecked)
         binding.gender.setOnCheckedChangeListener(CompoundCheckedListener(1, this))

@@ -22,6 +22,12 @@ class ExperiencePresenter : BasePresenter<ExperienceSectionFragment>() {
     var companiesData: ProfileCompaniesResponse.ProfileCompaniesData? = null
     var selectedId: Long? = null
 
+    /** The resume the experience belongs to (from the editor's "CURRICULUM" argument). */
+    var resumeId: Long? = null
+
+    val repository: ResumeRepository
+        get() = userRepository
+
     /**
      * Copies the server's ids onto the edited experience, then hands it to the host activity as
      * EXPERIENCE section data.
