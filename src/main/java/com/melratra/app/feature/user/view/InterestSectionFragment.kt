@@ -1,5 +1,11 @@
 package com.melratra.app.feature.user.view
 
+import app.curriculum.HierarchicalLevelRemover
+import app.curriculum.ProfileNamePopupCallback
+import app.curriculum.ResponseListMapper
+import app.curriculum.SelectableItem
+import app.curriculum.SelectionChange
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
