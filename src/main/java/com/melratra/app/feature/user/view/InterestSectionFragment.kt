@@ -134,13 +134,13 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
               )
 
               presenter.setResumeProfile(
-                profileName = profileName,
-                isProfileUpdated = true
+                profileName,
+                true
               )
 
               presenter.setGoal(
-                id = it.id,
-                label = it.name
+                it.id,
+                it.name
               )
 
               presenter.roleProfile = profileName
@@ -152,8 +152,8 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
             // For a free-text role, the profile comes from the popup's current selection and the
             // goal is stored with a null id.
             val selectedProfile = profilePopUpAdapter.selectedItem
-            presenter.setResumeProfile(profileName = selectedProfile, true)
-            presenter.setGoal(id = null, label = customResult)
+            presenter.setResumeProfile(selectedProfile, true)
+            presenter.setGoal(null, customResult.orEmpty())
             presenter.roleProfile = selectedProfile
             binding.fifthInput.setText(presenter.getGoal())
           }
@@ -201,7 +201,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
             id = curriculum.profileId,
             description = curriculum.profileName
           ),
-          isProfileUpdated = false
+          false
         )
       }
     }
@@ -320,7 +320,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     savedInstanceState.getSerializable("PROFILE")?.let {
       // A restored profile is marked as updated, unlike the curriculum profile in onViewCreated,
       // which passes false.
-      presenter.setResumeProfile(profileName = it as ProfileName, isProfileUpdated = true)
+      presenter.setResumeProfile(it as ProfileName, true)
     }
 
     savedInstanceState.getSerializable("SALARY_RANGE")?.let {
