@@ -4,16 +4,21 @@ import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
 
 class CompanyBranchItem(private val company: CompanyBranchResponse) : SelectableItem<Any> {
 
-	override val item: Any
-		get() = company
+	override fun getItem(): Any = company
 
 	/**
 	 * The name is read once, at construction.
 	 */
-	override val displayName = company.companyActivity
+	override fun getDisplayName() = company.companyActivity
 
 	/**
 	 * Selection starts false and lives only in this wrapper.
 	 */
-	override var isSelected = false
+	private var selected = false
+
+	override fun isSelected() = selected
+
+	override fun setSelected(selected: Boolean) {
+		this.selected = selected
+	}
 }

@@ -8,7 +8,13 @@ import com.melratra.app.feature.user.domain.GroupProfessionalAreaFilter
  */
 class GroupProfessionalAreaItem(val professionalArea: GroupProfessionalAreaFilter) :
     SelectableItem<GroupProfessionalAreaFilter> {
-    override var isSelected = false
-    override val displayName: String get() = professionalArea.name
-    override val item: GroupProfessionalAreaFilter get() = professionalArea
+    private var selected = false
+
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+    override fun getDisplayName(): String = professionalArea.name
+    override fun getItem(): GroupProfessionalAreaFilter = professionalArea
 }

@@ -6,12 +6,16 @@ import com.melratra.app.feature.user.domain.HierarchicalLevel
  * Wraps a HierarchicalLevel for selection lists; item returns the wrapped level itself.
  */
 class HierarchicalLevelItem(val level: HierarchicalLevel) : SelectableItem<Any> {
-    override var isSelected: Boolean = false
+    private var selected = false
+
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
     val name = level.name
 
-    override val displayName: String
-        get() = name
+    override fun getDisplayName(): String = name
 
-    override val item: Any
-        get() = level
+    override fun getItem(): Any = level
 }

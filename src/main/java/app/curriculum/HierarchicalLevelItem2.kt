@@ -8,12 +8,16 @@ class HierarchicalLevelItem2(private val level: HierarchicalLevelProfessional) :
 	/**
 	 * New items start unselected.
 	 */
-	override var isSelected = false
+	private var selected = false
 	/**
 	 * The name is read once at construction, so later changes to the level are not reflected.
 	 */
 	private val name: String = level.hierarchicalLevelName
 
-	override val displayName get() = name
-	override val item get() = level
+	override fun getDisplayName() = name
+	override fun getItem() = level
+	override fun isSelected() = selected
+	override fun setSelected(selected: Boolean) {
+		this.selected = selected
+	}
 }

@@ -6,12 +6,16 @@ import com.melratra.app.feature.job.domain.JobSearchFilter
  * Lists a job search filter by its role; item returns the filter itself.
  */
 class JobFilterItem(val jobFilter: JobSearchFilter) : SelectableItem<Any> {
-    override var isSelected: Boolean = false
+    private var selected = false
+
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
     val role = jobFilter.role
 
-    override val displayName: String
-        get() = role
+    override fun getDisplayName(): String = role
 
-    override val item: Any
-        get() = jobFilter
+    override fun getItem(): Any = jobFilter
 }

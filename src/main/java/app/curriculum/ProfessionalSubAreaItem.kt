@@ -11,8 +11,15 @@ class ProfessionalSubAreaItem(@JvmField val subArea: ProfessionalSubAreaFilter) 
     @JvmField
     val name = subArea.name
 
-    override var isSelected: Boolean = false
-    override val displayName get() = name
+    @JvmField
+    var selected: Boolean = false
+    override fun getDisplayName() = name
 
-    override val item get() = subArea
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+    override fun getItem() = subArea
 }

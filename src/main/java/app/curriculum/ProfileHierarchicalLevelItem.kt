@@ -6,12 +6,16 @@ import com.melratra.app.feature.user.domain.ProfileHierarchicalLevel
  * Shows the profile level by its hierarchicalLevelName; item returns the original level object.
  */
 class ProfileHierarchicalLevelItem(private val level: ProfileHierarchicalLevel) : SelectableItem<Any> {
-    override var isSelected: Boolean = false
+    private var selected = false
+
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
     val levelName = level.hierarchicalLevelName
 
-    override val displayName: String
-        get() = levelName
+    override fun getDisplayName(): String = levelName
 
-    override val item: Any
-        get() = level
+    override fun getItem(): Any = level
 }

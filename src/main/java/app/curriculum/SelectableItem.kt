@@ -7,7 +7,8 @@ import java.io.Serializable
  */
 interface SelectableItem<T> : Serializable {
 
-	val displayName: String
-	val item: T
-	var isSelected: Boolean
+	fun getDisplayName(): String
+	fun getItem(): T
+	fun isSelected(): Boolean
+	fun setSelected(selected: Boolean)
 }

@@ -8,14 +8,27 @@ import com.melratra.app.feature.user.domain.ProfessionalSubArea
  */
 class SubAreaItem(val subArea: ProfessionalSubArea) : SelectableItem<Any> {
 
-    override var isSelected = false
+    private var selected = false
 
     // Description is captured once, when the item is created
-    override val displayName: String = subArea.areaDescription
+    private val displayName: String = subArea.areaDescription
+
+    override fun getDisplayName(): String {
+        return displayName
+    }
+
+    override fun isSelected(): Boolean {
+        return selected
+    }
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
 
     /**
      * Returns the wrapped ProfessionalSubArea, which callers must cast back.
      */
-    override val item: Any
-        get() = subArea
+    override fun getItem(): Any {
+        return subArea
+    }
 }

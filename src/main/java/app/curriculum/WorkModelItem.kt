@@ -7,7 +7,13 @@ import com.melratra.app.feature.job.domain.WorkModel
  * pair, and the label is shown.
  */
 class WorkModelItem(val workModel: WorkModel) : SelectableItem<WorkModel> {
-    override var isSelected = false
-    override val displayName: String get() = workModel.data.values.firstOrNull().orEmpty()
-    override val item: WorkModel get() = workModel
+    private var selected = false
+
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+    override fun getDisplayName(): String = workModel.data.values.firstOrNull().orEmpty()
+    override fun getItem(): WorkModel = workModel
 }
