@@ -14,4 +14,22 @@ public final class SelectMultItemPresenter extends BasePresenter<SelectMultItemA
     public SelectMultItemPresenter(ResponseListMapper itemRepository) {
         this.itemRepository = itemRepository;
     }
+
+    /** The list source, or null when the screen was opened without one. */
+    public final ResponseListMapper getStrategy() {
+        return itemRepository;
+    }
+
+    public final void onItemsLoaded(java.util.List<app.curriculum.SelectableItem<?>> items) {
+        getView().showItems(items);
+    }
+
+    public final void onItemsError(Throwable error) {
+        getView().showError();
+    }
+
+    /** The user confirmed: the selection goes back to the screen that opened the list. */
+    public final void requestConfirm() {
+        getView().confirmSelection();
+    }
 }

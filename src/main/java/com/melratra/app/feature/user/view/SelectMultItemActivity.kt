@@ -11,6 +11,8 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import app.text.links.gone
+import app.text.links.visible
+import app.curriculum.SelectableItem
 import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
 import app.profile.callbacks.SelectMultItemPresenter
 import ui.ToolbarUtils
@@ -114,6 +116,32 @@ class SelectMultItemActivity :
 
     override fun onMaxItemsUnreached() {
         binding.warningBalloon.gone()
+    }
+
+    fun showItems(items: List<SelectableItem<*>>) {
+        hideLoading()
+        binding.recyclerView.adapter = adapter
+        adapter.updateItems(items, screenDetails?.selectedResults)
+    }
+
+    fun showError() {
+        hideLoading()
+        showMessageResource(R.string.generic_error_message)
+    }
+
+    /** Warns that no more items can be picked, with the screen's own message. */
+    fun showSelectionLimitExceeded() {
+        binding.warningBalloon.visible()
+        screenDetails?.warningMaxSelectedItemMessage?.let { binding.warningBalloon.setMessage(it) }
+    }
+
+    /** Hands the changes (and the selected rows) back to the screen that opened this one. */
+    fun confirmSelection() {
+        val data = Intent()
+            .putExtra("result.mult.select", HashMap(adapter.selectedItemsMap))
+            .putExtra(DATA_ITEM_SELECTED, ArrayList(adapter.selectedItems))
+        setResult(android.app.Activity.RESULT_OK, data)
+        finish()
     }
 
     override fun onMaxItemsReached() {
