@@ -205,7 +205,7 @@ class EducationFragment : BaseFragment<Any>() {
      */
     /** Opens the course search (ActionClickListener kind 24) from the last typed course. */
     fun launchCourseLiveSearch(endPoint: EndPoint, lastSearch: String) {
-        ActionClickListener(24, this).onClick(view)
+        ActionClickListener(24, this).onClick(requireView())
     }
 
     /** Saves the education (ActionClickListener2 kind 24). */

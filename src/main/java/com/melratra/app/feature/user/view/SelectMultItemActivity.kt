@@ -126,7 +126,7 @@ class SelectMultItemActivity :
 
     fun showError() {
         hideLoading()
-        showMessageResource(R.string.generic_error_message)
+        showGenericErrorMessage()
     }
 
     /** Warns that no more items can be picked, with the screen's own message. */
