@@ -5,8 +5,8 @@ import com.melratra.app.ui.components.melratra.cathocustominput.MelratraPopupWin
 
 class EducationLevelPicker(val fragment: EducationFragment) :
     MelratraPopupWindow.PopupAdapter<EducationLevel>() {
-    override fun getLabel(type: EducationLevel): String? {
-        return type.description
+    override fun getLabel(type: EducationLevel): String {
+        return type.description.orEmpty()
     }
 
     /**

@@ -11,7 +11,7 @@ class SalaryRangesHandler(
         // A fresh map on every call. Null ranges leave it empty, so the curriculum's description
         // becomes null.
         presenter.salaryRangeDescriptions = HashMap()
-        ranges?.forEach { presenter.salaryRangeDescriptions?.put(it.id, it.description) }
+        ranges?.forEach { presenter.salaryRangeDescriptions?.put(it.id, it.description.orEmpty()) }
         presenter.curriculum?.apply { salaryRangeDescription = presenter.salaryRangeDescriptions?.get(salaryRange) }
         // Marks salary ready even when no range matched.
         presenter.salaryReady = true
