@@ -21,4 +21,18 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileActivit
     public EditProfilePresenter() {
         this.profileService = ServiceLocator.get(KeyValueStore.class);
     }
+
+    /** The chosen city, under the name the screen reads (the city field). */
+    public UserProfileCity getUserProfileCity() {
+        return city;
+    }
+
+    public void setUserProfileCity(UserProfileCity city) {
+        this.city = city;
+    }
+
+    /** The screen this presenter drives. */
+    public EditProfileActivity getViewState() {
+        return getView();
+    }
 }

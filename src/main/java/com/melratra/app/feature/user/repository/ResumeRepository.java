@@ -30,6 +30,15 @@ public final class ResumeRepository extends ApiClient<ResumeApi> {
         return new io.reactivex.internal.operators.single.SingleMap<>(request, dispatchCallback);
     }
 
+    /** Drops every timed cache, so the next reads (the edited profile) come from the service. */
+    public final void clearCache() {
+        synchronized (app.cache2.CacheRegistry.LOCK) {
+            for (app.cache2.TimedCacheEntry entry : (java.util.ArrayList<app.cache2.TimedCacheEntry>) app.cache2.CacheRegistry.ENTRIES.items) {
+                entry.clear();
+            }
+        }
+    }
+
     public final io.reactivex.internal.operators.observable.ObservableMap getUserForEdit(PermissionReason permission) {
         io.reactivex.Observable request = ((ResumeApi) getEndpoint()).getUserForEdit(permission).setRepository(this).schedule();
         // Kind 0 selects UserProfileForEditResponse; a non-zero kind would map through

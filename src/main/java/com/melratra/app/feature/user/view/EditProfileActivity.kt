@@ -1,5 +1,7 @@
 package com.melratra.app.feature.user.view
 
+import com.melratra.app.feature.location.view.LocationSelectionActivity
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -116,7 +118,7 @@ class EditProfileActivity : BaseActivity2<Any>() {
 
         (presenter as EditProfilePresenter).apply {
             ServiceLocator.get(UserSession::class.java).user.id.let {
-                val user = mappedUser.apply { userId = it }
+                val user = mappedUser.apply { userId = it.toLong() }
 
                 viewState.showLoading()
 
@@ -124,7 +126,7 @@ class EditProfileActivity : BaseActivity2<Any>() {
                 // Clearing the cache on success makes the next repository read return the edited
                 // profile. Both callbacks hide the loading view, so it is dismissed whether the
                 // update succeeds or fails.
-                execute(
+                observeResult(
                     (repository.endpoint as ResumeApi)
                         .updateUser(user, PermissionReason.CHANGE_THE_RESUME_DATA)
                         .setRepository(repository)
@@ -176,7 +178,7 @@ class EditProfileActivity : BaseActivity2<Any>() {
 
         super.onCreate(savedInstanceState)
 
-        binding = viewDataBinding as FormInputsBinding
+        binding = getBinding() as FormInputsBinding
         ToolbarUtils.setupToolbar(this, binding.toolbar)
 
         binding.customInput6.apply(IconDrawer(0, null))
@@ -200,7 +202,7 @@ class EditProfileActivity : BaseActivity2<Any>() {
 
             // The loading view shown above is hidden on both success and failure of the profile
             // load.
-            executeRequest(
+            execute(
                 ServiceLocator.get(ResumeRepository::class.java)
                     .getUserForEdit(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
                 {
@@ -236,6 +238,11 @@ class EditProfileActivity : BaseActivity2<Any>() {
     /**
      * Routing Up through onBackPressed keeps the back analytics event for toolbar navigation.
      */
+    /** Shows the chosen city (and state) in the city field. */
+    fun updateUserProfileCity(city: UserProfileCity?) {
+        binding.customInput2.setText(city?.toString())
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
