@@ -17,9 +17,9 @@ import com.melratra.app.analytics.domain.CurriculumFlow
 /**
  * The only action bound here is htmlButton. It calls onContinue and then dismisses.
  */
-class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDialogFragment() {
+class CurriculumUploadSuccessDialog(val onContinue: () -> Unit) : BaseDialogFragment() {
 
-    private val eventsRepository by lazy(SuccessDialogEventsProvider)
+    val eventsRepository by lazy(SuccessDialogEventsProvider)
     private val analyticsStorage by lazy(SuccessAnalyticsStorageProvider)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class AppUser {
 
-    private boolean canLogin;
+    public boolean canLogin;
 
     private AclFlags flags;
 

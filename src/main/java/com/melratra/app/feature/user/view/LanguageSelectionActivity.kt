@@ -20,7 +20,7 @@ class LanguageSelectionActivity : BaseActivity2<Any>() {
     /**
      * Each row is labeled with the language's description.
      */
-    private val languageAdapter = SingleOptionAdapter<Language>(::getItemLabel)
+    val languageAdapter = SingleOptionAdapter<Language>(::getItemLabel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ class SelectMultItemActivity :
     BaseActivity2<SelectMultItemPresenter>(),
     MultiSelectAdapter.OnMaxItemSelectedListener {
 
-    private lateinit var binding: ActivityMultSelectItemBinding
+    lateinit var binding: ActivityMultSelectItemBinding
 
     /**
      * The limit is Int.MAX_VALUE only when DATA_UNLIMITED is true; startSelectMultItem never sets
@@ -48,7 +48,7 @@ class SelectMultItemActivity :
      * Re-read from the intent on every access; null when the extra is absent or is not a
      * ScreenDetails.
      */
-    private val screenDetails: ScreenDetails?
+    val screenDetails: ScreenDetails?
         get() = intent.getSerializableExtra(DATA_SCREEN_DETAILS) as? ScreenDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -571,7 +571,7 @@ class MelratraCustomInput : LinearLayout {
     private var helpText: String? = null
 
     private lateinit var mHint: String
-    private var label: String? = null
+    var label: String? = null
     private var subtitle: String? = null
 
     private var hasError: Boolean = false

@@ -11,7 +11,7 @@ import form.NavigationFormUtils
 class MelratraInputPopupBehavior(
     private val adapter: MelratraPopupWindow.PopupAdapter<*>,
     private val lifecycleOwner: LifecycleOwner,
-    private val input: MelratraCustomInput
+    val input: MelratraCustomInput
 ) : NavigationFormUtils() {
 
     private val arrowDrawable: Int = R.drawable.popup_arrow_drop_down

@@ -37,12 +37,12 @@ class MelratraPopupWindow(
     PopupWindow(), LifecycleObserver, PopupWindow.OnDismissListener {
 
     private val application: MelratraApplication by lazy { ServiceLocator.get(MelratraApplication::class.java) as MelratraApplication }
-    private val popupView =
+    val popupView =
         LayoutInflater.from(context).inflate(R.layout.recyclerview_popupwindow, null) as RelativeLayout
 
-    private val rowCount = 7
-    private val columnCount = 5
-    private val recyclerView: RecyclerView? = popupView.findViewById<RecyclerView>(R.id.popupRecyclerView)?.also {
+    val rowCount = 7
+    val columnCount = 5
+    val recyclerView: RecyclerView? = popupView.findViewById<RecyclerView>(R.id.popupRecyclerView)?.also {
         it.layoutManager = LinearLayoutManager(popupView.context)
     }
 
@@ -76,7 +76,7 @@ class MelratraPopupWindow(
         }
     }
 
-    private fun getRealScreenSize(): Point {
+    fun getRealScreenSize(): Point {
         val point = Point()
         val windowManager = application.appContext?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getRealSize(point)
