@@ -16,6 +16,20 @@ public final class SelectProfessionalAreaPresenter extends BasePresenter<SelectP
         this.subAreaRepository = subAreaRepository;
     }
 
+    /** The list source of the areas. */
+    public final ResponseListMapper getStrategy() {
+        return subAreaRepository;
+    }
+
+    public final void onAreasLoaded(List<app.curriculum.SelectableItem<?>> areas) {
+        getView().showAreas(areas);
+    }
+
+    public final void onAreasError(Throwable error) {
+        getView().hideLoading();
+        getView().showGenericErrorMessage();
+    }
+
     /**
      * Always returns a new list, which is empty for null input. Entries with no details or no name
      * are skipped, so the result can be shorter than the input and never holds null names.

@@ -124,9 +124,10 @@ class SelectMultItemActivity :
         adapter.updateItems(items, screenDetails?.selectedResults)
     }
 
+    /** The list could not be loaded; the error shows only when there is no list to show. */
     fun showError() {
         hideLoading()
-        showGenericErrorMessage()
+        if (adapter.itemCount == 0) showGenericErrorMessage()
     }
 
     /** Warns that no more items can be picked, with the screen's own message. */
@@ -137,9 +138,10 @@ class SelectMultItemActivity :
 
     /** Hands the changes (and the selected rows) back to the screen that opened this one. */
     fun confirmSelection() {
+        val changes = HashMap(adapter.selectedItemsMap)
         val data = Intent()
-            .putExtra("result.mult.select", HashMap(adapter.selectedItemsMap))
-            .putExtra(DATA_ITEM_SELECTED, ArrayList(adapter.selectedItems))
+            .putExtra("result.mult.select", changes)
+            .putExtra(DATA_ITEM_SELECTED, changes)
         setResult(android.app.Activity.RESULT_OK, data)
         finish()
     }

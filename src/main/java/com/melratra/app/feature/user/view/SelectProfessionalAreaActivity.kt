@@ -17,6 +17,7 @@ import app.curriculum.GroupProfessionalAreaItem
 import app.curriculum.ProfessionalAreaItem
 import app.curriculum.ProfessionalSubAreaItem
 import app.curriculum.SelectableItem
+import com.melratra.app.feature.user.domain.ScreenDetails
 import app.curriculum.SubAreaItem
 import reporting.ErrorReporter
 import app.profile.callbacks.SelectProfessionalAreaPresenter
@@ -71,7 +72,7 @@ class SelectProfessionalAreaActivity :
         )
     }
 
-    override fun onAreaChanged(labelItem: String, item: SelectableItem<*>?) {
+    override fun onAreaChanged(labelItem: String, item: SelectableItem<*>) {
 
         // Only ProfessionalAreaItem is matched explicitly; any other item, null included, goes
         // through the group cast.
@@ -139,6 +140,28 @@ class SelectProfessionalAreaActivity :
         return SelectProfessionalAreaPresenter(
             intent.getSerializableExtra(EXTRA_STRATEGY) as SearchDataStrategy<*, *>
         )
+    }
+
+    fun showAreas(items: List<SelectableItem<*>>) {
+        hideLoading()
+        binding.recyclerView.adapter = adapter
+        adapter.setItems(ArrayList(items), mutableMapOf())
+    }
+
+    /**
+     * Opens the sub-areas of the chosen area in the multi-select screen (request 9876), with the
+     * areas already on the resume marked; at most 3 can be chosen.
+     */
+    fun showSubAreas(label: String, subAreas: List<SelectableItem<*>>?, areaNames: List<*>) {
+        val intent = Intent(this, SelectMultItemActivity::class.java)
+            .putExtra(SelectMultItemActivity.DATA_EXTRA, ArrayList(subAreas.orEmpty()))
+            .putExtra(
+                SelectMultItemActivity.DATA_SCREEN_DETAILS,
+                ScreenDetails(toolbarTitle = label, selectedResults = areaNames.map { it.toString() })
+            )
+            .putExtra(SelectMultItemActivity.DATA_MAX_COUNT, 3)
+            .putExtra(SelectMultItemActivity.DATA_TOTAL_SELECTED_ITEMS, areaNames.size)
+        startActivityForResult(intent, 9876)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
