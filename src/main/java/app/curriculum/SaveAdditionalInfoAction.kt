@@ -2,7 +2,7 @@ package app.curriculum
 
 import android.os.Bundle
 import app.audit.PermissionReason
-import bj.f
+import io.reactivex.internal.operators.single.SingleMap as f
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.user.domain.AdditionalInfoPayload
@@ -22,7 +22,7 @@ class SaveAdditionalInfoAction(
         // Progress shows before the request is scheduled; both the success and error paths hide
         // it.
         presenter.runGuarded {
-            presenter.view?.showProgress()
+            presenter.view?.showLoading()
         }
         val repo = presenter.resumeRepoLazy.value
         val payload = AdditionalInfoPayload(userId, specialization)

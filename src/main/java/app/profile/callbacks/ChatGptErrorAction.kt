@@ -13,7 +13,7 @@ class ChatGptErrorAction(
         // 1 resets dates, and any other id saves a draft before closing.
         when (id) {
             0 -> {
-                (presenter.view as ExperienceSectionFragment).binding.zipInput
+                (presenter.view as ExperienceSectionFragment).binding.province
                     .showError(R.string.warning_message_start_date_bigger_than_end_date)
             }
             1 -> {

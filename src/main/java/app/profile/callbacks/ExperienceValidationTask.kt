@@ -18,7 +18,7 @@ class ExperienceValidationTask(
         // Kind 0 shows the start-after-end warning; every other kind shows the analysis error
         // header.
         when (kind) {
-            0 -> presenter.view.binding.zipInput.showErrorResource(
+            0 -> presenter.view.binding.province.showErrorResource(
                 R.string.warning_message_start_date_bigger_than_end_date
             )
             else -> {
@@ -26,7 +26,7 @@ class ExperienceValidationTask(
                 // Skipped when there is no host activity.
                 view.hostActivity?.hideChatGptLoading()
                 val binding = view.binding
-                binding.header.title.apply {
+                binding.cardAction.titleText.apply {
                     text = view.getString(R.string.error_experience_analysis)
                     setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_black, 0, 0, 0)
                 }
