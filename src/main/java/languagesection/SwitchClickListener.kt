@@ -241,7 +241,7 @@ class SwitchClickListener(
                 val window = target as NoInternetConnectionWindow
                 // If there is no connection-state listener, this step is skipped and the window is
                 // still dismissed.
-                window.connectionStateListener?.setShouldRestoreOnManyTriesState(false)
+                window.connectionStateListener?.shouldRestoreOnManyTriesState = false
                 window.dismiss()
                 // A missing or disabled feature falls back to `DefaultRetryAction`.
                 val feature = ServiceLocator.get(ConnectivityFeature::class.java)

@@ -1,5 +1,7 @@
 package app.curriculum
 
+import android.os.Bundle
+
 import android.view.View
 import app.callback.CallbackDispatcher
 import app.connection.error.NoInternetRetryAction
@@ -59,7 +61,7 @@ class ParserClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 // This dialog is dismissed first. If there is no host activity, the confirmation
                 // dialog is simply not shown.
                 dialog.dismiss()
-                dialog.hostActivity()?.showDialogFragment(CurriculumConfirmationDialog(), null)
+                dialog.hostActivity?.showDialogFragment(CurriculumConfirmationDialog(), null as Bundle?)
             }
 	          3 -> {
                 val tips = target as TipsCard
@@ -73,7 +75,7 @@ class ParserClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 val window = target as NoInternetConnectionWindow
                 // The many-tries state is reset before the retry runs, and the window closes after
                 // it.
-                window.retryable?.setShouldRestoreOnManyTriesState(false)
+                window.retryable?.shouldRestoreOnManyTriesState = false
                 NoInternetRetryAction.invoke(window.listener)
                 window.dismiss()
                 window.eventsRepository.trackEvents("ct_CloseSafeBoxScreen")

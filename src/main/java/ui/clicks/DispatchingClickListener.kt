@@ -34,7 +34,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             else -> {
                 val window = target as NoInternetConnectionWindow
                 // Skipped when retryable is null; the window is dismissed only after the retry.
-                window.retryable?.setShouldRestoreOnManyTriesState(false)
+                window.retryable?.shouldRestoreOnManyTriesState = false
                 NoInternetRetryAction.invoke(window.listener)
                 window.dismiss()
             }

@@ -84,6 +84,16 @@ class NoInternetConnectionWindow(
         }
     }
 
+    /** The retry state of the error shown (the same as state). */
+    val retryable: Retryable?
+        get() = state
+
+    val connectionStateListener: Retryable?
+        get() = state
+
+    val listener: TryAgainListener
+        get() = tryAgainListener
+
     interface TryAgainListener {
         fun onRetryRequested()
         fun onDismissRequested()
