@@ -20,11 +20,12 @@ public final class SelectMultItemPresenter extends BasePresenter<SelectMultItemA
         return itemRepository;
     }
 
-    public final void onItemsLoaded(java.util.List<app.curriculum.SelectableItem<?>> items) {
-        getView().showItems(items);
+    /** items: the loaded rows, a List of SelectableItem. */
+    public final void onItemsLoaded(Object items) {
+        getView().showItems((java.util.List<app.curriculum.SelectableItem<?>>) items);
     }
 
-    public final void onItemsError(Throwable error) {
+    public final void onItemsError(Object error) {
         getView().showError();
     }
 

@@ -21,11 +21,12 @@ public final class SelectProfessionalAreaPresenter extends BasePresenter<SelectP
         return subAreaRepository;
     }
 
-    public final void onAreasLoaded(List<app.curriculum.SelectableItem<?>> areas) {
-        getView().showAreas(areas);
+    /** areas: the loaded rows, a List of SelectableItem. */
+    public final void onAreasLoaded(Object areas) {
+        getView().showAreas((List<app.curriculum.SelectableItem<?>>) areas);
     }
 
-    public final void onAreasError(Throwable error) {
+    public final void onAreasError(Object error) {
         getView().hideLoading();
         getView().showGenericErrorMessage();
     }
