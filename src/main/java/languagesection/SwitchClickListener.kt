@@ -225,7 +225,7 @@ class SwitchClickListener(
                     "clique:tentar-novamente",
                     null
                 )
-                dialog.k(false, false)
+                dialog.dismiss()
                 // The retry callback runs only after the tracking event and the `k` call.
                 dialog.onRetry.invoke()
             }

@@ -23,7 +23,7 @@ class CurriculumConfirmationDialog : BaseDialogFragment() {
 
         // A transparent window, so only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        q(false)
+        isCancelable = false
 
         return view
     }

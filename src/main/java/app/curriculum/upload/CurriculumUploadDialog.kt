@@ -32,7 +32,7 @@ class CurriculumUploadDialog(private val onClickUpload: () -> Unit) : BaseDialog
 
         // A transparent window, so only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        q(false)
+        isCancelable = false
 
         return view
     }
@@ -47,11 +47,11 @@ class CurriculumUploadDialog(private val onClickUpload: () -> Unit) : BaseDialog
         eventsRepository.trackEvents(trackEventKey)
 
         // If the stored flow or any level of the chain is null, the GA4 event is skipped.
-        curriculumFlow = analyticsStorage.get("CURRICULUM_EVENTS")
+        curriculumFlow = analyticsStorage.get("CURRICULUM_EVENTS") as CurriculumFlow?
         curriculumFlow?.screens?.curriculumParse?.curriculumParseElements?.modalParser?.let { curriculumParser ->
             val curriculumParserBundle = curriculumParser.toBundle()
             AnalyticsManager.trackNewGA4Events(
-                    bundle = curriculumParserBundle
+                    curriculumParserBundle
             )
         }
 

@@ -24,7 +24,7 @@ class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogF
 
         // A transparent window, so only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        q(false)
+        isCancelable = false
 
         return view
     }
@@ -41,7 +41,7 @@ class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogF
         androidx.databinding.DataBindingUtil.bind<DialogUploadCvErrorBinding>(view)!!
                 .apply dialog@{
                     this@dialog.firstLabel.setTypeface(null, Typeface.BOLD)
-                    secondLabel.apply {
+                    labelView.apply {
                         setUnderline()
                         setTypeface(null, Typeface.BOLD)
                         setOnClickListener {

@@ -27,7 +27,7 @@ class CurriculumUploadSuccessDialog(val onContinue: () -> Unit) : BaseDialogFrag
 
         // A transparent window, so only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        q(false)
+        isCancelable = false
 
         return view
     }
@@ -43,11 +43,11 @@ class CurriculumUploadSuccessDialog(val onContinue: () -> Unit) : BaseDialogFrag
 
         // Reads the same CURRICULUM_EVENTS entry as the upload modal but sends
         // modalParsersSuccess. A null at any level sends nothing.
-        analyticsStorage.get<CurriculumFlow>("CURRICULUM_EVENTS")?.let { it ->
+        (analyticsStorage.get("CURRICULUM_EVENTS") as CurriculumFlow?)?.let { it ->
             it.screens?.curriculumParse?.curriculumParseElements?.modalParsersSuccess?.let { modalSuccessEvent ->
                 val successBundle = modalSuccessEvent.toBundle()
                 AnalyticsManager.trackNewGA4Events(
-                        bundle = successBundle
+                        successBundle
                 )
             }
         }

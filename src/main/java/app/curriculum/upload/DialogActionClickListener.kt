@@ -19,7 +19,7 @@ class DialogActionClickListener(
     override fun onClick(view: View?) {
         when (action) {
             LOADING_ACTION -> {
-                (target as ParsingLoadingDialog).k(false, false)
+                (target as ParsingLoadingDialog).dismiss()
             }
             else -> {
                 (target as NoInternetConnectionWindow).apply {
