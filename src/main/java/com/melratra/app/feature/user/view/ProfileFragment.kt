@@ -160,6 +160,11 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         startActivityForResult(intent, REQUEST_EDIT_SECTION)
     }
 
+    /** The part of the profile a deep link (home?PROFILE&area=<name>) opens. */
+    enum class ProfileRoute {
+        CREATE_RESUME,
+    }
+
     companion object {
         const val REQUEST_EDIT_SECTION = 4021
         const val REQUEST_EDIT_PROFILE = 4022
