@@ -20,7 +20,7 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.domain.ProfileName
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import com.melratra.app.feature.user.view.InterestSectionFragment
-import com.melratra.app.feature.user.view.ProfessionalSubAreaResponse
+import app.curriculum.SubAreaItem as ProfessionalSubAreaResponse
 import java.util.ArrayList
 
 class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
