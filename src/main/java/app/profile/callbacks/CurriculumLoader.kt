@@ -72,7 +72,7 @@ class CurriculumLoader(
                         val freeUser = (view.presenter as ProfessionalExperiencePresenter).userHelper.getPlan() == UserPlan.FREE
                         if (freeUser) {
                             // Throws if a free user's fragment has no host activity.
-                            view.hostActivity!!.showModalDelayed(
+                            view.hostActivity!!.showModal(
                                 ScreenModalFragment().apply {
                                     arguments = Bundle().apply {
                                         putSerializable("SCREEN", NavigationSource.PROFILE)

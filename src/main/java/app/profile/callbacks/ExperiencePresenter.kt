@@ -36,7 +36,7 @@ class ExperiencePresenter : BasePresenter<ExperienceSectionFragment>() {
         val view = view
         view.refreshHost()
         // Throws if the response body is null.
-        val body = response.b!!
+        val body = response.body()!!
         val data = SectionData()
         val args = Bundle()
         val experience = body.experience

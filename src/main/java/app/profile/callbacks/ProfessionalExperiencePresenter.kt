@@ -186,13 +186,13 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
 
             // A failure in either stream falls back to a full reload, which also resets
             // isLoadingCurriculum.
-            override fun onError(error: Throwable?) {
+            override fun onError(error: Throwable) {
                 resetAndLoad()
             }
         }
         val resumeId = curriculum.resumeId
         val reason = PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
-        val resumeStream = manager.resumeService.getResume(resumeId, reason).toStream()
+        val resumeStream = manager.resumeRepository.getResume(resumeId, reason).toStream()
         val configRepository = manager.configRepository
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
         val configStream = (configRepository.endpoint as ConfigService).getUserConfig().schedule()

@@ -10,4 +10,8 @@ data class UserProfileInfo(
     val curriculum: Curriculum,
     val isUserProfileProfessional: Boolean,
     var salaryRange: SalaryRange? = null
-)
+) {
+    /** The same as isUserProfileProfessional. */
+    val isProfessional: Boolean
+        get() = isUserProfileProfessional
+}
