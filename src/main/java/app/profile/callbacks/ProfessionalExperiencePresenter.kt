@@ -192,7 +192,7 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         }
         val resumeId = curriculum.resumeId
         val reason = PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
-        val resumeStream = manager.resumeRepository.getResume(resumeId, reason).toStream()
+        val resumeStream = manager.resumeRepository.getResume(resumeId, reason).toObservable()
         val configRepository = manager.configRepository
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
         val configStream = (configRepository.endpoint as ConfigService).getUserConfig().schedule()
