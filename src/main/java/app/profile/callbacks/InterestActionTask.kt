@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import app.curriculum.SelectionRequest
-import app.rx.RunAction
+import io.reactivex.functions.Action as RunAction
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.view.InterestSectionFragment
 

@@ -18,7 +18,7 @@ class InterestsActionTask(
             0 -> {
                 val view = presenter.view
                 val binding = view.binding
-                val tags = view.buildHierarchicalLevelTags(presenter.hierarchicalLevels)
+                val tags = view.buildHierarchicalLevelTags(presenter.getHierarchicalLevels())
                 binding.secondInput.setTags(tags)
             }
             1 -> presenter.view.binding.secondInput.gone()
@@ -32,7 +32,7 @@ class InterestsActionTask(
                 val profile = (view.presenter as InterestEditionPresenter).resumeProfile
                 // -1 when no profile is loaded yet
                 val resumeId = profile?.id ?: -1L
-                SelectProfessionalAreaActivity.start(
+                SelectProfessionalAreaActivity.SelectProfessionalAreaLauncher.start(
                     view,
                     ProfessionalAreaLoader,
                     SearchParam(resumeId),

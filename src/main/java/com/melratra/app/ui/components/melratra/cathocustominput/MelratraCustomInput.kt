@@ -294,6 +294,12 @@ class MelratraCustomInput : LinearLayout {
 
     fun setInputText(text: String?) = setText(text)
 
+    /** Empties the field and clears its error. */
+    fun reset() {
+        setText("")
+        updateErrorState()
+    }
+
     fun setTextResource(textId: Int) {
         val editText = inputContentEditText
         editText?.setText(textId)
