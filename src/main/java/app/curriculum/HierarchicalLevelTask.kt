@@ -22,7 +22,7 @@ object HierarchicalLevelTask :
 	override fun requestPage(param: Any) =
 		ServiceLocator.get(HierarchicalLevelRepository::class.java).let { repository ->
 			repository.endpoint
-				.getHierarchicalLevels(param as Long)
+				.getRoleHierarchicalLevels(param as Long)
 				.setRepository(repository)
 				.schedule()
 		}

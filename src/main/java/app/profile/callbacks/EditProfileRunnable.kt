@@ -16,7 +16,7 @@ class EditProfileRunnable(
                 editProfileActivity.binding.customInput2.setText(userProfileCity)
             }
             else -> {
-                editProfilePresenter.view.binding.emailInput.showError(R.string.register_personal_data_email_already_taken)
+                editProfilePresenter.view.binding.customInput8.showError(R.string.register_personal_data_email_already_taken)
             }
         }
     }

@@ -161,7 +161,7 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
         if (resumeProfile != null) {
             var profile: ProfileName? = null
             if (resumeProfiles != null) {
-                val profileId = resumeProfile!!.id.toLong()
+                val profileId = resumeProfile!!.id ?: -1L
                 val matcher = ProfileIdMatcher(profileId)
                 profile = resumeProfiles.firstOrNull { matcher.invoke(it) as Boolean }
             }

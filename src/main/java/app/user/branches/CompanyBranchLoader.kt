@@ -18,7 +18,7 @@ object CompanyBranchLoader : ResponseListMapper<Any, Any>() {
         val repository = ServiceLocator.get(ProfileConfigRepository::class.java)
         return repository
             .endpoint
-            .getCompanyBranches()
+            .fetchCompanyActivities()
             .setRepository(repository)
             .schedule()
     }

@@ -13,8 +13,8 @@ class ConsentRepository : ApiClient<ConsentApi>() {
         .postConsent(
             AcceptedTermPayload(
                 termId = termId,
-                version = termVersion,
-                status = "consenting"
+                termVersion = termVersion,
+                action = "consenting"
             )
         )
         .setRepository(this)
