@@ -9,7 +9,7 @@ class ParserAlertAction(private val fragment: ProfileFragment) : Function0<Unit>
     override fun invoke() {
         (fragment.presenter as ProfessionalExperiencePresenter).loadResumeData()
         val binding = fragment.binding
-        binding.txvAlertReviewCV.visible()
+        binding.headerText.visible()
 
         // Only with the flag on does the alert get the smart-analysis text and a click handler;
         // otherwise it keeps its existing text and gets no listener.
@@ -22,8 +22,8 @@ class ParserAlertAction(private val fragment: ProfileFragment) : Function0<Unit>
             )
             val alertText = fragment.requireContext().getString(R.string.text_alert_parse_cv_smart_analysis)
 
-            binding.txvAlertReviewCV.setText(alertText)
-            binding.txvAlertReviewCV.setOnClickListener(ProfileClickListener(fragment, 2))
+            binding.headerText.setText(alertText)
+            binding.headerText.setOnClickListener(ProfileClickListener(fragment, 2))
         }
         // This view event fires whether or not the flag is on.
         fragment.eventsRepository.trackViewGA("mensagem-alerta-parser-preenchimento")

@@ -10,9 +10,9 @@ class ExperienceMenuClickListener(val card: MelratraProfessionalExperienceCard) 
         // Any item other than edit means delete; with no adapter nothing happens, yet the click
         // still counts as handled.
         if(item.itemId == R.id.edit_experience) {
-            card.adapter?.onEdit(card.experience)
+            card.adapter?.onEdit(card.currentExperience)
         } else {
-            card.adapter?.onDelete(card.experience)
+            card.adapter?.onDelete(card.currentExperience)
         }
         return true
     }

@@ -54,18 +54,18 @@ class CurriculumLoader(
                     if (view.context != null) {
                         val hasSingleExperience = experiences.size == 1
                         if (hasSingleExperience) {
-                            view.binding.profileMyCurriculumSeparator.gone()
+                            view.binding.divider.gone()
                         } else {
-                            view.binding.profileMyCurriculumSeparator.visible()
+                            view.binding.divider.visible()
                         }
                         if (hasSingleExperience) {
-                            view.binding.profileMyCurriculumSelectIcon.gone()
+                            view.binding.editImage.gone()
                         } else {
-                            view.binding.profileMyCurriculumSelectIcon.visible()
+                            view.binding.editImage.visible()
                         }
                         if (!hasSingleExperience) {
                             // Set only when there are two or more curriculums.
-                            view.binding.selectCurriculumButton.setOnClickListener(
+                            view.binding.headerLayout.setOnClickListener(
                                 ProfileActionListener(view, 1)
                             )
                         }

@@ -3,7 +3,6 @@ package com.melratra.app.feature.user.ui
 import android.content.Context
 import android.util.AttributeSet
 import app.benefits.ResourceSupplier
-import app.extension.lazy
 import app.profile.CurriculumCardView
 import app.profile.ExperienceActionListener
 import com.melratra.app.MelratraApplication
@@ -27,7 +26,7 @@ class MelratraProfessionalExperienceCard(
     /**
      * Supplied through ResourceSupplier.APP_SUPPLIER instead of through the constructor.
      */
-    private val app: MelratraApplication by lazy(ResourceSupplier.APP_SUPPLIER)
+    private val app: MelratraApplication by lazy { ResourceSupplier.APP_SUPPLIER() as MelratraApplication }
 
     companion object {
         const val DEFAULT_POSITION = 0
