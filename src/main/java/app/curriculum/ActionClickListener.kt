@@ -280,7 +280,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             }
         } else {
             // Shown when either the inputs or the dates fail.
-            fragment.showMessage(R.string.validation_error)
+            fragment.showMessageResource(R.string.validation_error)
         }
     }
 
@@ -312,7 +312,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
     }
 
     private fun onSelectionLimitClick(activity: SelectMultItemActivity) {
-        val balloon: WarningBalloon = activity.binding.selectionLimitExceeded
+        val balloon: WarningBalloon = activity.binding.warningBalloon
         balloon.gone()
     }
 
@@ -329,7 +329,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             "botao:carregar-meu-curriculo",
             null
         )
-        dialog.onUploadClick.invoke()
+        dialog.onClickUpload.invoke()
     }
 
     /**
@@ -344,10 +344,10 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
      * cancel action, and everyone else gets the dismiss action.
      */
     private fun onRetryClick(window: NoInternetConnectionWindow) {
-        window.retryable?.setShouldRestoreOnManyTriesState(false)
+        window.retryable?.shouldRestoreOnManyTriesState = false
         window.dismiss()
         val userSession = ServiceLocator.get(UserSession::class.java)
         (if (userSession != null && userSession.isLoggedIn()) NoInternetCancelAction else NoInternetDismissAction)
-            .invoke(window.activity)
+            .invoke(window.listener)
     }
 }

@@ -18,7 +18,7 @@ import com.melratra.app.analytics.domain.CurriculumFlow
 /**
  * The upload button runs onClickUpload and then dismisses. The underlined title only dismisses.
  */
-class CurriculumUploadDialog(private val onClickUpload: () -> Unit) : BaseDialogFragment() {
+class CurriculumUploadDialog(val onClickUpload: () -> Unit) : BaseDialogFragment() {
 
     /**
      * Both stores are looked up on first use in onViewCreated, not when the dialog is constructed.
