@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.DialogConfirmacaoCvUploadBinding
+import app.databinding.DualButtonBinding as DialogConfirmacaoCvUploadBinding
 import br.com.melratra.app.vagas.empregos.R
 
 /**
@@ -39,7 +39,7 @@ class CurriculumConfirmationDialog : BaseDialogFragment() {
 
         androidx.databinding.DataBindingUtil.bind<DialogConfirmacaoCvUploadBinding>(view)!!
                 .apply dialog@{
-                    this@dialog.txvModalTitle.setTypeface(null, Typeface.BOLD)
+                    this@dialog.descriptionText.setTypeface(null, Typeface.BOLD)
                     secondaryButton.apply {
                         setTypeface(null, Typeface.BOLD)
                         setOnClickListener { this@CurriculumConfirmationDialog.dismiss() }
