@@ -1,5 +1,7 @@
 package com.melratra.app.feature.user.view
 
+import android.content.Intent
+
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
@@ -25,7 +27,7 @@ class LanguageSelectionActivity : BaseActivity2<Any>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = viewDataBinding as ToolbarListBinding2
+        binding = getBinding() as ToolbarListBinding2
         ToolbarUtils.setupToolbar(this, binding.toolbar)
 
         binding.recyclerView.apply {
@@ -48,11 +50,21 @@ class LanguageSelectionActivity : BaseActivity2<Any>() {
         // typed extra makes the cast throw.
         val languages = intent.getSerializableExtra("EXTRA_LANGUAGES") as ArrayList<Language>
         (presenter as LanguageSelectionPresenter).apply {
-            runGuarded { viewState.showLanguages(languages) }
+            runGuarded(io.reactivex.functions.Action { viewState.showLanguages(languages) })
         }
     }
 
-    private fun getItemLabel(language: Language): String = language.description
+    private fun getItemLabel(language: Language): String = language.description.orEmpty()
+
+    fun showLanguages(languages: List<Language>) {
+        languageAdapter.replaceItems(languages)
+    }
+
+    /** Hands the picked language back to the languages editor (result code 568). */
+    fun returnResults(languages: List<Language>) {
+        setResult(568, Intent().putExtra("EXTRA_LANGUAGE_RESULT", languages.first()))
+        finish()
+    }
 
     override fun createPresenter(): Any {
         return LanguageSelectionPresenter()
