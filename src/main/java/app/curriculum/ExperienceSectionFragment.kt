@@ -5,14 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.BaseFragment
+import app.base.EventsFragment
 import app.databinding.ProfileFormBinding
-import app.di.ServiceLocator
 import app.image.request.DateUtils
 import app.profile.callbacks.ExperiencePresenter
 import app.review.CompoundCheckedListener
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.Experience
 import com.melratra.app.feature.config.domain.events.ProfessionalExperience
@@ -22,7 +20,7 @@ import com.melratra.app.feature.config.domain.events.ProfessionalExperience
  * experience comes in the "EXPERIENCE" argument, or is null for a new one; saving is done by
  * ActionClickListener kind 1. Dates are typed as MM/yyyy and sent as yyyy-MM.
  */
-class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
+class ExperienceSectionFragment : EventsFragment<ExperiencePresenter>() {
 
     override fun createPresenter() = ExperiencePresenter()
     override fun getLayoutResId() = R.layout.fragment_experience_section
@@ -33,8 +31,6 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
 
     /** The GA events configuration of the experience screens, when loaded. */
     var professionalExperience: ProfessionalExperience? = null
-
-    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ProfileFormBinding>(inflater, R.layout.fragment_experience_section, container, false)

@@ -118,10 +118,10 @@ class ResumeClickListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             else -> {
                 val popup = target as NoConnectionPopup
-                popup.eventsRepository.trackEvents("ct_Close_Connection_Error_Screen")
+                popup.eventsRepository.value.trackEvents("ct_Close_Connection_Error_Screen")
                 popup.dismiss()
                 // onClose runs only after the popup is dismissed.
-                popup.onClose.invoke()
+                popup.onDismiss.invoke()
             }
         }
     }

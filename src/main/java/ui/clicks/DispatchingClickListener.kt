@@ -25,11 +25,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             1 -> {
                 val popup = target as NoConnectionPopup
-                popup.eventsRepository.trackEvents("ct_Load_Connection_Error_Screen")
+                popup.eventsRepository.value.trackEvents("ct_Load_Connection_Error_Screen")
                 popup.dismiss()
                 // Incremented after dismiss and before onRetry, so the retry sees the new count.
                 popup.retryCount++
-                popup.onRetry()
+                popup.onTryAgain()
             }
             else -> {
                 val window = target as NoInternetConnectionWindow

@@ -37,6 +37,9 @@ class SelectProfessionalAreaActivity :
 
         // Set by the launcher and read when the adapter is created
         var showSelectedItem = false
+
+        /** Once set, the selection-limit warning is no longer shown (for every instance). */
+        var disableWarningBalloon = false
     }
 
     lateinit var binding: ActivitySelectProfessionalAreaBinding

@@ -46,7 +46,7 @@ class MelratraMultipleChoiceSelector(
             optionsContainer.removeAllViews()
             value.forEach { option ->
                 CheckboxItemView(context).apply {
-                    setText(option.text)
+                    setText(option.name)
                     setChecked(option.enabled)
                     setOnCheckedChangeListener { _, checked ->
                         option.enabled = checked
