@@ -32,12 +32,12 @@ class DialogActionClickListener(
                         )
                         context.startActivity(openSite)
                         // Tracked only if startActivity did not throw.
-                        eventsRepositoryLazy.value
+                        eventsRepository
                                 .trackEvents("ct_OpenSiteSafeBoxScreen")
                     } catch (exception: Exception) {
                         // A failure such as having no activity to handle the intent is reported
                         // here instead of crashing.
-                        trackingServiceLazy.value.report(exception)
+                        errorReporter.report(exception)
                     }
                 }
             }

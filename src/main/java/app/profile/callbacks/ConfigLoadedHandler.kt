@@ -12,7 +12,7 @@ class ConfigLoadedHandler(
         presenter.selectSalaryRange(config.salaryRanges, presenter.interest.salaryRange)
         presenter.selectResumeProfile(config.profileNames)
         presenter.runGuarded(SalaryTask(presenter, 2))
-        val goalId = presenter.goalId
+        val goalId = presenter.getGoalId()
         val roles = startupData.roles
         InterestEditionPresenter.selectRoleProfile(presenter, roles, goalId)
     }

@@ -227,5 +227,11 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
             levelInterest.details = details
             return levelInterest
         }
+
+        /** The role among roles with roleId, as presenter's role profile (see the member form). */
+        @JvmStatic
+        fun selectRoleProfile(presenter: InterestEditionPresenter, roles: List<Role>, roleId: Long) {
+            presenter.selectRoleProfile(roles, roleId)
+        }
     }
 }
