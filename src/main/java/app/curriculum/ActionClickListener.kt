@@ -21,7 +21,7 @@ import app.profile.callbacks.ExperienceErrorAction
 import app.profile.callbacks.ExperiencePresenter
 import app.profile.callbacks.ExperienceUpdatedAction
 import app.profile.callbacks.ExperienceViewAction
-import app.profile.callbacks.InterestSectionPresenter
+import app.profile.callbacks.InterestEditionPresenter as InterestSectionPresenter
 import app.profile.callbacks.ResumeDownloadPresenter
 import app.profile.callbacks.SubmitErrorHandler
 import app.profile.callbacks.SubmitSuccessHandler

@@ -26,6 +26,12 @@ class ChatGptInfoBottomSheet(
 
     lateinit var binding: SmartAnalysisBinding2
 
+    val eventsRepository: EventsRepository get() = analytics.value
+
+    val onAnalyzeClick: () -> Unit get() = onDismiss
+
+    fun closeSheet() = dismiss()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,12 +60,12 @@ class ChatGptInfoBottomSheet(
         // The dialog may not be a BottomSheetDialog; the safe calls then skip the behavior step.
         val sheetDialog = dialog as? BottomSheetDialog
         val sheet = sheetDialog?.behavior
-        sheet?.B(3)
+        sheet?.state = 3
 
-        binding.txtInfoSmartAnalysis.setTypeface(null, Typeface.BOLD)
-        (binding.button).setTypeface(null, Typeface.BOLD)
+        binding.text.setTypeface(null, Typeface.BOLD)
+        binding.actionButton.setTypeface(null, Typeface.BOLD)
 
-        binding.button.setOnClickListener(ActionClickListener(2, this))
+        binding.actionButton.setOnClickListener(ActionClickListener(2, this))
 
         binding.image.setOnClickListener(SwitchClickListener(3, this))
     }
