@@ -84,7 +84,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             val applyInfo = activity.applyInfo
             presenter.onView(androidx.core.app.c_2(25, presenter))
             if (applyInfo != null) {
-                ServiceLocator.get(ApplyUseCase::class.java).execute(
+                ServiceLocator.get(ApplyUseCase::class.java).submitApply(
                     curriculum,
                     applyInfo,
                     false,
@@ -307,7 +307,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         fragment.startActivityWithFlags(
             SalaryRangesActivity2::class.java,
             1113,
-            SalaryRangesActivity.newArguments((fragment.presenter as InterestSectionPresenter).salaryRange, true)
+            SalaryRangesActivity.SalaryRangeArgs.newArguments((fragment.presenter as InterestSectionPresenter).salaryRange, true)
         )
     }
 

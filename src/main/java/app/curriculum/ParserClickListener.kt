@@ -10,7 +10,7 @@ import app.curriculum.upload.CurriculumUploadDialog
 import app.text.links.toBundle
 import app.profile.callbacks.SelectMultItemPresenter
 import app.callbacks.TaskDispatcher
-import app.tips.TipsCard
+import app.profile.dialogs.ProfileOptionsDialog as TipsCard
 import androidx.fragment.app.DialogFragment as DialogFragmentHost
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

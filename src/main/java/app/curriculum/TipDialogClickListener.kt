@@ -20,6 +20,8 @@ import app.text.links.gone
 import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.view.ProfileFragment
+import app.curriculum.ActionClickListener as CurriculumActionClickListener
+import app.curriculum.ParserClickListener as ProfileActionClickListener
 
 /**
  * tipType 0 opens or adds an experience, 1 adds one, and any other value shows the profile
@@ -37,7 +39,7 @@ class TipDialogClickListener(private val fragment: ProfileFragment, private val 
 			else -> {
 				// Shows the profile completion tip dialog
 				val dialog = fragment.viewConfigLazy.value
-				val anchor = fragment.binding.percentageBackground
+				val anchor = fragment.binding.progressButton
 				// Without a context the layout cannot be inflated, so the click does nothing.
 				val context = dialog.context ?: return
 				val view = LayoutInflater.from(context).inflate(R.layout.dialog_profile_tip, null)

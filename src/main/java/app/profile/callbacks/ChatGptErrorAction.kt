@@ -2,6 +2,7 @@ package app.profile.callbacks
 
 import io.reactivex.functions.Action as ViewAction
 import app.curriculum.ExperienceSectionFragment
+import app.profile.callbacks.ExperiencePresenter as ChatGptPresenter
 import br.com.melratra.app.vagas.empregos.R
 
 class ChatGptErrorAction(

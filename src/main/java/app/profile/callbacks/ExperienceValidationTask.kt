@@ -1,5 +1,6 @@
 package app.profile.callbacks
 
+import app.profile.callbacks.ChatGptErrorAction as DateRangeRunnable
 import br.com.melratra.app.vagas.empregos.R
 
 class ExperienceValidationTask(

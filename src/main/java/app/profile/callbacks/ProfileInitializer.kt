@@ -3,6 +3,7 @@ package app.profile.callbacks
 import app.callbacks2.ForwardingConsumer
 import app.returninguser.terms.CallbackAdapter
 import com.melratra.app.feature.config.domain.Config
+import com.melratra.app.feature.job.domain.Role
 import com.melratra.app.feature.user.domain.InitialProfileResponse
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 
@@ -20,7 +21,7 @@ class ProfileInitializer(
             presenter.isFirstCurriculum = true
             presenter.refreshProfessionalView(true)
             presenter.refreshSaveState()
-            presenter.runGuarded(ProfileDataRunnable(presenter, 2))
+            presenter.runGuarded(OnSuccessAction(presenter, 2))
         } else {
             val profileNames = config.profileNames
             // Null ids never match. With no match, setResumeProfile receives null.
@@ -39,7 +40,7 @@ class ProfileInitializer(
             presenter.setGoal(role.id, role.name)
             // Roles are fetched by name, and RoleLoadedHandler picks the one with roleId. On
             // failure, DefaultProfileNameHandler sets a placeholder profile.
-            presenter.subscribeMaybe(presenter.jobRepository.fetchRoles(role.name), ForwardingConsumer(4, RoleLoadedHandler(presenter, roleId)), CallbackAdapter(11, DefaultProfileNameHandler(presenter)))
+            presenter.subscribeMaybe(presenter.jobRepository.value.fetchRoles(role.name), ForwardingConsumer(4) { RoleLoadedHandler(presenter, roleId)(it as List<Role>) }, CallbackAdapter(11) { DefaultProfileNameHandler(presenter)(it as Throwable) })
         } else {
             presenter.runGuarded(OnSuccessAction(presenter, 2))
             presenter.refreshSaveState()

@@ -2,7 +2,7 @@ package com.melratra.app.feature.user.domain;
 
 import java.io.Serializable;
 
-import db.PrimaryKey;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.databinding.ResumeDetailsBinding
 import app.profile.callbacks.ProfessionalExperiencePresenter
+import app.profile.dialogs.ProfileOptionsDialog
 import br.com.melratra.app.vagas.empregos.R
 import com.google.gson.Gson
 import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.analytics.domain.CurriculumFlow
 import app.image.request.PhotoLoader as ImageLoaderFactory
 import app.di.ServiceLocator
 import app.session.SessionRepository
@@ -46,6 +48,14 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     var userProfile: UserProfile? = null
 
     val eventsRepository: EventsRepository by lazy(EventsRepositoryProvider)
+
+    /** The resume-completion tip; the percentage callback fills it, the percentage button shows it. */
+    val viewConfigLazy: Lazy<ProfileOptionsDialog> = lazy { ProfileOptionsDialog(this) }
+    val viewConfig: ProfileOptionsDialog get() = viewConfigLazy.value
+
+    /** The curriculum screens' GA events configuration, stored under "CURRICULUM_EVENTS". */
+    val curriculumFlow: CurriculumFlow?
+        get() = ServiceLocator.get(KeyValueStore::class.java).get("CURRICULUM_EVENTS") as CurriculumFlow?
 
     /** The GA events configuration of the professional-experience screens. */
     var professionalExperience: ProfessionalExperience? = null
