@@ -44,7 +44,7 @@ class CustomInputLayout(
     inner class TagContainer : FlexboxLayout(context, null) {
         init {
             id = R.id.custom_input_content_tags
-            layoutParams = a_2()
+            layoutParams = this@CustomInputLayout.generateDefaultLayoutParams()
             // Resolves to the enclosing layout's orientation
             orientation = VERTICAL
             flexWrap = FlexWrap.WRAP

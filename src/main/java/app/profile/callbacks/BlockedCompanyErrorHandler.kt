@@ -4,7 +4,7 @@ import com.melratra.app.api.observable.ActionDispatcher
 
 class BlockedCompanyErrorHandler(
     private val presenter: ResumeDownloadPresenter
-) : kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+) : (Throwable) -> Unit {
     override fun invoke(
         blockedCompanyError: Throwable
     ) {

@@ -8,6 +8,6 @@ class ErrorHandler(
      * The throwable is ignored; every error queues the same runnable.
      */
     override fun invoke(e: Throwable) {
-        presenter.runGuarded(ProfileErrorRunnable(presenter, 3))
+        presenter.runGuarded(OnErrorAction(presenter, 3))
     }
 }

@@ -6,6 +6,6 @@ class InterestLoadErrorHandler(private val presenter: InterestEditionPresenter) 
      * Every error, whatever its type, runs action 3 on the presenter.
      */
     override fun invoke(p1: Throwable) {
-        presenter.runGuarded(HomePresenter(presenter, 3))
+        presenter.runGuarded(OnErrorAction(presenter, 3))
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 
 /**
  * The interest editor could not load its data: the loading ends and the error is shown. The kind
- * names the call site (2: the profile or the roles load).
+ * names the call site (2: the profile or the roles load, 3: the other loads).
  */
 class OnErrorAction(
     private val presenter: InterestEditionPresenter,

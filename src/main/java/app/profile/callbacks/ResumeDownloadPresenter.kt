@@ -129,7 +129,7 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
                 // Salary ranges are fetched only after the resume arrives. SalaryRangesHandler
                 // writes the description onto this.curriculum, which must already hold the fetched
                 // resume.
-                subscribeMaybe(educationRepository.getSalaryRanges(), ConsumerDispatcherAlt(4, SalaryRangesHandler(this)), ForwardingConsumer(3, LoadErrorHandler(this)))
+                subscribeMaybe(educationRepository.getSalaryRanges(), ConsumerDispatcherAlt(4) { SalaryRangesHandler(this)(it as List<com.melratra.app.feature.config.domain.SalaryRange>?) }, ForwardingConsumer(3) { LoadErrorHandler(this)(it as Throwable) })
             }), ConsumerAdapter(3, { throwable ->
                 errorReporter.report(throwable)
                 hasError = true
