@@ -216,6 +216,11 @@ public final class UserSession {
 		return (getUser() != null && getUser().getId() != null) ? getUser().getId() : null;
 	}
 
+	/** The user id under the name the similar-jobs payload reads (the same id as getUserId). */
+	public final String getUserId2() {
+		return getUserId();
+	}
+
 	public final UserPlan getPlan() {
 		UserPlan userPlan = UserPlan.FREE;
 
