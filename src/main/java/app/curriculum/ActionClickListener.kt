@@ -21,7 +21,7 @@ import app.profile.callbacks.ExperienceErrorAction
 import app.profile.callbacks.ExperiencePresenter
 import app.profile.callbacks.ExperienceUpdatedAction
 import app.profile.callbacks.ExperienceViewAction
-import app.profile.callbacks.InterestSectionPresenter
+import app.profile.callbacks.InterestEditionPresenter as InterestSectionPresenter
 import app.profile.callbacks.ResumeDownloadPresenter
 import app.profile.callbacks.SubmitErrorHandler
 import app.profile.callbacks.SubmitSuccessHandler
@@ -84,7 +84,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             val applyInfo = activity.applyInfo
             presenter.onView(androidx.core.app.c_2(25, presenter))
             if (applyInfo != null) {
-                ServiceLocator.get(ApplyUseCase::class.java).execute(
+                ServiceLocator.get(ApplyUseCase::class.java).submitApply(
                     curriculum,
                     applyInfo,
                     false,
@@ -104,14 +104,14 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
     private fun onSaveExperienceClick(fragment: ExperienceSectionFragment) {
         val presenter = fragment.presenter as ExperiencePresenter
         // A typed role or company that no longer matches the selected suggestion loses its id
-        if (presenter.selectedRole != null) {
-            if (fragment.binding.fourthInput.text != presenter.selectedRole.title) {
-                presenter.selectedRole.positionId = null
+        if (presenter.rolesData != null) {
+            if (fragment.binding.fourthInput.text != presenter.rolesData!!.title) {
+                presenter.rolesData!!.positionId = null
             }
         }
-        if (presenter.selectedCompany != null) {
-            if (fragment.binding.emailInput.text != presenter.selectedCompany.corporateName) {
-                presenter.selectedCompany.companyId = null
+        if (presenter.companiesData != null) {
+            if (fragment.binding.emailInput.text != presenter.companiesData!!.corporateName) {
+                presenter.companiesData!!.companyId = null
             }
         }
         // A first save creates the experience so the setters below have an object to fill.
@@ -119,18 +119,18 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             fragment.experience = Experience()
         }
         // A kept suggestion gives its title and id, while free text is stored with a null id.
-        val selectedRole = presenter.selectedRole
+        val selectedRole = presenter.rolesData
         if (selectedRole != null) {
             fragment.experience?.setRole(selectedRole.title)
-            fragment.experience?.setRoleId(presenter.selectedRole.positionId)
+            fragment.experience?.setRoleId(presenter.rolesData!!.positionId)
         } else {
             fragment.experience?.setRole(fragment.binding.fourthInput.text)
             fragment.experience?.setRoleId(null)
         }
-        val selectedCompany = presenter.selectedCompany
+        val selectedCompany = presenter.companiesData
         if (selectedCompany != null) {
             fragment.experience?.setCompany(selectedCompany.corporateName)
-            fragment.experience?.setCompanyId(presenter.selectedCompany.companyId)
+            fragment.experience?.setCompanyId(presenter.companiesData!!.companyId)
         } else {
             fragment.experience?.setCompany(fragment.binding.emailInput.text)
             fragment.experience?.setCompanyId(null)
@@ -280,7 +280,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             }
         } else {
             // Shown when either the inputs or the dates fail.
-            fragment.showMessage(R.string.validation_error)
+            fragment.showMessageResource(R.string.validation_error)
         }
     }
 
@@ -307,12 +307,12 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         fragment.startActivityWithFlags(
             SalaryRangesActivity2::class.java,
             1113,
-            SalaryRangesActivity.newArguments((fragment.presenter as InterestSectionPresenter).salaryRange, true)
+            SalaryRangesActivity.SalaryRangeArgs.newArguments((fragment.presenter as InterestSectionPresenter).salaryRange, true)
         )
     }
 
     private fun onSelectionLimitClick(activity: SelectMultItemActivity) {
-        val balloon: WarningBalloon = activity.binding.selectionLimitExceeded
+        val balloon: WarningBalloon = activity.binding.warningBalloon
         balloon.gone()
     }
 
@@ -329,7 +329,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             "botao:carregar-meu-curriculo",
             null
         )
-        dialog.onUploadClick.invoke()
+        dialog.onClickUpload.invoke()
     }
 
     /**
@@ -344,10 +344,10 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
      * cancel action, and everyone else gets the dismiss action.
      */
     private fun onRetryClick(window: NoInternetConnectionWindow) {
-        window.retryable?.setShouldRestoreOnManyTriesState(false)
+        window.retryable?.shouldRestoreOnManyTriesState = false
         window.dismiss()
         val userSession = ServiceLocator.get(UserSession::class.java)
         (if (userSession != null && userSession.isLoggedIn()) NoInternetCancelAction else NoInternetDismissAction)
-            .invoke(window.activity)
+            .invoke(window.listener)
     }
 }

@@ -2,6 +2,7 @@ package app.profile.callbacks
 
 import io.reactivex.functions.Action as ViewAction
 import app.curriculum.ExperienceSectionFragment
+import app.profile.callbacks.ExperiencePresenter as ChatGptPresenter
 import br.com.melratra.app.vagas.empregos.R
 
 class ChatGptErrorAction(
@@ -13,7 +14,7 @@ class ChatGptErrorAction(
         // 1 resets dates, and any other id saves a draft before closing.
         when (id) {
             0 -> {
-                (presenter.view as ExperienceSectionFragment).binding.zipInput
+                (presenter.view as ExperienceSectionFragment).binding.province
                     .showError(R.string.warning_message_start_date_bigger_than_end_date)
             }
             1 -> {

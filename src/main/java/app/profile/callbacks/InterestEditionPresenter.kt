@@ -20,7 +20,7 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.domain.ProfileName
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import com.melratra.app.feature.user.view.InterestSectionFragment
-import com.melratra.app.feature.user.view.ProfessionalSubAreaResponse
+import app.curriculum.SubAreaItem as ProfessionalSubAreaResponse
 import java.util.ArrayList
 
 class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
@@ -161,7 +161,7 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
         if (resumeProfile != null) {
             var profile: ProfileName? = null
             if (resumeProfiles != null) {
-                val profileId = resumeProfile!!.id.toLong()
+                val profileId = resumeProfile!!.id ?: -1L
                 val matcher = ProfileIdMatcher(profileId)
                 profile = resumeProfiles.firstOrNull { matcher.invoke(it) as Boolean }
             }
@@ -226,6 +226,12 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
             details.name = hierarchicalLevelName
             levelInterest.details = details
             return levelInterest
+        }
+
+        /** The role among roles with roleId, as presenter's role profile (see the member form). */
+        @JvmStatic
+        fun selectRoleProfile(presenter: InterestEditionPresenter, roles: List<Role>, roleId: Long) {
+            presenter.selectRoleProfile(roles, roleId)
         }
     }
 }

@@ -16,6 +16,21 @@ public final class SelectProfessionalAreaPresenter extends BasePresenter<SelectP
         this.subAreaRepository = subAreaRepository;
     }
 
+    /** The list source of the areas. */
+    public final ResponseListMapper getStrategy() {
+        return subAreaRepository;
+    }
+
+    /** areas: the loaded rows, a List of SelectableItem. */
+    public final void onAreasLoaded(Object areas) {
+        getView().showAreas((List<app.curriculum.SelectableItem<?>>) areas);
+    }
+
+    public final void onAreasError(Object error) {
+        getView().hideLoading();
+        getView().showGenericErrorMessage();
+    }
+
     /**
      * Always returns a new list, which is empty for null input. Entries with no details or no name
      * are skipped, so the result can be shorter than the input and never holds null names.

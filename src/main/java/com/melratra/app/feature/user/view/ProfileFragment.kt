@@ -10,12 +10,14 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.databinding.ResumeDetailsBinding
 import app.profile.callbacks.ProfessionalExperiencePresenter
+import app.profile.dialogs.ProfileOptionsDialog
 import br.com.melratra.app.vagas.empregos.R
 import com.google.gson.Gson
 import com.melratra.app.analytics.EventsRepository
-import app.image.request.ImageLoaderFactory
+import com.melratra.app.analytics.domain.CurriculumFlow
+import app.image.request.PhotoLoader as ImageLoaderFactory
 import app.di.ServiceLocator
-import app.startup.SessionRepository
+import app.session.SessionRepository
 import app.storage.KeyValueStore
 import com.melratra.app.feature.user.domain.CourseComps
 import com.melratra.app.feature.user.domain.Curriculum
@@ -23,6 +25,7 @@ import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.Education
 import com.melratra.app.feature.user.domain.ResumeSkill
 import com.melratra.app.feature.user.domain.UserProfile
+import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 import resume.SkillEntry
 import resume.SkillList
 
@@ -45,6 +48,23 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     var userProfile: UserProfile? = null
 
     val eventsRepository: EventsRepository by lazy(EventsRepositoryProvider)
+
+    /** The resume-completion tip; the percentage callback fills it, the percentage button shows it. */
+    val viewConfigLazy: Lazy<ProfileOptionsDialog> = lazy { ProfileOptionsDialog(this) }
+    val viewConfig: ProfileOptionsDialog get() = viewConfigLazy.value
+
+    /** The curriculum screens' GA events configuration, stored under "CURRICULUM_EVENTS". */
+    val curriculumFlow: CurriculumFlow?
+        get() = ServiceLocator.get(KeyValueStore::class.java).get("CURRICULUM_EVENTS") as CurriculumFlow?
+
+    /** The GA events configuration of the professional-experience screens. */
+    var professionalExperience: ProfessionalExperience? = null
+
+    /** Shows the user's name in the header; fromCache tells whether it came from the stored copy. */
+    fun bindUserProfile(profile: UserProfile, fromCache: Boolean) {
+        userProfile = profile
+        binding.nameText.text = profile.name
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ResumeDetailsBinding>(inflater, R.layout.fragment_profile, container, false)
@@ -70,6 +90,13 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
             }
             REQUEST_EDIT_PROFILE -> reload()
         }
+    }
+
+    fun hideLoadingOverlay() = hideLoading()
+
+    /** Back to the placeholder picture, after the photo was removed or failed. */
+    fun resetPhoto() {
+        binding.avatarImage.setImageResource(R.drawable.user_placeholder)
     }
 
     /** Loads the resumes again from the service. */
@@ -141,6 +168,11 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         extras.putSerializable("SECTION_TO_EDIT", section)
         val intent = Intent(requireContext(), ProfileSectionEditActivity::class.java).putExtras(extras)
         startActivityForResult(intent, REQUEST_EDIT_SECTION)
+    }
+
+    /** The part of the profile a deep link (home?PROFILE&area=<name>) opens. */
+    enum class ProfileRoute {
+        CREATE_RESUME,
     }
 
     companion object {

@@ -11,15 +11,17 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import app.text.links.gone
+import app.text.links.visible
+import app.curriculum.SelectableItem
 import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
-import presenter.SelectMultItemPresenter
+import app.profile.callbacks.SelectMultItemPresenter
 import ui.ToolbarUtils
 
 class SelectMultItemActivity :
-    BaseActivity2<ActivityMultSelectItemBinding, SelectMultItemPresenter>(),
+    BaseActivity2<SelectMultItemPresenter>(),
     MultiSelectAdapter.OnMaxItemSelectedListener {
 
-    private lateinit var binding: ActivityMultSelectItemBinding
+    lateinit var binding: ActivityMultSelectItemBinding
 
     /**
      * The limit is Int.MAX_VALUE only when DATA_UNLIMITED is true; startSelectMultItem never sets
@@ -46,13 +48,13 @@ class SelectMultItemActivity :
      * Re-read from the intent on every access; null when the extra is absent or is not a
      * ScreenDetails.
      */
-    private val screenDetails: ScreenDetails?
+    val screenDetails: ScreenDetails?
         get() = intent.getSerializableExtra(DATA_SCREEN_DETAILS) as? ScreenDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as ActivityMultSelectItemBinding
         ToolbarUtils.setup(this, binding.toolbar)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -113,7 +115,35 @@ class SelectMultItemActivity :
     }
 
     override fun onMaxItemsUnreached() {
-        binding.selectionLimitExceeded.gone()
+        binding.warningBalloon.gone()
+    }
+
+    fun showItems(items: List<SelectableItem<*>>) {
+        hideLoading()
+        binding.recyclerView.adapter = adapter
+        adapter.updateItems(items, screenDetails?.selectedResults)
+    }
+
+    /** The list could not be loaded; the error shows only when there is no list to show. */
+    fun showError() {
+        hideLoading()
+        if (adapter.itemCount == 0) showGenericErrorMessage()
+    }
+
+    /** Warns that no more items can be picked, with the screen's own message. */
+    fun showSelectionLimitExceeded() {
+        binding.warningBalloon.visible()
+        screenDetails?.warningMaxSelectedItemMessage?.let { binding.warningBalloon.setMessage(it) }
+    }
+
+    /** Hands the changes (and the selected rows) back to the screen that opened this one. */
+    fun confirmSelection() {
+        val changes = HashMap(adapter.selectedItemsMap)
+        val data = Intent()
+            .putExtra("result.mult.select", changes)
+            .putExtra(DATA_ITEM_SELECTED, changes)
+        setResult(android.app.Activity.RESULT_OK, data)
+        finish()
     }
 
     override fun onMaxItemsReached() {

@@ -253,7 +253,7 @@ class MelratraCustomInput : LinearLayout {
     /**
      * Consulted only when type is PASSWORD.
      */
-    private val customValidators: ArrayList<ValidationRule> = ArrayList()
+    val customValidators: ArrayList<ValidationRule> = ArrayList()
 
     private var behaviorMode: Int = -1
 
@@ -281,9 +281,23 @@ class MelratraCustomInput : LinearLayout {
 
     private var errorMessageView: PasswordRulesInput? = null
 
+    /** The password rules shown under a PASSWORD input (when error messages are enabled). */
+    val passwordValidationView: PasswordRulesInput?
+        get() = errorMessageView
+
     fun setText(text: String?) {
         val editText = inputContentEditText
         editText?.setText(text)
+    }
+
+    fun updateText(text: String?) = setText(text)
+
+    fun setInputText(text: String?) = setText(text)
+
+    /** Empties the field and clears its error. */
+    fun reset() {
+        setText("")
+        updateErrorState()
     }
 
     fun setTextResource(textId: Int) {
@@ -488,6 +502,8 @@ class MelratraCustomInput : LinearLayout {
          * Utilitário para validar múltiplas MelratraCustomInput de uma vez só
          * retornar um booleano indicando se todos os campos são ValidationState.VALID
          */
+        fun validateInputs(inputs: Array<MelratraCustomInput>): Boolean = allInputsValid(*inputs)
+
         fun allInputsValid(vararg inputs: MelratraCustomInput?): Boolean {
             // Seleciona todos os inputs visíveis
             val visibleInputs = inputs.mapNotNull {
@@ -561,7 +577,7 @@ class MelratraCustomInput : LinearLayout {
     private var helpText: String? = null
 
     private lateinit var mHint: String
-    private var label: String? = null
+    var label: String? = null
     private var subtitle: String? = null
 
     private var hasError: Boolean = false
