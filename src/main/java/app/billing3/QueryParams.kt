@@ -1,4 +1,6 @@
 package app.billing3
 
 /** Parameters of a purchases query (product type "subs" or "inapp"). */
-typealias QueryParams = app.billing.client.PurchaseQueryParams
+object QueryParams {
+    class Builder : app.billing.client.PurchaseQueryParams.Builder()
+}

@@ -11,7 +11,7 @@ import com.melratra.app.feature.taltevo.checkout.domain.Product
 
 class ProductsAdapter(
     private val products: List<Product>,
-    private val onClick: (Product) -> Unit
+    val onClick: (Product) -> Unit
 ) :
     RecyclerView.Adapter<ProductsAdapter.ProductViewHolder>() {
 

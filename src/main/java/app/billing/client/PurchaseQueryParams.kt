@@ -7,7 +7,7 @@ import com.android.billingclient.api.QueryPurchasesParams
  * productType = "subs" }.build()`.
  */
 object PurchaseQueryParams {
-    class Builder {
+    open class Builder {
         var productType: String = ""
 
         fun build(): QueryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType(productType).build()
