@@ -22,7 +22,7 @@ class GiveUpCancellationDialog : BottomSheetDialogFragment() {
         set(value) { onDismiss = value }
     var dialogContent: ActionPage? = null
     var searchBanner = false
-    private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

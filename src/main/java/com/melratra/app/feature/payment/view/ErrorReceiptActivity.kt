@@ -15,7 +15,7 @@ class ErrorReceiptActivity : BaseActivity() {
     /**
      * Resolved from ServiceLocator on first use, which is the tracking call in onCreate.
      */
-    private val eventsRepository by lazy { ServiceLocator[EventsRepository::class.java] }
+    val eventsRepository by lazy { ServiceLocator[EventsRepository::class.java] }
 
     companion object {
         const val NONE_CODE = 0

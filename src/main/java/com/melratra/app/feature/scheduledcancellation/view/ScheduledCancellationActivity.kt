@@ -37,13 +37,13 @@ import ui.ToolbarUtils
 class ScheduledCancellationActivity : BaseActivity() {
 
     // Obtém o ViewModel do container de injeção
-    private val viewModel: ScheduledCancellationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ScheduledCancellationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<ScheduledCancellationViewModel>()
     }
 
 
     private lateinit var binding: TextButtonBinding
-    private val eventsRepository: EventsRepository by lazy {
+    val eventsRepository: EventsRepository by lazy {
         ServiceLocator.get(EventsRepository::class.java)
     }
 
@@ -51,7 +51,7 @@ class ScheduledCancellationActivity : BaseActivity() {
         ServiceLocator.get(KeyValueStore::class.java)
     }
 
-    private var cancellationFlow: PlanCancellationFlow? = null
+    var cancellationFlow: PlanCancellationFlow? = null
 
     private var dialogContent: ActionPage? = null
 
@@ -59,7 +59,7 @@ class ScheduledCancellationActivity : BaseActivity() {
         return R.layout.activity_schedulled_cancellation
     }
 
-    private var searchBanner = false
+    var searchBanner = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
