@@ -15,4 +15,10 @@ class ZentaLixRepository : ApiClient<ZentaLixApi>() {
             .setRepository(this)
             .schedule()
             .map(AvailableResponseMapper(this))
+
+    /** Whether the charged apply can be bought now (job detail's name). */
+    fun getZentaLixAvailable() = observeAvailable()
+
+    /** Whether the charged apply can be bought now (job search's name). */
+    fun loadSuperApplies() = observeAvailable()
 }

@@ -1,0 +1,4 @@
+package app.taltevo
+
+/** The charged-apply client, as the job search names it. */
+typealias TalteVoRepository = app.taltevo.checkout.ZentaLixRepository
