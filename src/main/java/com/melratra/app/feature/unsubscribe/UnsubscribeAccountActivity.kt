@@ -29,7 +29,7 @@ class UnsubscribeAccountActivity : BaseActivity(), UnsubscribeState {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as UnsubscribeBinding
 
         binding.setViewState(this)
 

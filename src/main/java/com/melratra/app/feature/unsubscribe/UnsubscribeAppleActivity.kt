@@ -24,7 +24,7 @@ class UnsubscribeAppleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as TintButtonContainerBinding
 
         val toolbar = binding.unsubscribeToolbar.layoutToolbar
         toolbar.setTitleTextColor(ResourcesCompat.getColor(resources, R.color.white, null))

@@ -25,7 +25,7 @@ class UnsubscribeGooglePayActivity : PresenterActivity<UnsubscribeGooglePayScree
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as TintButtonBinding
 
         // A null typeface keeps the current font family and makes it bold.
         binding.letsGo.setTypeface(null, Typeface.BOLD)

@@ -34,7 +34,7 @@ class TalteVoCheckoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as CheckboxListBinding
 
         lifecycleScope.launch {
             // collectLatest cancels unfinished handling of a value when a newer one arrives.
