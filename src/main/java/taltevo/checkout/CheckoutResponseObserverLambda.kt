@@ -56,7 +56,7 @@ class CheckoutResponseObserverLambda(private val activity: TalteVoCheckoutActivi
                                 description,
                                 R.color.new_ui_blue,
                                 true,
-                                EventStoreAction(activity, termsLink, termsText)
+                                TermsLinkAction(activity, termsLink, termsText)
                             )
                         }
                     }
