@@ -186,7 +186,6 @@ class CheckoutViewModel(
         lastPurchase = purchase
         selectedPlanDetail = contract
         canSubscribeData.value = isPurchaseAcknowledged.value != false
-        canSubscribeState.value = canSubscribeData.value == true
     }
 
     /** Sends the receipt of the purchase kept by [ack]; nothing happens without one. */
