@@ -88,9 +88,9 @@ public abstract class AbstractDetailContentBinding extends ViewDataBinding {
                                            AppCompatTextView actionSecondText,
                                            AppCompatTextView actionThirdText) {
 
-        // The first argument is 0. The bindingComponent parameter comes first here, but it goes
-        // third to the superclass.
-        super(0, view, bindingComponent);
+        // The last argument is 0. The bindingComponent parameter comes first here and goes first
+        // to the superclass.
+        super(bindingComponent, view, 0);
         // Each field is final and assigned exactly once from the matching parameter, including
         // nulls.
         this.rootLayout = rootLayout;
@@ -125,4 +125,13 @@ public abstract class AbstractDetailContentBinding extends ViewDataBinding {
         this.actionThirdText = actionThirdText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

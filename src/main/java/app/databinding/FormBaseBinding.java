@@ -18,7 +18,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
                            NestedScrollView scrollView,
                            ConstraintLayout rootLayout) {
         // Passes 1, where the bases without an include pass 0.
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.toolbarInclude = toolbarInclude;
         this.scrollView = scrollView;
         this.rootLayout = rootLayout;
@@ -28,4 +28,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,8 +18,18 @@ public abstract class HtmlButtonBinding6 extends ViewDataBinding {
     public final TextView text;
 
     public HtmlButtonBinding6(Object obj, View view, TintButtonHtmlText tintButtonHtmlText, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.htmlButton = tintButtonHtmlText;
         this.text = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class RootConstraintBinding extends ViewDataBinding {
     public RootConstraintBinding(Object bindingComponent,
                                  View root,
                                  ConstraintLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 
@@ -26,8 +26,17 @@ public abstract class RootConstraintBinding extends ViewDataBinding {
                                  View root,
                                  ConstraintLayout rootLayout,
                                  int unused) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

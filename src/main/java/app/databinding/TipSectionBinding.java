@@ -10,7 +10,7 @@ public final class TipSectionBinding extends ContentViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TipSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TipSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There is no id map. The single slot is the root, which is the TipSectionView itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
@@ -18,9 +18,9 @@ public final class TipSectionBinding extends ContentViewBinding {
         super(bindingComponent, root
             , (TipSectionView) bindings[0]
             );
-        // mContent is the root, so this clears the root's own tag before the binding is stored on
+        // contentView is the root, so this clears the root's own tag before the binding is stored on
         // it.
-        this.mContent.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(br.com.melratra.app.vagas.empregos.R.id.dataBinding, this);
         invalidateAll();
     }

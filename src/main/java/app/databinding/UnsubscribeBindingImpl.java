@@ -16,12 +16,12 @@ import com.melratra.app.feature.config.domain.UnsubscribeAccountResponse;
 import com.melratra.app.ui.components.melratra.htmlinput.HTMLTextView;
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ViewClickListener;
 import unsubscribe.UnsubscribeState;
 
 public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements ViewClickListener.ClickHandler {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1;
     public final ViewClickListener mclickPrimaryAndroidViewViewOnClickListener;
@@ -30,17 +30,16 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
     static {
         // Eight slots. The app_bar layout is included inside slot 1 and takes slot 6; the image id
         // takes slot 7.
-        c_2 layouts = new c_2(8);
+        IncludedLayouts layouts = new IncludedLayouts(8);
         includedLayouts = layouts;
-        layouts.a(1, new String[]{"app_bar"}, new int[]{6}, new int[]{R.layout.app_bar});
+        layouts.setIncludes(1, new String[]{"app_bar"}, new int[]{6}, new int[]{R.layout.app_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // This id comes from another package's R class and must match the id used in the layout.
-        sparseIntArray.put(com.salesforce.marketingcloud.R.id.image, 7);
+        sparseIntArray.put(R.id.image, 7);
     }
 
     public UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, G(bindingComponent, view, 8, includedLayouts, viewIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 8, includedLayouts, viewIds));
     }
 
     private UnsubscribeBindingImpl(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -54,39 +53,39 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         ((ConstraintLayout) os[1]).setTag(null);
         this.titleView.setTag(null);
         // The included app bar binding is contained in this one
-        ViewDataBinding viewDataBinding = this.appBar;
+        ViewDataBinding viewDataBinding = this.headerInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.A0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 tell the two listeners apart. Both exist before E so the first full pass can
         // attach them.
         this.mclickPrimaryAndroidViewViewOnClickListener = new ViewClickListener(this, 1);
         this.mclickSecondaryAndroidViewViewOnClickListener = new ViewClickListener(this, 2);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.C()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit; it covers the listeners and all four texts in z.
             this.mDirtyFlags = 8;
         }
-        this.appBar.E();
-        H();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -96,8 +95,8 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             // Bit 2 marks a new view state.
             this.mDirtyFlags |= 2;
         }
-        t();
-        H();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -106,12 +105,12 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        t();
-        H();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -145,12 +144,26 @@ public final class UnsubscribeBindingImpl extends UnsubscribeBinding implements 
             this.cancelButton.setOnClickListener(this.mclickPrimaryAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.confirmButton, buttonSecondary);
-            TextBindingAdapter.setText(this.cancelButton, buttonPrimary);
-            TextBindingAdapter.setText(this.descriptionView, description);
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.confirmButton, buttonSecondary);
+            TextViewBindingAdapter.setText(this.cancelButton, buttonPrimary);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
         // The app bar is handled after this layout's own views.
-        this.appBar.A();
+        executeBindingsOn(this.headerInclude);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // Id 1 is the primary listener on cancelButton, id 2 the secondary on confirmButton.
+        UnsubscribeState viewState = this.viewState;
+        if (viewState == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewState.cancel();
+        } else {
+            viewState.onConfirmCancel();
+        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audit.PermissionReason
 import app.base.BaseActivity2
-import base.JobClickListener
+import app.base.JobClickListener
 import app.base.NavigationSource
 import br.com.melratra.app.vagas.empregos.R
 import app.callbacks.ConsumerDispatcher
@@ -26,12 +26,12 @@ import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.recommendations.domain.RecommendationsChannel
 import com.melratra.app.feature.user.domain.Curriculum
 import app.databinding.RoleSearchBinding
-import extensions.gone
-import extensions.visible
+import app.text.links.gone
+import app.text.links.visible
 import app.home.menu.ConsumerAdapter
 import listeners.NoteTextWatcher
 import app.di.ServiceLocator
-import presenters.ApplyErrorHandler
+import app.job.presenter.JobApplyErrorHandler as ApplyErrorHandler
 import app.job.presenter.BlockedCompanyErrorHandler
 import app.job.presenter.ErrorHandler2
 import app.job.presenter.JobApplyPresenter
@@ -43,7 +43,7 @@ import app.jobad.questions.QuestionsAdapter
 import repositories.SuperApplyRepository
 import toolbar.ToolbarUtils
 
-class JobApplyActivity : BaseActivity2<JobApplyPresenter, RoleSearchBinding>() {
+class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
     private var jobAdDetail: JobAdDetail? = null
     private var origin: String? = null
     private var isTalteVo: Boolean = false
@@ -52,15 +52,14 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter, RoleSearchBinding>() {
     private var curriculum: Curriculum? = null
     private var trackingChannel: RecommendationsChannel? = null
     private var checkoutTalteVoSuccess: Boolean = false
-    override val layoutId: Int
-        get() = R.layout.activity_job_apply
+    override fun getLayoutId(): Int = R.layout.activity_job_apply
     lateinit var binding9: RoleSearchBinding
 
     override fun createPresenter() = JobApplyPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding9 = binding
+        binding9 = binding as RoleSearchBinding
         hideKeyboardFromBinding()
 
         // A saved state bundle takes precedence, so intent extras are read only on first creation

@@ -13,11 +13,11 @@ import io.github.inflationx.calligraphy3.CalligraphyUtils
 import app.register.ConsentContentErrorHandler
 import app.register.ConsentContentSuccessHandler
 import app.register.RegisterSuccessPresenter
-import app.register.RegisterSuccessRunnable2
+import app.register.RegisterSuccessRunnable
 import app.profile.model.UserSession
 import app.image.request.Fonts
 
-class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter, TwoTextButtonBinding>() {
+class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter>() {
     private lateinit var binding: TwoTextButtonBinding
 
     override fun getLayoutId() = R.layout.activity_register_success
@@ -40,10 +40,10 @@ class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter, TwoTextB
         }
     }
 
-    override fun createViewModel(): RegisterSuccessPresenter = RegisterSuccessPresenter()
+    override fun createPresenter(): RegisterSuccessPresenter = RegisterSuccessPresenter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding()
+        binding = getBinding() as TwoTextButtonBinding
 
         setStatusBarColor(R.color.new_ui_blue_dark, true)
         val typeface = Fonts.montserratBold
@@ -54,14 +54,14 @@ class RegisterSuccessActivity : BaseActivity2<RegisterSuccessPresenter, TwoTextB
         // Marks the stored user as able to log in
         val userSession = ServiceLocator.get(UserSession::class.java)
         // If no user is stored, apply does not run and saveUser receives null.
-        val user: AppUser? = userSession.getUser()?.apply { canLogin = true }
+        val user: AppUser? = userSession.getUser()?.apply { setCanLogin(true) }
         userSession.saveUser(user)
         // Runs after the user is saved, so the runnable sees canLogin already set.
-        presenter.execute(RegisterSuccessRunnable2(presenter, 0))
+        presenter.runGuarded(RegisterSuccessRunnable(presenter, 0))
         // The consent text is requested on every open of this screen and is handled by the
         // presenter's handlers.
-        val consentContent = ServiceLocator.get(ConfigRepository::class.java).getConsentContent()
-        presenter.subscribe(
+        val consentContent = ServiceLocator.get(ConfigRepository::class.java).getConsentTerms()
+        presenter.observeResult(
             consentContent,
             ConsentContentSuccessHandler(presenter),
             ConsentContentErrorHandler(presenter),
