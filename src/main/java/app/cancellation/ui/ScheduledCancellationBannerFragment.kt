@@ -50,7 +50,7 @@ class ScheduledCancellationBannerFragment : Fragment(R.layout.fragment_scheduled
             banner?.homeCTAText?.let { this.text = it }
         }
         banner?.footer?.let { binding.requirementsHtml.text = it }
-        val adapter = SettingsAdapter(banner?.benefits)
+        val adapter = SettingsAdapter(banner?.benefits?.filterNotNull())
         binding.recyclerView.adapter = adapter
 
         binding.actionButton.setOnClickListener {
