@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** Body that registers (or replaces) the device's push token for the user. */
 data class SubscriptionPayload(
-    @SerializedName("deviceToken")
-    val deviceToken: String
+    @SerializedName("token")
+    val token: String
 )
