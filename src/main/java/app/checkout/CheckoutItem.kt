@@ -1,0 +1,4 @@
+package app.checkout
+
+/** The not-logged home fragment, as the click dispatcher names it. */
+typealias CheckoutItem = app.homenotlogged.HomeNotLoggedFragment
