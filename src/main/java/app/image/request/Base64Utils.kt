@@ -20,3 +20,8 @@ object Base64Utils {
         return newLine.replaceAll("")
     }
 }
+
+/** The Base64 encoder the app resolves from its locator: Base64Utils, encoding without line breaks. */
+typealias Base64Encoder = Base64Utils
+
+fun Base64Utils.encode(bytes: ByteArray): String = encodeBase64NoWrap(bytes)

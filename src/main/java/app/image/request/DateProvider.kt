@@ -4,3 +4,4 @@ package app.image.request
 open class DateProvider {
     open fun currentTimeMillis(): Long = System.currentTimeMillis()
 }
+typealias TimeProvider = DateProvider

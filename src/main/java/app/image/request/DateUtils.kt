@@ -167,10 +167,10 @@ object DateUtils {
         startDateStr: String,
         endDateStr: String
     ): String {
-        val formatter = org.threeten.bp.format.DateTimeFormatter.b().e(im.j.LENIENT)
+        val formatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.withResolverStyle(org.threeten.bp.format.ResolverStyle.LENIENT)
 
-        val start = org.threeten.bp.LocalDate.M(startDateStr, formatter)
-        val end = org.threeten.bp.LocalDate.M(endDateStr, formatter)
+        val start = org.threeten.bp.LocalDate.parse(startDateStr, formatter)
+        val end = org.threeten.bp.LocalDate.parse(endDateStr, formatter)
 
         return formatElapsedBetween(labels, start, end)
     }
@@ -179,14 +179,14 @@ object DateUtils {
         labels: DateTexts,
         startDateStr: String
     ): String {
-        val formatter = org.threeten.bp.format.DateTimeFormatter.b().e(im.j.LENIENT)
+        val formatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE.withResolverStyle(org.threeten.bp.format.ResolverStyle.LENIENT)
 
         // Today is formatted in the fixed zone and parsed back, so the end date follows that zone,
         // not the device's.
         val now = formatDate(DateUtils.now(), DATE_FORMAT_NUMBER)
 
-        val start = org.threeten.bp.LocalDate.M(startDateStr, formatter)
-        val end = org.threeten.bp.LocalDate.M(now, formatter)
+        val start = org.threeten.bp.LocalDate.parse(startDateStr, formatter)
+        val end = org.threeten.bp.LocalDate.parse(now, formatter)
 
         return formatElapsedBetween(labels, start, end)
     }

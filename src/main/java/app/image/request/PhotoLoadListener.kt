@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 internal class PhotoLoadListener(private val callback: PhotoLoadCallback?) :
     RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>,
         dataSource: DataSource,
@@ -25,7 +25,7 @@ internal class PhotoLoadListener(private val callback: PhotoLoadCallback?) :
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {

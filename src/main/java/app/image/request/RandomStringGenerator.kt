@@ -7,7 +7,7 @@ import java.util.Locale
  * The length is fixed once per instance. nextString refills the same buffer, so repeated calls
  * give strings of equal length.
  */
-private class RandomStringGenerator(
+class RandomStringGenerator(
     minLength: Int = 43,
     maxLength: Int = 128
 ) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.melratra.app.feature.register.domain.CandidateRegisteredData
 import com.melratra.app.feature.register.view.RegisterActivity
-import app.onboarding.RegisterStep
+import app.onboarding.OnboardingStep2 as RegisterStep
 import app.register.RegisterPresenter
 
 /**
@@ -31,12 +31,12 @@ class RegisterStepNavigator {
                             val registerPresenter = presenter as RegisterPresenter
                             data.candidateInfo?.email = email
                             registerPresenter.view?.goToStep(
-                                stepData = Bundle().apply {
+                                funnelEntryBundle = Bundle().apply {
                                     // This step receives the data under CANDIDATE_REGISTERED_DATA.
                                     putSerializable("CANDIDATE_REGISTERED_DATA", data)
                                     putString("ORIGIN", "PERSONAL_DATA")
                                 },
-                                step = RegisterStep.CREATE_ACCESS
+                                onboardingStep = RegisterStep.CREATE_ACCESS
                             )
                             registerPresenter.view?.hideLoading()
                         }
@@ -45,23 +45,23 @@ class RegisterStepNavigator {
                 RegisterStep.PROFESSIONAL_PROFILE -> registerActivity.run {
                     data?.let {
                         goToStep(
-                            stepData = Bundle().apply {
+                            funnelEntryBundle = Bundle().apply {
                                 // The same data goes under a different key here, so this step must
                                 // read candidateInfo.
                                 putSerializable("candidateInfo", data)
                                 putString("ORIGIN", "CREATE_ACCESS")
                             },
-                            step = RegisterStep.PROFESSIONAL_PROFILE
+                            onboardingStep = RegisterStep.PROFESSIONAL_PROFILE
                         )
                     }
                 }
                 RegisterStep.PERSONAL_DATA -> registerActivity.run {
                     // Personal data opens with an empty origin and no candidate data.
                     registerActivity.goToStep(
-                        stepData = Bundle().apply {
+                        funnelEntryBundle = Bundle().apply {
                             putString("ORIGIN", "")
                         },
-                        step = RegisterStep.PERSONAL_DATA
+                        onboardingStep = RegisterStep.PERSONAL_DATA
                     )
                 }
                 else -> Unit

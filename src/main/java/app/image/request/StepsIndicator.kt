@@ -21,9 +21,9 @@ class StepsIndicator(
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
-        binding.stepsIndicator.text = text
+        binding.titleText.text = text
         // Pluralizing runs only after the text is assigned.
-        binding.stepsIndicator.changePlural()
+        binding.titleText.changePlural()
 
     }
 
