@@ -29,7 +29,7 @@ class UriFileLoader(val context: Context) : ModelLoader<Uri, File> {
     }
 
     override fun handles(model: Uri): Boolean {
-        return kotlin.jvm.internal.k_2.s(model)
+        return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(model)
     }
 
     class Factory(val context: Context) : ModelLoaderFactory<Uri, File> {

@@ -13,9 +13,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import app.api.AuthService
 import app.di.ServiceLocator
-import app.audit.XAuditInfo
-import app.audit.XAuditInfoEvent
-import t8.PreferenceService
+import app.audit.AuditInfo.AuditInfoFactory as XAuditInfo
+import app.audit.PermissionReason as XAuditInfoEvent
+import app.storage.KeyValueStore as PreferenceService
 
 class PhotoLoader {
 
@@ -52,7 +52,7 @@ class PhotoLoader {
                             base64Encoder.encode(
                                 Gson().toJson(
                                     XAuditInfo.create(
-                                        event = XAuditInfoEvent.VIEW_USER_PHOTO_BY_THE_PHOTO_OWNER.toString(),
+                                        auditInfoHeader = XAuditInfoEvent.VIEW_USER_PHOTO_BY_THE_PHOTO_OWNER.toString(),
                                         ip = ServiceLocator<PreferenceService>().get("PUBLIC_IP") as String?
                                     )
                                 ).toByteArray(Charsets.UTF_8)
