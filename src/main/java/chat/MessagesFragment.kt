@@ -14,17 +14,17 @@ import app.databinding.SwipeRefreshListBinding
 import app.errors.MessagesPresenter
 import app.di.ServiceLocator
 import app.review2.InAppReviewManager
+import app.text.links.gone
+import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.InstanaManager
 
 class MessagesFragment : BaseFragment<MessagesPresenter>() {
     private var scrollListener: ChatPaginationListener? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_messages
+    override fun getLayoutResId(): Int = R.layout.fragment_messages
 
-    override val title: String
-        get() = "Mensagens"
+    override fun getTitle(): String = "Mensagens"
 
     /**
      * Set in onCreateView. Calling showMessages or showEmptyState before then throws.

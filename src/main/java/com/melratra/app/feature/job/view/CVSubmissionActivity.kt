@@ -5,13 +5,13 @@ import android.os.Bundle
 import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
 import app.databinding.ToolbarRecyclerBinding2
-import jobs.CvSubmission
+import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionAdapter
 import app.competitiveness2.OnResultListener
 import jobs.Screen
 import toolbar.ToolbarUtils
 
-open class CVSubmissionActivity : BaseActivity2() {
+open class CVSubmissionActivity : BaseActivity2<Any?>() {
 
     override fun getLayoutId() = R.layout.activity_cv_submission
 

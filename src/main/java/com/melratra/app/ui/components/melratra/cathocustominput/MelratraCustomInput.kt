@@ -21,7 +21,7 @@ import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import com.melratra.app.ui.components.melratra.tintbutton.TintButton
 import com.google.android.flexbox.FlexboxLayout
 import tags.TagItem
-import tags.TagRenderer
+import tags.bindTag
 import validation.ValidationState
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -301,6 +301,11 @@ class MelratraCustomInput : LinearLayout {
         }
     }
 
+    /** getText() and setText() in property form (`input.text`). */
+    var text: String
+        @JvmName("getTextProperty") get() = getText()
+        @JvmName("setTextProperty") set(value) = setText(value)
+
     fun getLabel(): TextView = findViewById(R.id.custom_input_label)
 
     fun setLabel(label: CharSequence) {
@@ -332,6 +337,8 @@ class MelratraCustomInput : LinearLayout {
     fun showErrorResource(messageId: Int) {
         showError(resources.getString(messageId))
     }
+
+    fun showError(messageId: Int) = showErrorResource(messageId)
 
     /**
      * A password input flagged with an error keeps its error background. Otherwise it shows the
@@ -426,7 +433,7 @@ class MelratraCustomInput : LinearLayout {
         return finalState
     }
 
-    object MelratraCustomInputUtils {
+    companion object MelratraCustomInputUtils {
 
         /**
          *         Disable the button
@@ -523,7 +530,7 @@ class MelratraCustomInput : LinearLayout {
         getTags()?.apply {
             removeAllViews()
             for (tag in tags) {
-                TagRenderer.bindTag(this, tag)
+                bindTag(this, tag)
             }
         }
 
