@@ -38,7 +38,7 @@ import app.curriculum.SelectableItem
 import app.multiselect.ui.ProfessionalAreaAdapter
 import app.bff.ScheduledCancellationBanner
 import ralvolio.CompanyActivity
-import app.company.ui.ClickHandler
+import app.calvilia.ui.ClickHandler
 import app.callbacks.TaskDispatcher
 import app.text.links.gone
 import app.text.links.visible

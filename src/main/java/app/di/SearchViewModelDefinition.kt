@@ -1,7 +1,7 @@
 package app.di
 
 import app.config2.ConfigServiceConfig
-import location.LocationService
+import app.location.LocationService
 import app.unsubscribe.UnsubscribeAccountViewModel
 
 internal object SearchViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UnsubscribeAccountViewModel> {

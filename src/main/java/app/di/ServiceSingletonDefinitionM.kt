@@ -1,6 +1,6 @@
 package app.di
 
-import location.LocationService
+import app.location.LocationService
 
 internal object ServiceSingletonDefinitionM : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LocationService> {
     override fun invoke(

@@ -1,6 +1,6 @@
 package app.di
 
-import data.ConfigRepository
+import pricing.ConfigRepository
 import app.billing2.ProductDetailsSourceImpl
 
 internal object ServiceSingletonDefinitionQ : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProductDetailsSourceImpl> {

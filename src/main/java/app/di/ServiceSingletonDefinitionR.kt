@@ -1,6 +1,6 @@
 package app.di
 
-import data.ConfigRepository
+import pricing.ConfigRepository
 import app.billing2.PurchaseProcessorImpl
 
 internal object ServiceSingletonDefinitionR : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PurchaseProcessorImpl> {

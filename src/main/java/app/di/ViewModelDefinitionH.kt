@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiService
+import app.service.ApiService
 import app.calvilia.ResumeSeenViewModel
 
 internal object ViewModelDefinitionH : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ResumeSeenViewModel> {

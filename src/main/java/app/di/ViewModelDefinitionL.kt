@@ -1,7 +1,7 @@
 package app.di
 
-import data.PreferencesRepository
-import data.SessionRepository
+import app.repository.PreferencesRepository
+import app.repository.SessionRepository
 import app.home.menu.HomeFragmentViewModel
 import app.billing2.PlanSource
 import app.billing2.PurchaseProcessor

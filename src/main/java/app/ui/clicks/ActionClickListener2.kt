@@ -92,7 +92,7 @@ import app.ui.list.SettingsOption as DrawerMenuOption
 import app.ui.list.HomeDrawerAdapter
 
 import app.livesearch.SearchSourceOption
-import app.livesearch.model.LiveSearchParams
+import app.livesearch.LiveSearchParams
 
 import app.presenter.PresenterAction
 

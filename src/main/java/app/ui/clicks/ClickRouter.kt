@@ -39,11 +39,11 @@ import app.job.presenter.JobSuggestionDetailPresenter
 import app.job.presenter.ListenerActionRunnable
 import app.job.presenter.ResetTask
 import app.job.presenter.SnackbarActionHandler
-import app.job.presenter.SuggestionErrorHandler
+import app.apply.SuggestionErrorHandler
 import app.job.presenter.UserProfileHandler
 import app.jobad.questions.AlternativeQuestionViewHolder
 import app.payment.checkout2.UpgradeModalDialog
-import app.recommendations.SuggestionApi
+import app.home.data.SuggestionApi
 import app.recommendations.SuggestionRepository
 import app.register.CreateAccessPresenter
 import app.register.EmailCheckErrorHandler
