@@ -369,6 +369,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         return containerId == null ? null : getSupportFragmentManager().findFragmentById(containerId);
     }
 
+    /** Shows the fragment in this screen's container in place of the current one. */
+    public void replaceFragment(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack) {
+        addFragmentDefault(fragmentClass, args, transition, addToBackStack);
+    }
+
     /** The tag of the fragment shown in the container, or null. */
     public String getVisibleFragmentTag() {
         Integer containerId = getContainerId();
