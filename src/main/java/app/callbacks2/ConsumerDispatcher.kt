@@ -5,8 +5,12 @@ import io.reactivex.functions.Consumer
 
 class ConsumerDispatcher(
     private val index: Int,
-    private val callback: (Any?) -> Unit
+    handler: Function1<*, Unit>
 ) : Consumer<Any?> {
+    // Handlers of any parameter type are taken; each is handed the value it was registered for.
+    @Suppress("UNCHECKED_CAST")
+    private val callback = handler as (Any?) -> Unit
+
     /**
      * The value always reaches the callback unchanged; index only decides whether
      * PushTokenRegistrar is referenced first.
