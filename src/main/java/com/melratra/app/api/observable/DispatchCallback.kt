@@ -112,7 +112,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      * Any caseIndex other than 0, 1, 3 or 14 falls through to the ResumeRepository mapper. Each
      * result cast throws if mapResponse returns a different type.
      */
-    override fun apply(value: Any): Any =
+    override fun apply(value: Any): Any? =
         when (this.caseIndex) {
             0 -> ObservableRequestFlow.forwardOnResponse(this.receiver as ObservableRequestFlow<*>, value as ApiResponse<*>)
             1 -> SingleRequestFlow.forwardOnResponse(this.receiver as SingleRequestFlow<*>, value as ApiResponse<*>)
