@@ -74,7 +74,7 @@ class JobClickListener(
                     }
                     val adapter = jobSuggestionFragment.adapter
                     // Only the clicked row is marked visualized and redrawn, not the whole list.
-                    adapter.ads[index].setVisualized(true)
+                    adapter.ads[index].isVisualized = true
                     adapter.notifyItemRangeChanged(index, 1)
                 }
             }

@@ -127,7 +127,7 @@ class ModalClickHandler(
             else -> {}
           }
         }
-        fragment.updateLoadingState(false, false)
+        fragment.dismiss()
         // The flag chooses between opening the checkout landing page and asking the user to log
         // in.
         if (fragment.isLpCheckoutEnabled) {
