@@ -51,7 +51,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             else -> {
                 val fm = target as FirebaseMessaging
-                val context = fm.d
+                val context = com.google.firebase.FirebaseApp.getInstance().applicationContext
                 val applicationContext = context.applicationContext
                 // Proxy notification delegation is set up only once
                 if (!(applicationContext ?: context)
@@ -86,10 +86,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     // Only API 29+ hands shouldEnable on. Older versions skip it and take the line
                     // after this block.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val source = com.google.android.gms.tasks.TaskCompletionSource<Void>()
-                        val r = com.google.firebase.messaging.v_2(context, shouldEnable, source)
-                        // Runs on the current thread, then returns so the line below is skipped.
-                        r.run()
+                        // Returns so the line below is skipped.
+                        fm.setNotificationDelegationEnabled(shouldEnable)
                         return
                     }
                     com.google.android.gms.tasks.Tasks.forResult(null)

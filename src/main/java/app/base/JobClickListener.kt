@@ -129,7 +129,7 @@ class JobClickListener(
                     val applyInfo = owner.jobAdDetail?.let {
                         ApplyInfo(it, owner.origin, applyForm, owner.trackingChannel)
                     }
-                    DownloadResumeActivity.IntentBuilder.createIntent(owner, owner.curriculum, "", null, null, true, false).apply {
+                    DownloadResumeActivity.IntentBuilder.createIntent(owner, owner.curriculum, "", null, ArrayList(), true, false).apply {
                         putExtra("APPLY_INFO", applyInfo)
                         // The result comes back to the activity under request code 635.
                         owner.startActivityForResult(this, 635)
