@@ -32,7 +32,9 @@ class NavigationItemListener(
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val listener = navigationView.selectedListener
+        // The bar keeps its item listener private; it is read the way the bar's own menu callback reads it.
+        val listener = NavigationBarView::class.java.getDeclaredField("selectedListener")
+            .apply { isAccessible = true }.get(navigationView) as NavigationBarView.OnItemSelectedListener?
         if (listener != null) {
             // Assumes the bar's listener is an ObservableDispatcher targeting HomeActivity; any
             // other setup throws ClassCastException here.
@@ -101,9 +103,7 @@ class NavigationItemListener(
                         if (currentIntent.extras != null) {
                             bundle = currentIntent.extras
                             currentIntent.replaceExtras(
-                                ProfileFragment.DeeplinkRouteArgs.buildArgs(
-                                    "RESUME_VIEW"
-                                )
+                                Bundle().apply { putString("ROUTE", "RESUME_VIEW") }
                             )
                         }
                         trackEvent(Event.create("ct_Profile_Footer"))

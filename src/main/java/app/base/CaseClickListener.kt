@@ -14,7 +14,7 @@ import app.dialogs.Top20HighlightDialog
 import app.jobs.adapters.JobSearchAdapter
 import app.jobs.adapters.SalaryRangeAdapter
 import app.location.picker.CityStateAdapter
-import app.offer.OfferFragment
+import plans.PlansDialogFragment as OfferFragment
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
 import app.ui.list.HomeDrawerAdapter
@@ -77,9 +77,9 @@ class CaseClickListener(
                 with(owner) {
                     // The container is hidden only for this binding, and the false flag is saved
                     // under SHOW_SEARCH_BANNER_CONTENT so the dismissal is kept.
-                    trackingLazy.value.trackEvents("ct_Btn_Close_Banner_Suspensao_Search", "banner-busca-suspensao-plano", "clique:fechar", null)
-                    payload.container.gone()
-                    storage.save(false, "SHOW_SEARCH_BANNER_CONTENT")
+                    LazyEventsRepository().trackEvents("ct_Btn_Close_Banner_Suspensao_Search", "banner-busca-suspensao-plano", "clique:fechar", null)
+                    payload.root.gone()
+                    storageLazy.save(false, "SHOW_SEARCH_BANNER_CONTENT")
                 }
             }
             6 -> {
@@ -158,7 +158,7 @@ class CaseClickListener(
                 payload as MessageInterface
                 // The position is read at click time, so the callback gets the holder's current
                 // position, not the one it was bound at.
-                owner.callback.onMessageAction(owner.currentPosition(), payload, "video_testecerto")
+                owner.callback(owner.bindingAdapterPosition, payload, "video_testecerto")
             }
             else -> {
                 // This branch takes every caseIndex outside 0 to 9.

@@ -24,7 +24,6 @@ import com.google.android.material.snackbar.Snackbar
 import app.di.ServiceLocator
 import logging.ErrorLogger
 import plans.PlansDialogFragment
-import search.SearchListener
 
 // Shared click listener; `kind` selects which action runs with the given target and payload
 class ClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
@@ -134,10 +133,10 @@ class ClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.O
                     val availableBottomSpace = window.getRealScreenSize().y - Rect().apply { anchor.getGlobalVisibleRect(this) }.bottom
                     val contentView = anchor.inputContentEditText
                     val heightOfListView = contentView?.measuredHeight ?: 0
-                    val heightOfTitleView = anchor.label.measuredHeight
+                    val heightOfTitleView = anchor.getLabel().measuredHeight
                     val topMetric = contentView?.paddingTop ?: 0
                     val bottomMetric = contentView?.paddingBottom ?: 0
-                    val circleMarginDialog = window.app.appContext?.resources?.getDimensionPixelSize(R.dimen.custom_input_margin_size)
+                    val circleMarginDialog = anchor.context?.resources?.getDimensionPixelSize(R.dimen.custom_input_margin_size)
                     val sizeOfContentToDraw = heightOfListView + heightOfTitleView + topMetric + bottomMetric + (circleMarginDialog ?: 0)
                     // Elvis binds before the comparison, so this reads as (itemCount ?: 0) < 3. A
                     // missing list or adapter counts as zero items. Both the space test and the

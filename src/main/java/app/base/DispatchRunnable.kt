@@ -41,7 +41,6 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             3 -> {
                 val adapter = target as MultiSelectAdapter
-                val dv = MultiSelectAdapter.MultiSelectViewHolder.itemViewType
                 adapter.notifyDataSetChanged()
             }
             4 -> {

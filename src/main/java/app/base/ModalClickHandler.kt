@@ -7,7 +7,7 @@ import app.bff.HiringProcessItem
 import app.benefits.ResumeFragment
 import app.databinding.AbstractDetailContentBinding
 import app.error.ErrorReporter
-import app.login.LoginRequestScreen
+import app.ui.dialog.LoginRequestScreen
 import app.di.ErrorReporterInitializer as SitePathProvider
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone

@@ -90,7 +90,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
                 if (activity != null && holder != null) {
                     val questionary = holder.questionary
                     if (questionary != null) {
-                        val binding = activity.binding
+                        val binding = activity.binding9
                         binding.emptyText.text = questionary.talteVoToast
                         binding.titleText.text = questionary.talteVo
                         binding.backButton.text = questionary.btnSendTalteVo
@@ -105,7 +105,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
                 (view() as JobDetailFragment?)?.let {
                     // The listener is built with this fragment and the same detail passed to
                     // updateJobDetail, so the button acts on the job just shown.
-                    it.binding.actionButton.setOnClickListener(JobClickListener(5, it, detail))
+                    it.binding.applyButton.setOnClickListener(JobClickListener(5, it, detail))
                 }
             }
 
@@ -143,7 +143,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
             7 -> (source as LocationSelectionPresenter).run {
                 (view() as LocationSelectionActivity).run {
                     // Locations are updated before the search field is made visible.
-                    updateLocations(false, payload as List<*>, DispatchCallback(17, this))
+                    updateLocations(false, payload as List<com.melratra.app.feature.location.domain.Location>, DispatchCallback(17, this))
                 }
                 (view() as LocationSelectionActivity).setSearchVisible(true)
             }
@@ -157,7 +157,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
                 val response = payload as TermResponse
                 (view() as PolicyActivity?)?.hideLoading()
                 (view() as PolicyActivity?)?.let {
-                    it.binding.messageText.text = response.content
+                    (it.getBinding() as app.databinding.ToolbarHtmlBinding).messageText.text = response.content
                 }
             }
 
@@ -185,7 +185,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
             }
 
             13 -> (source as ExperiencePresenter).run {
-                sendExperience(Transaction.ADD, payload as retrofit2.Response<*>)
+                sendExperience(Transaction.ADD, payload as retrofit2.Response<com.melratra.app.feature.user.domain.ExperienceResponse>)
             }
 
             else -> (source as InterestEditionPresenter).run {

@@ -43,7 +43,6 @@ import app.job.presenter.RecommendedJobPresenter
 import app.job.presenter.RecommendedJobsPresenter
 import app.job.presenter.SalaryRangePresenter
 import app.job.presenter.SavedSearchesPresenter
-import app.competitiveness2.AdapterRefreshTask
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.SavedSearchesFragment
@@ -103,7 +102,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
             else -> {
                 val presenter = this.receiver as CourseCompsPresenter
                 val error = value as Throwable
-                CourseCompsPresenter.refreshCourseComps(presenter)
+                CourseCompsPresenter.finishLoading(presenter)
             }
         }
     }
@@ -208,15 +207,15 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                     // The list and scroll button are hidden before the empty block is shown. The
                     // adapter refresh is posted to the list's queue, so it runs after these
                     // visibility changes rather than during them.
-                    val button = (fragment.binding.fbScrollToTop)
+                    val button = (fragment.binding.floatingActionButton)
                     button.gone()
-                    val list = (fragment.binding.appliedJobsList)
+                    val list = (fragment.binding.recyclerView)
                     list.gone()
-                    val emptyBlock = (fragment.binding.appliedJobsEmptyBlock)
+                    val emptyBlock = (fragment.binding.cardView)
                     emptyBlock.visible()
                     val binding = (fragment.binding)
-                    val refreshTask = AdapterRefreshTask(fragment)
-                    binding.appliedJobsList.post(refreshTask)
+                    val refreshTask = Callback { fragment.adapter.notifyDataSetChanged() }
+                    binding.recyclerView.post(refreshTask)
                 }
                 return
             }
