@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.PopupMenu
-import androidx.appcompat.widget.f0_2
 import androidx.databinding.ViewDataBinding
 import app.bff.HiringProcess
 import app.bff.ScheduledCancellationBanner
@@ -81,9 +80,9 @@ class DispatchingClickListener(val kind: Int, val owner: Any?, val payload: Any?
                 val jobSearchAdapter = owner as JobSearchAdapter
                 // The banner may be null and is passed on unchanged.
                 val banner = payload as ScheduledCancellationBanner?
-                jobSearchAdapter.trackingLazy.value.trackEvents("ct_Screen_Desistir_Cancel_Search", "banner-busca-cancelamento-plano", "botao:desistir-do-cancelamento", null)
+                LazyEventsRepository().trackEvents("ct_Screen_Desistir_Cancel_Search", "banner-busca-cancelamento-plano", "botao:desistir-do-cancelamento", null)
 
-                jobSearchAdapter.onBannerAction.invoke(banner)
+                banner?.let { jobSearchAdapter.onBannerAction.invoke(it) }
             }
 
             7 -> {
@@ -112,7 +111,7 @@ class DispatchingClickListener(val kind: Int, val owner: Any?, val payload: Any?
 
                 val popupMenu = PopupMenu(card.context, v)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    f0_2.g(popupMenu)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) popupMenu.setForceShowIcon(true)
                 }
 
                 // Forces the menu to show the item icons through reflection
