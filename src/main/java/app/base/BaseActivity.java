@@ -178,6 +178,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         hideLoading();
     }
 
+    /** Loading with a message while the experience analysis runs; ended by hideChatGptLoading. */
+    public void showChatGptLoading(String message) {
+        showLoading(message);
+    }
+
     public void hideChatGptLoading() {
         hideLoading();
     }
