@@ -47,14 +47,14 @@ import chat.MessagesFragment
 import checkout.CheckoutPresenter
 import clicks.ClickAction
 import app.di.ServiceLocator
-import extensions.gone
+import app.text.links.gone
 import home.HomeContentFragment
-import home.HomeFragment
+import app.benefits.HomeFragment
 import app.job.presenter.JobApplyPresenter
 import jobapply.ResponseAction
 import app.jobs.adapters.JobSearchAdapter
 import app.competitiveness2.JobSearchFragment
-import landing.HomePresenter
+import app.home.menu.HomePresenter
 import livesearch.SearchPresenter
 import app.location.LocationSelectionPresenter
 import login.LoginByCodeRepository
@@ -66,11 +66,11 @@ import app.profile.callbacks.CourseCompsPresenter
 import app.profile.callbacks.ExperiencePresenter
 import app.profile.callbacks.MiniResumePresenter
 import app.profile.callbacks.ResumeDownloadPresenter
-import profile.SelectMultItemPresenter
+import app.profile.callbacks.SelectMultItemPresenter
 import app.profile.callbacks.SelectProfessionalAreaPresenter
 import purchases.OnPurchasesListener
 import app.register.ConsentPresenter
-import register.RegisterPresenter
+import app.register.RegisterPresenter
 import reporting.ErrorReporter
 import resume.CloseClickAction
 import app.curriculum.MiniResumeFragment
@@ -79,7 +79,7 @@ import app.createaccount.PersonalInformationFragment
 import app.storage.KeyValueStore
 import suggestions.HomeSuggestions
 import app.image.request.TextUtils2
-import utils.ColorUtils
+import util.ColorUtils
 
 import okhttp3.ResponseBody
 import retrofit2.Converter
