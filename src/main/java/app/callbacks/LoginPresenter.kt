@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.callback.BasePresenter
+import io.reactivex.functions.Action
 import app.di.ServiceLocator
 import app.interactor.LoginInteractor
 import app.profile.model.UserSession

@@ -18,7 +18,7 @@ class ProfileContinueListener(
     }
 
     override fun onNotEmpty() {
-        MelratraCustomInput.deactivateButton(fragment.binding.actionButton)
+        MelratraCustomInput.setNeutralStyle(fragment.binding.actionButton)
     }
 
 }

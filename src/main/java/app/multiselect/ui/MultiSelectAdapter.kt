@@ -65,7 +65,7 @@ class MultiSelectAdapter(
             maxItemListener.onMaxItemsUnreached()
         }
 
-        val displayName = data.displayName
+        val displayName = data.getDisplayName()
 
         with(holder.checkBox) {
             with(this) {
@@ -77,7 +77,7 @@ class MultiSelectAdapter(
 
         // Selected rows stay enabled at the limit; only unselected rows are disabled and greyed.
         when {
-            data.isSelected -> {
+            data.isSelected() -> {
                 holder.bindChecked()
             }
             maxItemsReached -> {
@@ -115,8 +115,8 @@ class MultiSelectAdapter(
 
         if (selectedNames != null) {
             items.forEach {
-                it.isSelected = selectedNames.contains(it.displayName)
-                if (it.isSelected) selectedItems.add(it)
+                it.setSelected(selectedNames.contains(it.getDisplayName()))
+                if (it.isSelected()) selectedItems.add(it)
             }
         }
 
@@ -185,7 +185,7 @@ class MultiSelectAdapter(
                 selectedCount--
             }
 
-            item.isSelected = isSelected
+            item.setSelected(isSelected)
             // Rebinds only this row so its style reflects the new state and count.
             notifyItemChanged(bindingAdapterPosition)
         }

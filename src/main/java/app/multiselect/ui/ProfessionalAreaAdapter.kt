@@ -46,7 +46,7 @@ class ProfessionalAreaAdapter(
         holder as ProfessionalAreaViewHolder
 
         val data = items[position]
-        val professionalAreaName = data.displayName
+        val professionalAreaName = data.getDisplayName()
         holder.labelView.text = professionalAreaName
 
         var isLimitReached = false
