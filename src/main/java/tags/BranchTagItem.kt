@@ -10,6 +10,6 @@ class BranchTagItem(
     /**
      * The label is companyActivity, and branch tags always have a listener.
      */
-    override fun toLabel(value: CompanyBranchItem): String = value.companyActivity;
+    override fun toLabel(value: CompanyBranchItem): String = value.getDisplayName();
 
 }
