@@ -12,8 +12,11 @@ import io.reactivex.functions.Function as e_2
  */
 class CallbackAdapter(
     private val kind: Int,
-    private val callback: (Any?) -> Any?,
+    handler: Function1<*, Any?>,
 ) : c_2<Any>, e_2<Any, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val callback = handler as (Any?) -> Any?
 
     override fun accept(value: Any) {
         when (kind) {
