@@ -38,7 +38,7 @@ import app.ui.spinner.NothingSelectedSpinnerAdapter
 class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
 
     lateinit var stateAdapter: CitySpinnerAdapter
-    private var selectedState: State? = null
+    var selectedState: State? = null
     private var disableStateSelector: Boolean = false
     private var disableRegions: Boolean = false
 
