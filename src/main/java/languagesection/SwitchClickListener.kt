@@ -214,7 +214,7 @@ class SwitchClickListener(
             }
             4 -> {
                 val activity = target as SelectProfessionalAreaActivity
-                val balloon: WarningBalloon = activity.binding.selectionLimitExceededProfessionalArea
+                val balloon: WarningBalloon = activity.binding.recyclerToolbarWarningBalloon
                 balloon.gone()
             }
             5 -> {
@@ -225,7 +225,7 @@ class SwitchClickListener(
                     "clique:tentar-novamente",
                     null
                 )
-                dialog.k(false, false)
+                dialog.dismiss()
                 // The retry callback runs only after the tracking event and the `k` call.
                 dialog.onRetry.invoke()
             }
@@ -241,7 +241,7 @@ class SwitchClickListener(
                 val window = target as NoInternetConnectionWindow
                 // If there is no connection-state listener, this step is skipped and the window is
                 // still dismissed.
-                window.connectionStateListener?.setShouldRestoreOnManyTriesState(false)
+                window.connectionStateListener?.shouldRestoreOnManyTriesState = false
                 window.dismiss()
                 // A missing or disabled feature falls back to `DefaultRetryAction`.
                 val feature = ServiceLocator.get(ConnectivityFeature::class.java)

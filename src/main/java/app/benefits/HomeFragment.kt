@@ -35,6 +35,7 @@ import app.dialogs.DialogButtonsStyle
 import app.home.menu.HomeFragmentViewModel
 import app.home.menu.HomePresenter
 import app.home.menu.HomeState
+import app.image.request.PhotoLoadCallback
 import app.image.request.PhotoLoader
 import app.image.request.TextUtils2
 import app.persistence.PersistenceLayer
@@ -105,10 +106,10 @@ class HomeFragment : BaseFragment<Any>(),
                     gone(binding.homeEmptyResume.homeWithoutResumeContainer)
                     gone(binding.homeLastSearch.homeLastContainer)
                 }
-            } else if (LiveSearchActivity.isLiveSearchRequest(requestCode) &&
+            } else if (LiveSearchActivity.isSearchRequestCode(requestCode) &&
                 (
-                    LiveSearchActivity.isSearchResult(resultCode) ||
-                        LiveSearchActivity.isSearchTermResult(resultCode)
+                    LiveSearchActivity.isSearchResultCode(resultCode) ||
+                        LiveSearchActivity.isCustomResultCode(resultCode)
                     )
             ) {
                 // A null label makes this branch do nothing.
@@ -158,7 +159,7 @@ class HomeFragment : BaseFragment<Any>(),
         (presenter as HomePresenter?)?.run {
             this.eventsRepository.trackEvents(
                 "load_Home",
-                screenName = screenName(),
+                null, screenName,
             )
         }
 
@@ -260,7 +261,7 @@ class HomeFragment : BaseFragment<Any>(),
                         // and tags from an earlier Success.
                         refreshHost()
                         showUserName(it.data?.user)
-                        addJobSuggestionFragment(it.data?.suggestions)
+                        addJobSuggestionFragment(it.data?.suggestion)
                         addActivityResumeFragment(it.data?.hiringProcess)
 
                         val user = viewModel.getUserSession()
@@ -342,9 +343,9 @@ class HomeFragment : BaseFragment<Any>(),
                 val positiveButtonText = getString(R.string.button_text_understand)
                 val dialog = CustomMessageDialog(DialogButtonsStyle.RED_BUTTON)
                 dialog.isCancelable = false
-                dialog.onConfirmClick = { dialog.dismiss() }
-                dialog.onCancelClick = { dialog.dismiss() }
-                dialog.onCloseClick = { dialog.dismiss() }
+                dialog.mainClickListener = View.OnClickListener { dialog.dismiss() }
+                dialog.cancelClickListener = View.OnClickListener { dialog.dismiss() }
+                dialog.extraClickListener = View.OnClickListener { dialog.dismiss() }
                 val negativeButtonText =
                     getString(R.string.button_cancel_title_alert_user_professional)
                 val args = Bundle().apply {
@@ -370,7 +371,7 @@ class HomeFragment : BaseFragment<Any>(),
         jobSuggestionFragment = fragment
         jobSuggestionFragment.listener = this
 
-        fragmentTags["JobSuggestionFragment"] = jobSuggestionFragment.loadState
+        fragmentTags["JobSuggestionFragment"] = jobSuggestionFragment.state
 
         attachFragment(R.id.container_home_job_suggestion, jobSuggestionFragment)
     }
@@ -397,7 +398,7 @@ class HomeFragment : BaseFragment<Any>(),
 
     private fun addCampaignBannerFragment(campaign: Campaign?) {
         // enable must be exactly true; null counts as disabled and leaves the container untouched.
-        if (campaign == null || campaign.enable != true) {
+        if (campaign == null || campaign.isEnable != true) {
             return
         }
         val args = Bundle().apply {
@@ -525,12 +526,12 @@ class HomeFragment : BaseFragment<Any>(),
                         requireContext(),
                         photoUrl,
                         binding.homeProfileImage,
-                        fromRemote = true,
-                        onPhotoLoadListener = object : PhotoLoader.PhotoLoadListener {
+                        isMyProfile = true,
+                        listener = object : PhotoLoadCallback {
                             override fun onSuccess() {
                             }
 
-                            override fun onError(message: String) {
+                            override fun onError() {
                                 showDefaultProfileImage(initials)
                             }
                         },
@@ -565,13 +566,13 @@ class HomeFragment : BaseFragment<Any>(),
         }
     }
 
-    private fun showCommunicationMessage(communication: Communication) {
+    fun showCommunicationMessage(communication: Communication) {
         binding.homeCommunicationCard.run {
             this.setMessage(communication.message)
             this.setEnableCloseIcon(true)
             this.setOnContentClickListener {
-                // The click requires messageUrl to be non-null; a null value throws here.
-                baseActivity?.openBrowser(communication.messageUrl!!, "Communication - card opening")
+                // The click requires url to be non-null; a null value throws here.
+                baseActivity?.openBrowser(communication.url!!, "Communication - card opening")
             }
             this.setOnCloseIconClickListener {
                 // The view model records the close, and the card is hidden locally without waiting
@@ -583,7 +584,7 @@ class HomeFragment : BaseFragment<Any>(),
         }
     }
 
-    private fun hideCommunicationCard() {
+    fun hideCommunicationCard() {
         gone(binding.homeCommunicationCard)
     }
 
@@ -642,9 +643,9 @@ class HomeFragment : BaseFragment<Any>(),
         fragmentTags["ActivityResumeFragment"] = activityResumeFragment.state
 
         if (activityResumeFragment.state == LoadState.COMPLETED && activity != null) {
-            val candidateAreaFlow = persistenceLayer.get<CandidateAreaFlow>(
+            val candidateAreaFlow = persistenceLayer.get(
                 "candidate_area_events",
-            )
+            ) as CandidateAreaFlow?
 
             if (viewModel.getUserSession().plan == UserPlan.FREE) {
                 baseActivity?.let {

@@ -10,7 +10,6 @@ import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.repository.NoUserIdException
 import com.melratra.app.feature.auth.view.LoginActivity
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 /**
@@ -24,7 +23,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
         get() = ServiceLocator.get(LoginInteractor::class.java)
 
     /** Runs the action only while the screen is attached. */
-    fun onView(action: Action) {
+    override fun onView(action: Action) {
         if (isViewAttached) runGuarded(action)
     }
 

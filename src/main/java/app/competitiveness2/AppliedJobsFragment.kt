@@ -19,8 +19,8 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     /**
      * Null until a result from the picker arrives or a saved value is restored.
      */
-    var cvSubmission: CvSubmission? = null
-    lateinit var adapter: JobAppliesAdapter
+    internal var cvSubmission: CvSubmission? = null
+    internal lateinit var adapter: JobAppliesAdapter
     var source : String? = null
 
     override fun getTitle(): String = "Vagas aplicadas"
@@ -31,7 +31,7 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
         return AppliesPresenter()
     }
 
-    private lateinit var binding: CustomInputFormBinding
+    lateinit var binding: CustomInputFormBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,6 +66,11 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
         }
 
         (presenter as AppliesPresenter).trackEventDeferred(1L, cvSubmission?.value, source)
+    }
+
+    /** A page of applies was shown: the loading indicator goes. */
+    fun onContentLoaded() {
+        hideLoading()
     }
 
     fun setupFilterButton(button: Button) {

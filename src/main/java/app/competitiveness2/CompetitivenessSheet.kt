@@ -17,7 +17,7 @@ import app.di.ServiceLocator
 /**
  * The sheet holds the ReloadCallback it is given and triggers it only from the confirm button.
  */
-class CompetitivenessSheet(private val jobRepository: ReloadCallback) : BottomSheetDialogFragment() {
+class CompetitivenessSheet(val jobRepository: ReloadCallback) : BottomSheetDialogFragment() {
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -55,7 +55,7 @@ class CompetitivenessSheet(private val jobRepository: ReloadCallback) : BottomSh
         // after it is skipped.
         val dialog = dialog as? BottomSheetDialog
         val behavior = dialog?.behavior
-        behavior?.B(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Both view events fire on every onViewCreated, so they fire again when the view is
         // recreated.
@@ -75,7 +75,7 @@ class CompetitivenessSheet(private val jobRepository: ReloadCallback) : BottomSh
             jobRepository.reload()
             dismiss()
         }
-        q(false)
+        isCancelable = false
     }
 
     /**

@@ -2,14 +2,14 @@ package app.competitiveness2
 
 import android.view.View
 import android.widget.Button
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.job.presenter.AppliesPresenter
 import br.com.melratra.app.vagas.empregos.R
 
 class FilterButtonClickListener(
     private val fragment: AppliedJobsFragment,
     private val button: Button,
-    private val buttonToStatusMap: Map<Button, String>,
+    private val buttonToStatusMap: Map<Button, String?>,
     private val buttonToColorMap: Map<Button, Int>
 ) : View.OnClickListener {
 

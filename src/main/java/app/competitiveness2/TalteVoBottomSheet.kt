@@ -25,7 +25,7 @@ class TalteVoBottomSheet(val onClick: () -> Unit = { }, private val hideAction: 
 
     private lateinit var binding: HtmlCardBinding
     // No synchronization, since it is read only from lifecycle callbacks on the main thread.
-    private val viewModel: SuccessTalteVoBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: SuccessTalteVoBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<SuccessTalteVoBottomSheetViewModel>()
     }
 
@@ -49,7 +49,7 @@ class TalteVoBottomSheet(val onClick: () -> Unit = { }, private val hideAction: 
                     text = talteVoHighlight.action
                 }
                 htmlSubText.text = talteVoHighlight.text
-                PhotoLoader().loadPhoto(requireContext(), talteVoHighlight.icon, iconImage)
+                PhotoLoader.loadPhoto(requireContext(), talteVoHighlight.icon, iconImage)
                 htmlText.setOnClickListener(ClickDispatcher4(14, this@TalteVoBottomSheet))
 
                 closeButton.setOnClickListener(ClickDispatcher(15, this@TalteVoBottomSheet))

@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.BaseFragment
+import app.base.EventsFragment
 import app.databinding.ProfileFormBinding
-import app.di.ServiceLocator
 import app.image.request.DateUtils
 import app.profile.callbacks.ExperiencePresenter
 import app.review.CompoundCheckedListener
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.analytics.EventsRepository
+import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.Experience
+import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 
 /**
  * Editor of one professional experience (ProfileSectionEditActivity, section EXPERIENCE). The
  * experience comes in the "EXPERIENCE" argument, or is null for a new one; saving is done by
  * ActionClickListener kind 1. Dates are typed as MM/yyyy and sent as yyyy-MM.
  */
-class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
+class ExperienceSectionFragment : EventsFragment<ExperiencePresenter>() {
 
     override fun createPresenter() = ExperiencePresenter()
     override fun getLayoutResId() = R.layout.fragment_experience_section
@@ -29,7 +29,8 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
 
     var experience: Experience? = null
 
-    val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+    /** The GA events configuration of the experience screens, when loaded. */
+    var professionalExperience: ProfessionalExperience? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ProfileFormBinding>(inflater, R.layout.fragment_experience_section, container, false)
@@ -39,6 +40,7 @@ class ExperienceSectionFragment : BaseFragment<ExperiencePresenter>() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar, R.string.professional_experience)
         experience = arguments?.getSerializable("EXPERIENCE") as? Experience
+        presenter.resumeId = (arguments?.getSerializable("CURRICULUM") as? Curriculum)?.resumeId
         experience?.let { showExperience(it) }
         setEndDateVisible(binding.gender.isChecked)
         binding.gender.setOnCheckedChangeListener(CompoundCheckedListener(1, this))

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.databinding.RatingFormBinding
-import app.extensions.hide
+import app.text.links.gone as hide
 import br.com.melratra.app.vagas.empregos.R
 
 class ReviewAppDialog(
     private val askAgain: Boolean,
-    private val onConfirm: () -> Unit,
-    private val onDismiss: () -> Unit
+    val onConfirm: () -> Unit,
+    val onDismiss: () -> Unit
 ) : DialogFragment() {
 
     val config = lazy(ReviewConfigProvider)

@@ -17,9 +17,9 @@ import com.melratra.app.analytics.domain.CurriculumFlow
 /**
  * The only action bound here is htmlButton. It calls onContinue and then dismisses.
  */
-class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDialogFragment() {
+class CurriculumUploadSuccessDialog(val onContinue: () -> Unit) : BaseDialogFragment() {
 
-    private val eventsRepository by lazy(SuccessDialogEventsProvider)
+    val eventsRepository by lazy(SuccessDialogEventsProvider)
     private val analyticsStorage by lazy(SuccessAnalyticsStorageProvider)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -27,7 +27,7 @@ class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDi
 
         // A transparent window, so only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        q(false)
+        isCancelable = false
 
         return view
     }
@@ -43,11 +43,11 @@ class CurriculumUploadSuccessDialog(private val onContinue: () -> Unit) : BaseDi
 
         // Reads the same CURRICULUM_EVENTS entry as the upload modal but sends
         // modalParsersSuccess. A null at any level sends nothing.
-        analyticsStorage.get<CurriculumFlow>("CURRICULUM_EVENTS")?.let { it ->
+        (analyticsStorage.get("CURRICULUM_EVENTS") as CurriculumFlow?)?.let { it ->
             it.screens?.curriculumParse?.curriculumParseElements?.modalParsersSuccess?.let { modalSuccessEvent ->
                 val successBundle = modalSuccessEvent.toBundle()
                 AnalyticsManager.trackNewGA4Events(
-                        bundle = successBundle
+                        successBundle
                 )
             }
         }

@@ -19,7 +19,7 @@ class DialogActionClickListener(
     override fun onClick(view: View?) {
         when (action) {
             LOADING_ACTION -> {
-                (target as ParsingLoadingDialog).k(false, false)
+                (target as ParsingLoadingDialog).dismiss()
             }
             else -> {
                 (target as NoInternetConnectionWindow).apply {
@@ -32,12 +32,12 @@ class DialogActionClickListener(
                         )
                         context.startActivity(openSite)
                         // Tracked only if startActivity did not throw.
-                        eventsRepositoryLazy.value
+                        eventsRepository
                                 .trackEvents("ct_OpenSiteSafeBoxScreen")
                     } catch (exception: Exception) {
                         // A failure such as having no activity to handle the intent is reported
                         // here instead of crashing.
-                        trackingServiceLazy.value.report(exception)
+                        errorReporter.report(exception)
                     }
                 }
             }

@@ -29,7 +29,7 @@ class ProfessionalAreaAdapter(
      * This assignment compiles only because SelectProfessionalAreaActivity implements this
      * interface.
      */
-    private val listener: OnProfessionalAreaChangedListener = listener
+    val listener: OnProfessionalAreaChangedListener = listener
     private val items = ArrayList<SelectableItem<*>>()
     private var selectionCounts = mutableMapOf<SelectableItem<*>, SelectionStatus>()
 
@@ -46,7 +46,7 @@ class ProfessionalAreaAdapter(
         holder as ProfessionalAreaViewHolder
 
         val data = items[position]
-        val professionalAreaName = data.getDisplayName()
+        val professionalAreaName = data.displayName
         holder.labelView.text = professionalAreaName
 
         var isLimitReached = false

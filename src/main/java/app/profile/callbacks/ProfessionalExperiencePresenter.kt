@@ -55,7 +55,11 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
      */
     val user: AppUser? = ServiceLocator.get(UserSession::class.java).getUser()
     var salaryRangeDescriptions: LongSparseArray<String>? = null
-    var experienceList: ArrayList<*>? = null
+    var experienceList: ArrayList<Curriculum>? = null
+
+    /** The user's resumes (the default one first), as loaded by CurriculumLoader. */
+    val curriculumList: ArrayList<*>?
+        get() = experienceList
     val userHelper: UserSession = ServiceLocator.get(UserSession::class.java)
     val userInfoManager: UserInfoManager = ServiceLocator.get(UserInfoManager::class.java)
     val tracker: ErrorReporter = ServiceLocator.get(ErrorReporter::class.java)
@@ -182,13 +186,13 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
 
             // A failure in either stream falls back to a full reload, which also resets
             // isLoadingCurriculum.
-            override fun onError(error: Throwable?) {
+            override fun onError(error: Throwable) {
                 resetAndLoad()
             }
         }
         val resumeId = curriculum.resumeId
         val reason = PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
-        val resumeStream = manager.resumeService.getResume(resumeId, reason).toStream()
+        val resumeStream = manager.resumeRepository.getResume(resumeId, reason).toObservable()
         val configRepository = manager.configRepository
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
         val configStream = (configRepository.endpoint as ConfigService).getUserConfig().schedule()

@@ -14,4 +14,23 @@ public final class SelectMultItemPresenter extends BasePresenter<SelectMultItemA
     public SelectMultItemPresenter(ResponseListMapper itemRepository) {
         this.itemRepository = itemRepository;
     }
+
+    /** The list source, or null when the screen was opened without one. */
+    public final ResponseListMapper getStrategy() {
+        return itemRepository;
+    }
+
+    /** items: the loaded rows, a List of SelectableItem. */
+    public final void onItemsLoaded(Object items) {
+        getView().showItems((java.util.List<app.curriculum.SelectableItem<?>>) items);
+    }
+
+    public final void onItemsError(Object error) {
+        getView().showError();
+    }
+
+    /** The user confirmed: the selection goes back to the screen that opened the list. */
+    public final void requestConfirm() {
+        getView().confirmSelection();
+    }
 }

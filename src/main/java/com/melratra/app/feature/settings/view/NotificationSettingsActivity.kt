@@ -9,13 +9,13 @@ import app.databinding.AbstractNotificationSettingsBinding
 import app.settings.NotificationSettingsPresenter
 import ui.ToolbarUtils
 
-class NotificationSettingsActivity : BaseActivity2() {
+class NotificationSettingsActivity : BaseActivity2<Any?>() {
     private lateinit var binding: AbstractNotificationSettingsBinding
     /**
      * Registered as a property because launchers must be registered before the activity starts.
      * The permission result is ignored.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {}
 

@@ -10,7 +10,7 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.ProfileFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.WakeLockHolder as i0_2
+import androidx.legacy.content.WakefulBroadcastReceiver as i0_2
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import app.di.ServiceLocator
 import app.profile.callbacks.EducationDurationCallback
@@ -53,7 +53,7 @@ class UserActionListener(val target: Any) :
     /**
      * Target must be a ProfileFragment whose presenter is a ProfessionalExperiencePresenter.
      */
-    override fun onEducationDurationsLoaded(durations: MutableMap<Int, EducationDuration>) {
+    override fun onEducationDurationsLoaded(durations: Map<Long, EducationDuration>) {
         (target as ProfileFragment).apply {
             curriculum?.let { curriculum ->
                 curriculum.salaryRangeDescription = (presenter as ProfessionalExperiencePresenter)
@@ -72,11 +72,11 @@ class UserActionListener(val target: Any) :
                 DownloadResumeActivity.IntentBuilder.createIntent(
                     context = context,
                     curriculum = curriculum,
-                    ivPath = photo,
-                    educationDurations = durations,
-                    educationLevels = (presenter as ProfessionalExperiencePresenter).educationLevels,
-                    isEditable = false,
-                    isPrintEnable = true
+                    userPhoto = photo,
+                    durations = durations,
+                    educationLevels = (presenter as ProfessionalExperiencePresenter).educationLevels ?: ArrayList(),
+                    hideEditAndApplyButtons = true,
+                    hideDownloadButton = false
                 )
             )
         }
@@ -90,6 +90,6 @@ class UserActionListener(val target: Any) :
 
     override fun onComplete(task: Task<Any?>) {
         // Target must be an Intent for this callback.
-        i0_2.a(target as Intent)
+        i0_2.completeWakefulIntent(target as Intent)
     }
 }

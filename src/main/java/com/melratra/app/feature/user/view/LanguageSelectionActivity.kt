@@ -1,5 +1,7 @@
 package com.melratra.app.feature.user.view
 
+import android.content.Intent
+
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
@@ -10,22 +12,22 @@ import app.toolbar.ToolbarUtils
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.Language
 
-class LanguageSelectionActivity : BaseActivity2() {
+class LanguageSelectionActivity : BaseActivity2<Any>() {
 
     private lateinit var binding: ToolbarListBinding2
 
-    override val layoutId: Int
-        get() = R.layout.activity_language_selection
+    override fun getLayoutId(): Int =
+        R.layout.activity_language_selection
 
     /**
      * Each row is labeled with the language's description.
      */
-    private val languageAdapter = SingleOptionAdapter<Language>(::getItemLabel)
+    val languageAdapter = SingleOptionAdapter<Language>(::getItemLabel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = viewDataBinding as ToolbarListBinding2
+        binding = getBinding() as ToolbarListBinding2
         ToolbarUtils.setupToolbar(this, binding.toolbar)
 
         binding.recyclerView.apply {
@@ -48,11 +50,21 @@ class LanguageSelectionActivity : BaseActivity2() {
         // typed extra makes the cast throw.
         val languages = intent.getSerializableExtra("EXTRA_LANGUAGES") as ArrayList<Language>
         (presenter as LanguageSelectionPresenter).apply {
-            runGuarded { viewState.showLanguages(languages) }
+            runGuarded(io.reactivex.functions.Action { viewState.showLanguages(languages) })
         }
     }
 
-    private fun getItemLabel(language: Language): String = language.description
+    private fun getItemLabel(language: Language): String = language.description.orEmpty()
+
+    fun showLanguages(languages: List<Language>) {
+        languageAdapter.replaceItems(languages)
+    }
+
+    /** Hands the picked language back to the languages editor (result code 568). */
+    fun returnResults(languages: List<Language>) {
+        setResult(568, Intent().putExtra("EXTRA_LANGUAGE_RESULT", languages.first()))
+        finish()
+    }
 
     override fun createPresenter(): Any {
         return LanguageSelectionPresenter()

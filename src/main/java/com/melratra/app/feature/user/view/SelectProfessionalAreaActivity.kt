@@ -17,6 +17,7 @@ import app.curriculum.GroupProfessionalAreaItem
 import app.curriculum.ProfessionalAreaItem
 import app.curriculum.ProfessionalSubAreaItem
 import app.curriculum.SelectableItem
+import com.melratra.app.feature.user.domain.ScreenDetails
 import app.curriculum.SubAreaItem
 import reporting.ErrorReporter
 import app.profile.callbacks.SelectProfessionalAreaPresenter
@@ -24,7 +25,7 @@ import ui.ToolbarUtils
 import java.io.Serializable
 
 class SelectProfessionalAreaActivity :
-    BaseActivity2<ActivitySelectProfessionalAreaBinding, SelectProfessionalAreaPresenter>(),
+    BaseActivity2<SelectProfessionalAreaPresenter>(),
     ProfessionalAreaAdapter.OnProfessionalAreaChangedListener {
 
     companion object {
@@ -36,9 +37,12 @@ class SelectProfessionalAreaActivity :
 
         // Set by the launcher and read when the adapter is created
         var showSelectedItem = false
+
+        /** Once set, the selection-limit warning is no longer shown (for every instance). */
+        var disableWarningBalloon = false
     }
 
-    private lateinit var binding: ActivitySelectProfessionalAreaBinding
+    lateinit var binding: ActivitySelectProfessionalAreaBinding
 
     /**
      * The shared showSelectedItem flag is read once, on first access, so the value set by the
@@ -55,7 +59,7 @@ class SelectProfessionalAreaActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding()
+        binding = getBinding() as ActivitySelectProfessionalAreaBinding
         ToolbarUtils.setup(this, binding.toolbar)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -71,7 +75,7 @@ class SelectProfessionalAreaActivity :
         )
     }
 
-    override fun onAreaChanged(labelItem: String, item: SelectableItem<*>?) {
+    override fun onAreaChanged(labelItem: String, item: SelectableItem<*>) {
 
         // Only ProfessionalAreaItem is matched explicitly; any other item, null included, goes
         // through the group cast.
@@ -141,6 +145,28 @@ class SelectProfessionalAreaActivity :
         )
     }
 
+    fun showAreas(items: List<SelectableItem<*>>) {
+        hideLoading()
+        binding.recyclerView.adapter = adapter
+        adapter.setItems(ArrayList(items), mutableMapOf())
+    }
+
+    /**
+     * Opens the sub-areas of the chosen area in the multi-select screen (request 9876), with the
+     * areas already on the resume marked; at most 3 can be chosen.
+     */
+    fun showSubAreas(label: String, subAreas: List<SelectableItem<*>>?, areaNames: List<*>) {
+        val intent = Intent(this, SelectMultItemActivity::class.java)
+            .putExtra(SelectMultItemActivity.DATA_EXTRA, ArrayList(subAreas.orEmpty()))
+            .putExtra(
+                SelectMultItemActivity.DATA_SCREEN_DETAILS,
+                ScreenDetails(toolbarTitle = label, selectedResults = areaNames.map { it.toString() })
+            )
+            .putExtra(SelectMultItemActivity.DATA_MAX_COUNT, 3)
+            .putExtra(SelectMultItemActivity.DATA_TOTAL_SELECTED_ITEMS, areaNames.size)
+        startActivityForResult(intent, 9876)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -172,7 +198,7 @@ class SelectProfessionalAreaActivity :
     object SelectProfessionalAreaLauncher {
 
         fun start(
-            fragment: BaseFragment<*, *>,
+            fragment: BaseFragment<*>,
             searchStrategy: SearchDataStrategy<*, *>,
             searchParam: SearchParam?,
             currentAreas: List<ProfessionalSubAreaInterest>?,
