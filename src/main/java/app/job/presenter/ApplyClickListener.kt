@@ -27,7 +27,7 @@ class ApplyClickListener(
         // Success, general errors and blocked-company errors each go to their own handler, all
         // bound to the same fragment.
         presenter.applyUseCase.value.submitApply(
-            curriculum,
+            curriculum!!,
             applyInfo,
             false,
             screen,

@@ -58,6 +58,7 @@ class InfoTalteVoBottomSheetViewModel : BaseViewModel() {
             (repository.endpoint as ConfigService).getTalteVoTurboInfo()
                 .schedule()
                 .map(SalaryModalMapper(repository, 1))
+                .cast(TalteVoHighlight::class.java)
                 .subscribe { talteVoHighlight: TalteVoHighlight ->
                     highlightLiveData.value = talteVoHighlight
                 }

@@ -7,4 +7,4 @@ import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 /**
  * Wraps the selected JobSearchOrder and adds no behaviour to BasePresenter.
  */
-class JobSearchOrderEvent(val order: JobSearchOrder) : BasePresenter<JobSearchOrderSelectionActivity>()
+class JobSearchOrderEvent(val order: JobSearchOrder?) : BasePresenter<JobSearchOrderSelectionActivity>()

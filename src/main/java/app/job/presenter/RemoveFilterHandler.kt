@@ -15,7 +15,7 @@ class RemoveFilterHandler(
         if (apiResponse.isSuccessful) {
             JobSearchRepository.removeSearch(filter)
             val fragment = presenter.view as SavedSearchesFragment
-            val filters: MutableList<JobSearchFilter>? = fragment.searchFilters
+            val filters: MutableList<JobSearchFilter>? = fragment.searchFilters as MutableList<JobSearchFilter>?
             filters?.remove(filter)
         }
     }

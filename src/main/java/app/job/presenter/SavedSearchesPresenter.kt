@@ -157,7 +157,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
         runOnUiThread { view.showLoading() }
         val onSuccess = SearchJobsHandler2(this)
         val onError = RetryOnErrorHandler2(this)
-        subscribeMaybe(jobRepository.value.fetchSavedSearches(), { onSuccess.invoke(it) }, { onError.invoke(it) })
+        subscribeMaybe(jobRepository.value.fetchSavedSearches(), { it: List<SearchJob> -> onSuccess.invoke(it) }, { e: Throwable -> onError.invoke(e) })
     }
 
     /**

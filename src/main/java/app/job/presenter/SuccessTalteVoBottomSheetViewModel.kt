@@ -32,6 +32,7 @@ class SuccessTalteVoBottomSheetViewModel : BaseViewModel() {
                 .getTalteVoTurboSuccess()
                 .schedule()
                 .map(HighlightReleaseMapper(repository, 0))
+                .cast(TalteVoHighlight::class.java)
                 .subscribe { _highlight.value = it }
         }
     }
