@@ -14,7 +14,7 @@ class ApplyCallbacks(
         ServiceLocator.get(InAppReviewManager::class.java)
         // The review step runs only when a review is available; otherwise a successful apply has
         // no further effect here.
-        if (InAppReviewManager.isReviewAvailable()) {
+        if (ServiceLocator.get(InAppReviewManager::class.java).shouldRequestReview()) {
             presenter.runGuarded(JobSearchActionRunnable(2, presenter))
         }
     }

@@ -13,8 +13,8 @@ class BookmarkErrorHandler(
         presenter.runGuarded(JobActionRunnable2(1, presenter))
 
         if (throwable is ResponseErrorException) {
-            val errorMessage = throwable.apiResponseError
-                ?.errorMessage
+            val errorMessage = throwable.responseError
+                ?.errorMessage?.message
 
             // A blank API message falls back to JobSearchOrderRunnable; otherwise the server's
             // text is handed on.

@@ -1,5 +1,7 @@
 package app.job.presenter
 
+import com.melratra.app.feature.job.view.setProfileName
+import com.melratra.app.feature.job.view.setEndIcon
 import io.reactivex.functions.Action
 import retrofit2.Response as ApiResponse
 
@@ -38,7 +40,7 @@ class JobApplyActionRunnable(
                 // Stores the curriculum on the view before showing its profile name in the input.
                 presenter.view?.apply {
                     this.curriculum = curriculum
-                    binding.searchInput.setValue(curriculum.profileName)
+                    binding9.searchInput.setProfileName(curriculum.profileName)
                 }
                 presenter.view?.apply {
                     // The chevron listener receives every curriculum so the user can switch to
@@ -51,7 +53,7 @@ class JobApplyActionRunnable(
                         )
                     val iconDrawer =
                         IconDrawer(R.drawable.ic_chevron_right, onClickListener)
-                    binding.searchInput.setEndIcon(iconDrawer)
+                    binding9.searchInput.setEndIcon(iconDrawer)
                 }
             }
             SELECT_LOCATION -> {

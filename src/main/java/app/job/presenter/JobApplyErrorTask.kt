@@ -13,7 +13,7 @@ class JobApplyErrorTask(private val presenter: JobApplyPresenter, private val ac
             // and hides the footer. Any other action finishes the screen with the generic error.
             0 -> (presenter.view as JobApplyActivity?)?.apply {
                 showSnackbarMessage(Html.fromHtml(getString(R.string.apply_error_no_cv)).toString())
-                binding.footerText.visibility = View.GONE
+                binding9.footerText.visibility = View.GONE
             }
             else -> (presenter.view as JobApplyActivity?)?.apply {
                 finishWithError(getString(R.string.generic_error_title), getString(R.string.generic_error_message))

@@ -38,7 +38,7 @@ internal class JobFilterCombiner(
                         list.add(key)
                         // Setting selected after add still takes effect, because the list holds
                         // the same key.
-                        key.selected = true
+                        key.enabled = true
                     }
                 }
                 list

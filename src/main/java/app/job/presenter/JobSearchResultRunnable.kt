@@ -21,7 +21,7 @@ class JobSearchResultRunnable(
             // BASIC results are decorated without the expanded flag and without city names.
             if (MetaType.BASIC == response.meta.type) {
                 jobs.addAll(
-                    presenter.decorateAds(
+                    this@JobSearchResultRunnable.presenter.decorateAds(
                         response.jobs,
                         false,
                         response.meta,
@@ -34,7 +34,7 @@ class JobSearchResultRunnable(
                 val expandedJobAds = ArrayList(response.jobs)
 
                 expandedJobAds.addAll(
-                    presenter.decorateAds(
+                    this@JobSearchResultRunnable.presenter.decorateAds(
                         response.jobsExpanded,
                         true,
                         response.meta,
@@ -45,7 +45,7 @@ class JobSearchResultRunnable(
                 jobs.addAll(expandedJobAds)
             } else {
                 jobs.addAll(
-                    presenter.decorateAds(
+                    this@JobSearchResultRunnable.presenter.decorateAds(
                         response.jobsExpanded,
                         true,
                         response.meta,

@@ -32,3 +32,15 @@ val RoleSearchBinding.talteVoTitle: androidx.appcompat.widget.AppCompatTextView
 val RoleSearchBinding.viewCurriculum: android.widget.TextView
     get() = root.findViewById(R.id.view_curriculum)
 
+
+/** The chosen curriculum's profile name is shown as the resume input's text. */
+fun com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.setProfileName(name: String?) = setText(name)
+
+/** Turns the input into a picker showing the drawer's icon at its end (see IconDrawer). */
+fun com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.setIconDrawer(drawer: app.custominput.IconDrawer) {
+    drawer.invoke(this)
+}
+
+/** Same as setIconDrawer; the apply screen's resume input uses this name. */
+fun com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.setEndIcon(drawer: app.custominput.IconDrawer) =
+    setIconDrawer(drawer)
