@@ -76,3 +76,8 @@ internal fun gone(view: android.view.View) {
 internal fun visible(view: android.view.View) {
     view.visibility = android.view.View.VISIBLE
 }
+
+/** Opens an address (a web page or an app link) in whatever handles it. */
+internal fun android.content.Context.connect(uri: String) {
+    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
+}
