@@ -60,7 +60,7 @@ class ResumeClickListener(
                 binding.secondaryIcon.setImageDrawable(drawable)
             }
             1 -> {
-                val fragment: Fragment = first as JobApplyFragment
+                val fragment: Fragment = first as JobApplyFragment<*>
                 val curriculum = second as Curriculum
                 val applyInfo = third as ApplyInfo
                 // The current time in milliseconds is saved under REVIEW_CV_OPENED_DATE before the
