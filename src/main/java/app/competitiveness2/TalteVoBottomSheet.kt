@@ -68,7 +68,7 @@ class TalteVoBottomSheet(val onClick: () -> Unit = { }, private val hideAction: 
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_success_super_apply_bottom_sheet, container, false)
 
         // The view is tracked every time the view is created, including after recreation.
-        viewModel.eventsRepository.value.trackViewGA("sua-super-candidatura-foi-enviada_modal-super-apply")
+        viewModel.eventsRepository.trackViewGA("sua-super-candidatura-foi-enviada_modal-super-apply")
         return binding.root
     }
 
