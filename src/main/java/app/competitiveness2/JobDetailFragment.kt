@@ -371,6 +371,9 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         }
     }
 
+    /** The position of the shown job in the list it was opened from. */
+    fun currentPosition(): Int = getCurrentJobIndex()
+
     fun getCurrentJobIndex(): Int {
         val detailPresenter = presenter
         // Falls back to index 0 when there is no presenter.

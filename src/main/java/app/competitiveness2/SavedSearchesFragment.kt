@@ -184,6 +184,20 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
         }
     }
 
+    /** No saved searches (or they could not be loaded): the empty message takes the list's place. */
+    fun showNoSavedSearches() {
+        binding.savedSearches.gone()
+        binding.savedSearchEmptyListMessage.visible()
+    }
+
+    /** Back to the list as first shown: the list, no selection buttons and no selection balloon. */
+    fun resetView() {
+        showSearchList()
+        binding.btnSync.gone()
+        binding.btnNotSync.gone()
+        binding.selectionWarningBalloon.gone()
+    }
+
     fun showSearchList() {
         binding.savedSearches.visible()
         binding.savedSearchEmptyListMessage.gone()
