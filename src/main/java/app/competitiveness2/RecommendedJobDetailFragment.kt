@@ -16,7 +16,7 @@ class RecommendedJobDetailFragment : BaseRecommendationFragment() {
     override fun showJobAd(
         jobAdDetail: JobAdDetail,
         jobDetailHeader: JobDetailHeader,
-        navigationSource: NavigationSource
+        navigationSource: NavigationSource?
     ) {
         super.showJobAd(jobAdDetail, jobDetailHeader, navigationSource)
         // The info button becomes visible only once a job ad has been shown.
@@ -26,8 +26,7 @@ class RecommendedJobDetailFragment : BaseRecommendationFragment() {
     /**
      * This fragment always reports the post-apply channel, whatever screen opened it.
      */
-    override val recommendationsChannel: RecommendationsChannel
-        get() = RecommendationsChannel.APP_POST_APPLY
+    override fun getRecommendationsChannel(): RecommendationsChannel = RecommendationsChannel.APP_POST_APPLY
 
     override fun createJobDetailPresenter(): JobDetailPresenter = RecommendedJobPresenter()
 
