@@ -25,7 +25,7 @@ class AddJobsTask(
         val previousSize = items.size
         val newSize = previousSize + jobs.size
         items.addAll(jobs)
-        // Gets the old and new sizes; e.g. 10 existing items plus 5 jobs gives 10 and 15.
-        adapterInstance.a_5.c(previousSize, newSize)
+        // The new rows follow the old ones; e.g. 10 existing items plus 5 jobs inserts rows 10 to 14.
+        adapterInstance.notifyItemRangeInserted(previousSize, newSize - previousSize)
     }
 }

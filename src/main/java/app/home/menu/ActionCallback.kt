@@ -1,6 +1,7 @@
 package app.home.menu
 
 import network.ApiResponse
+import network.data
 import app.callback.BasePresenter
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.domain.AppliedInfo
