@@ -74,7 +74,7 @@ class JobClickListener(
                     }
                     val adapter = jobSuggestionFragment.adapter
                     // Only the clicked row is marked visualized and redrawn, not the whole list.
-                    adapter.ads[index].setVisualized(true)
+                    adapter.ads[index].isVisualized = true
                     adapter.notifyItemRangeChanged(index, 1)
                 }
             }
@@ -129,7 +129,7 @@ class JobClickListener(
                     val applyInfo = owner.jobAdDetail?.let {
                         ApplyInfo(it, owner.origin, applyForm, owner.trackingChannel)
                     }
-                    DownloadResumeActivity.IntentBuilder.createIntent(owner, owner.curriculum, "", null, null, true, false).apply {
+                    DownloadResumeActivity.IntentBuilder.createIntent(owner, owner.curriculum, "", null, ArrayList(), true, false).apply {
                         putExtra("APPLY_INFO", applyInfo)
                         // The result comes back to the activity under request code 635.
                         owner.startActivityForResult(this, 635)
