@@ -81,3 +81,8 @@ internal fun visible(view: android.view.View) {
 internal fun android.content.Context.connect(uri: String) {
     startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
 }
+
+/** Shows or hides the card's close icon (the card's enableCloseIcon). */
+internal fun CommunicationCard.setEnableCloseIcon(enabled: Boolean) {
+    enableCloseIcon = enabled
+}

@@ -2,6 +2,7 @@ package app.benefits
 
 import android.view.View
 import app.deeplink.DeeplinkHelper
+import app.competitiveness2.navigateToProfileArea
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.home.view.HomeActivity
@@ -17,7 +18,7 @@ internal class ResumeClickListener2(private val activity: HomeFragment, private 
         when (idx) {
             0 -> DeeplinkHelper.navigateToProfileArea(
                 activity.baseActivity,
-                ProfileFragment.Destination.CREATE_RESUME
+                ProfileFragment.ProfileRoute.CREATE_RESUME
             )
             else -> {
                 (activity.baseActivity as HomeActivity).openSearchFilter(

@@ -22,6 +22,10 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     internal var cvSubmission: CvSubmission? = null
     internal lateinit var adapter: JobAppliesAdapter
     var source : String? = null
+    /** Paging state read by AppliesPresenter.onScroll: the next page, a page in flight, rows seen. */
+    internal var nextPage = 2L
+    internal var pageLoading = false
+    internal var countAtLastPage = -1
 
     override fun getTitle(): String = "Vagas aplicadas"
 
@@ -71,6 +75,7 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
     /** A page of applies was shown: the loading indicator goes. */
     fun onContentLoaded() {
         hideLoading()
+        pageLoading = false
     }
 
     fun setupFilterButton(button: Button) {
@@ -137,6 +142,8 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
 
         // A null name clears the label instead of leaving the previous one.
         binding.customInput.setText(cvSubmission?.name ?: "")
+        nextPage = 2L
+        countAtLastPage = -1
         (presenter as AppliesPresenter).trackEventDeferred(1L, cvSubmission?.value, source)
     }
 

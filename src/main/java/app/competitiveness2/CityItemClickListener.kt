@@ -31,3 +31,7 @@ class CityItemClickListener(
         activity.finish()
     }
 }
+
+/** The cities screen's binding is its AbstractJobFilterCitiesBinding. */
+private val androidx.databinding.ViewDataBinding.stateSpinner
+    get() = (this as app.databinding.AbstractJobFilterCitiesBinding).stateSpinner

@@ -31,7 +31,15 @@ class CompoundCheckedListener(val id: Int, val owner: Any) : CompoundButton.OnCh
                 val fragment = owner as ExperienceSectionFragment
                 fragment.setEndDateVisible(isChecked)
             }
-            else -> MelratraRadioGroup.hideErrorView(owner as MelratraRadioGroup)
+            else -> (owner as MelratraRadioGroup).hideErrorView()
         }
     }
+}
+
+/**
+ * Hides the group's error text (INVISIBLE keeps its space). Used while the group's own
+ * hideErrorView is private; a public member takes over from this.
+ */
+internal fun MelratraRadioGroup.hideErrorView() {
+    errorView.visibility = android.view.View.INVISIBLE
 }

@@ -413,6 +413,11 @@ class HomeActivity : BaseActivity() {
             .show(supportFragmentManager, ReviewAppDialog::class.java.name)
     }
 
+    /** Opens the search tab with its filter (the resume card's "search jobs" link). */
+    fun openSearchFilter(isEmptySearch: Boolean, searchData: JobSearchFilter?) {
+        showJobSearch(isEmptySearch, searchData)
+    }
+
     companion object {
 
         const val DEFAULT_FLAG = 0
