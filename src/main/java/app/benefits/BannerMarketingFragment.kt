@@ -24,7 +24,7 @@ class BannerMarketingFragment : Fragment(R.layout.banner_marketing) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = BannerMarketingBinding.bind(view)
+        binding = androidx.databinding.DataBindingUtil.bind(view)!!
         val campaign: Campaign? = requireArguments().getParcelable("campaign")
         campaignFlow = persistenceLayer.get("candidate_area_events") as CandidateAreaFlow?
         // The view event is sent only when the stored flow contains onViewMktBanner.

@@ -78,8 +78,8 @@ internal fun visible(view: android.view.View) {
 }
 
 /** Opens an address (a web page or an app link) in whatever handles it. */
-internal fun android.content.Context.connect(uri: String) {
-    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
+internal fun android.content.Context?.connect(uri: String) {
+    this?.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
 }
 
 /** Shows or hides the card's close icon (the card's enableCloseIcon). */

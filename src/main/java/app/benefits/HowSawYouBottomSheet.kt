@@ -35,7 +35,7 @@ class HowSawYouBottomSheet(private val onDismissListener: () -> Unit)
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LayoutHowSawYouBottomSheetBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_how_saw_you_bottom_sheet, container, false)
         return binding.root
     }
 

@@ -49,7 +49,7 @@ class IncentiveCompaniesDialogFragment(val onDismissListener: () -> Unit) :
         super.onViewCreated(view, savedInstanceState)
 
         val binding: IncentiveUpgradePlanToSeeCompaniesDialogLayoutBinding =
-            IncentiveUpgradePlanToSeeCompaniesDialogLayoutBinding.bind(view)
+            androidx.databinding.DataBindingUtil.bind(view)!!
 
         searchJobFlow = persistenceLayer.get("SEARCH_EVENTS") as SearchJobFlow?
         // The GA4 event is sent only if the stored flow holds a modalPosEmpresas element. A

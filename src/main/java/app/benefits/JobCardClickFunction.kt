@@ -3,7 +3,7 @@ package app.benefits
 import android.os.Bundle
 import app.base.TransitionType
 import app.competitiveness2.JobSearchFragment
-import app.extensions.toJobSearchFilter
+import app.text.links.toJobSearchFilter
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.domain.SearchJob
 

@@ -37,7 +37,7 @@ class SavedSearchHomeFragment : Fragment(R.layout.saved_search_home) {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = SavedSearchHomeBinding.bind(view)
+        binding = androidx.databinding.DataBindingUtil.bind(view)!!
         // This runs in the view model's scope, so loading is not cancelled when this view is
         // destroyed. Failures go to the view model's exceptionHandler.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {

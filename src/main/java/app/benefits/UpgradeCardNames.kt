@@ -23,3 +23,8 @@ internal fun Context?.startUpgradeFlowPlan() {
     val context = this ?: return
     context.startActivity(Intent(context, PlansScreenActivity::class.java))
 }
+
+/** A saved-search card event (category, action, label). */
+internal fun app.home.menu.SavedSearchHomeViewModel.trackEvent(category: String, action: String, label: String) {
+    trackEvents5(category, action, label)
+}

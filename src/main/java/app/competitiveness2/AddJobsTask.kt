@@ -1,11 +1,11 @@
 package app.competitiveness2
 
 import app.jobs.adapters.JobSearchAdapter
-import com.melratra.app.feature.job.domain.JobAd
+import com.melratra.app.feature.job.domain.ExpandedJobAd
 
 class AddJobsTask(
     private val owner: JobSearchFragment,
-    private val jobsToAdd: List<JobAd>,
+    private val jobsToAdd: List<ExpandedJobAd>,
     private val replaceExisting: Boolean
 ) : Runnable {
 

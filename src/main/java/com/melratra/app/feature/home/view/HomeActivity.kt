@@ -413,6 +413,14 @@ class HomeActivity : BaseActivity() {
             .show(supportFragmentManager, ReviewAppDialog::class.java.name)
     }
 
+    /** Shows [fragmentClass] with [args] over the tabs, tagged with its class name. */
+    fun navigateTo(
+        fragmentClass: Class<out androidx.fragment.app.Fragment>, args: Bundle?,
+        transition: app.base.TransitionType, addToBackStack: Boolean
+    ) {
+        addFragment(fragmentClass, args, transition, addToBackStack, fragmentClass.name)
+    }
+
     /** Opens the search tab with its filter (the resume card's "search jobs" link). */
     fun openSearchFilter(isEmptySearch: Boolean, searchData: JobSearchFilter?) {
         showJobSearch(isEmptySearch, searchData)
