@@ -78,7 +78,7 @@ class TransparencyListFragment : Fragment(R.layout.fragment_resume_found) {
         )
         val filter = JobSearchFilter(
             role.name,
-            industryIds = listOf(role.id)
+            segmentArea = listOf(role.id.toLong())
         )
         val bundle = Bundle()
         // These keys must match the ones the job search screen reads; renaming either drops the
