@@ -1,7 +1,7 @@
 package com.melratra.app.feature.user.domain
 
 import com.google.gson.annotations.SerializedName as JsonKey
-import v3.NullableField
+import json.OptionalField as NullableField
 
 class ExperienceAnalysisBody(
     role: String,
