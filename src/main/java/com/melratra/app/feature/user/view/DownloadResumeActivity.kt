@@ -454,7 +454,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
         fun createIntent(
             context: Context?, curriculum: Curriculum?,
             userPhoto: String?, durations: Map<Long, EducationDuration>?,
-            educationLevels: ArrayList<EducationLevel>, hideDownloadButton: Boolean,
+            educationLevels: ArrayList<EducationLevel>?, hideDownloadButton: Boolean,
             hideEditAndApplyButtons: Boolean,
         ): Intent {
             val intent = Intent(context, DownloadResumeActivity::class.java)
