@@ -58,7 +58,7 @@ public final class PhotoReplaceHandler implements io.reactivex.functions.Consume
                 // is shown either way.
                 androidx.fragment.app.DialogFragment filePicker = this.presenter.getView().cvUploadFilePicker;
                 if (filePicker != null) {
-                    filePicker.k(false, false);
+                    filePicker.dismiss();
                 }
                 ProfileFragment profileFragment = this.presenter.getView();
                 // ParserAlertAction is bound to the same ProfileFragment whose host shows the
