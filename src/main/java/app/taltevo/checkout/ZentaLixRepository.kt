@@ -17,7 +17,7 @@ class ZentaLixRepository : ApiClient<ZentaLixApi>() {
             .map(AvailableResponseMapper(this))
 
     /** Whether the charged apply can be bought now (job detail's name). */
-    fun getZentaLixAvailable() = observeAvailable()
+    fun getZentaLixAvailable() = observeAvailable().toObservable()
 
     /** Whether the charged apply can be bought now (job search's name). */
     fun loadSuperApplies() = observeAvailable()
