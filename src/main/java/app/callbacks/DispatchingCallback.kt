@@ -9,6 +9,7 @@ import app.base.BaseActivity
 import app.bff.Communication
 import app.connection.ErrorScreenNavigator
 import app.connection.error.ErrorDispatcher
+import app.events.MiscCallbacks
 import app.home.menu.HomePresenter
 import app.job.presenter.JobApplyPresenter
 import app.job.presenter.JobFilterCitiesPresenter
