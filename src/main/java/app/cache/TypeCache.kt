@@ -1,12 +1,12 @@
 package app.cache
 
 import androidx.collection.ArrayMap as a_2
-import key.MultiClassKey
-import path.DecodePath
-import path.LoadPath
+import com.bumptech.glide.util.MultiClassKey
+import com.bumptech.glide.load.engine.DecodePath
+import com.bumptech.glide.load.engine.LoadPath
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.internal.c0
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder as c0
 
 /**
  * Caches load paths by their class triple. Writes lock on the map itself, so readers wanting a

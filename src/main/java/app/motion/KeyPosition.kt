@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout as ViewContainer
 
 /**
  * Reads one motion key from XML attributes; all fields hold their defaults unless the matching
@@ -146,7 +147,7 @@ class KeyPosition(context: Context?, container: ViewContainer,
   }
 
   init {
-    val styleable: IntArray = kotlin.jvm.internal.k_2.v
+    val styleable: IntArray = androidx.constraintlayout.widget.R.styleable.OnSwipe
     // Throws if context is null.
     val typedArray: TypedArray = context!!.obtainStyledAttributes(Xml.asAttributeSet(
       parser), styleable)

@@ -14,29 +14,27 @@ class SvgDecoder : i_2<InputStream, e_2> {
     /**
      * Every stream is accepted; there is no content check before decoding.
      */
-    override fun a(source: InputStream, options: g_2): Boolean {
+    override fun handles(source: InputStream, options: g_2): Boolean {
         return true
     }
 
     @Throws(IOException::class)
-    override fun b(
+    override fun decode(
         source: InputStream,
         width: Int,
         height: Int,
         options: g_2
     ): v_2<e_2> {
         try {
-            val doc = e_2.c(source)
+            val doc = e_2.getFromInputStream(source)
 
             // Int.MIN_VALUE leaves that dimension as the document gives it; any other value
             // overwrites it on the root.
             if (width != Int.MIN_VALUE) {
-                val root = doc.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-                root.r = e_2.p_2(width.toFloat())
+                doc.setDocumentWidth(width.toFloat())
             }
             if (height != Int.MIN_VALUE) {
-                val root = doc.a_5 ?: throw IllegalArgumentException("SVG document is empty")
-                root.s = e_2.p_2(height.toFloat())
+                doc.setDocumentHeight(height.toFloat())
             }
 
             return c_2(doc)
