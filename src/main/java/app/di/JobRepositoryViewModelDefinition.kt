@@ -13,7 +13,7 @@ internal object JobRepositoryViewModelDefinition : Function2<org.koin.core.scope
         parameters: org.koin.core.parameter.ParametersHolder
     ): AutoApplyViewModel {
         return AutoApplyViewModel(
-            autoApplyService = scope.a(null, AutoApplyService::class, null)
+            repository = scope.a(null, AutoApplyService::class, null)
         )
     }
 

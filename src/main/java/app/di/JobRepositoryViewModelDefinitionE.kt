@@ -11,7 +11,7 @@ internal object JobRepositoryViewModelDefinitionE : Function2<org.koin.core.scop
         // SimilarJobsService is requested by its own class, which is the type
         // JobApiSingletonDefinition returns.
         return SimilarJobViewModel(
-            similarJobsService = scope.a(null, SimilarJobsService::class, null)
+            similarJobRepository = scope.a(null, SimilarJobsService::class, null)
         )
     }
 

@@ -13,8 +13,8 @@ internal object SearchViewModelDefinition : Function2<org.koin.core.scope.Scope,
         // ConfigServiceConfig is the type ServiceSingletonDefinitionN returns, and LocationService
         // is the type ServiceSingletonDefinitionM returns.
         return UnsubscribeAccountViewModel(
-           configServiceConfig = scope.a(null, ConfigServiceConfig::class, null),
-            locationService = scope.a(null, LocationService::class, null)
+           configRepository = scope.a(null, ConfigServiceConfig::class, null),
+            unsubscribeRepository = scope.a(null, LocationService::class, null)
         )
     }
 

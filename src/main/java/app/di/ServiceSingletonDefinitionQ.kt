@@ -11,7 +11,7 @@ internal object ServiceSingletonDefinitionQ : Function2<org.koin.core.scope.Scop
         // Requests the ConfigRepository interface, not ConfigRepositoryImpl, which is what
         // ServiceSingletonDefinitionE returns.
         return ProductDetailsSourceImpl(
-            configRepository = scope.a(null, ConfigRepository::class, null)
+            pricingRepository = scope.a(null, ConfigRepository::class, null)
         )
     }
 

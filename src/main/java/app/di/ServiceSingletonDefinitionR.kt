@@ -10,7 +10,7 @@ internal object ServiceSingletonDefinitionR : Function2<org.koin.core.scope.Scop
     ): PurchaseProcessorImpl {
         // Uses the same ConfigRepository key as ProductDetailsSourceImpl.
         return PurchaseProcessorImpl(
-            configRepository = scope.a(null, ConfigRepository::class, null)
+            pricingRepository = scope.a(null, ConfigRepository::class, null)
         )
     }
 

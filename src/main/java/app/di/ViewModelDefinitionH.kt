@@ -10,7 +10,7 @@ internal object ViewModelDefinitionH : Function2<org.koin.core.scope.Scope, org.
     ): ResumeSeenViewModel {
         // Requests the ApiService type, while ServiceSingletonDefinitionL returns ApiServiceImpl.
         return ResumeSeenViewModel(
-            apiService = scope.a(null, ApiService::class, null)
+            repository = scope.a(null, ApiService::class, null)
         )
     }
 

@@ -10,7 +10,7 @@ internal object ViewModelDefinitionI : Function2<org.koin.core.scope.Scope, org.
     ): ResumeFoundViewModel {
         // Uses the same ApiService key as ViewModelDefinitionH.
         return ResumeFoundViewModel(
-            apiService = scope.a(null, ApiService::class, null)
+            repository = scope.a(null, ApiService::class, null)
         )
     }
 

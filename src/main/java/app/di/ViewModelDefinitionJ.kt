@@ -11,7 +11,7 @@ internal object ViewModelDefinitionJ : Function2<org.koin.core.scope.Scope, org.
         // Needs ConfigServiceConfig, the type ServiceSingletonDefinitionN returns.
         // UnsubscribeAccountViewModel needs the same type.
         return ModalTimeViewModel(
-            configServiceConfig = scope.a(null, ConfigServiceConfig::class, null)
+            repositoryKt = scope.a(null, ConfigServiceConfig::class, null)
         )
     }
 

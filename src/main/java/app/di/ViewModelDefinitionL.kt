@@ -14,10 +14,10 @@ internal object ViewModelDefinitionL : Function2<org.koin.core.scope.Scope, org.
         // Requests PurchaseProcessor and PlanSource by the same keys as CheckoutViewModel, so both
         // view models get whatever is bound to those types.
         return HomeFragmentViewModel(
-            purchaseProcessor = scope.a(null, PurchaseProcessor::class, null),
-            planSource = scope.a(null, PlanSource::class, null),
-            sessionRepository = scope.a(null, SessionRepository::class, null),
-            preferencesRepository = scope.a(null, PreferencesRepository::class, null)
+            acknowledgePurchaseUseCase = scope.a(null, PurchaseProcessor::class, null),
+            getBillingClientUseCase = scope.a(null, PlanSource::class, null),
+            paymentRepository = scope.a(null, SessionRepository::class, null),
+            upgradeRepositoryBff = scope.a(null, PreferencesRepository::class, null)
         )
     }
 

@@ -10,7 +10,7 @@ internal object ViewModelDefinitionN : Function2<org.koin.core.scope.Scope, org.
     ): CrmDialogViewModel {
         // Uses the PriteLioService key, as the competitiveness and plans view models do.
         return CrmDialogViewModel(
-            priteLioService = scope.a(null, PriteLioService::class, null)
+            repository = scope.a(null, PriteLioService::class, null)
         )
     }
 

@@ -10,7 +10,7 @@ internal object ViewModelDefinitionP : Function2<org.koin.core.scope.Scope, org.
     ): PlansViewModel {
         // Uses the PriteLioService key, as the other CRM-related view models do.
         return PlansViewModel(
-            priteLioService = scope.a(null, PriteLioService::class, null)
+            repository = scope.a(null, PriteLioService::class, null)
         )
     }
 
