@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import data.AnalyticsRepositoryImpl
+import pricing.ConfigRepository as AnalyticsRepositoryImpl
 import app.billing3.RemoteConfig
 
 internal object DatabaseSingletonDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsRepositoryImpl> {
@@ -12,7 +12,7 @@ internal object DatabaseSingletonDefinition : Function2<org.koin.core.scope.Scop
         // Needs RemoteConfig and an Android Context. CacheRepositoryImpl in turn needs this
         // AnalyticsRepositoryImpl, so building a cache repository pulls in both.
         return AnalyticsRepositoryImpl(
-            remoteConfig = scope.a(null, RemoteConfig::class, null),
+            listener = scope.a(null, RemoteConfig::class, null),
             context = scope.a(null, Context::class, null)
         )
     }

@@ -13,7 +13,7 @@ import app.job.presenter.CompetitivenessBottomSheetViewModel
 import app.job.presenter.SimilarJobViewModel
 import app.job.presenter.HomeViewModel
 import app.job.presenter.ScreenAnalyticsTracker
-import app.job.presenter.TalteVoInfoViewModel
+import app.job.presenter.InfoTalteVoBottomSheetViewModel as TalteVoInfoViewModel
 import app.job.presenter.SuccessTalteVoBottomSheetViewModel
 import app.job.presenter.AutoApplyViewModel
 import app.job.presenter.ServicesHolder
@@ -35,7 +35,7 @@ object FactoryModuleHolder {
         viewModel { CheckoutViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { HomeFragmentViewModel(get(), get(), get(), get()) }
         viewModel { AnalyticsViewModel() }
-        viewModel { CrmDialogViewModel() }
+        viewModel { CrmDialogViewModel(get()) }
         viewModel { ModalExclusiveJobsViewModel() }
         viewModel { PlansViewModel(get()) }
         viewModel { HomeAnalyticsViewModel() }
@@ -47,14 +47,14 @@ object FactoryModuleHolder {
         // is first requested, not when the module loads. Those types must be bound in a loaded
         // module such as AppModules2.singleModule, or creation fails at that point.
         viewModel { TalteVoCheckoutViewModel(get(), get(), get(), get(), get()) }
-        viewModel { AutoApplyViewModel() }
+        viewModel { AutoApplyViewModel(get()) }
         viewModel { ServicesHolder() }
         viewModel { ScheduledCancellationViewModel() }
         viewModel { CompetitivenessBottomSheetViewModel() }
-        viewModel { SimilarJobViewModel() }
+        viewModel { SimilarJobViewModel(get()) }
         viewModel { SavedSearchHomeViewModel() }
-        viewModel { ResumeSeenViewModel() }
-        viewModel { ResumeFoundViewModel() }
-        viewModel { ModalTimeViewModel() }
+        viewModel { ResumeSeenViewModel(get()) }
+        viewModel { ResumeFoundViewModel(get()) }
+        viewModel { ModalTimeViewModel(get()) }
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiServiceImpl
+import app.service.ApiService as ApiServiceImpl
 
 internal object ServiceSingletonDefinitionL : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ApiServiceImpl> {
     override fun invoke(
