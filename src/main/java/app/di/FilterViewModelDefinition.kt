@@ -2,8 +2,8 @@ package app.di
 
 import app.billing.BillingUpdateListener
 import app.payment.checkout.CheckoutViewModel
-import data.ConfigRepositoryImpl
-import data.ProfileRepositoryImpl
+import app.session.SessionRepository as ConfigRepositoryImpl
+import app.payment.repository.ProfileRepository as ProfileRepositoryImpl
 import app.billing2.PlanSource
 import app.billing2.ProductDetailsSource
 import app.billing2.PurchaseProcessor
@@ -17,12 +17,12 @@ internal object FilterViewModelDefinition : Function2<org.koin.core.scope.Scope,
         // ProductDetailsSourceImpl and PurchaseProcessorImpl ask for the ConfigRepository
         // interface instead, so these keys differ.
         return CheckoutViewModel(
-            productDetailsSource = scope.a(null, ProductDetailsSource::class, null),
-            purchaseProcessor = scope.a(null, PurchaseProcessor::class, null),
-            planSource = scope.a(null, PlanSource::class, null),
+            getSubscriptionsUseCase = scope.a(null, ProductDetailsSource::class, null),
+            acknowledgePurchaseUseCase = scope.a(null, PurchaseProcessor::class, null),
+            getBillingClientUseCase = scope.a(null, PlanSource::class, null),
             billingUpdateListener = scope.a(null, BillingUpdateListener::class, null),
-            configRepository = scope.a(null, ConfigRepositoryImpl::class, null),
-            profileRepository = scope.a(null, ProfileRepositoryImpl::class, null)
+            paymentRepository = scope.a(null, ConfigRepositoryImpl::class, null),
+            upgradeRepositoryBff = scope.a(null, ProfileRepositoryImpl::class, null)
         )
     }
 

@@ -1,6 +1,6 @@
 package app.di
 
-import data.ConfigRepositoryImpl
+import app.session.SessionRepository as ConfigRepositoryImpl
 
 object ServiceSingletonDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ConfigRepositoryImpl> {
     override fun invoke(

@@ -1,6 +1,6 @@
 package app.di
 
-import data.ProfileRepositoryImpl
+import app.payment.repository.ProfileRepository as ProfileRepositoryImpl
 
 internal object ServiceSingletonDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileRepositoryImpl> {
     override fun invoke(

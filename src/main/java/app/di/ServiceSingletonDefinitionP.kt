@@ -1,7 +1,7 @@
 package app.di
 
-import data.AnalyticsRepositoryImpl
-import data.CacheRepositoryImpl
+import pricing.ConfigRepository as AnalyticsRepositoryImpl
+import app.billing2.PlanSourceImpl as CacheRepositoryImpl
 
 internal object ServiceSingletonDefinitionP : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CacheRepositoryImpl> {
     override fun invoke(
@@ -11,7 +11,7 @@ internal object ServiceSingletonDefinitionP : Function2<org.koin.core.scope.Scop
         // Requests the concrete AnalyticsRepositoryImpl, which DatabaseSingletonDefinition builds
         // from RemoteConfig and Context.
         return CacheRepositoryImpl(
-            analyticsRepository = scope.a(null, AnalyticsRepositoryImpl::class, null)
+            repository = scope.a(null, AnalyticsRepositoryImpl::class, null)
         )
     }
 
