@@ -38,4 +38,16 @@ public abstract class HtmlButtonBaseBinding3 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static HtmlButtonBaseBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.incentive_upgrade_plan_to_see_companies_dialog_layout, root, attachToRoot);
+    }
+
+    public static HtmlButtonBaseBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.incentive_upgrade_plan_to_see_companies_dialog_layout, null, false);
+    }
+
+    public static HtmlButtonBaseBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -32,4 +32,16 @@ public abstract class HtmlButtonBinding3 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static HtmlButtonBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.layout_how_saw_you_bottom_sheet, root, attachToRoot);
+    }
+
+    public static HtmlButtonBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.layout_how_saw_you_bottom_sheet, null, false);
+    }
+
+    public static HtmlButtonBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

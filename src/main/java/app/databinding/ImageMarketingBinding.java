@@ -29,4 +29,16 @@ public abstract class ImageMarketingBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ImageMarketingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.banner_marketing, root, attachToRoot);
+    }
+
+    public static ImageMarketingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.banner_marketing, null, false);
+    }
+
+    public static ImageMarketingBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -35,4 +35,16 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static TextRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.saved_search_home, root, attachToRoot);
+    }
+
+    public static TextRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, br.com.melratra.app.vagas.empregos.R.layout.saved_search_home, null, false);
+    }
+
+    public static TextRecyclerBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
