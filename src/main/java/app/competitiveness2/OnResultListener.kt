@@ -1,6 +1,6 @@
 package app.competitiveness2
 
-/** Gets the CV submission picked in [CvSubmissionAdapter]. */
+/** Told which submission type the user picked in the CV submission list. */
 internal interface OnResultListener {
     fun onResult(submission: CvSubmission)
 }
