@@ -12,6 +12,7 @@ import com.melratra.app.api.observable.ObservableDispatcher
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.user.view.ProfileFragment
+import app.home.menu.DeeplinkRouteArgs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import app.benefits.HomeFragment
@@ -103,7 +104,9 @@ class NavigationItemListener(
                         if (currentIntent.extras != null) {
                             bundle = currentIntent.extras
                             currentIntent.replaceExtras(
-                                Bundle().apply { putString("ROUTE", "RESUME_VIEW") }
+                                ProfileFragment.DeeplinkRouteArgs.buildArgs(
+                                    "RESUME_VIEW"
+                                )
                             )
                         }
                         trackEvent(Event.create("ct_Profile_Footer"))

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import io.reactivex.functions.Action
 import app.base.TransitionType
 import app.callback.BasePresenter
 import io.reactivex.functions.Action

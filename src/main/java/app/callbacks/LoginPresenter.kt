@@ -1,6 +1,5 @@
 package app.callbacks
 
-import io.reactivex.functions.Action
 import app.callback.BasePresenter
 import io.reactivex.functions.Action
 import app.di.ServiceLocator

@@ -32,7 +32,6 @@ import app.ui.clicks.ClickDispatcher3
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.text.links.toSearchPayload
 import app.text.links.visible
-import app.view.FunctionDispatcher
 import education.EducationPresenter
 import resume.SkillEntry
 import app.user.presenter.UserPresenter
@@ -88,7 +87,7 @@ class TaskDispatcher(
     override fun onReload() {
         val outer = a as JobSearchFragment
         val jobAd = b as ExpandedJobAd
-        JobSearchFragment.saveJobAd(outer, jobAd)
+        outer.saveJobAd(jobAd)
     }
     /**
      * Tells whether the context has at least one stored event. `dto` must be an SQLiteDatabase. If
@@ -136,7 +135,7 @@ class TaskDispatcher(
                 // The message may be null and is passed on unchanged.
                 val message = b as String?
                 val view = presenter.view as JobDetailFragment
-                view.showMessage(message)
+                view.showMessage(message.orEmpty())
             }
             4 -> {
                 val presenter = a as JobDetailPresenter
@@ -217,7 +216,7 @@ class TaskDispatcher(
             9 -> {
                 val presenter = a as SavedSearchesPresenter
                 val searches = b as List<*>
-                (presenter.view as SavedSearchesFragment).showSearches(searches)
+                (presenter.view as SavedSearchesFragment).showSearches(searches.filterIsInstance<com.melratra.app.feature.job.domain.SearchJob>())
             }
             11 -> {
                 val presenter = a as LocationSelectionPresenter
@@ -226,7 +225,7 @@ class TaskDispatcher(
                 // Loading is hidden before the locations are updated.
                 view.hideLoading()
                 val view2 = presenter.view as LocationSelectionActivity
-                view2.updateLocations(false, symptoms, ActionDispatcher(13, view2))
+                view2.updateLocations(false, symptoms.filterIsInstance<com.melratra.app.feature.location.domain.Location>(), ActionDispatcher(13, view2))
             }
             12 -> {
                 val presenter = a as MessagesPresenter
@@ -242,8 +241,8 @@ class TaskDispatcher(
                         val adapter = messagesFragment.binding.recyclerView.adapter as ChatListAdapter?
                         if (adapter != null) {
                             // Appends to what the adapter already holds; nothing is cleared first.
-                            adapter.chatList.addAll(messages)
-                            adapter.notifyItemsChanged()
+                            adapter.chatList.addAll(messages.filterIsInstance<com.melratra.app.feature.messages.domain.ChatInterface>())
+                            adapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -256,7 +255,7 @@ class TaskDispatcher(
                 val content = term.content
                 val context = view.requireContext()
                 // The term's description becomes the title and its content is shown as HTML.
-                WebViewActivity.startWithHtml(context, content, title)
+                WebViewActivity.WebViewLauncher.startWithHtml(context, content, title)
             }
             14 -> {
                 val presenter = a as EducationPresenter
@@ -286,7 +285,7 @@ class TaskDispatcher(
                     val adapter = view.searchAdapter
                     val items = adapter.items
                     items.clear()
-                    adapter.notifyItemsChanged()
+                    adapter.notifyDataSetChanged()
                 } else {
                     val view = presenter.view as LiveSearchActivity
                     val profilesListAdapter = view.searchAdapter
@@ -312,7 +311,7 @@ class TaskDispatcher(
             }
             18 -> {
                 val presenter = a as ExperiencePresenter
-                val response = b as retrofit2.Response<*>
+                val response = b as retrofit2.Response<com.melratra.app.feature.user.domain.ExperienceResponse>
                 val transaction = Transaction.UPDATE
                 // Experience is always sent as UPDATE.
                 presenter.sendExperience(transaction, response)

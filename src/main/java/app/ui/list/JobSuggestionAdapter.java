@@ -15,7 +15,7 @@ import app.image.request.TextUtils2;
 
 import br.com.melratra.app.vagas.empregos.R;
 
-import com.melratra.app.analytics.StringHelper;
+import com.melratra.app.analytics.StringHelperKt;
 import com.melratra.app.feature.job.domain.Job;
 import com.melratra.app.feature.job.domain.JobAd;
 import com.melratra.app.feature.job.domain.Position;
@@ -69,7 +69,7 @@ public final class JobSuggestionAdapter extends RecyclerView.Adapter {
 
         // The icon shows only when disabilities exist with a non-blank type. Both branches set
         // visibility because views are recycled.
-        if (ad.getDisabilities() != null && !TextUtils2.isBlank(ad.getDisabilities().getType())) {
+        if (ad.getDisabilities() != null && !TextUtils2.INSTANCE.isBlank(ad.getDisabilities().getType())) {
             binding.closeIcon.setVisibility(View.VISIBLE);
         } else {
             binding.closeIcon.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public final class JobSuggestionAdapter extends RecyclerView.Adapter {
                 total += position1.getQuantity();
             }
 
-            String positionsDescription = StringHelper.appendPair(new StringBuilder(),
+            String positionsDescription = StringHelperKt.concatStringsToStringBuilder(new StringBuilder(),
                     this.context.getResources().getQuantityString(R.plurals.jobAdPositions, total, total), " - ");
             binding.messageView.setText(positionsDescription);
         }
