@@ -5,4 +5,6 @@ package app.api;
  */
 public final class EmptyResponse {
     public String value = null;
+    /** The message some answers carry (e.g. the interviews PATCH), shown to the user when present. */
+    public String message = null;
 }
