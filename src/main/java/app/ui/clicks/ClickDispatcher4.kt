@@ -160,7 +160,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             7 -> {
                 val fragment = target as AppliedJobsFragment
                 // The retry button is hidden before the deferred tracking is queued.
-                fragment.binding.tryAgain.gone()
+                fragment.binding.constraintLayout.gone()
                 (fragment.presenter as AppliesPresenter).trackEventDeferred(
                     1L,
                     fragment.cvSubmission?.value,
