@@ -107,9 +107,9 @@ class ActionClickListener(
                 val it = target as JobSuggestionFragment
                 // Retry is hidden and progress shown before the listener is asked to retry, so the
                 // user cannot tap retry twice.
-                it.binding.retryLayout.visibility = View.GONE
-                it.binding.progressLoading.visibility = View.VISIBLE
-                it.listener?.onRetry()
+                it.binding.contentLayout.visibility = View.GONE
+                it.binding.progressBar.visibility = View.VISIBLE
+                it.listener?.refresh()
             }
             4 -> {
                 val it = target as AutoApplyBottomSheetFragment
