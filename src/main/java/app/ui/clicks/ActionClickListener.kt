@@ -150,13 +150,13 @@ class ActionClickListener(
                         val screenDetails = ScreenDetails(title, titleSingular, titlePlural, list)
 
                         // The same list goes both into ScreenDetails and as the last argument.
-                        it.openMultiSelect(WorkModelLoader.instance, screenDetails, initialPage, 9044, list)
+                        it.openMultiSelect(WorkModelLoader, screenDetails, initialPage, 9044, list)
                     }
                 }
             }
             8 -> {
                 val it = target as JobSearchFragment
-                JobSearchFragment.openSortSelection(it)
+                it.openSortSelection()
             }
             9 -> {
                 val it = target as JobSearchOrderSelectionActivity
