@@ -23,6 +23,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun getBaseActivity() = hostActivity
 
+    fun baseActivity() = hostActivity
+
     fun setDialogShown(shown: Boolean) {
         dialogShown = shown
     }

@@ -44,7 +44,7 @@ import app.review.ReviewSuccessFragment
 import app.services.EmailService
 import app.splash.SplashPresenter
 import app.text.links.AnalyticsBundleMapper
-import app.upsell.UpsellDialogFragment
+import plans.PlansDialogFragment as UpsellDialogFragment
 import app.callbacks.ResultConsumer as ConsumerWrapper
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
@@ -249,7 +249,7 @@ class ActionClickListener(
             14 -> {
                 val it = target as RecruiterMessageViewHolder
                 // Reports the "accept" action with this holder's current position and message.
-                it.callback.onMessageAction(it.messagePosition(), it.chatMessage, "accept")
+                it.callback(it.messagePosition(), it.chatMessage, "accept")
             }
             15 -> {
                 val it = target as OnBoardingActivity
@@ -264,7 +264,7 @@ class ActionClickListener(
                 val it = target as PaymentSuccessActivity
 
                 (it.presenter as PaymentSuccessPresenter).let {
-                    it.eventsRepository().trackEvents("ct_Upgrade_Page-Sucesso_Ver-vagas", "upgrade-parabens-assinatura-realizada-com-sucesso", "clique:ver-vagas")
+                    it.eventsRepository.trackEvents("ct_Upgrade_Page-Sucesso_Ver-vagas", "upgrade-parabens-assinatura-realizada-com-sucesso", "clique:ver-vagas")
                 }
 
                 // The deep link is built from the app_scheme string resource, so the scheme
