@@ -101,7 +101,7 @@ class ActionClickListener(
             }
             2 -> {
                 val it = target as HomeFragment
-                (it.presenter as HomePresenter).getBannersHome()
+                (it.presenter as HomePresenter).loadBanners()
             }
             3 -> {
                 val it = target as JobSuggestionFragment
