@@ -60,7 +60,7 @@ import io.reactivex.internal.operators.observable.ObservableMap as ObservableRes
 import app.review.ReviewAppDialog
 import app.review.ReviewSuccessFragment
 import app.melrilor.MelriLorFragment
-import upgrade.UpgradeDialogFragment
+import plans.PlansDialogFragment as UpgradeDialogFragment
 
 /**
  * One click listener shared by many screens. actionId picks the branch, and host must be the exact
@@ -296,7 +296,7 @@ class ClickDispatcher(
                     resultIntent.putExtra("SALARY_RANGE_EXTRA", salaryRange)
                     // setResult has to come before finish, or the caller may not receive RESULT_OK
                     // and the range.
-                    setResult(RESULT_OK, resultIntent)
+                    setResult(android.app.Activity.RESULT_OK, resultIntent)
                     finish()
                 }
             }
