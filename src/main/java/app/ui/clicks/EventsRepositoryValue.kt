@@ -1,9 +1,8 @@
 package app.ui.clicks
 
-import com.melratra.app.analytics.EventsRepository
-
 /**
- * The click dispatchers read screens' events repositories as `.value`, from when they were lazies;
- * most screens now hold the repository itself, which this hands back unchanged.
+ * The click dispatchers read screens' members as `.value`, from when those members were lazies
+ * (events repositories, view models, flags); most screens now hold the value itself, which this
+ * hands back unchanged. A member named `value` (Lazy, LiveData...) still wins over this.
  */
-val EventsRepository.value: EventsRepository get() = this
+val <T : Any> T.value: T get() = this
