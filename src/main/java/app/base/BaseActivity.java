@@ -178,6 +178,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         hideLoading();
     }
 
+    /** Ends the loading shown while a screen's content is requested (the same as hideLoading). */
+    public void dismissLoading() {
+        hideLoading();
+    }
+
     /** Loading with a message while the experience analysis runs; ended by hideChatGptLoading. */
     public void showChatGptLoading(String message) {
         showLoading(message);

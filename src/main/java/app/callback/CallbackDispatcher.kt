@@ -74,7 +74,7 @@ import app.competitiveness2.SavedJobsFragment
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.CityRegionFilterPresenter
 import app.job.presenter.JobApplyPresenter
-import jobpresenter.JobSearchOrderPresenter
+import app.job.presenter.JobSearchOrderEvent as JobSearchOrderPresenter
 import app.job.presenter.JobSearchPresenter
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.SavedJobsPresenter
@@ -489,8 +489,7 @@ class CallbackDispatcher(
                     }
                 }
             }
-            11 -> SavedSearchesPresenter.showSavedSearches(
-                owner as SavedSearchesPresenter,
+            11 -> (owner as SavedSearchesPresenter).showSavedSearches(
                 payload as List<Nothing>,
             )
             12 -> {
