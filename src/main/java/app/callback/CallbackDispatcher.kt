@@ -81,7 +81,7 @@ import app.job.presenter.SavedJobsPresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.user.presenter.UserPresenter
 import languagesection.LanguageSectionFragment
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import app.location.LocationSelectionPresenter
 import app.di.ServiceLocator
 import network.ApiResponse

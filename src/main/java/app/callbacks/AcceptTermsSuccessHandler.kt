@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 
 class AcceptTermsSuccessHandler(
     private val presenter: LoginConsentPresenter

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.callback.BasePresenter
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 import com.melratra.app.feature.auth.view.ForgotPasswordActivity
 
 /**

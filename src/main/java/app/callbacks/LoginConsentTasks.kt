@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 import com.melratra.app.feature.auth.view.LoginConsentActivity
 
 /**

@@ -38,7 +38,7 @@ import app.job.presenter.SuggestionsLoadedHandler
 import app.competitiveness.CompetitivenessBinder
 import app.help.popup.Duration
 import app.callbacks.LambdaAdapter
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import app.base.CaseClickListener
 import app.base.DispatchClickListener
 import app.base.NavigationSource

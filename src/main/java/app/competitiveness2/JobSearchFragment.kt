@@ -38,7 +38,7 @@ import app.job.presenter.JobSearchPresenter
 import app.job.presenter.TalteVoActionRunnable
 import app.job.presenter.TalteVoResponseHandler
 import app.di.ServiceLocator
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 import app.profile.model.UserPlan
 import app.profile.model.UserSession
 import app.storage.KeyValueStore

@@ -1,6 +1,6 @@
 package app.errors
 
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 
 class ChatIdErrorHandler(
     private val presenter: MessagesPresenter
@@ -10,8 +10,8 @@ class ChatIdErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         presenter.runGuarded(
-            body = ActionDispatcher(
-                bodyModel = presenter,
+            ActionDispatcher(
+                17, presenter,
             )
         )
     }

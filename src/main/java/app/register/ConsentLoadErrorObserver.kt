@@ -1,6 +1,6 @@
 package app.register
 
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import br.com.melratra.app.vagas.empregos.R
 
 class ConsentLoadErrorObserver(

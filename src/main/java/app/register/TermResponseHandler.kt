@@ -2,7 +2,7 @@ package app.register
 
 import app.callbacks.TaskDispatcher
 import app.job.presenter.MultiTaskRunnable
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 import com.melratra.app.feature.user.domain.TermContentType
 import com.melratra.app.feature.user.domain.TermResponse
 

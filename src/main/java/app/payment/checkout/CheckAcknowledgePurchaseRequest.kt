@@ -1,7 +1,7 @@
 package app.payment.checkout
 
 import app.billing.client.PurchaseQueryParams
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 
 class CheckAcknowledgePurchaseRequest(private val viewModel: CheckoutViewModel) {
     suspend fun execute() {

@@ -1,7 +1,7 @@
 package app.payment.checkout2
 
 import app.help.popup.Duration
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import com.melratra.app.feature.payment.view.CheckoutActivity
 
 class CanSubscribeErrorHandler(private val activity: CheckoutActivity) : (String) -> Unit {

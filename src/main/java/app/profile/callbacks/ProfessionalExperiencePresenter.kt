@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions as RxDefaults
 import io.reactivex.internal.operators.single.SingleMap as MappedSingle
 import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
 import io.reactivex.internal.operators.observable.ObservableDoOnEach as PeekingStream
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import reporting.ErrorReporter
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.config.domain.SalaryRange

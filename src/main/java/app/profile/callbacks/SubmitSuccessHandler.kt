@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 import retrofit2.Response
 import java.util.Objects
 

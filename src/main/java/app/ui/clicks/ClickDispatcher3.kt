@@ -59,7 +59,7 @@ import app.registration.RegisterNewUserViewModel
 import app.registration.api.RegistrationApiClient
 import app.registration.api.RegistrationEndpoint
 import app.review.ReviewAppFragment
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.invisible
 import app.calvilia.ui.TransparencyListFragment

@@ -47,7 +47,7 @@ import app.competitiveness2.AdapterRefreshTask
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.SavedSearchesFragment
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import app.location.LocationSelectionPresenter
 import app.callbacks.LoginByCodePresenter
 import app.ui.clicks.LoginByCodeInsertCodeFragment

@@ -62,7 +62,7 @@ import app.di.ServiceLocator
 
 import app.errors.MessagesPresenter
 
-import app.network.ActionDispatcher
+import app.network.ScreenActions as ActionDispatcher
 
 import chat.MessagesFragment
 

@@ -17,7 +17,7 @@ import com.melratra.app.feature.location.domain.Location;
 import com.melratra.app.feature.location.domain.State;
 import app.databinding.SearchResultsBinding2;
 import app.di.ServiceLocator;
-import app.network.ActionDispatcher;
+import app.network.ScreenActions;
 import app.location.LocationSelectionPresenter;
 import app.location.LocationStateUpdater;
 import app.location.picker.CityStateAdapter;
@@ -85,7 +85,7 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
         binding15.selector.setOnClickListener(new ClickDispatcher3(22, this));
         binding15.searchInput.setOnClickListener(new ActionClickListener2(15, this));
         binding15.searchInput.setHint(getString(R.string.location_selection_type_city_name));
-        binding15.searchInput.setOnTextUpdateListener(new ActionDispatcher(15, this));
+        binding15.searchInput.setOnTextUpdateListener(new ScreenActions(15, this));
 
         binding15.resultsList.setLayoutManager(new LinearLayoutManager(this));
         // updateLocations casts the adapter back to CityStateAdapter, so the list must keep this

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.onboardingregister.view
 
-import app.network.ActionDispatcher as PresenterAction
+import app.network.ScreenActions as PresenterAction
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
