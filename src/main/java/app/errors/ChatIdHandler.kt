@@ -1,7 +1,6 @@
 package app.errors
 
-import app.home.HomeLocationTask
-import app.startup.ListenerAdapter
+import io.reactivex.functions.Action
 
 class ChatIdHandler(
     private val presenter: MessagesPresenter
@@ -12,20 +11,11 @@ class ChatIdHandler(
      */
     override fun invoke(it: Number) {
         val totalMessage = it.toLong()
-        // Zero and negative totals both take the ListenerAdapter branch.
+        // Zero and negative totals both show the empty state.
         if (totalMessage > 0) {
-            presenter.runGuarded(
-                body = HomeLocationTask(
-                    totalMessages = totalMessage,
-                    presenter = presenter
-                )
-            )
+            presenter.runGuarded(Action { presenter.view?.showMessages() })
         } else {
-            presenter.runGuarded(
-                body = ListenerAdapter(
-                    bodyModel = presenter
-                )
-            )
+            presenter.showEmptyState()
         }
     }
 }

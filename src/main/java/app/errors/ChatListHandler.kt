@@ -11,9 +11,9 @@ class ChatListHandler(
      */
     override fun invoke(items: List<Any>) {
         presenter.runGuarded(
-            body = TaskDispatcher(
-                bodyModel = presenter,
-                data = items
+            TaskDispatcher(12,
+                presenter,
+                items
             )
         )
     }
