@@ -103,7 +103,7 @@ class DispatchingCallback(
             val reviewInfo = task.result as com.google.android.play.core.review.ReviewInfo
             // The review flow runs in Play's own activity; MiscCallbacks(5) gets its end.
             val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo)
-            flowTask.addOnCompleteListener(MiscCallbacks(5))
+            (flowTask as Task<Any>).addOnCompleteListener(MiscCallbacks(5))
         } else {
             // A failed request is only logged; nothing is retried or shown.
             Log.e("ReviewRequestError", task.exception.toString())
@@ -277,7 +277,7 @@ class DispatchingCallback(
             12 -> {
                 val presenter = receiver as CreateAccessPresenter
                 val funnil = argument as Funnil
-                presenter.getView()?.funnil = funnil
+                presenter.getView()?.funnel = funnil
             }
 
             13 -> {
