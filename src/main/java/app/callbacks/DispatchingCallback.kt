@@ -116,7 +116,7 @@ class DispatchingCallback(
                 val presenter = receiver as PasswordlessLoginPresenter
                 val email = argument as String
                 presenter.getView().hideLoading()
-                presenter.getView().requestLoginCode(email, PasswordlessLoginCodeRequestPayload.EMAIL_NOT_FOUND_AUTH)
+                presenter.getView().onPasswordlessAuthorization(email, PasswordlessLoginCodeRequestPayload.EMAIL_NOT_FOUND_AUTH)
             }
 
             1 -> {
