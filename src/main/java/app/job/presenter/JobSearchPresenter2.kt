@@ -351,4 +351,19 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     @Suppress("UNCHECKED_CAST")
     fun getResumeData(resumes: io.reactivex.Single<*>, onSuccess: io.reactivex.functions.Consumer<*>, onError: io.reactivex.functions.Consumer<*>) =
         observeResult(resumes, onSuccess as io.reactivex.functions.Consumer<Any?>, onError as io.reactivex.functions.Consumer<Any?>)
+
+    /** Names the merged dispatchers use (app.callbacks.DispatchingCallback kinds 5-7, ExpandedJobDispatcher 6). */
+    val selectedLocations: MutableList<Location>
+        get() = locations
+    val companyBranchInterests: ArrayList<CompanyBranchItem>
+        get() = segmentItems
+
+    fun toTags(items: List<CompanyBranchItem>): ArrayList<ColorTagItem> = wrapItems(items)
+
+    fun toCompanyTags(items: List<CompanyBranchItem>): ArrayList<ColorTagItem> = wrapItems(items)
+
+    fun setWorkModel(models: List<WorkModel>?) = setWorkModels(models)
+
+    fun applyFilters(locations: MutableList<Location>, salary: SalaryRange?, ppd: List<PersistedKey>?) =
+        onLocationsSelected(locations, salary, ppd)
 }

@@ -16,6 +16,7 @@ class ModalContentLoader(private val viewModel: ExclusiveJobsViewModel) {
         val completable = (value.endpoint as ConfigService).getModalExclusiveJobs().schedule()
         completable
             .map(SalaryModalMapper(value, 2))
+            .cast(ModalExclusiveJobs::class.java)
             .subscribe { t: ModalExclusiveJobs ->
                 viewModel.modalExclusiveJobs.value = t
             }

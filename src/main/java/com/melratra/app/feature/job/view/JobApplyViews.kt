@@ -44,3 +44,6 @@ fun com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 /** Same as setIconDrawer; the apply screen's resume input uses this name. */
 fun com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.setEndIcon(drawer: app.custominput.IconDrawer) =
     setIconDrawer(drawer)
+
+/** The selector's options, under the getter name the filter screen uses. */
+fun com.melratra.app.ui.components.melratra.multiplechoiceitem.MelratraMultipleChoiceSelector.getOptions(): List<app.network.receiver.PersistedKey> = options

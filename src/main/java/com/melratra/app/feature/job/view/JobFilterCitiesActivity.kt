@@ -38,6 +38,10 @@ import app.ui.spinner.NothingSelectedSpinnerAdapter
 class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
 
     lateinit var stateAdapter: CitySpinnerAdapter
+
+    /** The dispatchers' name for stateAdapter. */
+    val statesAdapter: CitySpinnerAdapter
+        get() = stateAdapter
     var selectedState: State? = null
     private var disableStateSelector: Boolean = false
     private var disableRegions: Boolean = false

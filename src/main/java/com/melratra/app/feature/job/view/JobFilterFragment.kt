@@ -63,7 +63,7 @@ import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
 import com.melratra.app.feature.user.repository.UserRepository
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import com.melratra.app.ui.components.melratra.Option
+import app.network.receiver.PersistedKey as Option
 
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -83,6 +83,16 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
 
     var lastState: State? = null
     var salaryRange: SalaryRange? = null
+
+    /** The dispatchers' name for salaryRange. */
+    var selectedSalary: SalaryRange?
+        get() = salaryRange
+        set(value) {
+            salaryRange = value
+        }
+
+    /** The dispatchers' name for onLocationsSelected. */
+    fun showLocations(locations: List<Location>) = onLocationsSelected(locations)
 
     override fun getTitle() = "Busca filtro"
 

@@ -38,6 +38,15 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
     public SearchResultsBinding2 binding15;
     public State lastState;
 
+    /** The dispatchers' name for lastState (the state picked last). */
+    public final State getSelectedState() {
+        return lastState;
+    }
+
+    public final void setSelectedState(State state) {
+        lastState = state;
+    }
+
     public final KeyValueStore analytics = ServiceLocator.get(KeyValueStore.class);
 
     @Override
