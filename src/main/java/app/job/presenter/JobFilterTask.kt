@@ -2,6 +2,7 @@ package app.job.presenter
 
 import android.view.View
 import app.user.branches.CompanyBranchLoader
+import com.melratra.app.feature.job.view.propertiesSecondInput
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
@@ -22,7 +23,7 @@ class JobFilterTask(private val presenter: JobSearchPresenter2, private val acti
                     // picker launcher.
                     val values = ArrayList<String>()
                     presenter.segmentItems.forEach {
-                        values.add(it.companyActivity)
+                        values.add(it.getDisplayName())
                     }
                     SelectMultItemActivity.SelectMultItemLauncher.startSelectMultItem(
                         this,

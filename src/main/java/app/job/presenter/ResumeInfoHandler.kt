@@ -17,7 +17,7 @@ class ResumeInfoHandler(
             val curriculum = curriculumInfo.curriculum
             val isProfessional = curriculumInfo.isUserProfileProfessional
             val userInfoManager = presenter.userInfoManager
-            userInfoManager.setCurriculum(curriculum, CurriculumUpdateListener(presenter))
+            userInfoManager.updateCurriculum(curriculum, CurriculumUpdateListener(presenter))
             // Professional users and the new plan share one path; all other users go to the
             // resume-state step.
             if (isProfessional || presenter.searchConfig.isNewMelratraPlan()) {

@@ -68,3 +68,6 @@ typealias AppliesResultAction = AppliesAdBinder
 typealias SavedJobsResultHandler = BookmarksLoadedHandler
 
 typealias SavedJobsErrorHandler = ErrorLogHandler
+
+/** Error path of an applies page (ConsumerDispatcher kind 0): JobActionRunnable action 0 with the page number; page 1 shows the retry block. */
+typealias AppliesViewAction = JobActionRunnable

@@ -18,3 +18,4 @@ val BaseFormBinding.ppdCheck: MelratraSwitch get() = thirdSwitch
 
 /** Shows the text in the input (same as setInputText). */
 fun MelratraCustomInput.setValue(text: String?) = setText(text)
+val BaseFormBinding.propertiesSecondInput: MelratraCustomInput get() = secondInput
