@@ -9,4 +9,8 @@ class HomeViewModel : BaseViewModel() {
      * Resolved from ServiceLocator only on first use.
      */
     val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    /** SynchronizationDialog's name for eventsRepository. */
+    val analytics: EventsRepository
+        get() = eventsRepository
 }

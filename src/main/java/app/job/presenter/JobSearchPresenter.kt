@@ -307,6 +307,10 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
         eventsRepository.trackEvents(category, label, action, view)
     }
 
+    /** Sends the Firebase event eventFB with the page as GA category and the action as label. */
+    fun trackEvents(page: String?, action: String?, eventFB: String?) =
+        eventsRepository.trackEvents(eventFB, page, action, null)
+
     companion object {
 
         private const val SEARCH_PAGE_SIZE = 10

@@ -71,3 +71,6 @@ typealias SavedJobsErrorHandler = ErrorLogHandler
 
 /** Error path of an applies page (ConsumerDispatcher kind 0): JobActionRunnable action 0 with the page number; page 1 shows the retry block. */
 typealias AppliesViewAction = JobActionRunnable
+
+/** The search screen presenter, as JobApplyFragment casts it for the super-apply success event. */
+typealias CompetitivenessPositionBinding = JobSearchPresenter
