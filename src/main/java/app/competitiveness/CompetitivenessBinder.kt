@@ -38,7 +38,7 @@ class CompetitivenessBinder {
         // Any other binding type is ignored and leaves the view untouched.
         when (binding) {
             is JobDetailsBinding -> {
-                val componentPanel: ComponentPanelBinding = binding.cardItemCompetitivenessDetail
+                val componentPanel: ComponentPanelBinding = binding.jobHeader
                 componentPanel.cardCompetitiveness.visible()
                 // Show balloon
                 componentPanel.txtMoreInfo.setUnderline()
@@ -89,7 +89,7 @@ class CompetitivenessBinder {
                 }
             }
             is CvSentFormBinding -> {
-                val componentPanel: ComponentPanelBinding = binding.contentView
+                val componentPanel: ComponentPanelBinding = binding.cvSentViewContent
                 componentPanel.cardCompetitiveness.visible()
                 // Show balloon
                 componentPanel.txtMoreInfo.setUnderline()

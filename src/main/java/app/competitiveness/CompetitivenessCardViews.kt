@@ -32,3 +32,7 @@ val ComponentPanelBinding.txtValuePosition: androidx.appcompat.widget.AppCompatT
 /** The card itself. */
 val ComponentPanelBinding.cardCompetitiveness: android.view.View
     get() = root
+
+/** The position section (the included competitiveness_position_layout). */
+val ComponentPanelBinding.competitivenesLayoutPosition: android.view.View
+    get() = infoSection.root
