@@ -37,7 +37,7 @@ class BookmarkToggleTask(val owner: JobDetailPresenter, val action: Int) : io.re
                     presenter.post(JobDetailViewTask(presenter, 1))
 
                     val obs = ServiceLocator.get(BookmarkRepository::class.java)
-                        .removeBookmark(adId, presenter.getSession().curriculum.id)
+                        .removeBookmark(adId, presenter.userSession().userId)
 
                     val removedHandler = BookmarkRemovedHandler(presenter)
                     val removedConsumer = ResultConsumer(5, removedHandler)
@@ -69,8 +69,8 @@ class BookmarkToggleTask(val owner: JobDetailPresenter, val action: Int) : io.re
 
                 val view = owner.view
                 // GA4 share link tracking only runs for views opened from a suggestion.
-                if (view != null && view.navigationSource == NavigationSource.SUGGESTION) {
-                    val jobSuggestionFlow = view.jobSuggestionFlow
+                if (view != null && view.screen == NavigationSource.SUGGESTION) {
+                    val jobSuggestionFlow = view.jobSuggestionEvents
 
                     jobSuggestionFlow?.screensJobSuggestion?.jobSuggestion?.elements?.shareJobLink?.let {
                         AnalyticsManager.trackNewGA4Events(AnalyticsBundleMapper.toBundle(it))

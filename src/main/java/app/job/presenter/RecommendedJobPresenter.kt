@@ -23,7 +23,7 @@ class RecommendedJobPresenter : JobDetailPresenter() {
      * A 404 from the API sends an apply recommendation request instead of showing an error. Other
      * API errors show their message when it is not blank.
      */
-    override fun onLoadError(throwable: Throwable, showProgress: Boolean) {
+    override fun onLoadError(throwable: Throwable?, showProgress: Boolean) {
         if (showProgress) {
             runOnUiThread { this.view?.showProgress() }
         }
@@ -32,7 +32,7 @@ class RecommendedJobPresenter : JobDetailPresenter() {
             if (responseError != null && responseError.error != null && "404" == responseError.error.code) {
                 sendApplyRequest()
             } else if (responseError != null && !TextUtils2.isBlank(responseError.errorMessage?.message)) {
-                this.view?.showMessage(responseError.errorMessage?.message)
+                this.view?.showMessage(responseError.errorMessage?.message!!)
                 this.view?.refreshHost()
             } else {
                 this.view?.hideProgress()
