@@ -452,6 +452,9 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
         )
     }
 
+    /** A universal-link filter without locations is applied as it is (JobSearchFilterApplier). */
+    fun loadCurriculum(filter: JobSearchFilter) = applyJobFilter(filter)
+
     fun applyJobFilter(filter: JobSearchFilter) {
         val event = Event.create("ct_Search")
             .addLongProperty(
