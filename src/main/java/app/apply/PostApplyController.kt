@@ -1,5 +1,6 @@
 package app.apply
 
+import app.benefits.HomeFragment
 import android.annotation.SuppressLint
 import app.base.BaseActivity
 import app.base.NavigationSource
