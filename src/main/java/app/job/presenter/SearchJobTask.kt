@@ -29,7 +29,7 @@ class SearchJobTask(val owner: SavedSearchesPresenter, val action: Int) : io.rea
             else -> {
                 owner.getView().dismissLoading()
                 owner.getView().showSuccessSnackbar(owner.getView().getString(R.string.msg_success_delete_search_job))
-                val balloon: WarningBalloon = owner.getView().binding.selectionWarningBalloon
+                val balloon: WarningBalloon = owner.getView().binding.warningBalloon
                 balloon.gone()
                 owner.resetView()
             }
