@@ -62,6 +62,24 @@ class ConsentPresenter : BasePresenter<ProfessionalProfileFragment>() {
         view?.funnil?.fluxoP1Step3?.pageName?.let { eventsRepository.trackViewGA(it) }
     }
 
+    /** The fields of this step that are not valid now, by their keys in the funnel's events config. */
+    fun globalCreateAccountErrors(): List<String> = view?.run {
+        listOfNotNull(
+            "cargo_input".takeUnless { binding.secondInput.isValid() },
+            "salario_input".takeUnless { binding.thirdInput.isValid() },
+            "cidade_select".takeUnless { binding.firstInput.isValid() },
+        )
+    }.orEmpty()
+
+    /** One event per invalid field, under the page of this funnel step. */
+    fun trackCreateAccountErrors(errors: List<String>) {
+        val page = view?.funnil?.fluxoP1Step3?.pageName
+        errors.forEach { eventsRepository.trackEvents(page, "erro:$it") }
+    }
+
+    /** The funnel's events config could not be loaded: the fields' state is tracked all the same. */
+    fun trackErrorCreateAccount(createAccountErrors: List<String>) = trackCreateAccountErrors(createAccountErrors)
+
     fun showConsentTerms(content: ConsentContent) = ConsentContentHandler(this).invoke(content)
 
     fun showConsentTermsError(error: Throwable) = ConsentLoadErrorHandler(this).invoke(error)
