@@ -185,7 +185,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
         (presenter as ConsentPresenter).apply {
             subscribeMaybe(
                 funnilRepository.getEventsGA(),
-                { onFunnilReceived(it) },
+                { funnil: Funnil -> onFunnilReceived(funnil) },
                 { trackErrorCreateAccount(createAccountErrors = globalCreateAccountErrors()) }
             )
 
