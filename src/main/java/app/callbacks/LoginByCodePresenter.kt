@@ -3,7 +3,6 @@ package app.callbacks
 import io.reactivex.functions.Action
 import app.base.TransitionType
 import app.callback.BasePresenter
-import io.reactivex.functions.Action
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.ui.clicks.LoginByCodeInsertEmailFragment
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization

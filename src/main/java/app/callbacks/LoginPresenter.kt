@@ -2,7 +2,6 @@ package app.callbacks
 
 import io.reactivex.functions.Action
 import app.callback.BasePresenter
-import io.reactivex.functions.Action
 import app.di.ServiceLocator
 import app.interactor.LoginInteractor
 import app.profile.model.UserSession
