@@ -128,6 +128,16 @@ class AccessCredentialFragment : EventsFragment<TermsPresenter>(), FunnelEntry {
         RegexValidator("^(?=.*[!?.;,@#\$&*\"'%_+=|<>\\)\\(\\-\\\\\\/\\[\\]\\{\\}]).{1,}\$", getString(R.string.input_validation_special_character)),
     )
 
+    /** A password rule fails: the continue button shows as disabled. */
+    fun changeButtonColor() {
+        MelratraCustomInput.disableButton(binding.button)
+    }
+
+    /** Every password rule passes: the continue button shows as enabled. */
+    fun updateButtonColor() {
+        MelratraCustomInput.enableButton(binding.button)
+    }
+
     override fun onFunnelEntry(args: Bundle) {
         // Replaces any existing arguments entirely rather than merging them.
         arguments = args

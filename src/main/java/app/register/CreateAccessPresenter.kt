@@ -2,6 +2,7 @@ package app.register
 
 import com.melratra.app.feature.user.repository.AccessRepository
 import app.callback.BasePresenter
+import registration.UserValidationRepository
 import app.createaccount.PersonalInformationFragment
 import app.di.ServiceLocator
 import com.melratra.app.analytics.EventsRepository
@@ -18,6 +19,11 @@ class CreateAccessPresenter : BasePresenter<PersonalInformationFragment>() {
 
     val funnilEventsRepository by lazy {
         ServiceLocator.get(FunnilEventsGARepositoryImpl::class.java)
+    }
+
+    /** Tells whether the typed e-mail already belongs to a candidate. */
+    val candidatesRepository: UserValidationRepository by lazy {
+        ServiceLocator.get(UserValidationRepository::class.java)
     }
 
     val accessRepository by lazy {

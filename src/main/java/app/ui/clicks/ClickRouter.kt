@@ -341,9 +341,9 @@ class ClickRouter(
             17 -> (target as LocationSelectionActivity).onBackPressed()
             18 -> (target as OnBoardingReturningUserActivity).navigateToHome(false)
             19 -> (target as OnBoardingRegisterNewUserActivity).apply {
-                trackOnBoardingNextStep(binding.onBoardingPagerSuccess)
+                trackOnBoardingNextStep(binding.viewPager)
                 // Tracked before the pager moves right, so tracking sees the page being left.
-                binding.onBoardingPagerSuccess.arrowScroll(View.FOCUS_RIGHT)
+                binding.viewPager.arrowScroll(View.FOCUS_RIGHT)
             }
             20 -> (target as UpgradeModalDialog).apply {
                 eventsRepositoryLazy.value.trackEvents(
@@ -410,15 +410,15 @@ class ClickRouter(
                     // fixing the box clears the error state.
                     isChecked.also {
                         if (!this.isChecked) {
-                            binding.txvRequiredCheckBox.visible()
-                            val d = androidx.core.content.ContextCompat.c_2.b(
+                            binding.helperText.visible()
+                            val d = androidx.core.content.ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.checkbox_background_selector_error
                             )
                             buttonDrawable = d
                         } else {
-                            binding.txvRequiredCheckBox.gone()
-                            val d = androidx.core.content.ContextCompat.c_2.b(
+                            binding.helperText.gone()
+                            val d = androidx.core.content.ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.checkbox_background_selector
                             )
@@ -433,7 +433,7 @@ class ClickRouter(
                         AnalyticsManager.trackNewGA4Events(it.toBundle())
                     }
                     val presenter = presenter as CreateAccessPresenter
-                    val emailValue = binding.emailInput.text
+                    val emailValue = binding.phoneInput.text
                     // Loading is shown before the email request is built and observed.
                     presenter.runGuarded {
                         presenter.view?.showLoading()
