@@ -139,7 +139,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 val emailText = owner.binding.emailInput.text
                 // Both texts are read first, but login starts only when both inputs pass
                 // validation. A null presenter also means no login call.
-                val isInputsValid = MelratraCustomInput.inputValidation(owner.binding.phoneInput, owner.binding.emailInput)
+                val isInputsValid = MelratraCustomInput.allInputsValid(owner.binding.phoneInput, owner.binding.emailInput)
                 if (isInputsValid) (owner.presenter as LoginPresenter?)?.loginWithPassword(phoneText, emailText)
             }
             1 -> {
@@ -193,7 +193,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                     drawerAdapter.onItemClickListener = ObservableCallback(8, hostActivity)
                     hostActivity.binding.menuList.layoutManager = LinearLayoutManager(hostActivity)
                     hostActivity.binding.menuList.adapter = drawerAdapter
-                    hostActivity.binding.closeButton.setOnClickListener(ActionClickListener(7, hostActivity))
+                    hostActivity.binding.arrowView.setOnClickListener(ActionClickListener(7, hostActivity))
                     // The drawer is refreshed both before and after the version text is filled in.
                     hostActivity.refreshDrawer()
                     // Looking up the app's own package should succeed. If it throws, the stack
@@ -201,7 +201,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                     try {
                         val versionName = hostActivity.packageManager
                                 .getPackageInfo(hostActivity.packageName, 0).versionName
-                        hostActivity.binding.versionText.text = hostActivity.getString(R.string.app_version, versionName)
+                        hostActivity.binding.titleView.text = hostActivity.getString(R.string.app_version, versionName)
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                     }
@@ -397,7 +397,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                 }
 
                 // All five inputs are validated. With a null binding, null views are passed in.
-                val isInputsValid = MelratraCustomInput.inputValidation(
+                val isInputsValid = MelratraCustomInput.allInputsValid(
                         owner.binding?.levelInput, owner.binding?.courseInput, owner.binding?.institutionInput, owner.binding?.startDateInput, owner.binding?.endDateInput)
 
                 // This stays false when binding is null, so nothing is saved and the validation

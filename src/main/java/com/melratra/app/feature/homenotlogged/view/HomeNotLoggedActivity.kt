@@ -30,6 +30,11 @@ class HomeNotLoggedActivity : BaseActivity() {
 
     fun getEventsRepository(): EventsRepository = eventsRepositoryLazy.value
 
+    /** Redraws the side menu's entries. */
+    fun refreshDrawer() {
+        binding.menuList.adapter?.notifyDataSetChanged()
+    }
+
     fun openNavigationMenu(
     ) {
         getEventsRepository().trackEvents(
