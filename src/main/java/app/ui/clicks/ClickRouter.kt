@@ -114,8 +114,8 @@ class ClickRouter(
                         val onError = RecoverPasswordErrorHandler(presenter)
                         presenter.subscribeMaybe(
                             mapped,
-                            { onSuccess(it) },
-                            { onError(it) }
+                            onSuccess,
+                            onError
                         )
                     }
                 }
@@ -443,8 +443,8 @@ class ClickRouter(
                     val onError = EmailCheckErrorHandler(presenter)
                     presenter.observeResult(
                         request,
-                        { onSuccess(it) },
-                        { onError(it) }
+                        onSuccess,
+                        onError
                     )
                 }
             }
