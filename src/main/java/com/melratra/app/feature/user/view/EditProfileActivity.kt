@@ -243,6 +243,12 @@ class EditProfileActivity : BaseActivity2<Any>() {
         binding.customInput2.setText(city?.toString())
     }
 
+    /** The profile could not be saved: the generic save error is shown and the loading ends. */
+    fun showUpdateError() {
+        showMessageResource(R.string.profile_edit_save_error)
+        hideLoading()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true

@@ -92,7 +92,7 @@ class MelratraRadioGroup(context: Context, attrSet: AttributeSet) : RadioGroup(c
         setupChildren(false)
     }
 
-    private fun hideErrorView() {
+    fun hideErrorView() {
         // INVISIBLE keeps the error's space, so the layout doesn't shift.
         errorView.visibility = View.INVISIBLE
         setupChildren(false)
