@@ -46,7 +46,7 @@ import app.job.presenter.SavedSearchesPresenter
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
 import app.competitiveness2.SavedSearchesFragment
-import app.startup.ListenerAdapter
+import app.startup.StartupListeners as ListenerAdapter
 import app.location.LocationSelectionPresenter
 import app.callbacks.LoginByCodePresenter
 import app.ui.clicks.LoginByCodeInsertCodeFragment
