@@ -1,5 +1,6 @@
 package app.callbacks
 
+import io.reactivex.functions.Action
 import app.base.TransitionType
 import app.callback.BasePresenter
 import app.ui.clicks.LoginByCodeInsertCodeFragment

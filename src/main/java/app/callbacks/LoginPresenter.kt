@@ -1,5 +1,6 @@
 package app.callbacks
 
+import io.reactivex.functions.Action
 import app.callback.BasePresenter
 import app.di.ServiceLocator
 import app.interactor.LoginInteractor
