@@ -73,7 +73,7 @@ class TransparencyModalFragment(
             // Each cast requires the cached value to be that flow type or null. A missing flow or
             // any null element along the chain sends no GA4 event.
             when (screen) {
-                NavigationSource.JOB_SEARCH -> {
+                NavigationSource.SEARCH -> {
                     searchJobFlow = flowCache.get("SEARCH_EVENTS") as SearchJobFlow?
                     searchJobFlow?.screens?.searchJobEvent?.elements?.modalPosEmpresas?.let {
                         val params = AnalyticsBundleMapper.toBundle(it)
@@ -88,7 +88,7 @@ class TransparencyModalFragment(
                         AnalyticsManager.trackNewGA4Events(params)
                     }
                 }
-                NavigationSource.JOB_PROFILE -> {
+                NavigationSource.JOB_DETAIL -> {
                     jobDetailFlow = flowCache.get("job_details_events") as JobDetailFlow?
                     jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalPosEmpresas?.let {
                         val params = AnalyticsBundleMapper.toBundle(it)
