@@ -51,7 +51,7 @@ internal class SearchClickListener(private val fragment: JobFilterFragment, priv
                     .addBooleanProperty("salary_to_be_defined", binding.secondSwitch.isChecked)
                 val selectedSalaryRange = fragment.selectedSalaryRange
                 if (selectedSalaryRange != null) {
-                    event.addStringProperty("salary_range", selectedSalaryRange.description)
+                    event.addStringProperty("salary_range", selectedSalaryRange.description.orEmpty())
                 }
                 AnalyticsManager.track(event)
                 val queryTerm = binding.fourthInput.getText()

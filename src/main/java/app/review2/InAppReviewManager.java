@@ -54,8 +54,8 @@ public final class InAppReviewManager {
 
                 // If opened at time T with 30 days, the prompt is allowed only once now is later
                 // than T plus 30 days. Equal times do not qualify.
-                long nextReviewTime = DateUtils.addDays(days, reviewAppDate);
-                long currentTime = DateUtils.currentTimeMillis();
+                long nextReviewTime = DateUtils.INSTANCE.addDays(days, reviewAppDate);
+                long currentTime = DateUtils.INSTANCE.currentTimeMillis();
 
                 return nextReviewTime < currentTime;
             }
@@ -63,7 +63,7 @@ public final class InAppReviewManager {
     }
 
     public final void requestReview(final BaseActivity baseActivity) {
-        ServiceLocator.get(KeyValueStore.class).put(DateUtils.currentTimeMillis(), "REVIEW_OPENED_DATE");
+        ServiceLocator.get(KeyValueStore.class).put(DateUtils.INSTANCE.currentTimeMillis(), "REVIEW_OPENED_DATE");
 
         boolean reviewFluxEnabled = ServiceLocator.get(FeatureFlags.class).isReviewFluxEnable();
 
