@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.adapter.ApplyErrorAction
 import app.adapter.ErrorConsumerAdapter
-import app.databinding.JobDetailBinding
+import app.databinding.JobDetailsBinding as JobDetailBinding
 import app.job.presenter.ActiveSessionAction
 import app.job.presenter.AggregatedJobBinder
 import app.job.presenter.BlockedCompanyAction
