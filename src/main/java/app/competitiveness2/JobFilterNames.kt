@@ -47,3 +47,8 @@ internal fun JobSearchFilter(
     segmentArea, professionalAreasSelected, hierarchicalLevelSelected, companyBranchInterestList,
     workModel = workModels,
 )
+
+/** A section's content text (SectionView.setText); reading gives the shown content. */
+internal var com.melratra.app.ui.components.melratra.sectionview.SectionView.text: String?
+    get() = findViewById<android.widget.TextView>(br.com.melratra.app.vagas.empregos.R.id.section_view_content)?.text?.toString()
+    set(value) = setText(value)

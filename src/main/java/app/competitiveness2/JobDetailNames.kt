@@ -1,0 +1,45 @@
+package app.competitiveness2
+
+import app.databinding.TextLayoutBaseBinding
+import app.image.request.TextUtils2
+import com.melratra.app.ui.components.melratra.dateview.DateView
+
+// Names the job detail screen (JobDetailFragment) uses for the views and helpers it reaches.
+
+/** True for a null or empty text. */
+internal fun TextUtils2.isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+/** Shows how many days ago the job was published (DateView.setDate). */
+internal fun DateView.setPublishedDays(daysAgo: Long?, colorLocked: Boolean) = setDate(daysAgo, colorLocked)
+
+/** The info strip under the detail (include layout): its container and its text. */
+internal val TextLayoutBaseBinding.frameContainer get() = layoutRoot
+internal val TextLayoutBaseBinding.titleText get() = titleView
+
+/** The empty state of the detail (include_empty_state_fragment_job_detail): title, page and back button. */
+internal val app.databinding.TextButtonBinding2.emptyTextTitle get() = textView
+internal val app.databinding.TextButtonBinding2.emptyPage get() = linearLayout
+internal val app.databinding.TextButtonBinding2.backToSearch get() = tintButton
+
+// The detail presenter's state under the names the detail screen reads.
+
+/** The session of the signed-in user. */
+internal val app.job.presenter.JobDetailPresenter.session: app.profile.model.UserSession
+    get() = userSession()
+
+/** The position of the shown job in the list the detail was opened from. */
+internal var app.job.presenter.JobDetailPresenter.jobIndex: Int
+    get() = position
+    set(value) { position = value }
+
+/** The suggestion screen's analytics flow. */
+internal val app.job.presenter.JobDetailPresenter.jobSuggestionFlow
+    get() = suggestionFlow
+
+/** The events repository, resolved on first use. */
+internal val app.job.presenter.JobDetailPresenter.eventsRepository: Lazy<com.melratra.app.analytics.EventsRepository>
+    get() = lazy { app.di.ServiceLocator.get(com.melratra.app.analytics.EventsRepository::class.java) }
+
+/** The detail screen this presenter drives, if attached. */
+internal val app.job.presenter.JobDetailPresenter.mvpView: JobDetailFragment?
+    get() = view()
