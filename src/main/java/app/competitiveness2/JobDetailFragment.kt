@@ -83,7 +83,6 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     var origin: String? = null
     var fromDeeplink = false
     var fromJobSearchResult = false
-    var jobAdDetail: JobAdDetail? = null
 
     /** The detail's presenter, as its tasks reach it. */
     val owner: JobDetailPresenter
@@ -362,7 +361,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         // Elvis binds tighter than &&, so only the exclusive check defaults to false. A null
         // anywhere in that chain hides the exclusive path.
         val showExclusive = presenter.session.isLogged && presenter.session.isNewMelratraPlan &&
-            (jobAdDetail?.exclusiveFeatures?.exclusiveJobs?.isExclusive()) ?: false
+            (jobAdDetail?.exclusiveFeatures?.exclusiveJobs?.isExclusive) ?: false
 
         if (showExclusive) {
             presenter.runGuarded(JobDetailTask(presenter, jobAdDetail, 1))

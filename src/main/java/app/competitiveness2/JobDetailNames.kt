@@ -33,8 +33,9 @@ internal var app.job.presenter.JobDetailPresenter.jobIndex: Int
     set(value) { position = value }
 
 /** The suggestion screen's analytics flow. */
-internal val app.job.presenter.JobDetailPresenter.jobSuggestionFlow
+internal var app.job.presenter.JobDetailPresenter.jobSuggestionFlow
     get() = suggestionFlow
+    set(value) { suggestionFlow = value }
 
 /** The events repository, resolved on first use. */
 internal val app.job.presenter.JobDetailPresenter.eventsRepository: Lazy<com.melratra.app.analytics.EventsRepository>
