@@ -397,6 +397,16 @@ class HomeActivity : BaseActivity() {
         selectFragment(HOME)
     }
 
+    /** Selects the home tab (the home screen's own button). */
+    fun selectHomeTab() = openHomeTab()
+
+    /** Rebuilds the home tab's view, so its content loads again. */
+    fun refreshHomeTab() {
+        val fragment = supportFragmentManager.findFragmentByTag(HOME) ?: return
+        supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
+
     /** The message counter's answer: a positive count of unread notifications shows the badge. */
     fun handleNotificationTime(count: Long) {
         showNotificationBadge(count)

@@ -57,7 +57,7 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
     var chat: ChatInterface? = null
     var ratingPending: Boolean = false
 
-    private lateinit var chatBinding: ProfileBinding
+    lateinit var chatBinding: ProfileBinding
 
     var page = 1
 
