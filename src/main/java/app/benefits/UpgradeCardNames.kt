@@ -28,3 +28,7 @@ internal fun Context?.startUpgradeFlowPlan() {
 internal fun app.home.menu.SavedSearchHomeViewModel.trackEvent(category: String, action: String, label: String) {
     trackEvents5(category, action, label)
 }
+
+/** Whether the checkout landing page replaces the in-app flows (the feature flag read at start). */
+internal val ResumeFragment.isCheckoutEnabled: Boolean
+    get() = featureFlags
