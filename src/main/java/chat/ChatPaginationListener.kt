@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ChatErrorForwarder
 import app.callbacks2.ChatResponseMapper
+import app.callbacks2.ChatsLoader
+import app.callbacks2.ChatLoadErrorForwarder
 import app.consumers.ConsumerAdapter
 import app.errors.ChatListHandler
 import app.errors.ErrorHandler
@@ -26,9 +28,9 @@ class ChatPaginationListener(
             val onChatsLoaded = ChatListHandler(presenter)
             val onChatsError = ErrorHandler(presenter)
             // The chats API expects the page number one above the listener's counter
-            chatService.api.getChats(nextPage + 1).subscribe(
-                CallbackAdapter(6, ChatResponseMapper(onChatsLoaded)),
-                ConsumerAdapter(3, ChatErrorForwarder(onChatsError))
+            chatService.repository.fetchChats(nextPage + 1).subscribe(
+                { ChatsLoader(chatService) { chats -> onChatsLoaded(chats.orEmpty()) }(it) },
+                { ChatLoadErrorForwarder(onChatsError)(it) }
             )
         }
     }
