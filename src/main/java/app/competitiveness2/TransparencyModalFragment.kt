@@ -147,4 +147,9 @@ class TransparencyModalFragment(
         eventsRepository.trackEvents(action)
     }
 
+    /** An action of this modal with its label (e.g. the "not now" link). */
+    fun trackEvents3(action: String?, label: String?) {
+        trackEvents(action, label)
+    }
+
 }
