@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.adapter.ApplyErrorAction
 import app.adapter.ErrorConsumerAdapter
-import app.databinding.JobDetailBinding
+import app.databinding.JobDetailsBinding as JobDetailBinding
 import app.job.presenter.ActiveSessionAction
 import app.job.presenter.AggregatedJobBinder
 import app.job.presenter.BlockedCompanyAction
@@ -83,7 +83,6 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     var origin: String? = null
     var fromDeeplink = false
     var fromJobSearchResult = false
-    var jobAdDetail: JobAdDetail? = null
 
     /** The detail's presenter, as its tasks reach it. */
     val owner: JobDetailPresenter
@@ -362,7 +361,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         // Elvis binds tighter than &&, so only the exclusive check defaults to false. A null
         // anywhere in that chain hides the exclusive path.
         val showExclusive = presenter.session.isLogged && presenter.session.isNewMelratraPlan &&
-            (jobAdDetail?.exclusiveFeatures?.exclusiveJobs?.isExclusive()) ?: false
+            (jobAdDetail?.exclusiveFeatures?.exclusiveJobs?.isExclusive) ?: false
 
         if (showExclusive) {
             presenter.runGuarded(JobDetailTask(presenter, jobAdDetail, 1))
