@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.ServiceLocator
-import com.melratra.app.MelratraApplication
 import com.melratra.app.api.error.domain.ResponseError
 import errorhandling.ErrorHandler
 
@@ -20,6 +19,9 @@ class DefaultErrorCallback {
     }
 
     fun onUnauthorized() {
-        ServiceLocator.get(MelratraApplication::class.java)?.restartLoginWithLogout()
+        // As MelratraApplication.restartLoginWithLogout: the launcher over a cleared task routes a signed-out user to sign-in.
+        val context = ServiceLocator.get(Context::class.java) ?: return
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 }

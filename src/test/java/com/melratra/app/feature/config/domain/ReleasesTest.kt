@@ -7,9 +7,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.app.Application
 
 /** The version numbers that the splash's update gate compares. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // MelratraApplication waits outside the build (README)
 class ReleasesTest {
     @After
     fun stopApp() {
