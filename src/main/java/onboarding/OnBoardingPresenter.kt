@@ -6,6 +6,8 @@ import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.events.repository.OnboardingEventsGARepositoryImpl
 import com.melratra.app.feature.onboarding.view.OnBoardingActivity
 import app.di.ServiceLocator
+import app.base.MvpView
+import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
 
 class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
 
@@ -30,4 +32,11 @@ class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
         view?.let { it.binding.pager.setCurrentItem(it.stepIndex + 1, true) }
     }
 
+    /** The screen the onboarding events are sent from. */
+    fun getTrackingData(): MvpView<*, *>? = view
+
+    /** "Ver vagas": the user goes on to browse jobs without an account, and onboarding closes. */
+    fun onDoneButtonClick() {
+        view?.startActivityClass(HomeNotLoggedActivity::class.java, true)
+    }
 }

@@ -11,8 +11,8 @@ import app.benefits.ResumeFragment
 import app.competitiveness.CompetitivenessBinder
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.SavedSearchesFragment
-import app.home.menu.FreemiumFlagsCallback
-import app.home.menu.HomeMenuPresenter
+
+import app.home.menu.HomeMenuViewModel as HomeMenuPresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.jobs.adapters.JobSearchAdapter
 import app.jobs.adapters.JobSearchAdapter2

@@ -13,13 +13,11 @@ import app.benefits.SavedSearchHomeFragment
 import br.com.melratra.app.vagas.empregos.R
 import app.callbacks.ForgotPasswordPresenter
 import app.callbacks.LoginByCodeErrorFunction
-import app.callbacks.LoginErrorHandler2
-import app.callbacks.LoginFlagCallback
 import app.callbacks.LoginPresenter
 import app.callbacks.LoginViewStep
-import app.callbacks.PasswordlessFlagSelector
 import app.callbacks.LoginByCodePresenter
 import app.callbacks.SendCodeAgainSuccessRef
+import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 import checkout.CheckoutUrlProvider
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -152,7 +150,7 @@ class ClickDispatcher(
                     val presenter = presenter as LoginByCodePresenter
                     presenter.runGuarded(presenter::sendOtpAgain)
                     presenter.observeUpdates(
-                        ServiceLocator.get(AuthRepository::class.java).requestPasswordlessLogin(presenter.email),
+                        ServiceLocator.get(AuthRepository::class.java).requestPasswordlessLogin(presenter.email) as io.reactivex.Single<PasswordlessLoginAuthorization>,
                         SendCodeAgainSuccessRef(presenter),
                         LoginByCodeErrorFunction(presenter),
                     )
@@ -188,7 +186,7 @@ class ClickDispatcher(
             6 -> { // SavedSearchHomeFragment "Gerenciar buscas e vagas"
                 val fragment = host as SavedSearchHomeFragment
                 with(fragment) {
-                    viewModel.trackEvent(
+                    viewModel.trackEvents5(
                         "home-gerenciar-busca-e-vagas",
                         "link:gerenciar-busca-e-vagas",
                         "ct_Gerenciar_Buscas_Home",
@@ -223,13 +221,13 @@ class ClickDispatcher(
             8 -> { // CompetitivenessSheet close
                 val sheet = host as CompetitivenessSheet
                 with(sheet) {
-                    eventsRepository.trackEvents(
+                    getEventsRepository().trackEvents(
                         "modal-competitividade-salvar-vaga-crm",
                         "onclick:fechar",
                     )
                     // Both events are sent before dismiss, while the sheet's repository is still
                     // reachable.
-                    eventsRepository.trackEvents("ct_Competividade_Salvar_Vaga_Fechar")
+                    getEventsRepository().trackEvents("ct_Competividade_Salvar_Vaga_Fechar")
                     dismiss()
                 }
             }
@@ -289,7 +287,7 @@ class ClickDispatcher(
             14 -> { // SalaryRangesActivity2 returns the selected range
                 val activity = host as SalaryRangesActivity2
                 with(activity) {
-                    val salaryRange = selectedRange
+                    val salaryRange = getSelectedRange()
                     val resultIntent = Intent()
                     // This key must match the one the screen that started this activity reads from
                     // the result Intent.
@@ -310,7 +308,7 @@ class ClickDispatcher(
                     dismiss()
                     // The caller's action runs only after the sheet is dismissed and the close
                     // event is tracked.
-                    onClickAction.invoke()
+                    onClick.invoke()
                 }
             }
 
@@ -398,8 +396,8 @@ class ClickDispatcher(
                 with(activity) {
                     // The step is tracked before scrolling, so it records the page the user was on
                     // when clicking.
-                    trackOnBoardingNextStep(binding.onBoardingPagerSuccess)
-                    binding.onBoardingPagerSuccess.arrowScroll(View.FOCUS_RIGHT)
+                    trackOnBoardingNextStep(binding.viewPager)
+                    binding.viewPager.arrowScroll(View.FOCUS_RIGHT)
                 }
             }
 
@@ -460,7 +458,7 @@ class ClickDispatcher(
                     AnalyticsManager.track(Event.create("ct_Send_Feedback_From_Dialog"))
                     dismiss()
                     // The rating is read after dismiss, from the dialog's own binding.
-                    val stars = binding.ratingBar.currentRating
+                    val stars = binding.ratingBar.getCurrentRating()
                     // Ratings below four stars open the in-app review form instead of the store
                     val isReviewDialogExpected =
                         (stars >= 4).not()
