@@ -15,6 +15,9 @@ class SearchAdapter(
     private val onClick: (SelectableOption<*>) -> Unit,
 ) : RecyclerView.Adapter<SearchAdapter.ResultHolder>() {
 
+    /** What a tap on an option does, for listeners that hand an option over themselves. */
+    val onOptionSelected: (SelectableOption<*>) -> Unit get() = onClick
+
     val items: MutableList<Any?> = ArrayList()
 
     fun isEmpty(): Boolean = items.isEmpty()

@@ -1,7 +1,7 @@
 package onboarding
 
 import io.reactivex.functions.Action as UiAction
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 
 /**
  * Runs through the presenter's runGuard; OnBoardingRetryHandler passes 1, so that value takes the

@@ -40,9 +40,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
 import languagesection.LanguageSectionFragment
 import di.TooltipRunnable
-import h8.OptionsAdapter
+import adapter.SearchAdapter as OptionsAdapter
 import app.checkout.CheckoutUrlProvider
-import s4.BottomSheet
+import plans.PlansDialogFragment as BottomSheet
 import selection.options.SelectableOption
 import java.util.ArrayList
 

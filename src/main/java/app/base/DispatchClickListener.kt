@@ -43,6 +43,9 @@ import app.callbacks.TaskDispatcher
 import app.text.links.gone
 import app.text.links.visible
 import app.text.links.AnalyticsBundleMapper
+import app.di.ServiceLocator
+import app.databinding.bodyCardChatGpt
+import app.databinding.layoutBobyAnalyticsGpt
 import taltevo.checkout.ProductsAdapter
 
 /**
@@ -71,7 +74,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
             2 -> {
                 val fragment = target as BaseRecommendationFragment
                 val jobAd = extra as JobAd
-                val companion = BaseRecommendationFragment.DEFAULT_VALUE
+                val companion = BaseRecommendationFragment.defaultZero
                 // The event is tracked before the presenter task starts.
                 AnalyticsManager.track(Event.create("ct_More_Cities"))
                 val presenter = fragment.presenter as JobDetailPresenter
@@ -99,16 +102,15 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
             5 -> {
                 val adapter = target as JobSearchAdapter
                 val binding = extra as JobDetailBinding4
-                val dv = JobSearchAdapter.JobViewHolder.defaultViewType
                 val t = JobSearchAdapter.headerShown
-                val bundle = adapter.trackingLazy.value as EventsRepository
+                val bundle = ServiceLocator.get(EventsRepository::class.java)
                 bundle.trackEvents("ct_Screen_Close_Cancel_Search", "banner-busca-cancelamento-plano", "onclick:fechar", null)
-                val rl = binding.container
+                val rl = binding.rootLayout
                 // Hides the banner right away. The storage write under SHOW_SEARCH_BANNER_CONTENT
                 // follows.
                 rl.gone()
                 val st = adapter.getStorage()
-                st.e(false, "SHOW_SEARCH_BANNER_CONTENT")
+                st.save(false, "SHOW_SEARCH_BANNER_CONTENT")
             }
             6 -> {
                 val adapter = target as JobSearchAdapter2
@@ -119,7 +121,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 listener.invoke(positions)
             }
             7 -> {
-                val adapter = target as SingleOptionAdapter<*>
+                val adapter = target as SingleOptionAdapter<Any?>
                 val item = extra
                 // extra is not cast, so any value, including null, becomes the selection before
                 // the adapter refreshes.
@@ -137,14 +139,12 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
             9 -> {
                 val handler = target as ((CompanyActivity) -> Unit)
                 val action = extra as CompanyActivity
-                val dv = ClickHandler.ClickHandlerViewHolder.defaultViewType
                 handler.invoke(action)
             }
             10 -> {
                 val fragment = target as ScheduledCancellationBannerFragment
                 val page = extra as ScheduledCancellationBanner?
-                val default = ScheduledCancellationBannerFragment.DEFAULT
-                val repositoryLazy = fragment.eventsRepositoryLazy
+                val repositoryLazy = lazy { ServiceLocator.get(EventsRepository::class.java) }
                 val repo = repositoryLazy.value as EventsRepository
                 // This event is always sent. The GA4 event below is sent only when every step from
                 // candidateAreaFlow to the button is non-null.
@@ -181,7 +181,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
             12 -> {
                 val vb = target as ProfileFormBinding
                 val fragment = extra as ExperienceSectionFragment
-                val defaultIndex = ExperienceSectionFragment.defaultIndex
                 val cont = vb.bodyCardChatGpt.layoutBobyAnalyticsGpt
                 val visibility = cont.visibility
                 val repoLazy = fragment.eventsRepository
@@ -211,21 +210,19 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 val miniData = curriculum.miniResume
                 // resumeId is widened to Long for the event property.
                 AnalyticsManager.track(Event.create("ct_Use_Suggestion").addLongProperty("resume_id", curriculum.resumeId.toLong()))
-                fragment.binding.input.h(miniData)
+                fragment.binding.input.setText(miniData)
             }
             14 -> {
                 val adapter = target as ProfessionalAreaAdapter
                 val item = extra as SelectableItem<*>
-                val dv = ProfessionalAreaAdapter.ProfessionalAreaViewHolder.itemViewType
                 val l = adapter.listener
                 val name = item.getDisplayName()
                 // The listener gets the display name along with the item itself.
-                l.onItemClicked(name, item)
+                l.onAreaChanged(name, item)
             }
             else -> {
-                val adapter = target as MelratraPopupWindow.PopupAdapter<*>
+                val adapter = target as MelratraPopupWindow.PopupAdapter<Any?>
                 val holder = extra as MelratraPopupWindow.PopupAdapter<*>.PopupViewHolder
-                val dv = MelratraPopupWindow.PopupAdapter.PopupViewHolder.defaultViewType
                 val pos = holder.adapterPosition
                 // onItemSelected runs while adapter.selectedItem still holds the previous value.
                 // The popup is dismissed only after selectedItem is updated.

@@ -8,7 +8,7 @@ import app.checkout.store.CheckoutItemStore
 import app.databinding.AbstractEditTextBinding
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ClickDispatcher4
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.domain.UnLoggedHomeEvents

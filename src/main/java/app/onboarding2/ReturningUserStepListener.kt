@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.text.links.gone
 import app.text.links.visible
 import app.ui.clicks.ClickDispatcher3

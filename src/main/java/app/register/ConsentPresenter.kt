@@ -1,7 +1,7 @@
 package app.register
 
 import app.callback.BasePresenter
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher3
 import app.ui.clicks.ClickDispatcher4

@@ -15,8 +15,8 @@ import app.formatter.EditTextFormatter
 import app.text.links.gone
 import app.text.links.visible
 import app.ui.toolbar.ToolbarUtils
-import app.ui.clicks.ActionClickListener
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ClickDispatcher4
 
 import com.melratra.app.feature.user.domain.EditableSections

@@ -37,7 +37,7 @@ import com.facebook.login.LoginManager as y_2
 import com.google.android.gms.auth.api.signin.GoogleSignInClient as a_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.melratra.app.feature.home.view.HomeActivity
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginClickListener
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK

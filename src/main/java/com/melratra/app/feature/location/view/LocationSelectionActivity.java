@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import br.com.melratra.app.vagas.empregos.R;
 
 import app.base.BaseActivity2;
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.ScreenClicks2;
 import app.ui.clicks.ClickDispatcher3;
 import app.ui.clicks.ClickRouter;
 import com.melratra.app.analytics.domain.CreateAccountFlow;
@@ -92,7 +92,7 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
         binding15.emptyImage.setOnClickListener(new ClickRouter(17, this));
         binding15.selector.setHint(R.string.location_selection_select_state);
         binding15.selector.setOnClickListener(new ClickDispatcher3(22, this));
-        binding15.searchInput.setOnClickListener(new ActionClickListener2(15, this));
+        binding15.searchInput.setOnClickListener(new ScreenClicks2(15, this));
         binding15.searchInput.setHint(getString(R.string.location_selection_type_city_name));
         binding15.searchInput.setOnTextUpdateListener(new ScreenActions(15, this));
 

@@ -18,8 +18,8 @@ import app.callbacks.ConsumerDispatcher
 import chat.ChatActionHandler
 import chat.ChatEditorActionListener
 import chat.ChatScrollListener
-import app.ui.clicks.ActionClickListener
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event

@@ -12,7 +12,7 @@ import app.base.NavigationSource
 import br.com.melratra.app.vagas.empregos.R
 import onboarding2.CarouselItemFragment
 import onboarding2.OnBoardingPageSelectedHandler
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.CandidateAreaFlow

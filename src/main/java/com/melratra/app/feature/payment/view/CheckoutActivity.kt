@@ -31,7 +31,7 @@ import app.payment.checkout2.PurchaseConflictHandler
 import app.payment.checkout2.PurchaseResultHandler
 import checkoutflow.PurchaseStateHandler
 import checkoutflow.SubscriptionsHandler
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ClickDispatcher3
 import com.android.billingclient.api.ProductDetails as d_2
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers

@@ -5,7 +5,7 @@ import android.os.Bundle
 import base.BasePresenterActivity
 import br.com.melratra.app.vagas.empregos.R
 import checkoutflow.OnSuccessAction
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import com.melratra.app.api.observable.ObservableDispatcher
 import app.databinding.RegisterSuccessBaseBinding
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.InstanaManager

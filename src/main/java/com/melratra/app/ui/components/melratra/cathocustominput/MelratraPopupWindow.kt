@@ -150,7 +150,7 @@ class MelratraPopupWindow(
             return PopupViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.item_popup_window, viewGroup, false))
         }
 
-        protected abstract fun onItemSelected(item: T)
+        abstract fun onItemSelected(item: T)
 
         @CallSuper
         open fun setItems(items: List<T>) {
