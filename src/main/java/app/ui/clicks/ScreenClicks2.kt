@@ -118,7 +118,12 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                     drawerAdapter.onItemClickListener = ObservableCallback(8, hostActivity)
                     hostActivity.binding.menuList.layoutManager = LinearLayoutManager(hostActivity)
                     hostActivity.binding.menuList.adapter = drawerAdapter
-                    hostActivity.binding.arrowView.setOnClickListener(ScreenClicks(7, hostActivity))
+                    // The arrow closes the menu (as ClickDispatcher3 kind 7 did; the merged listener
+                    // named kind 7 of another dispatcher, a JobFilterFragment click).
+                    hostActivity.binding.arrowView.setOnClickListener {
+                        hostActivity.getEventsRepository().trackEvents("menu_deslogado", "clique:fechar")
+                        hostActivity.binding.drawerLayout.close()
+                    }
                     // The drawer is refreshed both before and after the version text is filled in.
                     hostActivity.refreshDrawer()
                     // Looking up the app's own package should succeed. If it throws, the stack
