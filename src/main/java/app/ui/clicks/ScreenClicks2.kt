@@ -48,6 +48,7 @@ import com.melratra.app.feature.job.repository.JobApi
 import com.melratra.app.feature.location.view.LocationSelectionActivity
 import com.melratra.app.feature.messages.view.ChatActivity
 import com.melratra.app.feature.onboarding.view.OnBoardingReturningUserActivity
+import com.melratra.app.feature.payment.view.CheckoutActivity
 import com.melratra.app.feature.register.view.ProfessionalProfileFragment
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import education.DeleteEducationTask
@@ -66,8 +67,8 @@ import io.reactivex.functions.Action
  * another version of the app) that the screens use, under the same kinds:
  * 0 = login, 2 = resume card's "see all applications", 4 = logged-out drawer set-up, 11 = saved
  * searches sync, 15 = location picker's search box, 16 = chat back, 17 = returning user's next,
- * 19 = plan purchase "não mudei de ideia", 21 = register's location, 24 = education saved,
- * 25 = course comps delete asked.
+ * 18 = checkout's error dialog back, 19 = plan purchase "não mudei de ideia", 21 = register's
+ * location, 24 = education saved, 25 = course comps delete asked.
  */
 class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -185,6 +186,10 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
             17 -> {
                 val owner = owner as OnBoardingReturningUserActivity
                 owner.navigateToHome(false)
+            }
+            18 -> {
+                val owner = owner as CheckoutActivity
+                owner.onBackPressed()
             }
             19 -> {
                 val owner = owner as PlanPurchaseFragment

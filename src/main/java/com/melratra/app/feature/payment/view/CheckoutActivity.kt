@@ -92,7 +92,7 @@ class CheckoutActivity : BaseActivity() {
             activity = this,
             cancelUpgrade = true
         )
-        alertDialog.extraClickListener = ActionClickListener2(24, this)
+        alertDialog.extraClickListener = ActionClickListener2(18, this)
 
         // The cancel label is always this fixed string, whatever the caller passes. Only title,
         // message and button text vary.
