@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.base.TransitionType
 import app.benefits.ResumeFragment
+import app.callbacks.ActionDispatcher
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.LambdaAdapter
 import app.callbacks.LoginPresenter
-import app.callback.BasePresenter
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.SavedSearchesFragment
 import app.competitiveness2.SimpleMessageDialog
@@ -27,8 +27,10 @@ import app.image.request.DateUtils.DateValidationResult
 import app.job.presenter.NoOpArrayHandler
 import app.job.presenter.ReloadHandler
 import app.job.presenter.RemoveFilterHandler
+import app.job.presenter.SavedSearchesErrorHandler
 import app.job.presenter.SavedSearchesPresenter
 import app.payment.checkout2.PlanPurchaseFragment
+import app.returninguser.terms.TermsSaveTask as SetEndDateAction
 import app.text.links.toBundle
 import app.text.links.toSearchPayload as toSearchJobPayload
 import app.text.links.visible
@@ -60,7 +62,6 @@ import education.EndDateWarningTask
 import education.StartDateWarningTask
 import education.endpoint.EducationEndpoint
 import education.view.EducationFragment
-import io.reactivex.functions.Action
 
 /**
  * The clicks of ActionClickListener2 (left out of the build: its other kinds target classes of
@@ -165,8 +166,8 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                 }
                 val zipped = io.reactivex.internal.operators.single.SingleZipIterable(requests, LambdaAdapter(14, NoOpArrayHandler))
                 // The presenter reloads when the zipped requests succeed and hands any failure to
-                // SyncErrorHandler.
-                presenter.subscribe(zipped, ConsumerAdapter(13, ReloadHandler(presenter)), ConsumerDispatcher(14, SyncErrorHandler(presenter)))
+                // SavedSearchesErrorHandler (the sync error handler).
+                presenter.subscribe(zipped, ConsumerAdapter(13, ReloadHandler(presenter)), ConsumerDispatcher(14, SavedSearchesErrorHandler(presenter)))
             }
             15 -> {
                 val owner = owner as LocationSelectionActivity
@@ -305,7 +306,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                         val startDateText = startDateInput.text
                         // The start date text, and the end date text with the current flag, are
                         // handed to the presenter before the request is built.
-                        startDatePresenter.runOnView(SetStartDateAction(startDatePresenter, startDateText))
+                        startDatePresenter.runOnView(ActionDispatcher(12, startDatePresenter, startDateText))
 
                         val endDatePresenter = owner.presenter as EducationPresenter
                         val endDateText = endDateInput.text
@@ -401,48 +402,11 @@ private val SettingsFormBinding.startDateInput get() = userStateInput
 private val SettingsFormBinding.endDateInput get() = inputPassword
 private val SettingsFormBinding.currentCheckBox get() = enabledSwitch
 
-/**
- * A saved search could not be synchronised: the error is logged and the list is loaded again, so
- * the sync bar shows the searches that are still local.
- */
-class SyncErrorHandler(private val presenter: SavedSearchesPresenter) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
-        BasePresenter.logError(error)
-        ReloadHandler(presenter).invoke(Unit)
-    }
-}
-
-/** Month/year text of the form ("03/2020") as the day the service stores ("2020-03-01"). */
-private fun toServiceDate(monthYear: String?): String {
-    val date = if (monthYear.isNullOrBlank()) null else DateUtils.parseDate(monthYear, "MM/yyyy")
-    return if (date == null) "" else DateUtils.formatDate(date, "yyyy-MM-dd")
-}
-
-/** Copies the typed start date into the education about to be sent. */
-class SetStartDateAction(private val presenter: EducationPresenter, private val startDate: String?) : Action {
-    override fun run() {
-        presenter.view?.education?.dateInitStr = toServiceDate(startDate)
-    }
-}
-
-/** Copies the typed end date, or none for a course still under way, into the education. */
-class SetEndDateAction(
-    private val presenter: EducationPresenter,
-    private val endDate: String?,
-    private val isCurrent: Boolean
-) : Action {
-    override fun run() {
-        val education = presenter.view?.education ?: return
-        education.currentYear = if (isCurrent) 1L else 0L
-        education.dateEndSrt = if (isCurrent) "" else toServiceDate(endDate)
-    }
-}
-
 /** The user kept the course: only the cancelled deletion is counted. */
 class CancelDeleteCourseComps(private val fragment: CourseCompsFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.courseComps?.resumeId?.let {
-            AnalyticsManager.track(Event.create("ct_Cancel_Delete_Course_Comps").addLongProperty("resume_id", it.toLong()))
+            AnalyticsManager.track(Event.create(com.melratra.app.analytics.Events.CT_CANCEL_DELETE_COURSE_COMPS).addLongProperty("resume_id", it.toLong()))
         }
     }
 }
