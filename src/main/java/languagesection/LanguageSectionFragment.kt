@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.base.DispatchingClickListener
 import app.databinding.FormToolbarBinding
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.Language
 import com.melratra.app.feature.user.domain.LanguageLevel

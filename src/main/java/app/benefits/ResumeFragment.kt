@@ -22,8 +22,8 @@ import app.text.links.gone
 import app.text.links.setUnderline
 import app.text.links.visible
 import app.ui.clicks.ActionClickListener2
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.CandidateAreaFlow

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.callback.BasePresenter
 import app.di.ServiceLocator
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import auth.AuthRepository
 import com.melratra.app.api.observable.ObservableDispatcher
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity

@@ -28,7 +28,7 @@ import app.location.LocationSelectionPresenter
 import app.errors.MessagesPresenter
 import app.chat.view.ChatListAdapter
 import app.startup.ResultCallback
-import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.text.links.toSearchPayload
 import app.text.links.visible

@@ -23,8 +23,8 @@ import app.profile.model.UserPlan
 import app.profile.model.UserSession
 import app.text.links.toJobSearchFilter
 import app.ui.clicks.ActionClickListener2
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import app.ui.clicks.ViewClickDispatcher
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager

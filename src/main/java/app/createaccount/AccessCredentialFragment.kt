@@ -18,7 +18,7 @@ import app.register.TermsErrorHandler
 import app.register.TermsPresenter
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.CreateAccountFlow

@@ -19,7 +19,7 @@ import app.text.links.LinkParam
 import app.text.links.linkify
 import app.ui.clicks.AnalyticsFocusListener
 import app.ui.clicks.ClickDispatcher
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import app.ui.clicks.FieldFocusListener
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager

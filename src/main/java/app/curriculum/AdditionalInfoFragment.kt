@@ -5,7 +5,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.InputToolbarBinding
 import app.toolbar.ToolbarUtils
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.Curriculum
 

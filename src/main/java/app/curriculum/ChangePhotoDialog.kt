@@ -20,7 +20,7 @@ import reporting.ErrorReporter
 import app.text.JumpTagHandler
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ButtonClickListener
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.MelratraApplication
 import java.io.FileNotFoundException

@@ -70,4 +70,9 @@ public abstract class ApplyScreenBinding extends androidx.databinding.ViewDataBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The warning balloon under its id in fragment_job_search: maxSearchJobs. */
+    public com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon getMaxSearchJobs() {
+        return warningBalloon;
+    }
 }

@@ -3,7 +3,7 @@ package app.onboarding2
 import app.ui.clicks.ActionClickListener2
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 
 import com.melratra.app.feature.config.domain.OnBoardingReturningAccess
 import com.melratra.app.feature.onboarding.view.OnBoardingReturningUserActivity

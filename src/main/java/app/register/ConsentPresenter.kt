@@ -3,7 +3,7 @@ package app.register
 import app.callback.BasePresenter
 import app.ui.clicks.ActionClickListener2
 import app.ui.clicks.ClickDispatcher
-import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 import app.ui.clicks.ClickDispatcher4
 import com.melratra.app.feature.config.domain.events.Funnil
 import com.melratra.app.feature.register.domain.ProfilePayload

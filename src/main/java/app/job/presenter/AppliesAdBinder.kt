@@ -10,7 +10,7 @@ import app.competitiveness2.AdapterUpdateTask
 import app.custominput.IconDrawer
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.AppliesAd
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TwoButtonsTextBinding
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import com.melratra.app.analytics.EventsRepository
 import app.di.ServiceLocator
 import app.image.request.montserratBold

@@ -22,6 +22,7 @@ import app.competitiveness2.DeleteSavedSearchDialog
 import app.competitiveness2.JobDetailBottomSheet
 import app.competitiveness2.JobSearchFragment
 import app.competitiveness2.SavedSearchesFragment
+import app.competitiveness2.selectionWarningBalloon
 import app.competitiveness2.SimpleMessageDialog
 import app.competitiveness2.TalteVoBottomSheet
 import app.competitiveness2.TalteVoBottomSheet2
@@ -180,7 +181,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 )
                 sheet.getEventsRepository().trackEvents("ct_Competividade_Salvar_Vaga")
                 // The job is saved before the sheet is dismissed.
-                sheet.jobRepository.save()
+                sheet.jobRepository.onReload()
                 sheet.dismiss()
             }
             10 -> {
@@ -192,25 +193,25 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             }
             11 -> {
                 val sheet = target as TalteVoBottomSheet2
-                val viewModel = sheet.getViewModel()
+                val viewModel = sheet.viewModel
                 // The GA4 element depends on where the sheet was opened. Other sources send
                 // nothing, but the dismiss and callback below always run.
                 when (sheet.screen) {
-                    NavigationSource.JOB_DETAIL -> viewModel.detailFlow?.getScreensJobDetail()?.getJobDetail()
-                        ?.getElements()
-                        ?.getModalEnvioTurboP2Btn()?.let {
+                    NavigationSource.JOB_DETAIL -> viewModel.detailFlow?.screensJobDetail?.jobDetail
+                        ?.elements
+                        ?.modalEnvioTurboP2Btn?.let {
                             AnalyticsManager.trackNewGA4Events(
                                 AnalyticsBundleMapper.toBundle(it)
                             )
                         }
-                    NavigationSource.SEARCH -> viewModel.searchFlow?.getScreens()?.getSearchJobEvent()?.getElements()
-                        ?.getModalEnvioturboP2Button()?.let {
+                    NavigationSource.SEARCH -> viewModel.searchFlow?.screens?.searchJobEvent?.elements
+                        ?.modalEnvioturboP2Button?.let {
                             AnalyticsManager.trackNewGA4Events(
                                 AnalyticsBundleMapper.toBundle(it)
                             )
                         }
-                    NavigationSource.SUGGESTION -> viewModel.suggestionFlow?.getScreensJobSuggestion()
-                        ?.getJobSuggestion()?.getElements()?.getModalEnvioTurboP2Btn()?.let {
+                    NavigationSource.SUGGESTION -> viewModel.suggestionFlow?.screensJobSuggestion
+                        ?.jobSuggestion?.elements?.modalEnvioTurboP2Btn?.let {
                         AnalyticsManager.trackNewGA4Events(
                             AnalyticsBundleMapper.toBundle(it)
                         )
@@ -241,7 +242,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 // The stored search list is removed and searchFilters cleared before
                 // refreshAllSearchJobs is called.
                 ServiceLocator.get(KeyValueStore::class.java).remove("JobFilterFragment.DATA_SEARCH_LIST")
-                presenter.refreshAllSearchJobs()
+                presenter.buildSearchJobs()
                 presenter.trackEvent(
                     "busca_buscar-vagas_sincronize_modal-n\u00e3o-quero-sincronizar",
                     "botao:sim"
@@ -255,7 +256,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                     null
                 )
                 sheet.dismiss()
-                sheet.onClickAction.invoke()
+                sheet.onClick.invoke()
             }
             15 -> {
                 val adapter = target as JobSearchAdapter
@@ -302,7 +303,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 }
                 LiveSearchActivity.LiveSearchIntents.startSearchDefault(
                     fragment,
-                    ProfileRoleSource.instance,
+                    ProfileRoleSource,
                     LiveSearchParams(roleInput, name)
                 )
             }
@@ -375,7 +376,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 val dialog: SimpleMessageDialog = SimpleMessageDialog(
                     DialogButtonsStyle.TWO_BUTTONS, ClickDispatcher2(25, fragment)
                 )
-                dialog.onDismissClickListener = ClickRouter(26, fragment)
+                dialog.dismissClickListener = ScreenClickRouter(26, fragment)
                 val title: String = fragment.getString(R.string.delete_education)
                 val message: String = fragment.getString(R.string.delete_education_message)
                 val textPositiveButton: String = fragment.getString(R.string.delete_confirm)
@@ -414,7 +415,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 // DispatchCallback 22 receive the outcome. The removal is sent even when
                 // courseComps is null.
                 presenter.subscribeCompletable(
-                    presenter.userRepository.getEndpoint().removeCourseComps(
+                    presenter.userRepository.getEndpoint().deleteCourseComplement(
                         courseComps, PermissionReason.DELETE_THE_RESUME_DATA
                     ).schedule(),
                     ActionDispatcher(24, presenter),
@@ -436,13 +437,13 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
             }
             28 -> {
                 val fragment = target as ExperienceSectionFragment
-                val text = fragment.binding.addressInput.getText()
-                val hint = fragment.binding.addressInput.getHint()
+                val text = fragment.binding.fourthInput.getText()
+                val hint = fragment.binding.fourthInput.getHint()
                 // Request code 1383 marks the result of this search. The hint comes first and the
                 // current text second, the same order as the role search in action 20.
                 LiveSearchActivity.LiveSearchIntents.startSearch(
                     fragment,
-                    RoleSource.instance,
+                    RoleSource,
                     LiveSearchParams(hint, text),
                     1383
                 )

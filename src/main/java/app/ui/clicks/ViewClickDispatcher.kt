@@ -29,6 +29,8 @@ import app.job.presenter.SearchJobTask
 import app.job.presenter.SuccessReloadHandler
 import app.job.presenter.ViewActionTask
 import app.jobs.adapters.JobSearchAdapter
+import app.jobs.adapters.includeContainerBanner
+import com.melratra.app.analytics.EventsRepository
 import app.jobs.adapters.SingleOptionAdapter
 import app.profile.callbacks.ProfessionalExperiencePresenter
 import app.callbacks.LambdaAdapter
@@ -40,6 +42,7 @@ import com.melratra.app.feature.auth.view.LoginConsentActivity
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.job.repository.JobApi
+import com.melratra.app.feature.job.repository.JobSearchFilterRepository
 import com.melratra.app.feature.user.domain.Experience
 import com.melratra.app.feature.user.domain.TermResponseBff
 import com.melratra.app.feature.user.repository.ConsentRepository
@@ -77,7 +80,7 @@ class ViewClickDispatcher(
 
                     // consentIdList is shared by every ConsentIdCollector below and by
                     // ArrayToListMapper.
-                    val consentIdList: MutableList<Any> = ArrayList()
+                    val consentIdList = ArrayList<String>()
                     val completableList: MutableList<io.reactivex.Single<*>> = ArrayList()
 
                     // Only terms not yet accepted are sent. A term with a null id or null version
@@ -172,7 +175,7 @@ class ViewClickDispatcher(
                     val presenter = presenter as SavedSearchesPresenter
                     val id: Long? = searchJob?.searchConfiguration?.id
                     presenter.runGuarded(ViewActionTask(presenter, 3))
-                    val jobRepository: ApiClient<*> = presenter.jobRepository
+                    val jobRepository: ApiClient<*> = presenter.jobRepository.value
                     val repositoryRecyclerView = jobRepository.endpoint
                         .let { it1 -> it1 as JobApi }
                     val deleteSavedSearch = repositoryRecyclerView
@@ -191,7 +194,7 @@ class ViewClickDispatcher(
                     searchJob?.let {
                         val presenter = presenter as SavedSearchesPresenter
                         val filter = it.toJobSearchFilter()
-                        presenter.savedSearchRepository.removeSearch(filter)
+                        JobSearchFilterRepository.removeSearch(filter)
                         presenter.runGuarded(SearchJobTask(presenter, 2))
                     }
                 }
@@ -206,7 +209,7 @@ class ViewClickDispatcher(
              */
             5 -> with(target as JobSearchAdapter) {
                 val viewHolder = payload as JobSearchAdapter.JobViewHolder
-                trackingLazy.value
+                ServiceLocator.get(EventsRepository::class.java)
                     .trackEvents("ct_Btn_Banner_Suspensao_Search",
                         "banner-busca-suspensao-plano",
                         "botao:voltar-a-ter-todas-vantagens",
@@ -218,7 +221,7 @@ class ViewClickDispatcher(
                 val container = viewHolder.binding.includeContainerBanner.container
                 container.gone()
 
-                storage.put(false, "SHOW_SEARCH_BANNER_CONTENT")
+                getStorage().put(false, "SHOW_SEARCH_BANNER_CONTENT")
             }
 
 
@@ -228,11 +231,11 @@ class ViewClickDispatcher(
             * SingleOptionAdapter
             ***************************************************************************
              */
-            6 -> with(target as SingleOptionAdapter) {
+            6 -> with(target as SingleOptionAdapter<Any?>) {
                 // payload may be null. It is stored as the selection as it stands, and refresh
                 // redraws the list.
                 selectedItem = payload
-                refresh()
+                notifyDataSetChanged()
             }
 
 
@@ -259,12 +262,12 @@ class ViewClickDispatcher(
             ***************************************************************************
              */
             else -> with(target as ImageView) {
-                val item = payload as TagItem<*>
+                val item = payload as TagItem
                 val container = this.parent
                 // The tag's listener gets the value before the tag view is removed. The view is
                 // the image's parent, and it is taken out of its own parent. Nothing is removed
                 // when that parent is not a ViewGroup.
-                item.data.listener?.onTagSelected(item.data.value)
+                (item.data as TagItem.TagData<Any>).let { it.listener?.onTagSelected(it.value) }
                 val parent = container.parent as? ViewGroup
                 parent?.removeView(container as View)
             }

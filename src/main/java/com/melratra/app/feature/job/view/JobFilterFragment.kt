@@ -32,8 +32,8 @@ import app.callbacks.DispatchingCallback
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import app.curriculum.CompanyBranchItem
 import app.curriculum.ResponseListMapper
 import app.curriculum.SelectionChange

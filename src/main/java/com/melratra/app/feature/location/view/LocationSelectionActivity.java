@@ -9,8 +9,8 @@ import br.com.melratra.app.vagas.empregos.R;
 
 import app.base.BaseActivity2;
 import app.ui.clicks.ActionClickListener2;
-import app.ui.clicks.ClickDispatcher3;
-import app.ui.clicks.ClickRouter;
+import app.ui.clicks.ScreenClickDispatcher;
+import app.ui.clicks.ScreenClickRouter;
 import com.melratra.app.analytics.domain.CreateAccountFlow;
 import com.melratra.app.feature.location.domain.City;
 import com.melratra.app.feature.location.domain.Location;
@@ -89,9 +89,9 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
 
         setStatusBarColor(R.color.new_ui_blue, true);
 
-        binding15.emptyImage.setOnClickListener(new ClickRouter(17, this));
+        binding15.emptyImage.setOnClickListener(new ScreenClickRouter(17, this));
         binding15.selector.setHint(R.string.location_selection_select_state);
-        binding15.selector.setOnClickListener(new ClickDispatcher3(22, this));
+        binding15.selector.setOnClickListener(new ScreenClickDispatcher(22, this));
         binding15.searchInput.setOnClickListener(new ActionClickListener2(15, this));
         binding15.searchInput.setHint(getString(R.string.location_selection_type_city_name));
         binding15.searchInput.setOnTextUpdateListener(new ScreenActions(15, this));

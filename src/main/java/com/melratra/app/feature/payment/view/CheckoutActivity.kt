@@ -32,7 +32,7 @@ import app.payment.checkout2.PurchaseResultHandler
 import checkoutflow.PurchaseStateHandler
 import checkoutflow.SubscriptionsHandler
 import app.ui.clicks.ActionClickListener2
-import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 import com.android.billingclient.api.ProductDetails as d_2
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.competitiveness2.CustomMessageDialog
