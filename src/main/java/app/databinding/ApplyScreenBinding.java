@@ -71,6 +71,11 @@ public abstract class ApplyScreenBinding extends androidx.databinding.ViewDataBi
         return false;
     }
 
+    /** The layout around the warning balloon under its id in fragment_job_search: layoutMaxSearchJobs. */
+    public android.widget.LinearLayout getLayoutMaxSearchJobs() {
+        return footerContainer;
+    }
+
     /** The warning balloon under its id in fragment_job_search: maxSearchJobs. */
     public com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon getMaxSearchJobs() {
         return warningBalloon;
