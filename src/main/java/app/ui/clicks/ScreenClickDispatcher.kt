@@ -20,7 +20,6 @@ import app.benefits.ResumeFragment
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.LoginByCodePresenter
-import app.checkout.CheckoutUrlProvider
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.CompetitivenessBottomSheet
 import app.competitiveness2.CustomMessageDialog
@@ -108,8 +107,7 @@ class ScreenClickDispatcher(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val checkoutUrlProvider = CheckoutUrlProvider
-        // These are declared once for all branches and only used by kinds 6, 10 and 27. Each
+        // These are declared once for all branches and only used by kind 27. Each
         // starts as null on every click.
         var list: ArrayList<PhonePayload>? = null
         var bff: CandidatePayloadBFF? = null

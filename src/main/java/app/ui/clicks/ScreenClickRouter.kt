@@ -302,8 +302,8 @@ class ScreenClickRouter(
                     DialogButtonsStyle.TWO_BUTTONS,
                     app.base.ActionClickListener(10, languageSkill, this)
                 )
-                // Cancelling only tracks an event. Deletion happens only in the confirm lambda
-                // above.
+                // Cancelling only tracks an event. Deletion happens only in the confirm listener
+                // above (ActionClickListener 10).
                 dialog.dismissClickListener = View.OnClickListener {
                     AnalyticsManager.track(
                         Event.create("ct_Cancel_Delete_Language")
