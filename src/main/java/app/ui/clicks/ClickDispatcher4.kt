@@ -48,7 +48,7 @@ import app.calvilia.ui.TransparencyModal
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import com.melratra.app.api.observable.DispatchCallback
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity

@@ -63,7 +63,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.LoginByCodeActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity
@@ -172,7 +172,7 @@ class ScreenClickDispatcher(
                 val string2 = savedSearches.getString(R.string.button_modal_not_sync)
                 // The dialog is built here but only shown at the end. Its cancel and extra
                 // listeners capture both the fragment and this dialog instance.
-                val mainListener = ActionClickListener(13, savedSearches)
+                val mainListener = ClickDispatcher4(13, savedSearches)
                 val style = DialogButtonsStyle.BUTTON_AND_LINK
                 val dialog = CustomMessageDialog(style)
                 dialog.mainClickListener = mainListener

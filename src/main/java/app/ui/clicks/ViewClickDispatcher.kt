@@ -23,7 +23,7 @@ import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.SavedSearchesFragment
 import app.di.ServiceLocator
-import app.apply.ApplyErrorHandler
+import app.job.presenter.ApplyErrorHandler
 import app.job.presenter.SavedSearchesPresenter
 import app.job.presenter.SearchJobTask
 import app.job.presenter.SuccessReloadHandler
