@@ -60,7 +60,7 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.skydoves.balloon.Balloon
 import consent.terms.ui.ConsentTermsBinder
 import consent.terms.ui.TermSpan
-import databinding.ComponentCurriculumCardCourseCompsContentBinding
+import app.databinding.CourseCompetenceBinding as ComponentCurriculumCardCourseCompsContentBinding
 import app.text.links.toBundle
 import app.text.links.visible
 import app.home.menu.HomePresenter
@@ -101,7 +101,7 @@ import app.curriculum.TipDialogClickListener
 import app.profile.callbacks.CurriculumLoader
 import app.profile.callbacks.EducationDurationCallback
 import app.profile.callbacks.ProfessionalExperiencePresenter
-import userpresenter.ResumeErrorConsumer
+import app.profile.callbacks.ProfileActionHandler as ResumeErrorConsumer
 import app.profile.callbacks.SelectMultItemPresenter
 
 /**
@@ -120,7 +120,7 @@ class CallbackDispatcher(
      * Owner must be a ProfileFragment and payload a Curriculum. map is keyed by duration code, and
      * a course whose code is not in map shows no duration text.
      */
-    override fun onEducationDurationsLoaded(map: Map<String?, EducationDuration?>) {
+    override fun onEducationDurationsLoaded(map: Map<Long, EducationDuration>) {
         val fragment = owner as ProfileFragment
         val curriculum = payload as Curriculum
 
@@ -192,7 +192,7 @@ class CallbackDispatcher(
                     consumer.accept(value)
                 } else {
                     // Keep the result until the view of this presenter is attached again
-                    val pendingRequest = RequestRegistry.PendingRequest(consumer, value)
+                    val pendingRequest = RequestRegistry.PendingRequest<Any?>(consumer, value)
                     val requestRegistry = ServiceLocator.get(RequestRegistry::class.java)
                     val key = presenter.toString()
                     val pendingRequests = requestRegistry.pendingRequests
@@ -348,8 +348,8 @@ class CallbackDispatcher(
                 // for it.
                 Glide.with(loginconsentactivity)
                     .load(response.consentsRequest.imageURL)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                    .i()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .dontAnimate()
                     .into(loginconsentactivity.binding.consentImage)
                 loginconsentactivity.binding.titleText.text = response.consentsRequest.titleText
                 loginconsentactivity.binding.confirmButton.text =
@@ -378,7 +378,7 @@ class CallbackDispatcher(
                     // Here the payload must be a ResponseErrorException. When the view is gone
                     // nothing is shown.
                     val errorMessage = (throwable as ResponseErrorException).error.errorMessage
-                    activity.showSnackbarMessage(errorMessage)
+                    activity.showSnackbarMessage(errorMessage.toString())
                 }
             }
             4 -> {
@@ -469,7 +469,7 @@ class CallbackDispatcher(
             9 -> {
                 val presenter = owner as JobSearchPresenter
                 val message = payload as String?
-                (presenter.view as JobSearchFragment?)?.showMessage(message)
+                (presenter.view as JobSearchFragment?)?.showMessage(message.orEmpty())
             }
             10 -> {
                 val presenter = owner as SavedJobsPresenter
@@ -641,7 +641,7 @@ class CallbackDispatcher(
                 // fromHtml turns markup into plain text, so "<b>Too big</b>" is shown as "Too
                 // big". The body must be an UpdatePhotoResponse.
                 val errorMessage = HtmlCompat.fromHtml(
-                    (response.body as UpdatePhotoResponse).errorMsg,
+                    (response.body() as UpdatePhotoResponse).errorMsg ?: "",
                     HtmlCompat.FROM_HTML_MODE_LEGACY,
                 )
                 (presenter.view as ProfileFragment).showMessage(errorMessage.toString())

@@ -2,7 +2,7 @@ package app.callback
 
 import android.app.Activity
 import android.content.Intent
-import app.actions.ViewActionDispatcher
+import app.callbacks.DispatchingCallback as ViewActionDispatcher
 import app.apply.PostApplyController
 import app.base.Screen
 import app.competitiveness2.JobDetailFragment
@@ -11,12 +11,12 @@ import app.curriculum.upload.ParsingLoadingDialog
 import app.di.ServiceLocator
 import app.image.request.DateUtils
 import app.job.presenter.JobDetailPresenter
-import app.job.presenter.JobSearchFragmentPresenter
-import app.job.presenter.JobSearchOrderSelectionPresenter
+import app.job.presenter.JobSearchPresenter as JobSearchFragmentPresenter
+import app.job.presenter.JobSearchOrderEvent as JobSearchOrderSelectionPresenter
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.TagsCallback
 import app.profile.callbacks.CurriculumTask
-import app.profile.callbacks.CurriculumUploadPresenter
+import app.profile.callbacks.ProfessionalExperiencePresenter as CurriculumUploadPresenter
 import app.profile.callbacks.LanguageSelectionPresenter
 import app.profile.callbacks.ProfileCurriculumHandler
 import app.profile.callbacks.SelectMultItemPresenter
@@ -31,7 +31,7 @@ import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.JobSearchOrder
 import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 import com.melratra.app.feature.register.domain.ProfilePayload
-import com.melratra.app.feature.register.view.RoleSelectionFragment
+import com.melratra.app.feature.register.view.ProfessionalProfileFragment as RoleSelectionFragment
 import com.melratra.app.feature.user.domain.Language
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.Transaction
@@ -113,7 +113,7 @@ class TaskDispatcher(
                 // Nothing is shown when the presenter has no view.
                 val detail = target as JobAdDetail
                 val presenter = payload as JobDetailPresenter
-                (presenter.view as JobDetailFragment?)?.showJobAd(detail, Screen.JOB_DETAIL)
+                (presenter.view as JobDetailFragment?)?.showJobAd(detail, JobDetailPresenter.buildHeader(detail), app.base.NavigationSource.JOB_DETAIL)
             }
             3 -> {
                 val presenter = target as JobSearchPresenter2
@@ -147,7 +147,7 @@ class TaskDispatcher(
             }
             5 -> {
                 val presenter = target as JobSearchFragmentPresenter
-                val screen = payload as Screen
+                val screen = payload as app.base.NavigationSource
                 val view = presenter.view as JobSearchFragment?
                 if (view != null) {
                     // The post-apply screen is only shown while the fragment view is attached.
@@ -200,7 +200,7 @@ class TaskDispatcher(
                 val body = UploadParserCVBody(text, date, true)
                 val source = (repository.endpoint as ResumeApi).uploadParserCV(body).setRepository(repository).schedule()
                 val mapper = UserProfileMapper(repository, 1)
-                presenter.subscribe(MapOperator(source, mapper), CurriculumTask(presenter, 4), ProfileCurriculumHandler(presenter, 2))
+                presenter.subscribe(MapOperator(source.toObservable(), mapper), CurriculumTask(presenter, 4), ProfileCurriculumHandler(presenter, 2))
             }
             else -> {
                 val presenter = target as SelectMultItemPresenter

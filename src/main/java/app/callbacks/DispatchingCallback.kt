@@ -16,21 +16,21 @@ import app.job.presenter.JobFilterCitiesPresenter
 import app.job.presenter.JobFilterPresenter
 import app.job.presenter.JobListPresenter
 import app.job.presenter.JobSearchPresenter
-import app.job.presenter.TalteVoHighlightPresenter
+import app.job.presenter.JobDetailPresenter as TalteVoHighlightPresenter
 import app.livesearch.LiveSearchPresenter
 import app.location.LocationSelectionPresenter
 import onboarding.OnBoardingPresenter
 import app.onboarding2.OnboardingCarouselFragment
 import app.onboarding2.OnboardingPageChangeListener
 import app.onboarding2.OnboardingPagerAdapter
-import app.presenter.PresenterRunnable
+import app.callback.CallbackDispatcher as PresenterRunnable
 import app.profile.callbacks.EditProfilePresenter
 import app.profile.callbacks.LanguageSelectionPresenter
-import app.profile.callbacks.ProfileErrorConsumer
-import app.profile.callbacks.ProfilePhotoPresenter
-import app.profile.callbacks.ProfilePresenter
-import app.profile.callbacks.ProfileSuccessConsumer
-import app.profile.callbacks.SmartAnalysisPresenter
+import app.profile.callbacks.PhotoReplaceHandler as ProfileErrorConsumer
+import app.profile.callbacks.ProfessionalExperiencePresenter as ProfilePhotoPresenter
+import app.profile.callbacks.InterestEditionPresenter as ProfilePresenter
+import app.profile.callbacks.CurriculumLoader as ProfileSuccessConsumer
+import app.profile.callbacks.ExperiencePresenter as SmartAnalysisPresenter
 import app.register.ConsentPresenter
 import app.register.CreateAccessPresenter
 import app.text.links.AnalyticsBundleMapper
@@ -155,7 +155,7 @@ class DispatchingCallback(
                         for (i in 0 until states.size) {
                             if (activity.selectedState == states[i]) {
                                 // the first spinner row is not a state
-                                activity.binding.statesSpinner.setSelection(i + 1)
+                                activity.binding10.stateSpinner.setSelection(i + 1)
                                 break
                             }
                         }
@@ -194,7 +194,7 @@ class DispatchingCallback(
                     if (view.selectedSalary != null) {
                         // Safe because selectedSalary was just set from filter.salary; a null
                         // salary leaves the input empty.
-                        salaryDescription = filter.salary!!.description
+                        salaryDescription = filter.salary!!.description.orEmpty()
                     }
                     view.binding.salaryInput.setValue(salaryDescription)
                     // a filter opened from a URI starts without saved locations

@@ -294,6 +294,8 @@ class MelratraCustomInput : LinearLayout {
 
     fun setInputText(text: String?) = setText(text)
 
+    fun setValue(text: String?) = setText(text)
+
     /** Empties the field and clears its error. */
     fun reset() {
         setText("")
