@@ -147,8 +147,8 @@ class CallbackDispatcher(
                 val inflater = LayoutInflater.from(card.binding.root.context)
                 // With attachToRoot false the row takes its layout params from the container but
                 // is only added by the addView call below.
-                val bindingContent = ComponentCurriculumCardCourseCompsContentBinding.inflate(
-                    inflater,
+                val bindingContent = androidx.databinding.DataBindingUtil.inflate<ComponentCurriculumCardCourseCompsContentBinding>(
+                    inflater, R.layout.component_curriculum_card_course_comps_content,
                     card.binding.layoutCurriculumContent,
                     false,
                 )

@@ -102,3 +102,6 @@ internal fun com.melratra.app.feature.user.repository.ResumeApi.uploadParserCV(b
 
 /** The multiple-selection list's adapter. */
 internal val com.melratra.app.feature.user.view.SelectMultItemActivity.multItemAdapter get() = adapter
+
+/** The date as text in the given pattern. */
+internal fun app.image.request.DateUtils.format(date: java.util.Date, pattern: String) = formatDate(date, pattern)

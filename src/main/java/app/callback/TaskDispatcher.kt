@@ -204,7 +204,7 @@ class TaskDispatcher(
             }
             else -> {
                 val presenter = target as SelectMultItemPresenter
-                val result = payload as List<*>
+                val result = payload as List<app.curriculum.SelectableItem<*>>
                 val activity = presenter.view as SelectMultItemActivity
                 // Items are refreshed against the current selection, which is null when
                 // screenDetails is null, before the adapter is attached.

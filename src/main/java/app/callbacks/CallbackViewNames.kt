@@ -23,3 +23,29 @@ internal val BaseFormBinding.companyBranchTags get() = sixthInput // job_filter_
 
 /** activity_edit_profile: profileEditEmail. */
 internal val FormInputsBinding.emailInput get() = customInput8
+
+/** fragment_experience_section: the smart analysis card (body_card_chat_gpt) and its views. */
+internal val app.databinding.ProfileFormBinding.bodyCardChatGpt get() = cardAction
+internal val app.databinding.CardActionBinding.smartAnalysisMessage get() = subtitleText // txvDescription
+internal val app.databinding.CardActionBinding.doSmartAnalysis get() = actionButton
+internal val app.databinding.CardActionBinding.linkHowAnalyticsWorks get() = titleText
+
+/** Ends the progress shown while a request runs (the screen's loading). */
+internal fun app.base.BaseActivity.hideProgress() = hideLoading()
+
+/** The language list of the language picker. */
+internal val com.melratra.app.feature.user.view.LanguageSelectionActivity.languagesAdapter get() = languageAdapter
+internal fun <T> app.jobs.adapters.SingleOptionAdapter<T>.setItems(items: List<T>) = replaceItems(items)
+
+/** The options of a multiple-choice selector. */
+@Suppress("UNCHECKED_CAST")
+internal fun com.melratra.app.ui.components.melratra.multiplechoiceitem.MelratraMultipleChoiceSelector.setOptions(items: List<*>) {
+    options = items as List<app.network.receiver.PersistedKey>
+}
+
+/** The cities of a job, in the positions dialog (as the "more cities" link shows them elsewhere). */
+internal fun app.competitiveness2.JobDetailFragment.showPositions(positions: List<*>?) {
+    val bundle = android.os.Bundle()
+    bundle.putSerializable("JOB_ID", ArrayList(positions.orEmpty()))
+    hostActivity?.showDialogFragment(app.competitiveness2.JobPositionsDialog(), bundle)
+}

@@ -243,7 +243,7 @@ class DispatchingCallback(
                 val state = argument as State
                 val activity = presenter.getView()
                 activity.selectedState = state
-                activity.binding.stateInput.setText(state.name)
+                activity.binding15.selector.setText(state.name)
                 // The empty string is passed as the second argument so cities load for the new
                 // state id.
                 presenter.loadCities(state.id.toLong(), "")

@@ -128,7 +128,7 @@ class TaskDispatcher(
                 // the sign-out result.
                 presenter.subscribe(mapped, next, ResultCallback(8, SignOutErrorHandler(presenter)))
                 presenter.trackEvent("ct_Logout")
-                presenter.eventsRepository.trackEvents("menu_configuracoes", "clique:sair", null)
+                presenter.eventsRepository.value.trackEvents("menu_configuracoes", "clique:sair", null)
             }
             3 -> {
                 val presenter = a as JobDetailPresenter
@@ -201,7 +201,7 @@ class TaskDispatcher(
                         // The filter must be converted to the request payload before the save
                         // call.
                         val queryRequest = searchQuery.toSearchPayload()
-                        val repo = jobPresenter.jobSearchRepository.value as JobRepository
+                        val repo = jobPresenter.jobSearchRepository as JobRepository
                         val endpoint = (repo.endpoint as JobApi).saveSearch(queryRequest)
                         val reloader = ReloadResultHandler(jobPresenter)
                         val failureHandler = ErrorHandler(jobPresenter)
