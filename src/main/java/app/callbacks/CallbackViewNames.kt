@@ -49,3 +49,11 @@ internal fun app.competitiveness2.JobDetailFragment.showPositions(positions: Lis
     bundle.putSerializable("JOB_ID", ArrayList(positions.orEmpty()))
     hostActivity?.showDialogFragment(app.competitiveness2.JobPositionsDialog(), bundle)
 }
+
+/** A search page's ads, shown on the search screen as a page that no sort change produced. */
+internal fun app.job.presenter.JobSearchPresenter.Companion.onResultsLoaded(
+    presenter: app.job.presenter.JobSearchPresenter,
+    results: List<com.melratra.app.feature.job.domain.ExpandedJobAd>?,
+) {
+    presenter.view?.showResults(ArrayList(results.orEmpty()), false)
+}
