@@ -170,7 +170,7 @@ public abstract class BasePresenter<V>
 
     public final void subscribeCompletable(Completable completable, Action action, Consumer consumer)
     {
-        completable.subscribe(new CallbackCompletableObserver(new TaskDispatcher(0, this, action), new CallbackDispatcher(0, this, consumer)));
+        completable.subscribe(new CallbackCompletableObserver(new CallbackDispatcher(0, this, consumer), new TaskDispatcher(0, this, action)));
     }
 
     public final Disposable subscribeMaybe(Observable observable, Consumer consumer, Consumer consumer2)
