@@ -1,6 +1,6 @@
 package app.callbacks
 
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 
 internal class ContentAcquiredErrorRef(private val receiver: LoginConsentPresenter) :
     (Throwable) -> Unit {

@@ -6,7 +6,7 @@ import app.di.ServiceLocator
 import app.interactor.LoginInteractor
 import app.profile.model.UserSession
 import com.melratra.app.api.error.ResponseErrorException
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.repository.NoUserIdException

@@ -4,7 +4,7 @@ import app.callback.BasePresenter
 import app.di.ServiceLocator
 import app.ui.clicks.ClickRouter
 import auth.AuthRepository
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity
 
 /**

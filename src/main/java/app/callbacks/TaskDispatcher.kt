@@ -40,7 +40,7 @@ import app.livesearch.LiveSearchPresenter
 import auth.AuthApi
 import auth.AuthRepository
 import chat.MessagesFragment
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.feature.auth.domain.Authorization
 import com.melratra.app.feature.config.domain.FeatureFlags
