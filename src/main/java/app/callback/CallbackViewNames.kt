@@ -88,12 +88,6 @@ internal fun app.apply.PostApplyController.show(activity: app.base.BaseActivity,
 /** The screen that hosts the job search tab. */
 internal fun app.competitiveness2.JobSearchFragment.screenContext() = hostActivity!!
 
-/** The host that shows the profile's dialogs. */
-internal fun com.melratra.app.feature.user.view.ProfileFragment.navigator() = hostActivity!!
-internal fun app.base.BaseActivity.showFragment(dialog: androidx.fragment.app.DialogFragment?, args: android.os.Bundle?) {
-    if (dialog != null) showDialogFragment(dialog, args)
-}
-
 /** The resume service the profile presenter works with. */
 internal val app.profile.callbacks.ProfessionalExperiencePresenter.repository get() = resumeRepository
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.callbacks.DispatchingCallback as ViewActionDispatcher
 import app.apply.PostApplyController
+import app.benefits.navigator
 import app.base.Screen
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobSearchFragment
