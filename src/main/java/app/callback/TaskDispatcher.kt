@@ -12,8 +12,8 @@ import app.curriculum.upload.ParsingLoadingDialog
 import app.di.ServiceLocator
 import app.image.request.DateUtils
 import app.job.presenter.JobDetailPresenter
-import app.job.presenter.JobSearchPresenter as JobSearchFragmentPresenter
-import app.job.presenter.JobSearchOrderEvent as JobSearchOrderSelectionPresenter
+import app.job.presenter.JobSearchFragmentPresenter
+import app.job.presenter.JobSearchOrderSelectionPresenter
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.TagsCallback
 import app.profile.callbacks.CurriculumTask

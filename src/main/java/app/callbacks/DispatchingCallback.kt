@@ -16,7 +16,7 @@ import app.job.presenter.JobFilterCitiesPresenter
 import app.job.presenter.JobFilterPresenter
 import app.job.presenter.JobListPresenter
 import app.job.presenter.JobSearchPresenter
-import app.job.presenter.JobDetailPresenter as TalteVoHighlightPresenter
+import app.job.presenter.TalteVoHighlightPresenter
 import app.livesearch.LiveSearchPresenter
 import app.location.LocationSelectionPresenter
 import onboarding.OnBoardingPresenter
