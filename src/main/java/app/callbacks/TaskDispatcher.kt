@@ -40,7 +40,7 @@ import app.livesearch.LiveSearchPresenter
 import auth.AuthApi
 import auth.AuthRepository
 import chat.MessagesFragment
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.feature.auth.domain.Authorization
 import com.melratra.app.feature.config.domain.FeatureFlags
@@ -128,7 +128,7 @@ class TaskDispatcher(
                 // the sign-out result.
                 presenter.subscribe(mapped, next, ResultCallback(8, SignOutErrorHandler(presenter)))
                 presenter.trackEvent("ct_Logout")
-                presenter.eventsRepository.trackEvents("menu_configuracoes", "clique:sair", null)
+                presenter.eventsRepository.value.trackEvents("menu_configuracoes", "clique:sair", null)
             }
             3 -> {
                 val presenter = a as JobDetailPresenter
@@ -201,7 +201,7 @@ class TaskDispatcher(
                         // The filter must be converted to the request payload before the save
                         // call.
                         val queryRequest = searchQuery.toSearchPayload()
-                        val repo = jobPresenter.jobSearchRepository.value as JobRepository
+                        val repo = jobPresenter.jobSearchRepository as JobRepository
                         val endpoint = (repo.endpoint as JobApi).saveSearch(queryRequest)
                         val reloader = ReloadResultHandler(jobPresenter)
                         val failureHandler = ErrorHandler(jobPresenter)
