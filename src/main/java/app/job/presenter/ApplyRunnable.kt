@@ -2,7 +2,7 @@ package app.job.presenter
 
 import app.home.menu.ActionCallback
 import app.apply.ApplyEndpoint as ApplyApi
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 
 class ApplyRunnable(
         val presenter: AppliesPresenter, val applyId: Long,

@@ -6,7 +6,7 @@ import app.di.ServiceLocator
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.melratra.app.feature.job.domain.CityName
 import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.ExpandedJobSearchResponse

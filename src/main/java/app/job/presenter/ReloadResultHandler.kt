@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import retrofit2.Response
 
 class ReloadResultHandler(val presenter: JobApplyFragmentPresenter) : ((Response<*>) -> Unit) {

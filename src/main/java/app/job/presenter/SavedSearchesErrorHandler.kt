@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 
 class SavedSearchesErrorHandler(private val presenter: SavedSearchesPresenter) : Function1<Throwable, Unit> {
 

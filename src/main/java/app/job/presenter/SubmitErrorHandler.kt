@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.api.error.ResponseErrorException
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 
 class SubmitErrorHandler(private val application: JobApplyPresenter) :
 
