@@ -12,7 +12,7 @@ import app.errors.ErrorHandler
 import app.errors.MessagesPresenter
 import app.jobs.adapters.EndlessScrollListener
 import app.returninguser.terms.CallbackAdapter
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 
 class ChatPaginationListener(
     private val fragment: MessagesFragment,

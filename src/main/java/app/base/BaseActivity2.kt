@@ -10,7 +10,7 @@ import app.competitiveness2.SimpleMessageDialog
 import app.home.menu.HomePresenter2
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.melratra.app.feature.config.domain.ReleaseDetail
 import com.melratra.app.feature.config.domain.Releases
 import app.di.ServiceLocator

@@ -22,7 +22,7 @@ import app.help.popup.Duration
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.api.observable.ActionDispatcher2
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.google.android.material.snackbar.Snackbar
 import app.di.ServiceLocator
 import app.image.request.montserratBold

@@ -7,8 +7,8 @@ import app.callbacks2.MessageCounter
 import chat.MessagesFragment
 import app.di.ServiceLocator
 import com.melratra.app.api.observable.ActionDispatcher2
-import com.melratra.app.api.observable.ExpandedJobDispatcher
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 
 class MessagesPresenter : BasePresenter<MessagesFragment>() {
 

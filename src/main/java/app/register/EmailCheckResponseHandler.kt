@@ -1,7 +1,7 @@
 package app.register
 
 import androidx.core.app.c_2
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 import com.melratra.app.feature.register.domain.UserValidatedResponse
 
 class EmailCheckResponseHandler(

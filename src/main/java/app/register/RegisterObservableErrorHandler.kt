@@ -1,6 +1,6 @@
 package app.register
 
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 
 class RegisterObservableErrorHandler(private val presenter: ConsentPresenter) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

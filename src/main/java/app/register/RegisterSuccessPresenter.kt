@@ -4,7 +4,7 @@ import app.callback.BasePresenter
 import app.di.ServiceLocator
 import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 import com.melratra.app.feature.managers.RegisterUserManager
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
 

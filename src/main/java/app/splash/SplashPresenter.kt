@@ -2,7 +2,7 @@ package app.splash
 
 import auth.AuthCallback
 import com.melratra.app.analytics.GA4ConfigRepository
-import com.melratra.app.api.observable.ExpandedJobDispatcher as ValueViewAction
+import com.melratra.app.api.observable.ExpandedJobActions as ValueViewAction
 import com.melratra.app.feature.config.domain.ReleaseDetail
 import com.melratra.app.feature.config.domain.Releases
 import com.melratra.app.feature.splash.view.SplashActivity

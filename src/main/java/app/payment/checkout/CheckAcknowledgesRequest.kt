@@ -1,7 +1,7 @@
 package app.payment.checkout
 
 import app.billing.client.PurchaseQueryParams
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 
 /**
  * Same query as CheckAcknowledgePurchaseRequest; only the dispatcher code differs (17 instead of

@@ -6,7 +6,7 @@ import base.BasePresenterActivity
 import br.com.melratra.app.vagas.empregos.R
 import checkoutflow.OnSuccessAction
 import app.ui.clicks.ActionClickListener
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 import app.databinding.RegisterSuccessBaseBinding
 
 class PaymentSuccessActivity : BasePresenterActivity<OnSuccessAction>() {
