@@ -57,7 +57,7 @@ class AggregatedJobBinder(val owner: JobDetailPresenter, val jobAdDetail: JobAdD
                     }
 
                     val colorPrimary: Int =
-                        e0.f.b(view.resources, R.color.blue_800)
+                        androidx.core.content.res.ResourcesCompat.getColor(view.resources, R.color.blue_800, null)
                     val initSpan: String = view.getString(R.string.text_info_detail_aggregated_job)
 
                     val initSpan2: String? = view.getString(R.string.text_saiba_mais)

@@ -49,6 +49,10 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
             detailFlow = value
         }
     var suggestionFlow: JobSuggestionFlow? = null
+    /** Where the detail was opened from (the ORIGIN argument, e.g. "suggestion" or "recommendation"). */
+    var origin: String? = null
+    /** The suggestion ids the detail was opened with (the SUGGESTIONS argument). */
+    var suggestionIds: MutableList<Int?>? = null
     fun userSession(): UserSession = session
 
     /**

@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import dispatch.ViewCommand
+import app.callbacks.TaskDispatcher as ViewCommand
 
 class SearchJobsHandler(val handler: JobSearchPresenter) :
 
