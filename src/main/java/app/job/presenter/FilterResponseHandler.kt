@@ -35,7 +35,7 @@ class FilterResponseHandler(val presenter: JobFilterPresenter) :
                 .getProfessionalAreas(1L, ResumeDisplayMode.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
                 .setRepository(remoteTypeRepository)
                 .schedule()
-        val all = schedule1
+        val all = schedule1.toObservable()
         // The combiner and the applier both receive the original response, not just the combined
         // result.
         presenter.observeResult(

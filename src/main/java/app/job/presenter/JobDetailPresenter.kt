@@ -133,6 +133,11 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
         runGuarded(ViewActionRunnable(this, 3))
     }
 
+    /** The recommended job's "why this job?" info: the detail says why the job is recommended. */
+    open fun whyThisJobAdClicked() {
+        runGuarded { view: JobDetailFragment? -> view?.showMessageResource(br.com.melratra.app.vagas.empregos.R.string.job_ad_recommendation_why_message) }
+    }
+
     fun load(isBookmark: Boolean) {
         // Bookmark loads skip this initial view action.
         if (!isBookmark) {

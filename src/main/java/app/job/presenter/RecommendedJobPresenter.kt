@@ -73,7 +73,7 @@ class RecommendedJobPresenter : JobDetailPresenter() {
                         crashReporter.value.report(Throwable())
                         runOnUiThread { this.view?.showJobDetailError() }
                     }
-                }, { throwable ->
+                }, { throwable: Throwable ->
                      crashReporter.value.report(throwable)
                      runOnUiThread { this.view?.showJobDetailError() }
         })
