@@ -35,7 +35,7 @@ internal val JobDetailsBinding.aggregatedInfoText get() = headerText
 
 /** The super apply section (super_apply) and its button (btn_super_apply). */
 internal val JobDetailsBinding.talteVoContainer: View get() = footerContainer
-internal val JobDetailsBinding.talteVoButton: View get() = subtitleText
+internal val JobDetailsBinding.talteVoButton get() = subtitleText
 
 /** The questions link (linkQuestion). */
 internal val JobDetailsBinding.actionContainer: View get() = actionsContainer

@@ -74,3 +74,81 @@ typealias AppliesViewAction = JobActionRunnable
 
 /** The search screen presenter, as JobApplyFragment casts it for the super-apply success event. */
 typealias CompetitivenessPositionBinding = JobSearchPresenter
+
+/** The job search results' presenter, under the name the post-apply step uses. */
+typealias JobSearchFragmentPresenter = JobSearchPresenter
+
+/** The presenter of the search order screen (it holds the chosen order). */
+typealias JobSearchOrderSelectionPresenter = JobSearchOrderEvent
+
+/** The job detail's presenter, under the name the super apply highlight step uses. */
+typealias TalteVoHighlightPresenter = JobDetailPresenter
+
+/** The detail's save item: 0 saves the job (CallbackTask step 0). */
+typealias SaveJobAction = CallbackTask
+
+/** The apply hit a company the user blocked: the detail stops loading and shows the blocked company dialog. */
+class BlockedCompanyAction(private val presenter: JobDetailPresenter, private val kind: Int) : Action {
+    override fun run() {
+        val view = presenter.view ?: return
+        view.dismissLoading()
+        view.showBlockedCompanyDialog()
+    }
+}
+
+/** The job was saved: the detail confirms the created bookmark (BookmarkToggleTask, other step). */
+class SuggestionsLoadedHandler(private val presenter: JobDetailPresenter) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+        presenter.runGuarded(BookmarkToggleTask(presenter, 2))
+    }
+}
+
+/** The resume was sent for the shown job: the detail shows it as applied (CallbackTask step 2). */
+class ResumeSentConsumer(private val presenter: JobDetailPresenter) : io.reactivex.functions.Consumer<Any?>, (Any?) -> Unit {
+    override fun accept(t: Any?) = invoke(t)
+
+    override fun invoke(value: Any?) {
+        presenter.runGuarded(CallbackTask(presenter, 2))
+    }
+}
+
+/** A job of the search results was saved: the host refreshes and "job saved" shows (BookmarkActionRunnable, other type). */
+class BookmarkResponseHandler(private val presenter: JobSearchPresenter) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+        presenter.runGuarded(BookmarkActionRunnable(1, presenter))
+    }
+}
+
+/** The super apply availability of a search result is requested: 0 shows the loading, any other type hides it. */
+class TalteVoActionRunnable(private val type: Int, private val presenter: JobSearchPresenter) : Action {
+    override fun run() {
+        if (type == 0) presenter.view?.showLoading() else presenter.view?.dismissLoading()
+    }
+}
+
+/** The suggested job's detail presenter, under the name the skip click uses. */
+typealias JobSuggestionDetailPresenter = JobSuggestionPresenter
+
+/** A skipped suggestion from a deep link: the detail shows its loading while the user is fetched again. */
+class ListenerActionRunnable(private val presenter: JobSuggestionPresenter) : Action {
+    override fun run() {
+        presenter.view?.showLoading()
+    }
+}
+
+/** Telling the server about a skipped suggestion failed: the failure is reported. */
+class SuggestionErrorHandler(private val presenter: JobSuggestionPresenter) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        presenter.logger.value.report(throwable)
+    }
+}
+
+/** Telling the server about a discarded recommendation failed: the failure is reported. */
+class NetworkErrorHandler(private val presenter: RecommendedJobPresenter) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        app.di.ServiceLocator.get(app.crash.ErrorReporter::class.java).report(throwable)
+    }
+}
+
+/** Syncing the saved searches failed (the saved searches' error handler). */
+typealias SyncErrorHandler = SavedSearchesErrorHandler
