@@ -17,7 +17,6 @@ import app.register.CreateAccessPresenter as PersonalDataPresenter
 import app.register.RegisterSuccessPresenter
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ClickDispatcher
 import app.ui.list.HomeDrawerAdapter
 import app.ui.list.SettingsOption
 import br.com.melratra.app.vagas.empregos.R
@@ -26,6 +25,7 @@ import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.LoginConsentActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
+import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.repository.JobRepository
@@ -45,7 +45,8 @@ import retrofit2.Response
  * accept(): 10 = the recommended jobs arrived (list of JobAd);
  * apply(): 2 = an apply response mapped by its client, 23 = an empty response mapped by its client;
  * run(): 4 = login consent request ended, 5 = recovery e-mail sent, 9 = apply failed,
- * 11 = saved-search sync failed, 16 = chat loading hidden, 18 = payment success buttons,
+ * 11 = saved-search sync failed, 16 = chat loading hidden, 18 = payment success without a resume
+ * (the profile button instead of the jobs one),
  * 20 = e-mail already taken, 21 = consent request failed, 22 = register request finished,
  * 24 = education start date after end date;
  * onItemClick(): the logged-out side menu (kind 8).
@@ -155,7 +156,11 @@ class ObservableActions(@JvmField val kind: Int, @JvmField val target: Any) :
                 (presenter.getView() as PaymentSuccessActivity).run {
                     binding.btnGoToJobs.gone()
                     binding.btnProfile.visible()
-                    binding.btnProfile.setOnClickListener(ClickDispatcher(19, this))
+                    // The profile button opens the home screen on the profile tab.
+                    binding.btnProfile.setOnClickListener {
+                        startActivityWithOptions(HomeActivity::class.java, false, null,
+                            getString(R.string.app_scheme) + "://jobs.example/home?PROFILE")
+                    }
                 }
             }
             20 -> {
