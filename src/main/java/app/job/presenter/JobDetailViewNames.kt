@@ -37,8 +37,8 @@ internal val JobDetailsBinding.aggregatedInfoText get() = headerText
 internal val JobDetailsBinding.talteVoContainer: View get() = footerContainer
 internal val JobDetailsBinding.talteVoButton get() = subtitleText
 
-/** The questions link (linkQuestion). */
-internal val JobDetailsBinding.actionContainer: View get() = actionsContainer
+/** The part of the detail only active users see (containerOnlyForActiveUsers; ViewActionTask2 0 hides it). */
+internal val JobDetailsBinding.actionContainer: View get() = detailsContainer
 
 /** A disabled job: the apply button's frame, the "CV sent" block and the expired message. */
 internal val JobDetailsBinding.loadingOverlay: View get() = loadingContainer
