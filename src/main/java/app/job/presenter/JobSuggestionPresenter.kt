@@ -30,13 +30,6 @@ open class JobSuggestionPresenter : JobDetailPresenter() {
     /** The suggestions still to show; the first one is on screen. */
     var suggestions: MutableList<JobAd> = ArrayList()
 
-    /** The suggested jobs, under the name the skip click uses. */
-    val suggestedJobs: MutableList<JobAd> get() = suggestions
-
-    /** The suggestion the user skipped last, and its id (null when nothing was removed). */
-    var currentJob: JobAd? = null
-    var currentJobId: Long? = null
-
     /** Loads the user's profile and then the suggestions for it. */
     fun loadSuggestions() {
         subscribeMaybe(

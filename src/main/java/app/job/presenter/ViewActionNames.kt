@@ -126,29 +126,5 @@ class TalteVoActionRunnable(private val type: Int, private val presenter: JobSea
     }
 }
 
-/** The suggested job's detail presenter, under the name the skip click uses. */
-typealias JobSuggestionDetailPresenter = JobSuggestionPresenter
-
-/** A skipped suggestion from a deep link: the detail shows its loading while the user is fetched again. */
-class ListenerActionRunnable(private val presenter: JobSuggestionPresenter) : Action {
-    override fun run() {
-        presenter.view?.showLoading()
-    }
-}
-
-/** Telling the server about a skipped suggestion failed: the failure is reported. */
-class SuggestionErrorHandler(private val presenter: JobSuggestionPresenter) : (Throwable) -> Unit {
-    override fun invoke(throwable: Throwable) {
-        presenter.logger.value.report(throwable)
-    }
-}
-
-/** Telling the server about a discarded recommendation failed: the failure is reported. */
-class NetworkErrorHandler(private val presenter: RecommendedJobPresenter) : (Throwable) -> Unit {
-    override fun invoke(throwable: Throwable) {
-        app.di.ServiceLocator.get(app.crash.ErrorReporter::class.java).report(throwable)
-    }
-}
-
 /** Syncing the saved searches failed (the saved searches' error handler). */
 typealias SyncErrorHandler = SavedSearchesErrorHandler
