@@ -49,6 +49,10 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
             detailFlow = value
         }
     var suggestionFlow: JobSuggestionFlow? = null
+    /** Where the detail was opened from (the ORIGIN argument, e.g. "suggestion" or "recommendation"). */
+    var origin: String? = null
+    /** The suggestion ids the detail was opened with (the SUGGESTIONS argument). */
+    var suggestionIds: MutableList<Int?>? = null
     fun userSession(): UserSession = session
 
     /**
@@ -127,6 +131,11 @@ open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
         }
         // Runs for every ad, after the branch-specific tasks above.
         runGuarded(ViewActionRunnable(this, 3))
+    }
+
+    /** The recommended job's "why this job?" info: the detail says why the job is recommended. */
+    open fun whyThisJobAdClicked() {
+        runGuarded { view: JobDetailFragment? -> view?.showMessageResource(br.com.melratra.app.vagas.empregos.R.string.job_ad_recommendation_why_message) }
     }
 
     fun load(isBookmark: Boolean) {
