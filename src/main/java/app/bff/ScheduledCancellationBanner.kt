@@ -21,6 +21,9 @@ class ScheduledCancellationBanner(
     @field:JsonKey("actionPage") val actionPage: ActionPage?
 ) : Parcelable {
 
+    /** Date the scheduled cancellation takes effect; read from JSON only (the parcel does not carry it). */
+    @field:JsonKey("cancellationDate") val cancellationDate: String? = null
+
     override fun describeContents() = 0
 
     /**

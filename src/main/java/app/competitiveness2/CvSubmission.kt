@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable lets a submission be put into a Bundle; value may be null.
  */
-internal data class CvSubmission(val id: Long, val name: String, val value: String?) : Serializable
+data class CvSubmission(val id: Long, val name: String, val value: String?) : Serializable

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.competitiveness2.JobSearchFragment
-import app.createaccount.ClickListener
+import app.competitiveness2.SegmentSelectionListener as ClickListener
 import app.di.ServiceLocator
 import app.image.request.Dismissible
 import app.storage.KeyValueStore

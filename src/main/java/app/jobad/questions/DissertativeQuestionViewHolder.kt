@@ -30,7 +30,7 @@ class DissertativeQuestionViewHolder(
 
     // Called from the base constructor, before this class's properties are set
     override fun getHeaderView(): TextView =
-        (itemView.findViewById<View>(R.id.question_text_answer) as MelratraCustomInput).label
+        (itemView.findViewById<View>(R.id.question_text_answer) as MelratraCustomInput).getLabel()
 
     override fun updateErrorState(isValid: Boolean) {
         // Only shows the message, and only when the caller marks the question invalid and it
@@ -45,6 +45,6 @@ class DissertativeQuestionViewHolder(
      */
     override fun bind(question: JobAdQuestion, updateRangePreference: Boolean) {
         super.bind(question, updateRangePreference)
-        answerInput.text = question.textAnswer
+        answerInput.setText(question.textAnswer)
     }
 }

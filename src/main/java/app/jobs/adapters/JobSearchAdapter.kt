@@ -375,7 +375,7 @@ class JobSearchAdapter(
         // Only logged-in subscribers see the hirer's name or the confidential label. Unlogged
         // users and non-subscribers get the subscribers-only text.
         val jobInfoVisibility =
-            if (!visibilityFlags.isUnlogged() && !visibilityFlags.isNonSubscriber()) {
+            if (!visibilityFlags.isUnlogged() && !visibilityFlags.isInactive()) {
                 if (hirer != null && hirer.isConfidential) {
                     JobInfoVisibility.HIRER_CONFIDENTIAL
                 } else {

@@ -8,10 +8,11 @@ import app.databinding.ToolbarRecyclerBinding2
 import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionAdapter
 import app.competitiveness2.OnResultListener
-import jobs.Screen
+import app.competitiveness2.CvSubmissionPresenter as Screen
+import com.melratra.app.api.observable.ObservableDispatcher
 import toolbar.ToolbarUtils
 
-open class CVSubmissionActivity : BaseActivity2<Any?>() {
+open class CVSubmissionActivity : BaseActivity2<Screen>() {
 
     override fun getLayoutId() = R.layout.activity_cv_submission
 
@@ -26,14 +27,14 @@ open class CVSubmissionActivity : BaseActivity2<Any?>() {
 
     open fun updateAdapterList(list: List<CvSubmission>) {
         // Falls back to DEFAULT_ID (-2) when there is no selection.
-        val submissionId = selectedSubmission()?.submissionId ?: DEFAULT_ID
-        val items = adapter.items
+        val submissionId = selectedSubmission()?.id ?: DEFAULT_ID
+        val items = adapter.cvSubmissions
         // The adapter's list is cleared and refilled in place, and selectedId is set before the
         // refill.
         items.clear()
         adapter.selectedId = submissionId
         items.addAll(list)
-        adapter.d()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,10 +55,11 @@ open class CVSubmissionActivity : BaseActivity2<Any?>() {
 
         setupRecyclerView()
         // If runGuarded calls back, its value replaces the selection restored above.
-        presenter.runGuarded {
-            cvSubmission = it
-        }
+        presenter.runGuarded(ObservableDispatcher(13, presenter))
     }
+
+    /** The presenter hands over the submission types to choose from. */
+    fun showSubmissionFilters(list: List<CvSubmission>) = updateAdapterList(list)
 
     open fun setupRecyclerView() {
         binding2.recyclerView.adapter = adapter

@@ -476,7 +476,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
 
 
         if (filter.salary != null) {
-            event.addStringProperty("salary_range", filter.salary!!.description)
+            event.addStringProperty("salary_range", filter.salary!!.description.orEmpty())
         }
 
         AnalyticsManager.track(event)

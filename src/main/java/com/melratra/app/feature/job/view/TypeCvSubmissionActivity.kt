@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.competitiveness2.CvSubmission
 import app.jobs.adapters.SingleOptionAdapter
 import app.utils.ToolbarUtils
+import app.ui.clicks.ClickDispatcher3
 import br.com.melratra.app.vagas.empregos.R
 
 class TypeCvSubmissionActivity : CVSubmissionActivity() {
@@ -14,8 +15,14 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
     /**
      * Falls back to the default while nothing is selected.
      */
-    override val cvSubmission: CvSubmission
+    val cvSubmission: CvSubmission
         get() = adapter.selectedItem ?: defaultCvSubmission
+
+    private var submissions: List<CvSubmission> = emptyList()
+
+    /** The choice handed in (or restored), else the list's first option. */
+    val defaultCvSubmission: CvSubmission
+        get() = selectedSubmission() ?: submissions[DEFAULT_POSITION]
 
     /**
      * Must run before cvSubmission or updateAdapterList is used, since both read the lateinit
@@ -23,11 +30,11 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
      */
     override fun setupRecyclerView() {
         adapter = SingleOptionAdapter<CvSubmission> { it.name }
-        binding.recyclerView.adapter = adapter
+        binding2.recyclerView.adapter = adapter
     }
 
     override fun setupToolbar() {
-        binding.toolbar.let {
+        binding2.toolbar.let {
             ToolbarUtils.setup(this, it)
             setStatusBarColor(
                 R.color.blue_800,
@@ -37,6 +44,7 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
     }
 
     override fun updateAdapterList(cvSubmissionList: List<CvSubmission>) {
+        submissions = cvSubmissionList
         adapter.apply {
             // Reads the current choice, or the default, before the list is replaced, so the
             // selection carries over the refresh.
@@ -52,6 +60,9 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
             onClickApply(this)
         }
     }
+
+    /** Returns the chosen submission to the caller and closes the screen. */
+    private fun onClickApply(activity: TypeCvSubmissionActivity) = ClickDispatcher3(19, activity).onClick(activity.findViewById(R.id.typeCvApplyButton))
 
     companion object {
         const val DEFAULT_POSITION = 0
