@@ -18,23 +18,23 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import app.adapter.ApplyErrorAction
+import app.job.presenter.CurriculumTask as ApplyErrorAction
 import app.adapter.ErrorConsumerAdapter
 import app.databinding.JobDetailsBinding as JobDetailBinding
-import app.job.presenter.ActiveSessionAction
+import app.job.presenter.ViewActionRunnable as ActiveSessionAction
 import app.job.presenter.AggregatedJobBinder
-import app.job.presenter.BlockedCompanyAction
+import app.competitiveness2.BlockedCompanyAction
 import app.job.presenter.ErrorBookmarkHandler
-import app.job.presenter.InactiveSessionAction
+import app.job.presenter.ViewActionTask2 as InactiveSessionAction
 import app.job.presenter.JobApplyFragment
 import app.job.presenter.JobDetailActionTask
 import app.job.presenter.JobDetailPresenter
-import app.job.presenter.JobDetailTask
+import app.competitiveness2.JobDetailTask
 import app.job.presenter.JobDetailViewAction
-import app.job.presenter.ResumeSentConsumer
-import app.job.presenter.SaveJobAction
-import app.job.presenter.SuggestionAction
-import app.job.presenter.SuggestionsLoadedHandler
+import app.competitiveness2.ResumeSentConsumer
+import app.job.presenter.CallbackTask as SaveJobAction
+import app.job.presenter.ScreenUpdateTask as SuggestionAction
+import app.competitiveness2.SuggestionsLoadedHandler
 import app.competitiveness.CompetitivenessBinder
 import app.help.popup.Duration
 import app.callbacks.LambdaAdapter
@@ -98,6 +98,17 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     var restored = false
     var jobSuggestionEvents: JobSuggestionFlow? = null
 
+    /** Told when the user's resume was sent from this detail; set by the screen that opened it. */
+    var jobDetailListener: JobDetailListener? = null
+
+    /** Shows the generic error message. */
+    fun showDefaultError() = showMessage(getString(R.string.generic_error_message))
+
+    /** Starts the apply for [detail] (see JobApplyFragment.apply); the channel and screen must be known by then. */
+    fun startApply(detail: JobAdDetail, origin: String?, channel: RecommendationsChannel?, isTalteVo: Boolean,
+                   isSuccessCheckoutTalteVo: Boolean, jobIndex: Int, screen: NavigationSource?) =
+        apply(detail, origin, channel!!, isTalteVo, isSuccessCheckoutTalteVo, jobIndex, screen!!)
+
     final override fun getLayoutResId(): Int = R.layout.fragment_job_detail
     override fun getTitle(): String = "Detalhes da vaga"
 
@@ -159,40 +170,40 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         // 4. ad.positions must be non-null here, because the `!!` throws.
         binding.jobTitle.text = "${
             resources.getQuantityString(R.plurals.jobAdPositions,
-                ad.positions!!.sumBy { it.quantity }, ad.positions.sumBy { it.quantity })
+                ad.positions!!.sumBy { it.quantity }, ad.positions!!.sumBy { it.quantity })
         }: "
         // The underlined link is shown only for more than one position. CaseClickListener handles
         // its click further down.
-        if (ad.positions != null && ad.positions.size > 1) {
+        if (ad.positions != null && ad.positions!!.size > 1) {
             binding.requirementsText.visibility = View.VISIBLE
         } else {
             binding.requirementsText.visibility = View.GONE
         }
         // Only the first position's place is shown, as "City (ST) " with a trailing space.
-        if (ad.positions != null && ad.positions.size > 0) {
+        if (ad.positions != null && ad.positions!!.size > 0) {
             binding.companyCategory.text =
-                String.format("%s (%s) ", ad.positions[0].city, ad.positions[0].state)
+                String.format("%s (%s) ", ad.positions!![0].city, ad.positions!![0].state)
         }
 
         val job = JobRepository.toJob(ad)
         // A missing salary text is filled from the range key's label before getSalaryText reads
         // the job.
-        if ((job.faixaSalarial == null || job.faixaSalarial.isEmpty()) &&
-            job.chaveFaixaSalarial != null && !job.chaveFaixaSalarial.isEmpty()) {
-            job.faixaSalarial = getString(SalaryRangeUtils.getRangeLabelId(job.chaveFaixaSalarial))
+        if ((job.faixaSalarial == null || job.faixaSalarial!!.isEmpty()) &&
+            job.chaveFaixaSalarial != null && !job.chaveFaixaSalarial!!.isEmpty()) {
+            job.faixaSalarial = getString(SalaryRangeUtils.getRangeLabelId(job.chaveFaixaSalarial!!))
         }
         binding.salaryText.text = SalaryRangeUtils.getSalaryText(job, getString(R.string.wages_negotiable))
 
         // entryDate must parse as yyyy-MM-dd. A null parse result throws at the `!!`.
-        val date = DateUtils.parseDate(ad.entryDate, "yyyy-MM-dd")!!
+        val date = DateUtils.parseDate(ad.entryDate!!, "yyyy-MM-dd")!!
         binding.publishedDate.setPublishedDays(DateUtils.daysBetween(date), false)
 
         // Activities come first, then experiences on a new line. When both are empty the section
         // is left untouched.
         var text: String =
-            if (!TextUtils2.isEmpty(ad.activities)) ad.activities else ""
-        if (ad.requirements != null && !TextUtils2.isEmpty(ad.requirements.experiences)) {
-            text += "\n" + ad.requirements.experiences
+            if (!TextUtils2.isEmpty(ad.activities)) ad.activities!! else ""
+        if (ad.requirements != null && !TextUtils2.isEmpty(ad.requirements!!.experiences)) {
+            text += "\n" + ad.requirements!!.experiences
         }
         if (!TextUtils2.isEmpty(text)) {
             binding.descriptionSection.text = text
@@ -241,12 +252,12 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         // The accessibility block depends only on a non-empty type. Its text is an optional
         // description header with one bullet and a blank line, then an optional offers header with
         // one bullet per flag.
-        if (ad.disabilities != null && !TextUtils2.isEmpty(ad.disabilities.type)) {
+        if (ad.disabilities != null && !TextUtils2.isEmpty(ad.disabilities!!.type)) {
             binding.contactPhone.visibility = View.VISIBLE
-            val disabilities = ad.disabilities
+            val disabilities = ad.disabilities!!
             if (!TextUtils2.isEmpty(disabilities.description)) {
                 strBuilder.append(getText(R.string.job_ad_company_disabilities_requirements)).append("\n")
-                appendBullet(disabilities.description, strBuilder)
+                appendBullet(disabilities.description!!, strBuilder)
                 strBuilder.append("\n")
             }
             if (disabilities.hasOffers()) {
@@ -258,16 +269,16 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
                 if (disabilities.options!!.isBraille) {
                     appendBullet(getText(R.string.job_ad_company_disabilities_offers_braille) as String, strBuilder)
                 }
-                if (disabilities.options.isAdaptedVehicle) {
+                if (disabilities.options!!.isAdaptedVehicle) {
                     appendBullet(getText(R.string.job_ad_company_disabilities_offers_adapted_vehicle) as String, strBuilder)
                 }
-                if (disabilities.options.isPublicTransport) {
+                if (disabilities.options!!.isPublicTransport) {
                     appendBullet(getText(R.string.job_ad_company_disabilities_offers_public_transport) as String, strBuilder)
                 }
-                if (disabilities.options.isCompanionFriendly) {
+                if (disabilities.options!!.isCompanionFriendly) {
                     appendBullet(getText(R.string.job_ad_company_disabilities_offers_companion_friendly) as String, strBuilder)
                 }
-                if (disabilities.options.isSignLanguage) {
+                if (disabilities.options!!.isSignLanguage) {
                     appendBullet(getText(R.string.job_ad_company_disabilities_offers_sign_language) as String, strBuilder)
                 }
             }
@@ -335,7 +346,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
 
         if (jobAdDetail.ad != null && jobAdDetail.exclusiveFeatures != null &&
             jobAdDetail.exclusiveFeatures.badgeCandidateScore != null) {
-            if (jobAdDetail.ad.aggregatedJob != null && jobAdDetail.ad.aggregatedJob.isAggregatedJob != null &&
+            if (jobAdDetail.ad.aggregatedJob != null && jobAdDetail.ad.aggregatedJob!!.isAggregatedJob != null &&
                 jobAdDetail.ad.isAggregateJob) {
                 binding.benefitsHtml.text =
                     getString(R.string.txt_badge_candidate_score_external)
@@ -409,7 +420,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
                     }
                     635 -> {
                         if (it.getBooleanExtra("WAS_JOB_APPLIED", false)) {
-                            showApplySuccess(jobAdDetail, false)
+                            showApplySuccess(jobAdDetail!!, false)
                         }
                     }
                 }
@@ -542,7 +553,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         // Transparent so only the custom layout is visible.
         snackbarLayout.setBackgroundColor(backgroundColor)
         snackbar.setAnchorView(anchorId)
-        snackbarLayout.setOnClickListener(DispatchClickListener(dismissAction, snackbar, 1))
+        snackbarLayout.setOnClickListener(SnackbarActionListener(1, dismissAction, snackbar))
         activity.registerSnackbar(snackbar)
         // The default snackbar text is replaced by a custom layout with a rollback button
         val group: ViewGroup = snackbarLayout as Snackbar.SnackbarLayout
@@ -698,13 +709,13 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     fun trackJobAdEvent(event: Event, ad: JobAd?) {
         // Nothing is tracked when origin is empty. Otherwise ad must be non-null for the `!!`.
         if (!TextUtils2.isEmpty(origin) && ad!!.id != null) {
-            AnalyticsManager.track(event.addLongProperty("jobAdId", ad.id).addStringProperty("origin", origin))
+            AnalyticsManager.track(event.addLongProperty("jobAdId", ad.id!!).addStringProperty("origin", origin!!))
         }
     }
 
     open fun trackSendResumeStep(detail: JobAdDetail) {
         if (detail.ad != null && detail.ad.id != null) {
-            val event = Event.create("ct_Send_Resume_step1").addLongProperty("jobAdId", detail.ad.id)
+            val event = Event.create("ct_Send_Resume_step1").addLongProperty("jobAdId", detail.ad.id!!)
                 .addStringProperty("ORIGIN", "Job_Detail_Page")
             // questions must be non-null whenever the ad has an id.
             val questions = detail.ad.questions!!

@@ -44,3 +44,39 @@ internal val app.job.presenter.JobDetailPresenter.eventsRepository: Lazy<com.mel
 /** The detail screen this presenter drives, if attached. */
 internal val app.job.presenter.JobDetailPresenter.mvpView: JobDetailFragment?
     get() = view()
+
+/** The positions link of the detail (job_ad_cities_link) is the requirementsText slot; the disabilities section (job_ad_disabilities). */
+internal val app.databinding.JobDetailsBinding.disabilitiesText get() = salarySection
+
+/** The recommendation block of the detail (include_empty_state_fragment_job_detail), as the recommendation screens name it. */
+internal val app.databinding.JobDetailsBinding.maxRecommendation get() = jobInfo
+internal val app.databinding.JobDetailsBinding.header get() = jobInfo
+internal val app.databinding.TextButtonBinding2.titleText get() = textView
+internal val app.databinding.TextButtonBinding2.titleView get() = textView
+internal val app.databinding.TextButtonBinding2.actionButton get() = tintButton
+internal val app.databinding.TextButtonBinding2.backToHomeText get() = tintButton
+
+/** The block's info view ("why this job"). */
+internal val app.databinding.JobDetailsBinding.recommendationInfoButton get() = jobInfo.contentView
+
+/** The "discard recommendation" button of the detail (job_ad_recommendation_discard). */
+internal val app.databinding.JobDetailsBinding.jobAdRecommendationDiscard get() = applyText
+
+/** The ids of the list the detail was opened from (the presenter's saved job ids). */
+internal var app.job.presenter.JobDetailPresenter.jobIds: MutableList<Int?>?
+    get() = savedJobIds?.map { it.toInt() as Int? }?.toMutableList()
+    set(value) { savedJobIds = value?.mapNotNull { (it as Number?)?.toLong() }?.let { ArrayList(it) } }
+
+/** The expanded ads handed over with the list (the presenter's preloaded ads). */
+internal var app.job.presenter.JobDetailPresenter.expandedJobs: List<*>?
+    get() = jobAds
+    set(value) { jobAds = value?.filterIsInstance<com.melratra.app.feature.job.domain.ExpandedJobAd>() }
+
+/** The ids of the suggestions the detail was opened with. */
+internal var app.job.presenter.JobDetailPresenter.suggestions: MutableList<Int?>?
+    get() = suggestionIds
+    set(value) { suggestionIds = value }
+
+/** The app's key-value store. */
+internal val app.job.presenter.JobDetailPresenter.keyValueStore: app.storage.KeyValueStore
+    get() = app.di.ServiceLocator.get(app.storage.KeyValueStore::class.java)

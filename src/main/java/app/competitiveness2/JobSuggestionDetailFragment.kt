@@ -98,3 +98,13 @@ class JobSuggestionDetailFragment : BaseRecommendationFragment() {
         const val DEFAULT_INDEX = 0
     }
 }
+
+/** The suggestion screen's steps, on its presenter (a JobSuggestionPresenter, see createPresenter). */
+private fun app.job.presenter.JobDetailPresenter.buildBackToHome() = (this as JobSuggestionPresenter).buildBackToHome()
+private fun app.job.presenter.JobDetailPresenter.back(changed: Boolean) = (this as JobSuggestionPresenter).back(changed)
+private fun app.job.presenter.JobDetailPresenter.discardRecommendation() = (this as JobSuggestionPresenter).discardRecommendation()
+
+/** The generic error message. */
+private object GenericErrorDialog {
+    val GENERIC_ERROR_MESSAGE = R.string.generic_error_message
+}

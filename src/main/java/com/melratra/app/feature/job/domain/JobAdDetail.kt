@@ -6,7 +6,7 @@ data class JobAdDetail(
     var ad: JobAd,
     var pastApplies: PastApplies?,
     var isBookmarked: Boolean?,
-    var exclusiveFeatures: ExclusiveFeatures?,
+    val exclusiveFeatures: ExclusiveFeatures?,
     var posApplySnackBar: PosApplySnackBar? = null,
 ) : Serializable {
 
