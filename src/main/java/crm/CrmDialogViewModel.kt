@@ -25,4 +25,7 @@ class CrmDialogViewModel constructor(
             )
         }
     }
+
+    /** Asks the CRM for the "who viewed your CV" (transparency) web modal. */
+    fun requestTransparencyModalWebView() = sendCrmEvent("app-generic-events", "quem-viu-seu-cv")
 }

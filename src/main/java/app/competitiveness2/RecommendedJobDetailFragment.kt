@@ -77,3 +77,6 @@ class RecommendedJobDetailFragment : BaseRecommendationFragment() {
 
     }
 }
+
+/** The header's apply button: the detail's apply, as for any job ad. */
+private fun app.job.presenter.JobDetailPresenter.applyClicked() = view?.let { it.sendApplyEvents(it.jobAdDetail, false, false) }
