@@ -10,16 +10,13 @@ import app.base.BaseDialogFragment
 import app.base.NavigationSource
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
-import app.ui.clicks.ActionClickListener2
-import app.ui.clicks.ClickDispatcher3
+import app.text.links.toBundle
+import com.melratra.app.analytics.AnalyticsManager
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
-
-/** The screen an ATS apply started from, as the dialog's click tracking reads it. */
-typealias AtsAuditTracking = NavigationSource
 
 /**
  * Modal shown after an apply to an ATS job by a user on the new plan. The button tracks the click
@@ -48,7 +45,30 @@ class AtsApplyDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         eventsRepository.trackEvents("modal-candidatura-iniciada-ats", "onview", null)
-        view.findViewById<View>(R.id.btnAction).setOnClickListener(ActionClickListener2(10, this))
-        view.findViewById<View>(R.id.txvNotNow).setOnClickListener(ClickDispatcher3(16, this))
+        view.findViewById<View>(R.id.btnAction).setOnClickListener {
+            dismiss()
+            eventsRepository.trackEvents("modal-candidatura-iniciada-ats", "botao:quero-todas-as-vantagens", null)
+            // Only SEARCH, JOB_DETAIL and SUGGESTION send a GA4 event; onContinueClick runs for every source.
+            when (source) {
+                NavigationSource.SEARCH -> searchJobFlow?.screens?.searchJobEvent?.elements?.modalPosAtsP2Button?.toBundle()?.let {
+                    AnalyticsManager.trackNewGA4Events(it)
+                }
+                NavigationSource.JOB_DETAIL -> jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalPosAtsP2Btn?.toBundle()?.let {
+                    AnalyticsManager.trackNewGA4Events(it)
+                }
+                NavigationSource.SUGGESTION -> jobSuggestionFlow?.screensJobSuggestion?.jobSuggestion?.elements?.modalPosAtsP2Btn?.toBundle()?.let {
+                    AnalyticsManager.trackNewGA4Events(it)
+                }
+                else -> {
+                }
+            }
+            onContinueClick.invoke()
+        }
+        view.findViewById<View>(R.id.txvNotNow).setOnClickListener {
+            // Dismissing comes first, then the cancel callback runs, and tracking happens last.
+            dismiss()
+            onCancel.invoke()
+            eventsRepository.trackEvents("modal-candidatura-iniciada-ats", "link:agora-nao", null)
+        }
     }
 }

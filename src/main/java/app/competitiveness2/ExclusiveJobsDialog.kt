@@ -15,8 +15,6 @@ import app.base.NavigationSource
 import app.di.ServiceLocator
 import app.job.presenter.ModalExclusiveJobsViewModel
 import app.storage.KeyValueStore
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
@@ -63,7 +61,12 @@ class ExclusiveJobsDialog : BaseDialogFragment() {
             view.findViewById<TextView>(R.id.txvNotNow).text = modal.cancelLabel
         })
         view.findViewById<View>(R.id.btnAction).setOnClickListener(ActionClickListener(4, this, screen))
-        view.findViewById<View>(R.id.txvNotNow).setOnClickListener(ClickRouter(8, this))
-        view.findViewById<View>(R.id.imgClose).setOnClickListener(ClickDispatcher3(11, this))
+        view.findViewById<View>(R.id.txvNotNow).setOnClickListener { notNow() }
+        view.findViewById<View>(R.id.imgClose).setOnClickListener { notNow() }
+    }
+
+    private fun notNow() {
+        viewModel.trackModalEvent("btn_modal_SaiaNaFrente_AgoraNao", "busca_modal-o-que-e-vagas-saia-na-frente", "link:agora-nao")
+        dismiss()
     }
 }

@@ -47,16 +47,16 @@ import app.text.links.gone
 import app.text.links.invisible
 import app.text.links.toBundle2
 import app.text.links.visible
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.JobSearchFilter

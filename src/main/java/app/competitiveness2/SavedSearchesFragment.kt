@@ -22,9 +22,9 @@ import app.multiselect.ui.MultiSelectAdapter
 import app.profile.model.UserPlan
 import app.profile.model.UserSession
 import app.text.links.toJobSearchFilter
-import app.ui.clicks.ActionClickListener2
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import app.ui.clicks.ViewClickDispatcher
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager

@@ -13,9 +13,9 @@ import app.storage.KeyValueStore
 import app.text.links.enableTransition
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 import app.ui.clicks.ClickDispatcher4
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import br.com.melratra.app.vagas.empregos.databinding.FragmentResumeFoundBinding
 import com.melratra.app.analytics.EventsRepository

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain;
 
-import app.push.PushLogger;
+import log.PushLogger;
 
 import com.google.gson.annotations.SerializedName;
 

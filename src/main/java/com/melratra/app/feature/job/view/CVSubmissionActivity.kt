@@ -9,7 +9,6 @@ import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionAdapter
 import app.competitiveness2.OnResultListener
 import app.competitiveness2.CvSubmissionPresenter as Screen
-import com.melratra.app.api.observable.ObservableDispatcher
 import toolbar.ToolbarUtils
 
 open class CVSubmissionActivity : BaseActivity2<Screen>() {
@@ -55,7 +54,7 @@ open class CVSubmissionActivity : BaseActivity2<Screen>() {
 
         setupRecyclerView()
         // If runGuarded calls back, its value replaces the selection restored above.
-        presenter.runGuarded(ObservableDispatcher(13, presenter))
+        presenter.loadSubmissionTypes()
     }
 
     /** The presenter hands over the submission types to choose from. */

@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.ScopedHandler
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.job.domain.ApplyForm

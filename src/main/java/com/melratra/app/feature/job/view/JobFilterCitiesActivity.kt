@@ -14,8 +14,8 @@ import app.callbacks.LambdaAdapter
 import app.callbacks.ScopedActionHandler
 import app.callbacks.ScopedHandler
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickDispatcher3
-import com.melratra.app.api.observable.ActionDispatcher
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
 import app.databinding.AbstractJobFilterCitiesBinding

@@ -29,11 +29,11 @@ import app.callbacks.ActionDispatcher
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.DispatchingCallback
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickDispatcher3
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import app.curriculum.CompanyBranchItem
 import app.curriculum.ResponseListMapper
 import app.curriculum.SelectionChange
@@ -46,7 +46,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.melratra.app.feature.config.domain.SalaryRange
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.domain.UniversalLinkServiceBody

@@ -9,7 +9,7 @@ import app.databinding.SearchFormBinding
 import app.job.presenter.JobFilterRolesPresenter
 import app.jobs.adapters.RoleAutocompleteAdapter
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickRouter
+import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import kotlin.math.roundToInt
 

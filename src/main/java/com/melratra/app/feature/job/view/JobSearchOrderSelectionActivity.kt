@@ -9,7 +9,7 @@ import app.databinding.ToolbarRecyclerBinding
 import app.job.presenter.JobSearchOrderEvent
 import app.jobs.adapters.SingleOptionAdapter
 import app.toolbar.ToolbarUtils
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.JobSearchOrder
 

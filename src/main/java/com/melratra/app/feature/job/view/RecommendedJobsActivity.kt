@@ -9,10 +9,10 @@ import app.job.presenter.ZipJobsFunction
 import app.push.PushMessage
 import app.toolbar.ToolbarUtils
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.api.observable.DispatchCallback
-import com.melratra.app.api.observable.ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.repository.JobApi

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.competitiveness2.CvSubmission
 import app.jobs.adapters.SingleOptionAdapter
 import app.utils.ToolbarUtils
-import app.ui.clicks.ClickDispatcher3
+import android.content.Intent
 import br.com.melratra.app.vagas.empregos.R
 
 class TypeCvSubmissionActivity : CVSubmissionActivity() {
@@ -62,7 +62,10 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
     }
 
     /** Returns the chosen submission to the caller and closes the screen. */
-    private fun onClickApply(activity: TypeCvSubmissionActivity) = ClickDispatcher3(19, activity).onClick(activity.findViewById(R.id.typeCvApplyButton))
+    private fun onClickApply(activity: TypeCvSubmissionActivity) {
+        activity.setResult(RESULT_OK, Intent().putExtra("CV_SUBMISSION_EXTRA", activity.cvSubmission))
+        activity.finish()
+    }
 
     companion object {
         const val DEFAULT_POSITION = 0
