@@ -19,23 +19,23 @@ import app.base.ScreenModalFragment
 import app.bff.ScheduledCancellationBanner
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
-import app.callbacks.DispatchingCallback
-import app.callbacks.ScopedActionHandler
-import app.cancellation.CancellationInfoDialog
-import app.contracts.CancellationResultContract
+import app.callbacks.ConsumerDispatcher as DispatchingCallback
+import app.competitiveness2.SearchPositionsAction as ScopedActionHandler
+import app.suspension.SuspensionDialogFragment as CancellationInfoDialog
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as CancellationResultContract
 import app.image.request.TextUtils2
 import app.image.request.nunitoBold
 import app.jobs.adapters.JobSearchAdapter
 import app.job.presenter.ApplyCallbacks
 import app.job.presenter.BookmarkActionRunnable
 import app.job.presenter.BookmarkErrorHandler
-import app.job.presenter.BookmarkResponseHandler
-import app.job.presenter.FastApplyTask
+import app.competitiveness2.BookmarkResponseHandler
+import app.competitiveness2.FastApplyTask
 import app.job.presenter.FetchErrorHandler
 import app.job.presenter.JobAdTask
 import app.job.presenter.JobApplyFragment
 import app.job.presenter.JobSearchPresenter
-import app.job.presenter.TalteVoActionRunnable
+import app.competitiveness2.TalteVoActionRunnable
 import app.job.presenter.TalteVoResponseHandler
 import app.di.ServiceLocator
 import app.network.ScreenActions as ActionDispatcher
@@ -84,6 +84,22 @@ class JobSearchFragment : JobApplyFragment<Any>() {
     private val storageProvider = lazy(StorageProvider)
 
     private val session: UserSession by sessionProvider
+
+    /** Starts the apply for a search result (see JobApplyFragment.startSearchApply). */
+    fun startSearchApply(jobAdDetail: JobAdDetail, channel: RecommendationsChannel, isTalteVo: Boolean,
+                         isSuccessCheckoutTalteVo: Boolean, screen: NavigationSource) =
+        JobApplyFragment.startSearchApply(this, jobAdDetail, channel, isTalteVo, isSuccessCheckoutTalteVo, screen)
+
+    /** Applies to a search result, as its apply button does. */
+    fun applyJob(detail: JobAdDetail?, position: Int) {
+        selectedJobAdDetail = detail
+        detail?.let { startSearchApply(it, RecommendationsChannel.APP_JOB_SEARCH, false, false, NavigationSource.SEARCH) }
+    }
+
+    /** Sends a logged-out user to sign up, keeping the job to apply to afterwards. */
+    fun redirectToLogin(detail: JobAdDetail?, screen: NavigationSource) {
+        detail?.let { openRegister(it, screen) }
+    }
 
     override fun getLayoutResId(): Int = R.layout.fragment_job_search
 
@@ -642,7 +658,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
                 putSerializable("SCREEN", NavigationSource.SEARCH)
                 putString("EVENTS", "modal-time-resultado_busca")
             }
-            hostActivity.showModalDelayed(screenModal)
+            hostActivity.showModal(screenModal)
 
         }
 

@@ -47,7 +47,7 @@ class JobSearchAdapter(
     val onSuspensionClick: () -> Unit,
     val onBannerAction: (ScheduledCancellationBanner) -> Unit,
     val onRetryClick: () -> Unit,
-    val onHeaderClick: (ExpandedJobAd, String, String, String) -> Unit,
+    val onHeaderClick: (ExpandedJobAd, String, String) -> Unit,
     val onQuestionClick: (ExpandedJobAd, Int) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -57,6 +57,19 @@ class JobSearchAdapter(
      * notify call.
      */
     val items: MutableList<ExpandedJobAd> = mutableListOf()
+
+    /** The loaded results, as the search screen names them. */
+    val jobs: MutableList<ExpandedJobAd> get() = items
+
+    /**
+     * Appends a page of results after the loaded ones and redraws the new rows. The search clears
+     * the list itself before a new search or sort; [sortByRecent] does not change the rows.
+     */
+    fun prepareData(results: List<ExpandedJobAd>, sortByRecent: Boolean) {
+        val start = items.size
+        items.addAll(results)
+        notifyItemRangeInserted(start, results.size)
+    }
 
     lateinit var binding: CvSentFormBinding
 
