@@ -147,7 +147,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
                         data.getBooleanExtra("IS_SUPER_APPLY", false)
                     )
                 } else {
-                    jobSearchAdapter.jobs.getOrNull(position)?.job?.setVisualized(true)
+                    jobSearchAdapter.jobs.getOrNull(position)?.job?.isVisualized = true
                     jobSearchAdapter.notifyItemChanged(position)
                 }
                 (binding.jobSearchList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(

@@ -80,3 +80,7 @@ class BookmarkResponseHandler(private val presenter: JobSearchPresenter) : (Any?
         presenter.runGuarded(app.job.presenter.BookmarkActionRunnable(1, presenter))
     }
 }
+
+/** Subscribes to [single] with the presenter's subscription handling. */
+internal fun BasePresenter<*>.subscribeStream(single: io.reactivex.Single<*>, onNext: Consumer<*>, onError: Consumer<*>) =
+    observeResult(single, onNext, onError)
