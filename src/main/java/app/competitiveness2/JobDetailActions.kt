@@ -1,11 +1,7 @@
 package app.competitiveness2
 
 import android.view.View
-import app.image.request.CountdownListener
-import app.image.request.DateCountdown
-import app.job.presenter.AggregatedJobBinder
 import app.job.presenter.JobDetailPresenter
-import com.melratra.app.feature.job.domain.JobAdDetail
 import io.reactivex.functions.Action
 
 // The job detail's own view steps, as JobDetailFragment runs them through its presenter.
@@ -16,34 +12,6 @@ class BlockedCompanyAction(private val presenter: JobDetailPresenter, private va
         val view = presenter.view ?: return
         view.dismissLoading()
         view.showBlockedCompanyDialog()
-    }
-}
-
-/**
- * Exclusive job for a logged-in user of the new plan: the detail binds as for any other job
- * (AggregatedJobBinder) and then shows the exclusive block, counting down to the end of the
- * exclusive period, with its link to the exclusive-jobs modal.
- */
-class JobDetailTask(private val presenter: JobDetailPresenter, private val jobAdDetail: JobAdDetail?, private val kind: Int) : Action {
-    override fun run() {
-        AggregatedJobBinder(presenter, jobAdDetail, kind).run()
-        val view = presenter.view ?: return
-        val binding = view.binding
-        binding.sectionsContainer.visibility = View.VISIBLE
-        binding.extraText.setOnClickListener { view.showScreenDialog() }
-        view.countDownTimer?.cancel()
-        view.countDownTimer = DateCountdown.createCountdown(
-            jobAdDetail?.exclusiveFeatures?.exclusiveJobs?.limitExclusiveTime,
-            object : CountdownListener {
-                override fun onMessage(message: String) {
-                    binding.descriptionHtml.text = message
-                }
-
-                override fun onFinished() {
-                    binding.sectionsContainer.visibility = View.GONE
-                }
-            }
-        )?.apply { start() }
     }
 }
 

@@ -29,7 +29,7 @@ import app.job.presenter.ViewActionTask2 as InactiveSessionAction
 import app.job.presenter.JobApplyFragment
 import app.job.presenter.JobDetailActionTask
 import app.job.presenter.JobDetailPresenter
-import app.competitiveness2.JobDetailTask
+import app.job.presenter.JobDetailTask
 import app.job.presenter.JobDetailViewAction
 import app.competitiveness2.ResumeSentConsumer
 import app.job.presenter.CallbackTask as SaveJobAction
