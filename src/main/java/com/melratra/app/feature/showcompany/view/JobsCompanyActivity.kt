@@ -10,7 +10,7 @@ import base.AnimationType
 import base.BaseActivity
 
 class JobsCompanyActivity : BaseActivity() {
-    override fun getFragmentContainerId() = R.id.fragment_container
+    override fun getContainerId(): Int = R.id.fragment_container
 
     override fun getLayoutId() = R.layout.activity_search_unauthenticated
 
