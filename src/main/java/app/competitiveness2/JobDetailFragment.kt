@@ -23,7 +23,7 @@ import app.adapter.ErrorConsumerAdapter
 import app.databinding.JobDetailsBinding as JobDetailBinding
 import app.job.presenter.ViewActionRunnable as ActiveSessionAction
 import app.job.presenter.AggregatedJobBinder
-import app.competitiveness2.BlockedCompanyAction
+import app.job.presenter.BlockedCompanyAction
 import app.job.presenter.ErrorBookmarkHandler
 import app.job.presenter.ViewActionTask2 as InactiveSessionAction
 import app.job.presenter.JobApplyFragment
@@ -31,10 +31,10 @@ import app.job.presenter.JobDetailActionTask
 import app.job.presenter.JobDetailPresenter
 import app.job.presenter.JobDetailTask
 import app.job.presenter.JobDetailViewAction
-import app.competitiveness2.ResumeSentConsumer
-import app.job.presenter.CallbackTask as SaveJobAction
+import app.job.presenter.ResumeSentConsumer
+import app.job.presenter.SaveJobAction
 import app.job.presenter.ScreenUpdateTask as SuggestionAction
-import app.competitiveness2.SuggestionsLoadedHandler
+import app.job.presenter.SuggestionsLoadedHandler
 import app.competitiveness.CompetitivenessBinder
 import app.help.popup.Duration
 import app.callbacks.LambdaAdapter

@@ -29,13 +29,13 @@ import app.jobs.adapters.JobSearchAdapter
 import app.job.presenter.ApplyCallbacks
 import app.job.presenter.BookmarkActionRunnable
 import app.job.presenter.BookmarkErrorHandler
-import app.competitiveness2.BookmarkResponseHandler
+import app.job.presenter.BookmarkResponseHandler
 import app.competitiveness2.FastApplyTask
 import app.job.presenter.FetchErrorHandler
 import app.job.presenter.JobAdTask
 import app.job.presenter.JobApplyFragment
 import app.job.presenter.JobSearchPresenter
-import app.competitiveness2.TalteVoActionRunnable
+import app.job.presenter.TalteVoActionRunnable
 import app.job.presenter.TalteVoResponseHandler
 import app.di.ServiceLocator
 import app.network.ScreenActions as ActionDispatcher

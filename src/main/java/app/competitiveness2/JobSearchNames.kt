@@ -67,20 +67,6 @@ class FastApplyTask(private val presenter: JobSearchPresenter, private val jobAd
     }
 }
 
-/** The super-apply availability is being loaded: the search shows its loading. */
-class TalteVoActionRunnable(private val kind: Int, private val presenter: JobSearchPresenter) : Action {
-    override fun run() {
-        presenter.view?.showLoading()
-    }
-}
-
-/** A job was saved from the search: the host refreshes and the "bookmark created" message shows. */
-class BookmarkResponseHandler(private val presenter: JobSearchPresenter) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        presenter.runGuarded(app.job.presenter.BookmarkActionRunnable(1, presenter))
-    }
-}
-
 /** Subscribes to [single] with the presenter's subscription handling. */
 internal fun BasePresenter<*>.subscribeStream(single: io.reactivex.Single<*>, onNext: Consumer<*>, onError: Consumer<*>) =
     observeResult(single, onNext, onError)
