@@ -65,4 +65,14 @@ class JobSectionsFragment : Fragment(), MvpView<JobSectionsFragment, JobListPres
         // onPageSelected does not fire for the page shown first.
         pager.post { (sections[first] as? BaseFragment2)?.loadData() }
     }
+
+    /** Shows [items] (the user's saved jobs) in the saved jobs tab, once its list exists. */
+    fun showItems(items: List<*>?) {
+        if (!::sections.isInitialized) return
+        val savedJobs = sections.firstOrNull() as? SavedJobsFragment ?: return
+        if (savedJobs.view == null) return
+        savedJobs.adapter.jobs.clear()
+        savedJobs.adapter.jobs.addAll(items.orEmpty().filterIsInstance<com.melratra.app.feature.job.domain.Job>())
+        savedJobs.adapter.notifyDataSetChanged()
+    }
 }
