@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import app.job.presenter.CurriculumTask as ApplyErrorAction
 import app.adapter.ErrorConsumerAdapter
 import app.databinding.JobDetailsBinding as JobDetailBinding
-import app.job.presenter.ViewActionRunnable as ActiveSessionAction
+import app.competitiveness2.ActiveSessionAction
 import app.job.presenter.AggregatedJobBinder
 import app.job.presenter.BlockedCompanyAction
 import app.job.presenter.ErrorBookmarkHandler
