@@ -116,6 +116,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(BaseActivity.NoInternetReceiverFactory::class.java, BaseActivity.NoInternetReceiverFactory { screen -> NoInternetReceiver(ActionDispatcher2(0, screen)) })
         ServiceLocator.register(NotificationDisplayer::class.java, NotificationDisplayer())
         ServiceLocator.register(DeeplinkHelper::class.java, DeeplinkHelper())
+        ServiceLocator.register(app.resume.ResumeSentNotifier::class.java, app.resume.ResumeSentNotifier())
         ServiceLocator.register(AnalyticsManager::class.java, AnalyticsManager().also { it.setup(this) })
         // Undeliverable Rx errors are logged and shown as the timeout screen; others crash.
         RxJavaPlugins.setErrorHandler { RxErrorHandler(this).invoke(it) }
