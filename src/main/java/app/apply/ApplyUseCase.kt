@@ -99,6 +99,8 @@ class ApplyUseCase {
      */
     private fun handleSuccess(applyData: ApplyData, response: ApiResponse<AppliedInfo>) {
         sendEvents(applyData, response)
+        // The job screens that subscribe to the notifier learn that the resume was sent.
+        applyData.applyInfo.jobAdDetail.ad?.id?.let { ServiceLocator.get(app.resume.ResumeSentNotifier::class.java)?.notifyResumeSent(it) }
         applyData.successListener(response, applyData.isTalteVo)
     }
 
