@@ -19,10 +19,10 @@ import app.base.ScreenModalFragment
 import app.bff.ScheduledCancellationBanner
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
-import app.callbacks.DispatchingCallback
-import app.callbacks.ScopedActionHandler
-import app.cancellation.CancellationInfoDialog
-import app.contracts.CancellationResultContract
+import app.callbacks.ConsumerDispatcher as DispatchingCallback
+import app.competitiveness2.SearchPositionsAction as ScopedActionHandler
+import app.suspension.SuspensionDialogFragment as CancellationInfoDialog
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as CancellationResultContract
 import app.image.request.TextUtils2
 import app.image.request.nunitoBold
 import app.jobs.adapters.JobSearchAdapter
@@ -30,7 +30,7 @@ import app.job.presenter.ApplyCallbacks
 import app.job.presenter.BookmarkActionRunnable
 import app.job.presenter.BookmarkErrorHandler
 import app.job.presenter.BookmarkResponseHandler
-import app.job.presenter.FastApplyTask
+import app.competitiveness2.FastApplyTask
 import app.job.presenter.FetchErrorHandler
 import app.job.presenter.JobAdTask
 import app.job.presenter.JobApplyFragment
@@ -47,7 +47,7 @@ import app.text.links.gone
 import app.text.links.invisible
 import app.text.links.toBundle2
 import app.text.links.visible
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
 import app.ui.clicks.ScreenClickRouter as ClickRouter
@@ -56,7 +56,7 @@ import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
-import com.melratra.app.api.observable.ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
 import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.JobSearchFilter
@@ -84,6 +84,22 @@ class JobSearchFragment : JobApplyFragment<Any>() {
     private val storageProvider = lazy(StorageProvider)
 
     private val session: UserSession by sessionProvider
+
+    /** Starts the apply for a search result (see JobApplyFragment.startSearchApply). */
+    fun startSearchApply(jobAdDetail: JobAdDetail, channel: RecommendationsChannel, isTalteVo: Boolean,
+                         isSuccessCheckoutTalteVo: Boolean, screen: NavigationSource) =
+        JobApplyFragment.startSearchApply(this, jobAdDetail, channel, isTalteVo, isSuccessCheckoutTalteVo, screen)
+
+    /** Applies to a search result, as its apply button does. */
+    fun applyJob(detail: JobAdDetail?, position: Int) {
+        selectedJobAdDetail = detail
+        detail?.let { startSearchApply(it, RecommendationsChannel.APP_JOB_SEARCH, false, false, NavigationSource.SEARCH) }
+    }
+
+    /** Sends a logged-out user to sign up, keeping the job to apply to afterwards. */
+    fun redirectToLogin(detail: JobAdDetail?, screen: NavigationSource) {
+        detail?.let { openRegister(it, screen) }
+    }
 
     override fun getLayoutResId(): Int = R.layout.fragment_job_search
 
@@ -131,7 +147,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
                         data.getBooleanExtra("IS_SUPER_APPLY", false)
                     )
                 } else {
-                    jobSearchAdapter.jobs.getOrNull(position)?.job?.setVisualized(true)
+                    jobSearchAdapter.jobs.getOrNull(position)?.job?.isVisualized = true
                     jobSearchAdapter.notifyItemChanged(position)
                 }
                 (binding.jobSearchList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(
@@ -642,7 +658,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
                 putSerializable("SCREEN", NavigationSource.SEARCH)
                 putString("EVENTS", "modal-time-resultado_busca")
             }
-            hostActivity.showModalDelayed(screenModal)
+            hostActivity.showModal(screenModal)
 
         }
 

@@ -22,7 +22,7 @@ import app.multiselect.ui.MultiSelectAdapter
 import app.profile.model.UserPlan
 import app.profile.model.UserSession
 import app.text.links.toJobSearchFilter
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 import app.ui.clicks.ScreenClickRouter as ClickRouter
 import app.ui.clicks.ViewClickDispatcher
