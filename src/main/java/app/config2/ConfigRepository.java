@@ -65,4 +65,9 @@ public final class ConfigRepository extends ApiClient<ConfigService> {
                 .cachedOnError("SALARY_RANGE_CACHE")
                 .schedule().map(new SalaryModalMapper(this, 0)).map(new IndexedMapper(3));
     }
+
+    /** The profile names read from their response, for the professional-profile check. */
+    public final java.util.ArrayList<com.melratra.app.feature.user.domain.ProfileName> parseActivityArray(retrofit2.Response<java.util.ArrayList<com.melratra.app.feature.user.domain.ProfileName>> response) {
+        return mapResponse(response);
+    }
 }

@@ -13,7 +13,7 @@ import app.user.presenter.ConsumerAdapter
 import app.profile.model.UserSession
 import app.returninguser.terms.CallbackAdapter
 import app.safebox.push.CertCallbackAdapter
-import app.rx.ResultCallbackAdapter
+import app.app.startup.ResultCallback as ResultCallbackAdapter
 import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
@@ -103,27 +103,27 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
             val userId = sessionStore.user.id
             // A blank photo falls back to initialLetters, so photoUrl may hold letters rather than
             // a URL.
-            subscribeMaybe(userRepository.getUserProfile(userId), CertCallbackAdapter(8, { userProfile ->
+            subscribeMaybe(userRepository.getUserProfile(userId), CertCallbackAdapter(8, { userProfile: com.melratra.app.feature.user.domain.UserProfile ->
                 this.photoUrl = userProfile.photo.let { if (TextUtils2.isBlank(it)) userProfile.initialLetters else it }
                 photoReady = true
                 refreshView()
             }), ConsumerDispatcherAlt(3, { throwable ->
-                errorReporter.report(throwable)
+                errorReporter.report(throwable as Throwable)
                 hasError = true
                 refreshView()
             }))
-            subscribeMaybe(educationRepository.getEducationLevels(), ForwardingConsumer(2, { response ->
+            subscribeMaybe(educationRepository.getEducationLevels(), ForwardingConsumer(2, { r -> val response = r as com.melratra.app.feature.user.education.domain.EducationConfig
                 this.educationLevels = response.levels
                 // Keyed by duration id. If ids repeat, the last one wins.
                 this.educationDurations = HashMap()
                 response.duration.forEach { this.educationDurations?.put(it.id, it) }
                 this.educationLoaded = true
-            }), CallbackAdapter(9, { throwable ->
-                errorReporter.report(throwable)
+            }), CallbackAdapter(9, { throwable: Any? ->
+                errorReporter.report(throwable as Throwable)
                 hasError = true
                 refreshView()
             }))
-            subscribeResult(resumeRepository.getResume(curriculum?.resumeId, PermissionReason.PRINT_THE_RESUME), ResultCallbackAdapter(11, { resume ->
+            observeResult(resumeRepository.getResume(curriculum?.resumeId, PermissionReason.PRINT_THE_RESUME), ResultCallbackAdapter(11, { resume: com.melratra.app.feature.user.domain.ResumeInfo ->
                 curriculumReady = true
                 this.curriculum = resume.curriculum
                 // Salary ranges are fetched only after the resume arrives. SalaryRangesHandler
@@ -131,7 +131,7 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
                 // resume.
                 subscribeMaybe(educationRepository.getSalaryRanges(), ConsumerDispatcherAlt(4) { SalaryRangesHandler(this)(it as List<com.melratra.app.feature.config.domain.SalaryRange>?) }, ForwardingConsumer(3) { LoadErrorHandler(this)(it as Throwable) })
             }), ConsumerAdapter(3, { throwable ->
-                errorReporter.report(throwable)
+                errorReporter.report(throwable as Throwable)
                 hasError = true
                 refreshView()
             }))
@@ -152,7 +152,7 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
             profileLoaded = true
             profileResponse = data
             refreshView()
-        }), CertCallbackAdapter(9, { cause ->
+        }), CertCallbackAdapter(9, { cause: Throwable ->
             errorReporter.report(cause)
             hasError = true
             // Updates the view directly instead of calling refreshView, so errorShown stays

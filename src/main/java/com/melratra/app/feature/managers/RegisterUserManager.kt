@@ -31,6 +31,19 @@ class RegisterUserManager : BaseManager() {
             )
             .setRepository(repository)
             .schedule()
-            .h({ }, { throwable -> onError(throwable) })
+            .subscribe({ }, { throwable -> onError(throwable) })
+    }
+
+    /**
+     * Creates the candidate of a signed-in user from the CPF given at a store checkout; as in
+     * register, success is ignored and only failures reach onError.
+     */
+    fun createCandidate(userId: String?, cpf: String, onError: (Throwable) -> Unit) {
+        val repository = gateway.value
+        repository.endpoint
+            .createCandidate(userId ?: return, CandidatePayload(cpf = cpf), PermissionReason.CREATE_CANDIDATE)
+            .setRepository(repository)
+            .schedule()
+            .subscribe({ }, { throwable -> onError(throwable) })
     }
 }

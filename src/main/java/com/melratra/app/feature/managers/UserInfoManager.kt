@@ -11,6 +11,10 @@ import app.registration.ErrorForwarder
 import app.registration.ResultForwarder
 import app.audit.PermissionReason
 import app.job.presenter.CurriculumUpdateListener
+import app.profile.model.UserProfileInfo
+import com.melratra.app.feature.config.domain.SalaryRange
+import com.melratra.app.feature.user.domain.ProfileName
+import com.melratra.app.feature.user.domain.ResumeInfo
 import io.reactivex.Observable as g_2
 
 /**
@@ -34,20 +38,30 @@ class UserInfoManager : BaseManager() {
      */
     fun updateCurriculum(curriculum: Curriculum, curriculumForm: CurriculumUpdateListener) {
         // Combines the resume, the activity names and the salary ranges into one result
-        g_2.j(
+        g_2.zip(
             resumeRepository.getResume(
                 curriculum.resumeId,
                 PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
-            ).d(),
+            ).toObservable(),
             m_2(
-                configRepository.endpoint.getActivitiesNames().schedule(),
+                configRepository.endpoint.getProfileNames().schedule(),
                 configRepository::parseActivityArray
             ),
             configRepository.getSalaryRanges(),
-            { resume, activities, salaryRanges -> Triple(resume, activities, salaryRanges) }
-        ).h(
+            io.reactivex.functions.Function3<Any, Any, Any, UserProfileInfo> { resume, activities, salaryRanges -> profileInfoOf(resume as ResumeInfo, activities as List<*>, salaryRanges as List<*>) }
+        ).subscribe(
             ResultForwarder(curriculumForm),
             ErrorForwarder(curriculumForm)
+        )
+    }
+
+    /** The resume's curriculum, whether its profile is one of the profile names, and its salary band. */
+    private fun profileInfoOf(resume: ResumeInfo, profileNames: List<*>, salaryRanges: List<*>): UserProfileInfo {
+        val curriculum = resume.curriculum
+        return UserProfileInfo(
+            curriculum,
+            profileNames.any { (it as ProfileName).id == curriculum.profileId },
+            salaryRanges.firstOrNull { (it as SalaryRange).id == curriculum.salaryRange } as SalaryRange?
         )
     }
 }

@@ -65,6 +65,11 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
     private var hideEditAndApplyButtons = true
     var applyInfo: ApplyInfo? = null
 
+    /** The course durations by id, as the presenter loaded them. */
+    var educationDurations: HashMap<Long, EducationDuration>?
+        get() = durations
+        set(value) { durations = value }
+
 
     override fun getLayoutId() = R.layout.activity_download_resume
 
@@ -204,7 +209,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                 // gives "11987654321" before formatting.
                 phoneCel =
                     if (!TextUtils2.isBlank(phoneCel))
-                        userProfileForEdit.areaCodeCel + phoneCel else phoneCel
+                        userProfileForEdit.areaCodeCel.toString() + phoneCel else phoneCel
                 binding.priceText.text = TextUtils2.formatLongNumber(phoneCel)
             }
         }
@@ -475,3 +480,8 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
         }
     }
 }
+
+/** The resume's bottom buttons: the row (edit and send together), "edit resume" and "send resume". */
+private val app.databinding.DualButtonBinding3.editButton get() = buttonContainer
+private val app.databinding.DualButtonBinding3.reportButton get() = firstButton
+private val app.databinding.DualButtonBinding3.applyButton get() = secondButton
