@@ -70,4 +70,9 @@ public final class ConfigRepository extends ApiClient<ConfigService> {
     public final java.util.ArrayList<com.melratra.app.feature.user.domain.ProfileName> parseActivityArray(retrofit2.Response<java.util.ArrayList<com.melratra.app.feature.user.domain.ProfileName>> response) {
         return mapResponse(response);
     }
+
+    /** The whole app config (salary ranges, profile names, ...). */
+    public final io.reactivex.Observable<com.melratra.app.feature.config.domain.Config> getConfig() {
+        return ((ConfigService) getEndpoint()).getAllConfig().setRepository(this).schedule().toObservable().map(new ConfigMapper(this, 2));
+    }
 }

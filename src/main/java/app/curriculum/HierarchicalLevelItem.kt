@@ -18,4 +18,6 @@ class HierarchicalLevelItem(val level: HierarchicalLevel) : SelectableItem<Any> 
     override fun getDisplayName(): String = name
 
     override fun getItem(): Any = level
+
+    val hierarchicalLevel: HierarchicalLevel get() = level
 }

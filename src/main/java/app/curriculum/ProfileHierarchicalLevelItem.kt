@@ -18,4 +18,6 @@ class ProfileHierarchicalLevelItem(private val level: ProfileHierarchicalLevel) 
     override fun getDisplayName(): String = levelName
 
     override fun getItem(): Any = level
+
+    val profileHierarchicalLevel: ProfileHierarchicalLevel get() = level
 }

@@ -22,6 +22,17 @@ import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import com.melratra.app.feature.user.view.InterestSectionFragment
 import app.curriculum.SubAreaItem as ProfessionalSubAreaResponse
 import java.util.ArrayList
+import app.audit.PermissionReason
+import app.config2.ConfigRepository
+import app.curriculum.HierarchicalLevelsLoader
+import com.melratra.app.feature.job.repository.JobRepository
+import com.melratra.app.feature.user.domain.InitialProfileResponse
+import com.melratra.app.feature.user.domain.UserProfileForEditResponse
+import com.melratra.app.feature.user.repository.ProfileRepository
+import com.melratra.app.feature.user.repository.ResumeApi
+import com.melratra.app.feature.user.repository.ResumeRepository
+import com.melratra.app.feature.user.domain.ResumePayload
+import io.reactivex.Observable
 
 class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
 
@@ -42,6 +53,72 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
     var salaryRange: SalaryRange? = null
     var isEditing: Boolean = false
     var isFirstCurriculum: Boolean = false
+
+    /**
+     * Whether the resume-profile field is shown (the fragment's "IS_HIERARCHICAL_LEVEL_VISIBLE"
+     * argument). It also picks the level selector: the goal's levels when shown, the profile's
+     * levels otherwise.
+     */
+    var isHierarchicalLevelVisible: Boolean = true
+
+    /** The user's profile for editing (the candidate's saved profile id). */
+    val profileRepository: ResumeRepository get() = resumeRepository.value
+    val configRepository: ConfigRepository by lazy { ServiceLocator.get(ConfigRepository::class.java) }
+    /** The role and salary the user gave at registration, used for a first resume. */
+    val initialProfileRepository: ProfileRepository by lazy { ServiceLocator.get(ProfileRepository::class.java) }
+    val roleRepository: RoleFinder = RoleFinder(jobRepository)
+
+    /** Finds the roles whose name matches a goal. */
+    class RoleFinder(private val jobRepository: Lazy<JobRepository>) {
+        fun findRoles(name: String): Observable<List<Role>> = jobRepository.value.fetchRoles(name)
+    }
+
+    /** Applies the loaded profile, config and initial profile of a first resume (see ProfileInitializer). */
+    fun mergeInitialData(profile: UserProfileForEditResponse, config: Config, initialProfile: InitialProfileResponse) =
+        ProfileInitializer(this).invoke(profile, config, initialProfile)
+
+    fun onInitialDataLoaded(unit: Unit) = UnitHandler(this).invoke(unit)
+
+    fun onInitialDataError(throwable: Throwable) = ProfileLoadErrorHandler(this).invoke(throwable)
+
+    /** Applies the config and the roles found for the goal of an existing resume. */
+    fun onRolesLoaded(configAndRoles: Pair<Config, List<Role>>) =
+        ConfigLoadedHandler(this).invoke(ConfigRolesFunction.invoke(configAndRoles.first, configAndRoles.second))
+
+    fun onRolesError(throwable: Throwable) = InterestLoadErrorHandler(this).invoke(throwable)
+
+    /** Opens the level selector: the goal's levels (6831) or, with the profile field hidden, the resume profile's levels (3723). */
+    fun loadHierarchicalLevels() {
+        if (isHierarchicalLevelVisible) {
+            runGuarded(InterestActionTask(this, 0))
+        } else {
+            view?.openHierarchicalLevelSelector(getHierarchicalLevelNames(), resumeProfile?.id ?: -1L, HierarchicalLevelsLoader, 3723)
+        }
+    }
+
+    /**
+     * Saves the interests: an existing resume has its preference updated and the section is
+     * handed back (InterestSelectedHandler); a first resume is created (CurriculumResumeMapper).
+     */
+    fun updateHierarchicalLevelInterests() {
+        val repository = resumeRepository.value
+        val endpoint = repository.endpoint as ResumeApi
+        if (interest.resumeId == 0L) {
+            val payload = ResumePayload(
+                user.id.toLong(), resumeProfile?.id, interest.goalId, interest.goal,
+                interest.showSalaryRange, interest.salaryRange, interest.professionalAreas, interest.hierarchicalLevels
+            )
+            val request = endpoint.createResume(payload, PermissionReason.CREATE_THE_RESUME).setRepository(repository).schedule()
+            observeResult(request, { response: retrofit2.Response<com.melratra.app.feature.user.domain.ResumeResponse> ->
+                CurriculumResumeMapper(this, interest).invoke(repository.mapResponse(response).resume)
+            }, ErrorHandler(this))
+        } else {
+            val request = endpoint.updatePreference(interest, PermissionReason.CHANGE_THE_RESUME_DATA).setRepository(repository).schedule()
+            observeResult(request, { _: retrofit2.Response<com.melratra.app.feature.user.domain.InterestResponse> ->
+                InterestSelectedHandler(this).invoke(interest)
+            }, ErrorHandler(this))
+        }
+    }
 
     data class InterestEditionStartupData(
         val config: Config,
@@ -227,6 +304,11 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
             levelInterest.details = details
             return levelInterest
         }
+
+        /** A profile level without an id is kept under id 0. */
+        @JvmStatic
+        fun createHierarchicalLevelInterest(levelId: Long?, hierarchicalLevelName: String): HierarchicalLevelInterest =
+            createHierarchicalLevelInterest(levelId ?: 0L, hierarchicalLevelName)
 
         /** The role among roles with roleId, as presenter's role profile (see the member form). */
         @JvmStatic

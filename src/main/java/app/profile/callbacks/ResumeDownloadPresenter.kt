@@ -13,7 +13,7 @@ import app.user.presenter.ConsumerAdapter
 import app.profile.model.UserSession
 import app.returninguser.terms.CallbackAdapter
 import app.safebox.push.CertCallbackAdapter
-import app.app.startup.ResultCallback as ResultCallbackAdapter
+import app.rx.ResultCallbackAdapter
 import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse

@@ -11,4 +11,9 @@ public final class ProfileRepository extends ApiClient<ProfileResumeApi> {
     public final String[] getServiceConfig() {
         return Services.PROFILES_ARRAY;
     }
+
+    /** The body of a profile-resume response. */
+    public final com.melratra.app.feature.user.domain.InitialProfileResponse parseResponse(retrofit2.Response<com.melratra.app.feature.user.domain.InitialProfileResponse> response) {
+        return mapResponse(response);
+    }
 }

@@ -47,4 +47,9 @@ public final class ResumeRepository extends ApiClient<ResumeApi> {
         request.getClass();
         return new io.reactivex.internal.operators.observable.ObservableMap<>(request, userProfileMapper);
     }
+
+    /** The user's profile for editing, as getUserForEdit maps it. */
+    public final io.reactivex.Observable<com.melratra.app.feature.user.domain.UserProfileForEditResponse> getProfileForEdit(PermissionReason permission) {
+        return getUserForEdit(permission);
+    }
 }

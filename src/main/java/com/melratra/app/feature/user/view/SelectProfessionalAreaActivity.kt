@@ -38,6 +38,15 @@ class SelectProfessionalAreaActivity :
         // Set by the launcher and read when the adapter is created
         var showSelectedItem = false
 
+        /** The area picker of the resume's interest section, for its resume profile and with the areas already chosen. */
+        fun launchSelectProfessionalSubArea(fragment: InterestSectionFragment, currentAreas: List<ProfessionalSubAreaInterest>, requestCode: Int) {
+            fragment.clearAllTags()
+            SelectProfessionalAreaLauncher.start(
+                fragment, app.curriculum.ProfessionalAreaLoader,
+                com.melratra.app.feature.user.domain.SearchParam(fragment.presenter.resumeProfile?.id ?: -1L), currentAreas, requestCode, false
+            )
+        }
+
         /** Once set, the selection-limit warning is no longer shown (for every instance). */
         var disableWarningBalloon = false
     }

@@ -117,6 +117,12 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
 
         fun startSearchDefault(fragment: Fragment?, searchStrategy: LiveSearchStrategy<*, *>, config: LiveSearchParams) =
             startSearch(fragment, searchStrategy, config, SEARCH_REQUEST_CODE)
+
+        /** The role search of the resume's interest section, opened on the current goal. */
+        fun openSearchOnProfileScreen(fragment: com.melratra.app.feature.user.view.InterestSectionFragment, goal: String) {
+            fragment.clearAllTags()
+            startSearchDefault(fragment, selection.options.ProfileRoleSource.instance, LiveSearchParams(fragment.binding.fifthInput.getHint(), goal))
+        }
     }
 
     private fun onSearchResultClick(searchResult: SelectableOption<*>) {
