@@ -5,7 +5,7 @@ import app.di.ServiceLocator
 import app.base.UiRunnable
 import app.curriculum.upload.CurriculumConfirmationDialog
 import reporting.ErrorReporter
-import app.message.MessageDialog
+import app.competitiveness2.SimpleMessageDialog as MessageDialog
 import app.multiselect.ui.MultiSelectAdapter
 import app.connection.NoConnectionPopup
 import app.profile.callbacks.MiniResumePresenter
@@ -78,7 +78,7 @@ class ResumeClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 // The selection set is only maintained in multiple-selection mode.
                 if (adapter.multipleSelection) {
                     // getOrNull makes a stale or out-of-range position a no-op.
-                    val item = adapter.items.getOrNull(holder.c())
+                    val item = adapter.items.getOrNull(holder.bindingAdapterPosition)
                     if (item != null) {
                         if (adapter.selectedItems.contains(item)) {
                             holder.updateSelection(item, false)

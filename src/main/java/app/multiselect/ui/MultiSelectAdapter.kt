@@ -19,14 +19,14 @@ import br.com.melratra.app.vagas.empregos.R
  */
 class MultiSelectAdapter(
     private val maxSelectableItems: Int,
-    private var selectedCount: Int,
+    var selectedCount: Int,
     private val maxItemListener: OnMaxItemSelectedListener,
-    private val unlimitedSelection: Boolean
+    val unlimitedSelection: Boolean
 ) : RecyclerView.Adapter<MultiSelectAdapter.MultiSelectViewHolder>() {
 
     private val hasLimit = maxSelectableItems != -1
     private var maxItemsReached = false
-    private val items = arrayListOf<SelectableItem<*>>()
+    val items = arrayListOf<SelectableItem<*>>()
     val selectedItems = arrayListOf<SelectableItem<*>>()
 
     /** The additions and removals since the list was set. */
@@ -36,7 +36,26 @@ class MultiSelectAdapter(
     private val pendingChanges =
         mutableMapOf<SelectionChange, MutableList<SelectableItem<*>>>()
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
+
+    /** The most items that may be selected (-1: no limit). */
+    val maxSelection: Int get() = maxSelectableItems
+
+    /** The rows are check boxes: several items are selected at once. */
+    val multipleSelection: Boolean = true
+
+    /** Whether the selection has reached its limit (set on each bind and by the row clicks). */
+    var limitReached: Boolean
+        get() = maxItemsReached
+        set(value) { maxItemsReached = value }
+
+    /** Tells the screen when the selection reaches or leaves its limit. */
+    val listener = SelectionLimitListener()
+
+    inner class SelectionLimitListener {
+        fun onSelectionLimitReached() = maxItemListener.onMaxItemsReached()
+        fun onSelectionLimitReleased() = maxItemListener.onMaxItemsUnreached()
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -137,6 +156,13 @@ class MultiSelectAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         internal val checkBox = binding.checkBox
+
+        /** The adapter this row belongs to. */
+        val adapter: MultiSelectAdapter get() = this@MultiSelectAdapter
+
+        fun markChecked() = bindChecked()
+
+        fun markUnchecked() = bindUnchecked()
 
         fun bindUnchecked() {
             with(checkBox) {

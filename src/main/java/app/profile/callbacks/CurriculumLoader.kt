@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.NavigationSource
 import app.base.ScreenModalFragment
 import app.callbacks.TaskDispatcher
-import app.curriculum.ProfileActionListener
+import app.curriculum.ProfileClickActions
 import app.profile.model.UserPlan
 import app.text.links.gone
 import app.text.links.visible
@@ -66,7 +66,7 @@ class CurriculumLoader(
                         if (!hasSingleExperience) {
                             // Set only when there are two or more curriculums.
                             view.binding.headerLayout.setOnClickListener(
-                                ProfileActionListener(view, 1)
+                                ProfileClickActions(view, 1)
                             )
                         }
                         val freeUser = (view.presenter as ProfessionalExperiencePresenter).userHelper.getPlan() == UserPlan.FREE

@@ -77,15 +77,16 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
     fun mergeInitialData(profile: UserProfileForEditResponse, config: Config, initialProfile: InitialProfileResponse) =
         ProfileInitializer(this).invoke(profile, config, initialProfile)
 
-    fun onInitialDataLoaded(unit: Unit) = UnitHandler(this).invoke(unit)
+    fun onInitialDataLoaded(result: Any?) = UnitHandler(this).invoke(Unit)
 
-    fun onInitialDataError(throwable: Throwable) = ProfileLoadErrorHandler(this).invoke(throwable)
+    fun onInitialDataError(throwable: Any?) = ProfileLoadErrorHandler(this).invoke(throwable as Throwable)
 
     /** Applies the config and the roles found for the goal of an existing resume. */
-    fun onRolesLoaded(configAndRoles: Pair<Config, List<Role>>) =
-        ConfigLoadedHandler(this).invoke(ConfigRolesFunction.invoke(configAndRoles.first, configAndRoles.second))
+    fun onRolesLoaded(configAndRoles: Any?) = (configAndRoles as Pair<*, *>).let {
+        ConfigLoadedHandler(this).invoke(ConfigRolesFunction.invoke(it.first as Config, it.second as List<Role>))
+    }
 
-    fun onRolesError(throwable: Throwable) = InterestLoadErrorHandler(this).invoke(throwable)
+    fun onRolesError(throwable: Any?) = InterestLoadErrorHandler(this).invoke(throwable as Throwable)
 
     /** Opens the level selector: the goal's levels (6831) or, with the profile field hidden, the resume profile's levels (3723). */
     fun loadHierarchicalLevels() {

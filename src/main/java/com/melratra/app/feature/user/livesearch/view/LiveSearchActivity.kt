@@ -121,7 +121,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
         /** The role search of the resume's interest section, opened on the current goal. */
         fun openSearchOnProfileScreen(fragment: com.melratra.app.feature.user.view.InterestSectionFragment, goal: String) {
             fragment.clearAllTags()
-            startSearchDefault(fragment, selection.options.ProfileRoleSource.instance, LiveSearchParams(fragment.binding.fifthInput.getHint(), goal))
+            startSearchDefault(fragment, selection.options.ProfileRoleSource, LiveSearchParams(fragment.binding.fifthInput.getHint(), goal))
         }
     }
 
