@@ -1,6 +1,6 @@
 package app.errors
 
-import app.chat.view.MessageClickListener
+import app.chat.view.ChatClickActions
 import app.help.popup.HelpPopup
 import com.melratra.app.feature.messages.domain.MessageInterface
 import com.melratra.app.feature.payment.view.CheckoutActivity
@@ -19,7 +19,7 @@ class StatusActionRunnable(
     override fun onPopupAction() {
         val activity = owner as CheckoutActivity
         activity.binding.titleView.setOnClickListener(
-            MessageClickListener(activity, status, payload, 1)
+            ChatClickActions(activity, status, payload, 1)
         )
     }
 

@@ -68,7 +68,7 @@ class ChatListAdapter(
                         dateText.text = date
                     }
 
-                    holder.itemView.setOnClickListener(MessageClickListener(this@item, this@ChatListAdapter, holder, 0))
+                    holder.itemView.setOnClickListener(ChatClickActions(this@item, this@ChatListAdapter, holder, 0))
 
                     when {
 
