@@ -1,6 +1,6 @@
 package app.benefits
 
-import app.taltevo.TalteVoResult
+import app.calvilia.ui.TransparencyListFragment as TalteVoResult
 
 class QuemViuClickAction(val owner: ResumeFragment) : () -> Unit {
     override fun invoke() {

@@ -12,6 +12,7 @@ import app.ui.list.SavedSearchesAdapter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import kotlinx.coroutines.launch
+import io.reactivex.functions.Action
 import org.koin.android.ext.android.inject
 
 /**
@@ -59,17 +60,9 @@ class SavedSearchHomeFragment : Fragment(R.layout.saved_search_home) {
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
                 val savedSearchesAdapter = SavedSearchesAdapter(
-                    list = savedSearchs,
-                    itemClickListener = {
-                        requireActivity().navigator.showAutoApplySingleJob(
-                            jobCode = it.encryptedId,
-                            listCode = it.listCode.orEmpty(),
-                            origin = "auto_apply"
-                        )
-                    },
-                    claimClickListener = {
-                        viewModel.deleteSavedSearch(it)
-                    }
+                    savedSearchs,
+                    JobCardClickFunction(this@SavedSearchHomeFragment),
+                    AutoApplyLambda(this@SavedSearchHomeFragment)
                 )
                 adapter = savedSearchesAdapter
             }

@@ -88,4 +88,10 @@ class SavedSearchHomeViewModel : BaseViewModel() {
      * Read-only view of savedSearches for observers.
      */
     val savedSearchesLive: LiveData<List<SearchJob>> = savedSearches
+
+    /** What the card is told: OnSuccess each time a list of saved searches arrives. */
+    val domainAction = kotlinx.coroutines.flow.MutableSharedFlow<app.benefits.SavedSearchHomeAction>(extraBufferCapacity = 1)
+
+    /** Loads the user's saved searches into savedSearches. */
+    fun loadSavedSearches() = CheckSavedSearchCoroutine(this).run()
 }

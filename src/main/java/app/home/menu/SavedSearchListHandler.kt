@@ -8,5 +8,6 @@ import com.melratra.app.feature.job.domain.SearchJob
 class SavedSearchListHandler(private val viewModel: SavedSearchHomeViewModel) : Function1<List<SearchJob>, Unit> {
     override fun invoke(searchJobs: List<SearchJob>) {
         viewModel.savedSearches.postValue(searchJobs)
+        viewModel.domainAction.tryEmit(app.benefits.SavedSearchHomeAction.OnSuccess)
     }
 }
