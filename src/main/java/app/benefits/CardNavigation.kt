@@ -52,3 +52,18 @@ fun TextView.setCustomText(text: String, @ColorRes colorRes: Int, underline: Boo
     if (underline) setUnderline()
     setOnClickListener { action.run() }
 }
+
+/** A long snackbar drawn from [layoutRes], whose tv_message shows [message]. */
+fun com.melratra.app.feature.home.view.HomeActivity.showCustomSnackbar(@androidx.annotation.LayoutRes layoutRes: Int, message: String) {
+    val snackbar = com.google.android.material.snackbar.Snackbar.make(findViewById(android.R.id.content), message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+    val container = snackbar.view as android.view.ViewGroup
+    val content = layoutInflater.inflate(layoutRes, container, false)
+    content.findViewById<TextView>(br.com.melratra.app.vagas.empregos.R.id.tv_message).text = message
+    container.removeAllViews()
+    container.addView(content)
+    registerSnackbar(snackbar)
+    snackbar.show()
+}
+
+/** The marketing banner's click event (its "mkt-banner_button" element). */
+val com.melratra.app.analytics.domain.CandidateAreaElements.clkBtnMktBanner: Map<String, String>? get() = mktBannerButton

@@ -1,19 +1,20 @@
 package app.benefits
 
 import androidx.lifecycle.asLiveData
-import app.home.menu.SavedSearchHomeViewModel.AutoApplyResult.ErrorResult
-import app.home.menu.SavedSearchHomeViewModel.AutoApplyResult.IdleResult
-import app.home.menu.SavedSearchHomeViewModel.AutoApplyResult.LoadingResult
-import app.home.menu.SavedSearchHomeViewModel.AutoApplyResult.SuccessResult
+import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Error as ErrorResult
+import app.home.menu.SavedSearchHomeViewModel.UpdateResult.IdleResult
+import app.home.menu.SavedSearchHomeViewModel.UpdateResult.LoadingResult
+import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Success as SuccessResult
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
-import fk.q0_2
+import kotlinx.coroutines.Dispatchers as q0_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class ResultUpdateCollector(private val fragment: SavedSearchHomeFragment) {
     fun collect() {
         // Bound to the view lifecycle, so it stops on onDestroyView. It must be called between
         // onCreateView and onDestroyView, or viewLifecycleOwner throws.
-        fragment.viewModel.autoApplyFlow.asLiveData(q0_2.b).observe(
+        fragment.viewModel.autoApplyFlow.receiveAsFlow().asLiveData(q0_2.Main).observe(
             fragment.viewLifecycleOwner,
         ) {
             when (it) {

@@ -67,6 +67,8 @@ class SavedSearchHomeFragment : Fragment(R.layout.saved_search_home) {
                 adapter = savedSearchesAdapter
             }
         }
+        // The auto-apply toggles' results (loading, snackbars); the view model waits for them to be received.
+        ResultUpdateCollector(this).collect()
         lifecycleScope.launch {
             viewModel.domainAction.collect {
                 // Only OnSuccess is tracked; every other action is ignored.

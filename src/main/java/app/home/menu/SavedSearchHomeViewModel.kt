@@ -59,6 +59,9 @@ class SavedSearchHomeViewModel : BaseViewModel() {
         eventsRepository.trackEvents(label)
     }
 
+    /** A card interaction: [category]/[action], then the single-name event [label]. */
+    fun trackInteraction(category: String, action: String, label: String) = trackEvents5(category, action, label)
+
     suspend fun updateAutoApply(
         jobApplicationId: Long?,
         autoApplyRequest: AutoApplyRequest
