@@ -17,7 +17,7 @@ import app.image.request.daysBetween
 import app.image.request.formatDate
 import app.image.request.parseTimestamp
 import app.jobs.adapters.JobTagStyle
-import kotlin.jvm.internal.c0
+import app.chat.view.InterviewAcceptedTagStyle as c0
 import resources.ResourceUtils
 
 class RecruiterMessageViewHolder(
@@ -51,12 +51,12 @@ class RecruiterMessageViewHolder(
 
         acceptButton.setOnClickListener {
             currentMessage?.let { message ->
-                message.apiLinks?.let { apiLink ->
-                    apiLink.self?.let { self ->
+                message.messageInterView?.let { _ ->
+                    run {
                         callback.invoke(
-                            ChatMessageActivity.CASE_INTERVIEW_ACCEPT,
+                            bindingAdapterPosition,
                             message,
-                            self.href
+                            "accept"
                         )
                     }
                 }
@@ -65,12 +65,12 @@ class RecruiterMessageViewHolder(
 
         rejectButton.setOnClickListener {
             currentMessage?.let { message ->
-                message.apiLinks?.let { apiLink ->
-                    apiLink.self?.let { self ->
+                message.messageInterView?.let { _ ->
+                    run {
                         callback.invoke(
-                            ChatMessageActivity.CASE_INTERVIEW_REFUSE,
+                            bindingAdapterPosition,
                             message,
-                            self.href
+                            "refuse"
                         )
                     }
                 }
@@ -89,12 +89,12 @@ class RecruiterMessageViewHolder(
 
         messageText.text = sequence
         messageText.setOnClickListener {
-            message.apiLinks?.let { apiLink ->
-                apiLink.self?.let { self ->
+            message.videoPresentationUrl?.let { _ ->
+                run {
                     callback.invoke(
-                        ChatMessageActivity.CASE_INTERVIEW_MESSAGE_LINK,
+                        bindingAdapterPosition,
                         message,
-                        self.href
+                        "video_testecerto"
                     )
                 }
             }
