@@ -171,7 +171,48 @@ class BigLeapDialogFragment : BaseDialogFragment() {
         }
     }
 
+    /** The analytics of the company-package offer. */
+    private val analyticsManager by lazy { ServiceLocator.get(AnalyticsManager::class.java) }
+
+    /** Names the screen the following analytics events belong to. */
+    private fun AnalyticsManager.setTrackingPageName(pageName: String) = sendScreenViewGA(pageName)
+
+    /** A GA event: [action] with [kind] as its label, on the named [screen] (null: the current one). */
+    private fun AnalyticsManager.trackEvent(action: String, screen: String?, kind: String) =
+        trackGAEvent(com.melratra.app.analytics.GAEvent.create(action, kind), screen)
+
+    /** The store data of the offered product (the order, when there is one), sent before the checkout. */
+    private fun sendStoreDataToAnalytics(order: String?, deliveryId: String, itemDeliveryId: String) =
+        eventsRepository.trackEvents(deliveryId, itemDeliveryId, order)
+
+    /** The company package at the checkout landing page: the CRM hears of it, then the page opens. */
+    private fun CrmDialogViewModel.handleAddCrmProductToLpCheckout(source: NavigationSource, isFromShrinkWrapBanner: Boolean, pageSource: String) {
+        sendCrmEvent("app-generic-events", pageSource)
+        val context = context ?: return
+        try {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(context.getString(R.string.site_landing_page_checkout))))
+        } catch (e: Exception) {
+            ServiceLocator.get(reporting.ErrorReporter::class.java).report(e)
+        }
+    }
+
+    /** The company package in the app: the CRM hears of it and the plans are offered. */
+    private fun CrmDialogViewModel.handleAddCrmProduct(source: NavigationSource, isFromShrinkWrapBanner: Boolean) {
+        sendCrmEvent("app-generic-events", "$DETALHE_VAGA-pacote-empresa")
+        hostActivity()?.showDialogFragment(plans.PlansDialogFragment(), null)
+    }
+
     companion object {
         const val DEFAULT_INDEX: Int = 0
+
+        // The labels of the company-package offer's events.
+        private const val DETALHE_VAGA = "detalhe-da-vaga"
+        private const val IRRELEVANT = "irrelevante"
+        private const val MODAL_TRANSACAO = "modal-transacao"
+        private const val BALCAO_VENDA = "balcao-de-vendas"
+        private const val MELRATRA = "melratra"
+        private const val PACOTE_EMPRESA = "pacote-empresa"
+        private const val JOB_DETAILS = "detalhe-vaga"
+        private const val CLIQUE = "clique"
     }
 }
