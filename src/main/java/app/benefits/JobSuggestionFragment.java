@@ -96,7 +96,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
 
             // Independent of the changed flag, so both branches can run for one result.
             if (data.getBooleanExtra("JOB_SUGGESTION_APPLIED", false)) {
-                JobSuggestionPresenter presenter = (JobSuggestionPresenter) this.presenter;
+                JobSuggestionPresenter presenter = (JobSuggestionPresenter) getPresenter();
                 new JobAppliedTask(presenter).run();
             }
         }
@@ -156,7 +156,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
                 // current flag.
                 adapter.showActions = detailsButtonEnabled;
                 adapter.notifyDataSetChanged();
-                adapter.ads = suggestions;
+                adapter.ads = (List) suggestions;
                 adapter.notifyDataSetChanged();
                 binding.recyclerView.scrollToPosition(0);
                 binding.recyclerView.setVisibility(0);

@@ -13,4 +13,12 @@ class AdditionalInfoPresenter : BasePresenter<AdditionalInfoFragment>() {
     val resumeRepoLazy: Lazy<ResumeRepository> = lazy {
         ServiceLocator.get(ResumeRepository::class.java)
     }
+
+    /** The longest additional-info text that is saved (the resume's long texts take up to 1,200 characters). */
+    val maxLength: Int = 1200
+
+    /** Back to the idle state: no progress over the form. */
+    fun resetStatus() {
+        view?.hideProgress()
+    }
 }

@@ -80,7 +80,7 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
         binding = androidx.databinding.DataBindingUtil.bind<ProfileDialogBaseBinding>(view)!!
 
         binding.closeButton.setOnClickListener(ActionClickListener(25, this))
-        binding.secondaryButton.setOnClickListener(ClickRouter(27, this))
+        binding.secondaryButton.setOnClickListener(ClickRouter(29, this))
         binding.primaryButton.setOnClickListener(ButtonClickListener(29, this))
 
         // The "no picture" state means no decoded bitmap and no valid URL. Both operands are

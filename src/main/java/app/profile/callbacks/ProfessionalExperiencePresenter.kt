@@ -48,12 +48,14 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     val educationRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
     val professionalExperienceRepository: ProfessionalExperienceRepository = ServiceLocator.get(ProfessionalExperienceRepository::class.java)
     val resumeRepository: ResumeRepository = ServiceLocator.get(ResumeRepository::class.java)
+    @JvmField
     var educationLevels: ArrayList<EducationLevel>? = null
     var experience: Experience? = null
     /**
      * Read once at construction, so later session changes are not reflected in this field.
      */
     val user: AppUser? = ServiceLocator.get(UserSession::class.java).getUser()
+    @JvmField
     var salaryRangeDescriptions: LongSparseArray<String>? = null
     var experienceList: ArrayList<Curriculum>? = null
 
@@ -62,6 +64,7 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         get() = experienceList
     val userHelper: UserSession = ServiceLocator.get(UserSession::class.java)
     val userInfoManager: UserInfoManager = ServiceLocator.get(UserInfoManager::class.java)
+    @JvmField
     val tracker: ErrorReporter = ServiceLocator.get(ErrorReporter::class.java)
     val events: ProfessionalExperienceEventsGAImpl = ServiceLocator.get(ProfessionalExperienceEventsGAImpl::class.java)
     val cache: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
@@ -70,7 +73,9 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     var isLoading: Boolean = false
     var isRetrying: Boolean = false
     var isLoadingCurriculum: Boolean = false
+    @JvmField
     var isUpdating: Boolean = false
+    @JvmField
     var isSkipped: Boolean = false
     var description: String = ""
     val curriculumRepository: FileSource = ServiceLocator
@@ -205,6 +210,11 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
             ConsumerDispatcher(20, UserResultForwarder(callback)),
             ConsumerAdapter(23, UserErrorForwarder(callback))
         )
+    }
+
+    /** A failed load (the education durations): the loading goes away and the generic error shows. */
+    fun onRequestFailed() {
+        runGuarded { view: ProfileFragment -> view.dismissLoading(); view.hostActivity()?.showGenericError() }
     }
 
     fun loadResumeData() {

@@ -40,7 +40,7 @@ interface UserApi {
 
     @retrofit2.http.Multipart
     @retrofit2.http.POST("user/v1/users/{userId}/photo/")
-    ObservableRequestFlow<retrofit2.Response<UpdatePhotoResponse>> updatePhoto(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Part wk.u_2.c_2 photo, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);
+    ObservableRequestFlow<retrofit2.Response<UpdatePhotoResponse>> updatePhoto(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Part okhttp3.MultipartBody.Part photo, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);
 
     @retrofit2.http.DELETE("user/v1/users/{userId}/photo/")
     ObservableRequestFlow<retrofit2.Response<EmptyResponse>> deletePhoto(@retrofit2.http.Path("userId") String userId, @retrofit2.http.Header("x-audit-info") PermissionReason auditInfo);

@@ -94,6 +94,21 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
 
     fun hideLoadingOverlay() = hideLoading()
 
+    /** The user's new photo, kept after an upload until the photo is read again. */
+    var photoBitmap: android.graphics.Bitmap? = null
+
+    /** The loading dialog shown while an uploaded CV is parsed. */
+    var parsingDialog: app.curriculum.upload.ParsingLoadingDialog? = null
+
+    /** The CV file picker dialog, dismissed once the CV is uploaded. */
+    @JvmField
+    var cvUploadFilePicker: androidx.fragment.app.DialogFragment? = null
+
+    /** Shows photoBitmap in the header's avatar; without one the avatar keeps its picture. */
+    fun showPhotoAvatar() {
+        photoBitmap?.let { binding.avatarImage.setImageBitmap(it) }
+    }
+
     /** Back to the placeholder picture, after the photo was removed or failed. */
     fun resetPhoto() {
         binding.avatarImage.setImageResource(R.drawable.user_placeholder)
