@@ -36,7 +36,7 @@ public class AppUser {
 
         if (expiration == null) return true;
 
-        Date now = DateUtils.now();
+        Date now = DateUtils.INSTANCE.now();
 
         Date expirationDate = new Date(expiration * 1000L);
 

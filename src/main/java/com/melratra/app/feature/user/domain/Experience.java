@@ -83,14 +83,14 @@ public class Experience implements Serializable {
 
         DateTexts texts = new DateTexts(context);
 
-        return DateUtils.formatMonthWithElapsed(texts, dateInit, context.getString(R.string.date_and_time_passed_from_now));
+        return DateUtils.INSTANCE.formatMonthWithElapsed(texts, dateInit, context.getString(R.string.date_and_time_passed_from_now));
     }
 
     private String showPreviousExperienceDate(Context context, String dateInit, String dateEnd){
 
         DateTexts texts = new DateTexts(context);
 
-        return DateUtils.formatDateRangeWithElapsed(texts, dateInit, dateEnd, context.getString(R.string.date_range_and_time_passed));
+        return DateUtils.INSTANCE.formatDateRangeWithElapsed(texts, dateInit, dateEnd, context.getString(R.string.date_range_and_time_passed));
     }
 
     /**
@@ -180,7 +180,7 @@ public class Experience implements Serializable {
     public String getSalary() {
         if(salary != null && !salary.isEmpty()){
             try {
-                return CurrencyFormatter.formatCurrencyWithLabel(Double.parseDouble(salary.replaceAll(",",".")));
+                return CurrencyFormatter.INSTANCE.formatCurrencyWithLabel(Double.parseDouble(salary.replaceAll(",",".")));
             } catch (NumberFormatException numberFormatException){
                 return "";
             }
@@ -256,9 +256,9 @@ public class Experience implements Serializable {
         DateTexts texts = new DateTexts(context);
 
         if (isCurrent()) {
-            return DateUtils.formatElapsedSince(texts, getDateInit());
+            return DateUtils.INSTANCE.formatElapsedSince(texts, getDateInit());
         } else {
-            return DateUtils.formatElapsedRange(texts, getDateInit(), getDateEnd());
+            return DateUtils.INSTANCE.formatElapsedRange(texts, getDateInit(), getDateEnd());
         }
     }
 }

@@ -75,7 +75,7 @@ public class UserProfile {
    * The initials are derived from name alone.
    */
   public String getInitialLetters() {
-    return TextUtils2.getInitials(name);
+    return TextUtils2.INSTANCE.getInitials(name);
   }
 
   public String getName() {
