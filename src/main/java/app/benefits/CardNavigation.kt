@@ -18,7 +18,8 @@ import app.ui.clicks.ClickDispatcher
 class CardNavigator(private val fragment: Fragment) {
 
     /** A dialog is shown over the card's screen; any other fragment opens over the tabs, tagged with its class name. */
-    fun showFragment(target: Fragment, args: Bundle?) {
+    fun showFragment(target: Fragment?, args: Bundle?) {
+        if (target == null) return
         if (args != null) target.arguments = args
         if (target is DialogFragment) {
             target.show(fragment.childFragmentManager, target.javaClass.name)
