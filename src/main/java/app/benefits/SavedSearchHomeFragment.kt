@@ -12,6 +12,7 @@ import app.ui.list.SavedSearchesAdapter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import kotlinx.coroutines.launch
+import io.reactivex.functions.Action
 import org.koin.android.ext.android.inject
 
 /**
@@ -59,21 +60,15 @@ class SavedSearchHomeFragment : Fragment(R.layout.saved_search_home) {
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
                 val savedSearchesAdapter = SavedSearchesAdapter(
-                    list = savedSearchs,
-                    itemClickListener = {
-                        requireActivity().navigator.showAutoApplySingleJob(
-                            jobCode = it.encryptedId,
-                            listCode = it.listCode.orEmpty(),
-                            origin = "auto_apply"
-                        )
-                    },
-                    claimClickListener = {
-                        viewModel.deleteSavedSearch(it)
-                    }
+                    savedSearchs,
+                    JobCardClickFunction(this@SavedSearchHomeFragment),
+                    AutoApplyLambda(this@SavedSearchHomeFragment)
                 )
                 adapter = savedSearchesAdapter
             }
         }
+        // The auto-apply toggles' results (loading, snackbars); the view model waits for them to be received.
+        ResultUpdateCollector(this).collect()
         lifecycleScope.launch {
             viewModel.domainAction.collect {
                 // Only OnSuccess is tracked; every other action is ignored.

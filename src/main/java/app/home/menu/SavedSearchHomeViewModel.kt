@@ -59,6 +59,9 @@ class SavedSearchHomeViewModel : BaseViewModel() {
         eventsRepository.trackEvents(label)
     }
 
+    /** A card interaction: [category]/[action], then the single-name event [label]. */
+    fun trackInteraction(category: String, action: String, label: String) = trackEvents5(category, action, label)
+
     suspend fun updateAutoApply(
         jobApplicationId: Long?,
         autoApplyRequest: AutoApplyRequest
@@ -88,4 +91,10 @@ class SavedSearchHomeViewModel : BaseViewModel() {
      * Read-only view of savedSearches for observers.
      */
     val savedSearchesLive: LiveData<List<SearchJob>> = savedSearches
+
+    /** What the card is told: OnSuccess each time a list of saved searches arrives. */
+    val domainAction = kotlinx.coroutines.flow.MutableSharedFlow<app.benefits.SavedSearchHomeAction>(extraBufferCapacity = 1)
+
+    /** Loads the user's saved searches into savedSearches. */
+    fun loadSavedSearches() = CheckSavedSearchCoroutine(this).run()
 }

@@ -48,12 +48,14 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     val educationRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
     val professionalExperienceRepository: ProfessionalExperienceRepository = ServiceLocator.get(ProfessionalExperienceRepository::class.java)
     val resumeRepository: ResumeRepository = ServiceLocator.get(ResumeRepository::class.java)
+    @JvmField
     var educationLevels: ArrayList<EducationLevel>? = null
     var experience: Experience? = null
     /**
      * Read once at construction, so later session changes are not reflected in this field.
      */
     val user: AppUser? = ServiceLocator.get(UserSession::class.java).getUser()
+    @JvmField
     var salaryRangeDescriptions: LongSparseArray<String>? = null
     var experienceList: ArrayList<Curriculum>? = null
 
@@ -62,6 +64,7 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         get() = experienceList
     val userHelper: UserSession = ServiceLocator.get(UserSession::class.java)
     val userInfoManager: UserInfoManager = ServiceLocator.get(UserInfoManager::class.java)
+    @JvmField
     val tracker: ErrorReporter = ServiceLocator.get(ErrorReporter::class.java)
     val events: ProfessionalExperienceEventsGAImpl = ServiceLocator.get(ProfessionalExperienceEventsGAImpl::class.java)
     val cache: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
@@ -70,7 +73,9 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     var isLoading: Boolean = false
     var isRetrying: Boolean = false
     var isLoadingCurriculum: Boolean = false
+    @JvmField
     var isUpdating: Boolean = false
+    @JvmField
     var isSkipped: Boolean = false
     var description: String = ""
     val curriculumRepository: FileSource = ServiceLocator
@@ -195,16 +200,21 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         val resumeStream = manager.resumeRepository.getResume(resumeId, reason).toObservable()
         val configRepository = manager.configRepository
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
-        val configStream = (configRepository.endpoint as ConfigService).getUserConfig().schedule()
+        val configStream = (configRepository.endpoint as ConfigService).getProfileNames().schedule()
         // Combines the resume with the mapped config response before notifying the callback
         Stream.zip(
             resumeStream,
             MappedStream(configStream, ConfigResponseMapper(configRepository, 2)),
-            MiscCallbacks(4)
+            MiscCallbacks(4) as io.reactivex.functions.BiFunction<Any, Any, Any>
         ).subscribe(
             ConsumerDispatcher(20, UserResultForwarder(callback)),
             ConsumerAdapter(23, UserErrorForwarder(callback))
         )
+    }
+
+    /** A failed load (the education durations): the loading goes away and the generic error shows. */
+    fun onRequestFailed() {
+        runGuarded { view: ProfileFragment -> view.dismissLoading(); view.hostActivity()?.showGenericError() }
     }
 
     fun loadResumeData() {
