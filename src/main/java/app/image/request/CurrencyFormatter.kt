@@ -25,6 +25,7 @@ object CurrencyFormatter {
         return StringUtils.normalized(formatter.format(value.toFloat().toDouble()))
     }
 
+    @JvmStatic
     fun formatCurrencyWithLabel(value: Double): String {
         // The locale's own symbol is removed and the normalized symbol is put in front, followed
         // by a space.

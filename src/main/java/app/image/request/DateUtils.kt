@@ -30,6 +30,7 @@ object DateUtils {
     /**
      * A null date throws inside the try; it is reported and "" is returned.
      */
+    @JvmStatic
     fun formatDate(date: Date?, pattern: String): String {
         val formatter = SimpleDateFormat(
             pattern, Locale("PT", "br")
@@ -48,6 +49,7 @@ object DateUtils {
      * dateStr is parsed twice: as yyyy-MM for the displayed month, and by formatElapsedSince for
      * the elapsed part. The template takes two arguments: the month label, then the elapsed text.
      */
+    @JvmStatic
     fun formatMonthWithElapsed(
         labels: DateTexts,
         dateStr: String,
@@ -68,6 +70,7 @@ object DateUtils {
     /**
      * The template takes three arguments in order: start label, end label, elapsed range.
      */
+    @JvmStatic
     fun formatDateRangeWithElapsed(
         labels: DateTexts,
         startDateStr: String,
@@ -162,6 +165,7 @@ object DateUtils {
         return if (!TextUtils2.isBlank(elapsed)) "($elapsed)" else ""
     }
 
+    @JvmStatic
     fun formatElapsedRange(
         labels: DateTexts,
         startDateStr: String,
@@ -175,6 +179,7 @@ object DateUtils {
         return formatElapsedBetween(labels, start, end)
     }
 
+    @JvmStatic
     fun formatElapsedSince(
         labels: DateTexts,
         startDateStr: String
@@ -227,6 +232,7 @@ object DateUtils {
         return calendar.timeInMillis
     }
 
+    @JvmStatic
     fun now(): Date {
         // The time provider is resolved, but the date comes from the device clock.
         ServiceLocator.get(TimeProvider::class.java)

@@ -16,6 +16,7 @@ object HashUtils {
      * This returns the Base64 of the SHA-256 digest. If the algorithm is unavailable, it logs and
      * returns an empty string.
      */
+    @JvmStatic
     fun sha256(input: String): String {
         return try {
             val bytes = MessageDigest
@@ -29,6 +30,7 @@ object HashUtils {
         }
     }
 
+    @JvmStatic
     fun randomString(): String {
         // A new generator each call, so the length varies from 43 to 127.
         return RandomStringGenerator().nextString()

@@ -72,6 +72,7 @@ object TextUtils2 {
         }
     }
 
+    @JvmStatic
     fun getInitials(userFullName: String): String {
         if (userFullName.isEmpty())
             return userFullName
@@ -137,6 +138,7 @@ object TextUtils2 {
         return result
     }
 
+    @JvmStatic
     fun isBlank(userFullName: String?): Boolean {
         return userFullName == null || userFullName.trim().isEmpty()
     }
