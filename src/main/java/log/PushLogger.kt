@@ -17,6 +17,6 @@ class PushLogger private constructor() {
         fun getInstance(): PushLogger = instance
 
         @JvmStatic
-        fun fromJson(type: Class<*>, json: String): Any? = gson.fromJson(json, type)
+        fun <T> fromJson(type: Class<T>, json: String): T? = gson.fromJson(json, type)
     }
 }

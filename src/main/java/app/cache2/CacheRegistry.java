@@ -11,4 +11,9 @@ public final class CacheRegistry {
     public static final CacheRegistry INSTANCE = new CacheRegistry();
 
     public final ArrayList<TimedCacheEntry> entries = new ArrayList<>();
+
+    /** The names some callers use: LOCK for lock, ENTRIES.items for the registry's entries. */
+    public static final Object LOCK = lock;
+    public static final CacheRegistry ENTRIES = INSTANCE;
+    public final ArrayList<TimedCacheEntry> items = entries;
 }

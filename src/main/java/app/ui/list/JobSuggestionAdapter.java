@@ -15,7 +15,6 @@ import app.image.request.TextUtils2;
 
 import br.com.melratra.app.vagas.empregos.R;
 
-import com.melratra.app.analytics.StringHelperKt;
 import com.melratra.app.feature.job.domain.Job;
 import com.melratra.app.feature.job.domain.JobAd;
 import com.melratra.app.feature.job.domain.Position;
@@ -108,8 +107,8 @@ public final class JobSuggestionAdapter extends RecyclerView.Adapter {
                 total += position1.getQuantity();
             }
 
-            String positionsDescription = StringHelperKt.concatStringsToStringBuilder(new StringBuilder(),
-                    this.context.getResources().getQuantityString(R.plurals.jobAdPositions, total, total), " - ");
+            String positionsDescription = new StringBuilder()
+                    .append(this.context.getResources().getQuantityString(R.plurals.jobAdPositions, total, total)).append(" - ").toString();
             binding.messageView.setText(positionsDescription);
         }
 

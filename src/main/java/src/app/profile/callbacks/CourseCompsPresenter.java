@@ -35,6 +35,6 @@ public final class CourseCompsPresenter extends BasePresenter<CourseCompsFragmen
      */
     public static void onCourseCompsUpdated(CourseCompsPresenter presenter, retrofit2.Response response) {
         presenter.getView().refreshHost();
-        presenter.getView().saveCourseComps(Transaction.UPDATE, ((CourseCompsResponse) Objects.requireNonNull(response.b)).getCourseComps());
+        presenter.getView().saveCourseComps(Transaction.UPDATE, ((CourseCompsResponse) Objects.requireNonNull(response.body())).getCourseComps());
     }
 }

@@ -5,13 +5,12 @@ import app.callback.BasePresenter;
 import app.curriculum.MiniResumeFragment;
 import com.melratra.app.analytics.AnalyticsManager;
 import com.melratra.app.analytics.Event;
-import com.melratra.app.api.observable.ErrorConsumer;
+import app.network.ScreenResults;
 import com.melratra.app.feature.user.domain.Curriculum;
 import com.melratra.app.feature.user.domain.MiniResumePayload;
 import com.melratra.app.feature.user.repository.ResumeApi;
-import com.melratra.app.feature.user.repository.ResponseDispatcher;
+import com.melratra.app.feature.user.repository.ResumeInfoMapper;
 import com.melratra.app.feature.user.repository.ResumeRepository;
-import handler.ResultConsumer;
 import app.di.ServiceLocator;
 
 public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment> {
@@ -34,8 +33,8 @@ public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment>
         // repository before it is scheduled.
         io.reactivex.Single request = ((ResumeApi) repository.getEndpoint())
                 .createMiniResume(payload, PermissionReason.CHANGE_THE_RESUME_DATA).setRepository(repository).schedule();
-        ResponseDispatcher dispatcher = new ResponseDispatcher(0, repository);
-        subscribe(new io.reactivex.internal.operators.single.SingleMap<>(request, dispatcher), new ResultConsumer(26, this), new ErrorConsumer(28, this));
+        ResumeInfoMapper dispatcher = new ResumeInfoMapper(repository, 0);
+        subscribe(new io.reactivex.internal.operators.single.SingleMap<>(request, dispatcher), new ScreenResults(26, this), new ScreenResults(28, this));
         // The event is tracked right after subscribing, whether or not the update later succeeds.
         AnalyticsManager.track(Event.create("ct_Update_Mini_Resume").addLongProperty("resume_id", curriculum.getResumeId()));
     }

@@ -141,6 +141,6 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
         adapter.locations.clear();
         adapter.locations.addAll(locations);
         adapter.notifyDataSetChanged();
-        binding15.resultsList.a0(0);
+        binding15.resultsList.scrollToPosition(0);
     }
 }
