@@ -20,7 +20,7 @@ import io.reactivex.Observable
  * fetchCities decides whether loadCities zips states and cities by id with the state's cities, or
  * loads the state's cities alone.
  */
-class LocationSelectionPresenter(private val fetchCities: Boolean, private val selectedState: State?, private val selectedCity: City?) : BasePresenter<LocationSelectionActivity>() {
+class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val selectedState: State?, @JvmField val selectedCity: City?) : BasePresenter<LocationSelectionActivity>() {
 
     fun loadStates() {
         // Runs before the request is subscribed, so it always precedes either result handler.

@@ -33,6 +33,10 @@ object PushTokenRegistrar {
         return enabled == null || enabled
     }
 
+    /** The name UserSession calls after sign-in: fetches the FCM token and registers it. */
+    @JvmStatic
+    fun fetch() = fetchFcmToken()
+
     fun fetchFcmToken() {
         try {
             // The listener runs asynchronously. The catch covers only exceptions thrown while

@@ -28,7 +28,7 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
             // The hit area is the icon width just inside the right padding. For example, width
             // 400, padding 16 and icon 48 clear the text for x > 336.
             if (event.getX() > ((float) ((clearableAutoCompleteTextView.getWidth() - clearableAutoCompleteTextView.getPaddingRight()) - clearableAutoCompleteTextView.clearDrawable.getIntrinsicWidth()))) {
-                ((ClearableAutoCompleteTextView) ((TransportTask) clearableAutoCompleteTextView.clearListener).target).setText("");
+                ((ClearableAutoCompleteTextView) ((ClearTextTask) clearableAutoCompleteTextView.clearListener).target).setText("");
                 return false;
             }
         }

@@ -36,7 +36,7 @@ public final class CvUploadHandler implements io.reactivex.functions.Action, io.
                 return;
             }
             default: {
-                this.presenter.runGuarded(new CvUploadHandler(this.presenter, 5));
+                this.presenter.runGuarded(new ProfileViewTask(this.presenter, 5));
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class EducationLevelsHandler implements io.reactivex.functions.Acti
             EducationConfig config = (EducationConfig)object;
             // The levels are stored and isSkipped is cleared before loadIfNeeded, so the reload
             // sees the new state.
-            presenter.EducationLevels = config.getLevels();
+            presenter.educationLevels = config.getLevels();
             presenter.isSkipped = false;
             presenter.loadIfNeeded();
         }

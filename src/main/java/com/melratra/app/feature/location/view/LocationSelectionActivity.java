@@ -59,7 +59,7 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
      * state, no city and state-wide search off.
      */
     @Override
-    public final Object createPresenter() {
+    public final LocationSelectionPresenter createPresenter() {
         Bundle extras = getIntent().getExtras();
         State lastState;
         City lastCity;
@@ -108,8 +108,8 @@ public class LocationSelectionActivity extends BaseActivity2<LocationSelectionPr
         else
             lastState = null;
 
-        lastState = lastState == null ? presenter.selectedState : lastState;
-        presenter.runGuarded(new LocationStateUpdater(lastState, presenter, presenter.selectedCity));
+        lastState = lastState == null ? getPresenter().selectedState : lastState;
+        getPresenter().runGuarded(new LocationStateUpdater(lastState, getPresenter(), getPresenter().selectedCity));
 
         createAccountFlow = (CreateAccountFlow) analytics.get("create_account_events");
     }
