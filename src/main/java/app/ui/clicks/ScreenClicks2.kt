@@ -41,7 +41,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.GAEvent
-import com.melratra.app.api.observable.ObservableDispatcher as ObservableCallback
+import com.melratra.app.api.observable.ObservableActions as ObservableCallback
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
