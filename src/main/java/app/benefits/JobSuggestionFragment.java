@@ -20,7 +20,7 @@ import app.databinding.ProgressListBinding;
 import app.home.menu.JobAppliedTask;
 import app.home.menu.JobSuggestionPresenter;
 import app.di.ServiceLocator;
-import app.ui.clicks.ActionClickListener;
+import app.ui.clicks.ScreenClicks;
 import app.ui.list.JobSuggestionAdapter;
 
 import br.com.melratra.app.vagas.empregos.R;
@@ -169,7 +169,7 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
 
             TextView footerText = binding.footerText;
             footerText.setPaintFlags(footerText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            binding.footerText.setOnClickListener(new ActionClickListener(3, this));
+            binding.footerText.setOnClickListener(new ScreenClicks(3, this));
         }
     }
 }

@@ -21,7 +21,7 @@ import app.persistence.PersistenceLayer
 import app.text.links.gone
 import app.text.links.setUnderline
 import app.text.links.visible
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
 import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R

@@ -18,7 +18,7 @@ import app.text.links.visible
 import app.image.request.PhotoLoader
 import reporting.ErrorReporter
 import app.text.JumpTagHandler
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ButtonClickListener
 import app.ui.clicks.ScreenClickRouter as ClickRouter
 import br.com.melratra.app.vagas.empregos.R

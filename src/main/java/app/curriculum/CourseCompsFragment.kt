@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.databinding.CustomInputsBinding
 import app.profile.callbacks.CourseCompsPresenter
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.CourseComps
 import com.melratra.app.feature.user.domain.EditableSections

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import com.melratra.app.api.observable.ActionDispatcher
+import com.melratra.app.api.observable.ResultActions as ActionDispatcher
 
 class BlockedCompanyErrorHandler(
     private val presenter: ResumeDownloadPresenter

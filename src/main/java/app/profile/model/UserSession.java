@@ -21,7 +21,7 @@ import app.subscription.api.SubscriptionClient;
 import app.util.TextHelper;
 
 import com.melratra.app.analytics.AnalyticsManager;
-import com.melratra.app.api.observable.ObservableDispatcher;
+import com.melratra.app.api.observable.ObservableActions;
 import com.melratra.app.api.observable.ObservableRequestFlow;
 import com.melratra.app.feature.auth.domain.Token;
 import com.melratra.app.feature.auth.domain.UserInfo;
@@ -154,7 +154,7 @@ public final class UserSession {
 			ObservableRequestFlow<Response<EmptyResponse>> flow = ((SubscriptionApi) apiClient.getEndpoint()).unregisterPushToken(id, pushToken, deviceId);
 			Scheduler scheduler = Schedulers.io();
 			Observable observable = flow.schedule(scheduler, scheduler);
-			ObservableDispatcher dispatcher = new ObservableDispatcher(23, apiClient);
+			ObservableActions dispatcher = new ObservableActions(23, apiClient);
 			new ObservableMap<>(observable, dispatcher).subscribe(
 					new CallbackAdapter(15, UnregisterResultHandler.INSTANCE),
 					new ErrorHandlerAdapter(15, ExceptionLogger.INSTANCE));

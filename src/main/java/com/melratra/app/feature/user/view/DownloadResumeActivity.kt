@@ -30,7 +30,7 @@ import app.text.links.gone
 import app.text.links.invisible
 import app.text.links.visible
 
-import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ScreenClicks as ActionClickListener
 import app.ui.clicks.ClickDispatcher2
 
 import toolbar.ToolbarUtils
