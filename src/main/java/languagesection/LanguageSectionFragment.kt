@@ -147,7 +147,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         }
         binding.includedHeader.negativeButton.setOnClickListener(ClickRouter(27, this))
         // Toolbar clicks run the save path of `SwitchClickListener` type 0.
-        binding.includedHeader.positiveButton.setOnClickListener(SwitchClickListener(0, this))
+        binding.includedHeader.positiveButton.setOnClickListener(SectionClicks(0, this))
 
         // Load the configuration for this section
         val presenter = presenter

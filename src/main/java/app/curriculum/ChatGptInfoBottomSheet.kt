@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SmartAnalysisBinding2
-import languagesection.SwitchClickListener
+import languagesection.SectionClicks
 import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
@@ -67,6 +67,6 @@ class ChatGptInfoBottomSheet(
 
         binding.actionButton.setOnClickListener(ActionClickListener(2, this))
 
-        binding.image.setOnClickListener(SwitchClickListener(3, this))
+        binding.image.setOnClickListener(SectionClicks(3, this))
     }
 }

@@ -16,7 +16,7 @@ import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.SectionData
 import com.melratra.app.feature.user.domain.Transaction
 import com.melratra.app.feature.user.view.ProfileSectionEditActivity
-import languagesection.SwitchClickListener
+import languagesection.SectionClicks
 
 /**
  * Editor of one complementary course (ProfileSectionEditActivity, section COURSE_COMPS). The
@@ -51,7 +51,7 @@ class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
             presenter.educationDuration = duration
             binding.emailInput.setText(duration?.description)
         }
-        binding.includedToolbarBinding.positiveButton.setOnClickListener(SwitchClickListener(1, this))
+        binding.includedToolbarBinding.positiveButton.setOnClickListener(SectionClicks(1, this))
         if (courseComps?.id != null) {
             binding.includedToolbarBinding.negativeButton.setOnClickListener(ActionClickListener2(25, this))
         } else {

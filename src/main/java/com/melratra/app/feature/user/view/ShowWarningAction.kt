@@ -3,7 +3,7 @@ package com.melratra.app.feature.user.view
 import app.text.links.visible
 
 import br.com.melratra.app.vagas.empregos.R
-import languagesection.SwitchClickListener
+import languagesection.SectionClicks
 
 class ShowWarningAction(private val receiver: SelectProfessionalAreaActivity) : () -> Unit {
 
@@ -19,7 +19,7 @@ class ShowWarningAction(private val receiver: SelectProfessionalAreaActivity) : 
                         3
                     )
                 )
-                setCloseIconClickListener(SwitchClickListener(4, receiver))
+                setCloseIconClickListener(SectionClicks(4, receiver))
             }
     }
 }
