@@ -95,6 +95,7 @@ class SectionClicks(
                             .addLongProperty("resume_id", skill.resumeId.toLong())
                     )
                 }
+            }
             1 -> {
                 val fragment2 = target as CourseCompsFragment
                 // The first save has no entry yet, so an empty one is made to hold the form values.
