@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.core.content.ContextCompat
 import app.network.receiver.ClearButtonTouchListener
-import app.network.receiver.TransportTask
+import app.network.receiver.ClearTextTask as TransportTask
 
 /**
  * An auto-complete field with a clear (x) icon at its end. The icon is shown only while there is
