@@ -66,7 +66,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
     }
 
     private fun onLoadStateLocationsSuccess(locations: List<Any>) {
-        runGuarded(TaskDispatcher(12, this, locations))
+        runGuarded(TaskDispatcher(11, this, locations))
     }
 
     private object LocationErrorIgnorer : (Throwable) -> Unit {
