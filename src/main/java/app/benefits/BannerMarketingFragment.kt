@@ -37,7 +37,7 @@ class BannerMarketingFragment : Fragment(R.layout.banner_marketing) {
             binding.imageMarketing.setOnClickListener {
                 // Does nothing if the stored flow has no clkBtnMktBanner element.
                 campaignFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.clkBtnMktBanner?.let {
-                    app.ui.clicks.ClickDispatcher3(6, this@BannerMarketingFragment).onClick(binding.imageMarketing)
+                    app.ui.clicks.ScreenClickDispatcher(6, this@BannerMarketingFragment).onClick(binding.imageMarketing)
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.base.MultiSwitchAdapter
 import app.base.NavigationSource
 import app.base.TransitionType
 import app.benefits.BannerMarketingFragment
+import app.checkout.CheckoutUrlProvider
 import app.benefits.HomeFragment
 import app.benefits.HowSawYouBottomSheet
 import app.benefits.ResumeFragment
@@ -96,7 +97,7 @@ import java.util.ArrayList
 
 /**
  * The kinds of ClickDispatcher3 (left out of the build) that the screens use, as (kind, target):
- * 3 = auto-send of the resume, 12 = cities filter closed, 13 = job filter task, 15 = max-searches
+ * 3 = auto-send of the resume, 6 = marketing banner opens the checkout landing page, 12 = cities filter closed, 13 = job filter task, 15 = max-searches
  * balloon closed, 17 = saved searches not synced, 18 = simple dialog dismissed, 22 = state picker,
  * 23 = returning user goes home, 25 = upgrade modal declined, 27 = registration finished,
  * 28 = transparency auto-send link.
@@ -144,6 +145,23 @@ class ScreenClickDispatcher(
                     resumeFragment.hostActivity.showDialogFragment(AutoSendDialog(), null)
                 }
                 return
+            }
+            6 -> {
+                val bannerFragment = target as BannerMarketingFragment
+                bannerFragment.campaignFlow?.screensCandidateArea?.candidateAreaEvents?.elements?.mktBannerButton?.let {
+                    AnalyticsManager.trackNewGA4Events(AnalyticsBundleMapper.toBundle(it))
+                }
+                // The reporter is only fetched when opening the landing page fails.
+                val errorReporter = lazy(CheckoutUrlProvider)
+                val context = bannerFragment.context
+                try {
+                    if (context != null) {
+                        s = context.getString(R.string.site_landing_page_checkout)
+                        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(s)))
+                    }
+                } catch (e2: Exception) {
+                    errorReporter.value.report(e2)
+                }
             }
             12 -> {
                 val activity = target as JobFilterCitiesActivity
