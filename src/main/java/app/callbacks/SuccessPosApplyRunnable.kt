@@ -17,7 +17,7 @@ class SuccessPosApplyRunnable<T>(
         when (kind) {
             0 -> {
                 // Throws ClassCastException unless kind 0 is paired with a LoginByCodePresenter.
-                p as LoginByCodePresenter
+                val p = p as LoginByCodePresenter
                 p.view.apply {
                     hideLoading()
                     if (snackbar) {
@@ -29,7 +29,7 @@ class SuccessPosApplyRunnable<T>(
             }
             else -> {
                 // Every kind other than 0 needs a SuccessPosApplyPresenter.
-                p as SuccessPosApplyPresenter
+                val p = p as SuccessPosApplyPresenter
                 // The same flag sets keepOldJobs and the RESUME_SENT extra.
                 p.keepOldJobs = snackbar
                 AnalyticsManager.track(Event.create("ct_Cancel_Job_Post_Apply"))
