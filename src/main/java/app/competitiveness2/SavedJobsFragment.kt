@@ -25,6 +25,7 @@ import com.melratra.app.feature.job.domain.Job
  */
 class SavedJobsFragment() : BaseFragment2() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: RecyclerListBinding2
     lateinit var adapter: JobSearchAdapter2
     /**

@@ -44,6 +44,7 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
     MultiSelectAdapter.OnMaxItemSelectedListener {
 
     private var selectionLimit = DEFAULT_VALUE
+    @get:JvmName("bindingValue")
     lateinit var binding: ListLoadingBinding
     lateinit var mSelectMultItemJobAdapter: MultiSelectAdapter
     var searchFilters: List<JobSearchFilter>? = null

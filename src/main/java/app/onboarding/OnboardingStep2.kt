@@ -34,6 +34,7 @@ enum class OnboardingStep2 {
     abstract fun progress(): Int
     abstract fun getConfigurationStatusBar(): ThemeColorRegistration
 
+    @get:JvmName("configurationStatusBarValue")
     val configurationStatusBar: ThemeColorRegistration
         get() = getConfigurationStatusBar()
 }

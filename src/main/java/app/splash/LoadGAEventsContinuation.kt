@@ -56,4 +56,5 @@ suspend fun SplashPresenter.loadGAEvents() {
 }
 
 /** The presenter's call form: loadGAEvents(presenter). */
+@JvmName("loadGAEventsOf")
 suspend fun loadGAEvents(presenter: SplashPresenter) = presenter.loadGAEvents()

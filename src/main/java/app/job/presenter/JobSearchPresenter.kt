@@ -32,6 +32,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
         ServiceLocator.getInstance(JobRepository::class.java)
     }
 
+    @get:JvmName("userSessionValue")
     private val userSession by lazy {
         ServiceLocator.getInstance(UserSession::class.java)
     }

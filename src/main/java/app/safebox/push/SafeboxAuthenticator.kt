@@ -24,6 +24,7 @@ class SafeboxAuthenticator constructor(callback: SplashPresenter) {
     /**
      * Computed once in the constructor, so every retry sends the same device id.
      */
+    @get:JvmName("deviceIdValue")
     val deviceId: String = getDeviceId()
     /**
      * Never reset, so one instance retries at most twice in its lifetime.
