@@ -25,11 +25,14 @@ class StartApp {
         try {
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
-            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            DeviceState.seedPushToken(app, "fcm-token-of-this-device")
+            var intent: android.content.Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest has no launcher activity")
             var activity: Activity? = null
             while (intent != null) {
-                val name = intent.component!!.className
+                val name = intent.component?.className
+                    ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+                    ?: run { println("Started outside the app: $intent"); break }
                 val type = try {
                     Class.forName(name).asSubclass(Activity::class.java)
                 } catch (e: ClassNotFoundException) {
@@ -38,8 +41,15 @@ class StartApp {
                 }
                 println("Opening $name")
                 activity = Robolectric.buildActivity(type, intent).setup().get()
-                repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
-                intent = shadowOf(activity).nextStartedActivity
+                intent = null
+                // The app's own routing runs on the main looper after its requests answer; a
+                // permission prompt (the notifications permission) is not a screen of the app.
+                for (i in 0 until 150) {
+                    ShadowLooper.idleMainLooper()
+                    val next = shadowOf(activity).nextStartedActivity
+                    if (next != null && next.action != "android.content.pm.action.REQUEST_PERMISSIONS") { intent = next; break }
+                    Thread.sleep(100)
+                }
             }
             println("Screen reached: ${activity?.javaClass?.name ?: "none"}")
         } finally {
@@ -55,6 +65,7 @@ class StartApp {
             println("Backend stand-in on ${server.baseUrl()}")
             val result = JUnitCore.runClasses(StartApp::class.java)
             result.failures.forEach { println(it.trace) }
+            println("Requests the backend received: ${server.requests().map { "${it.method()} ${it.path()}" }}")
             server.stop()
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }

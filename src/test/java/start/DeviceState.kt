@@ -1,0 +1,19 @@
+package start
+
+import android.app.Application
+import org.json.JSONObject
+import java.io.File
+
+/**
+ * What Google Play services would already hold on a device: the app's push (FCM) token, cached
+ * where Firebase Messaging reads it, so that getToken() answers without Google's servers.
+ */
+object DeviceState {
+    fun seedPushToken(app: Application, token: String) {
+        val sender = app.getString(app.resources.getIdentifier("gcm_defaultSenderId", "string", app.packageName))
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toString()
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val cached = JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$sender|*", cached.toString()).commit()
+    }
+}
