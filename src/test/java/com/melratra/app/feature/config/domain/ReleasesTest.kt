@@ -1,24 +1,15 @@
 package com.melratra.app.feature.config.domain
 
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import start.AppTest
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import android.app.Application
 
 /** The version numbers that the splash's update gate compares. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MelratraApplication waits outside the build (README)
-class ReleasesTest {
-    @After
-    fun stopApp() {
-        stopKoin()
-    }
-
+class ReleasesTest : AppTest() {
     @Test
     fun versionCodesOrderReleasesAndIgnoreTheBuildSuffix() {
         assertEquals(245001L, Releases.getVersionCodeNumber("2.45.1-20240521_2020"))

@@ -1,0 +1,66 @@
+package com.melratra.app.feature.splash.view
+
+import android.view.View
+import com.melratra.app.feature.auth.view.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.splash.updateLaterButton
+import app.splash.updateLayout
+import start.AppTest
+import start.DeviceState
+import start.Screens
+import start.TestBackend
+
+/** Job A1: the launcher's handshake, release check and routing, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest : AppTest() {
+    private fun launch(): SplashActivity {
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-test")
+        return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    @After
+    fun resetBackend() {
+        server.startup.setReleases("2.40.0", "2.45.1")
+        server.clearRequests()
+    }
+
+    @Test
+    fun newInstallIsRoutedToSignInAfterTheHandshake() {
+        val next = Screens.next(launch())
+
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertEquals("fcm-token-test", server.requests("safebox/v2/token").single().header("identifier"))
+        assertEquals(1, server.requests("config/v1/releases/android/2.45.1").size)
+    }
+
+    @Test
+    fun unsupportedVersionShowsTheForcedUpdateAndGoesNowhere() {
+        server.startup.setReleases("2.46.0", "2.46.0")
+        val splash = launch()
+
+        val next = Screens.next(splash) { splash.binding.updateLayout.visibility == View.VISIBLE }
+
+        assertNull(next)
+        assertEquals(View.VISIBLE, splash.binding.updateLayout.visibility)
+        assertEquals(View.GONE, splash.binding.updateLaterButton.visibility)
+        assertEquals(0, server.requests("config/v1/releases/android/").size)
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server.clearRequests()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper while the app works (its requests answer on other threads). */
+object Screens {
+    /**
+     * The next screen [activity] starts (a permission prompt is not a screen of the app), or null when
+     * [done] holds first or about 15 s pass.
+     */
+    fun next(activity: Activity, done: () -> Boolean = { false }): Intent? {
+        repeat(150) {
+            ShadowLooper.idleMainLooper()
+            val started = shadowOf(activity).nextStartedActivity
+            if (started != null && started.action != "android.content.pm.action.REQUEST_PERMISSIONS") return started
+            if (done()) return null
+            Thread.sleep(100)
+        }
+        return null
+    }
+}
