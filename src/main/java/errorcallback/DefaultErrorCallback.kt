@@ -13,7 +13,7 @@ class DefaultErrorCallback {
     fun onError(type: ErrorHandler.ErrorType, responseError: ResponseError?) {
         val context = ServiceLocator.get(Context::class.java) ?: return
         val errorBundle = Bundle()
-        errorBundle.putSerializable("ERROR_TYPE", type)
+        errorBundle.putSerializable("ERROR_TYPE", app.connection.error.ErrorDispatcher.ErrorScreenType.valueOf(type.name))
         val intent = Intent("br.com.melratra.MELRATRA_NO_INTERNT").putExtra("ERROR_TYPE", errorBundle)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }

@@ -545,6 +545,32 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
     public void updateNoInternetWindow(Object type) {
         noInternetState = type;
         hideLoading();
+        app.connection.error.Retryable state = (app.connection.error.Retryable) type;
+        if (noInternetWindow == null) {
+            noInternetWindow = new com.melratra.app.ui.connection.NoInternetConnectionWindow(this, noInternetListener, this);
+        }
+        noInternetWindow.setState(state);
+        new com.melratra.app.ui.connection.NoInternetConnectionPresenter(noInternetWindow, state).showState(state);
+        if (!noInternetWindow.isShowing() && !isFinishing()) {
+            noInternetWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        }
+    }
+
+    /** The error window shown over this screen (null until the first error). */
+    public com.melratra.app.ui.connection.NoInternetConnectionWindow noInternetWindow;
+
+    /** Every choice on the error window closes it and gives the screen back to the user. */
+    private final com.melratra.app.ui.connection.NoInternetConnectionWindow.TryAgainListener noInternetListener =
+            new com.melratra.app.ui.connection.NoInternetConnectionWindow.TryAgainListener() {
+                @Override public void onRetryRequested() { closeNoInternetWindow(); }
+                @Override public void onDismissRequested() { closeNoInternetWindow(); }
+                @Override public void onConnectionRestored() { closeNoInternetWindow(); }
+                @Override public void onTryAgainRequested() { closeNoInternetWindow(); }
+            };
+
+    private void closeNoInternetWindow() {
+        sslBlockShown = false;
+        if (noInternetWindow != null) noInternetWindow.dismiss();
     }
 
     public interface SnackbarAction {
