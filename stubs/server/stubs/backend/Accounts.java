@@ -160,6 +160,12 @@ public final class Accounts {
       if (city != null) s.resumes.moveTo(a, city, lng(sub(loc, "state"), "id"));
       return Resp.of(201, obj("user", userJson(a), "acl", a.acl(), "session", issueTokens(a), "onboarding", s.startup.config.get("onboarding/register-new-user")));
     });
+    s.route("GET", "bff-candidate-onboarding/v1/candidate/validation", r -> {
+      String email = r.q.get("email");
+      if (email == null || email.isBlank()) throw new HttpError(400, "invalid_request", "email is required");
+      Account a = find(email);
+      return obj("emailAlreadyRegistered", a != null && a.email.equalsIgnoreCase(email.trim()), "cpfAlreadyRegistered", false, "loginAlreadyRegistered", a != null);
+    });
     s.route("GET", "bff-candidate-onboarding/v1/inactive", r -> obj("user", userJson(r.user()), "consents", s.resumes.pendingTerms(r.user())));
     s.route("POST", "bff-candidate-onboarding/v1/inactive/activate", r -> {
       Account a = r.user();

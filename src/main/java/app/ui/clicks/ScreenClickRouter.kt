@@ -196,7 +196,7 @@ class ScreenClickRouter(
                 val presenter = presenter as TermsPresenter
                 val password = binding.input.text
                 // The first failing rule changes the button color and returns from `onClick`.
-                // `updateButtonColor` runs only when every rule passes.
+                // `updateButtonColor` and the step to the professional profile run only when every rule passes.
                 for (rule in buildPasswordValidators()) {
                     if (!rule.validate(password)) {
                         presenter.runGuarded {
@@ -208,6 +208,7 @@ class ScreenClickRouter(
                 presenter.runGuarded {
                     presenter.view?.updateButtonColor()
                 }
+                presenter.runGuarded(com.melratra.app.api.observable.DispatchCallback(18, presenter))
             }
             22 -> (target as PersonalInformationFragment).apply {
                 // Each field is validated on its own, not short-circuited, so every invalid field
