@@ -49,6 +49,7 @@ class RegisterActivityTest : AppTest() {
 
     private fun fillPersonalData(register: RegisterActivity, email: String) {
         val step1 = register.steps[0] as PersonalInformationFragment
+        // In FormBinding the name is emailInput, the phone nameInput and the e-mail phoneInput.
         step1.binding.emailInput.setText("Maria Teste")
         step1.binding.nameInput.setText("(11) 98765-4321")
         step1.binding.phoneInput.setText(email)
