@@ -1,0 +1,61 @@
+package com.melratra.app.feature.auth.view
+
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.splash.view.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppTest
+import start.DeviceState
+import start.Screens
+import start.TestBackend
+
+/** Job B1: a new install reaches sign-in from the splash and signs in with e-mail and password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest : AppTest() {
+
+    /** The screen the splash routes a new install to. */
+    private fun openLogin(): LoginActivity {
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-login")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val intent = Screens.next(splash)
+        assertEquals(server.requests().map { "${it.method()} ${it.path()}" }.toString(), LoginActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    }
+
+    private fun signIn(login: LoginActivity, email: String, password: String) {
+        login.binding.phoneInput.text = email
+        login.binding.emailInput.text = password
+        login.binding.primaryButton.performClick()
+    }
+
+    @After
+    fun resetBackend() = server.clearRequests()
+
+    @Test
+    fun userSignsInWithEmailAndPasswordAndReachesHome() {
+        server.accounts.addUser("ana.souza@example.com", "segredo123", "Ana Souza")
+        val login = openLogin()
+
+        signIn(login, "ana.souza@example.com", "segredo123")
+        val next = Screens.next(login)
+
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        val sent = server.requests("user-auth-api/v2/device/signin").single().json().asJsonObject
+        assertEquals("ana.souza@example.com", sent.get("login").asString)
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
