@@ -31,7 +31,7 @@ object ErrorHandler {
         val type = when (throwable) {
             is ResponseErrorException -> {
                 val error = throwable.error.error
-                if (error != null && error.code == "401" && (error.url.contains("/user") || error.url.contains("/resume"))) {
+                if (error != null && error.code == "401" && (error.url.contains("/user/") || error.url.contains("/resume"))) {
                     callback.onUnauthorized()
                 }
                 return

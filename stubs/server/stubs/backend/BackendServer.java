@@ -166,7 +166,7 @@ public final class BackendServer {
 
   // ---- helpers ----
   static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
-  static JsonObject err(String code, String msg) { return obj("error", code, "message", msg); }
+  static JsonObject err(String code, String msg) { return obj("error", code, "error_code", code, "message", msg); }
   static String token(int n) { byte[] b = new byte[n]; RND.nextBytes(b); return Base64.getUrlEncoder().withoutPadding().encodeToString(b); }
   static String sha(String s) {
     try { return Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))); }

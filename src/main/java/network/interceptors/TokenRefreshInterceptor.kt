@@ -31,11 +31,11 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
         val response = chain.proceed(withAuthorization(request, accessToken))
 
         // When this check holds, a refresh_token request ends the session and never reaches the
-        // 401 branch below.
+        // 401 branch below, which refreshes only a session that holds tokens (a refused sign-in has none).
         if (request.url.encodedPath.contains("refresh_token") && !response.isSuccessful) {
             sessionManager.logout()
             application.restartLoginWithLogout()
-        } else if (response.code == 401) {
+        } else if (response.code == 401 && tokenHandler.token() != null) {
             // Locking on the shared repository makes concurrent 401s refresh one at a time. Later
             // threads find the new token and retry with it.
             synchronized(authRepository) {

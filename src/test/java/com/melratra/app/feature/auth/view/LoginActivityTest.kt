@@ -3,7 +3,12 @@ package com.melratra.app.feature.auth.view
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +55,29 @@ class LoginActivityTest : AppTest() {
         assertEquals("ana.souza@example.com", sent.get("login").asString)
     }
 
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStaysOnSignIn() {
+        server.accounts.addUser("bruno.lima@example.com", "certa456", "Bruno Lima")
+        val login = openLogin()
+
+        signIn(login, "bruno.lima@example.com", "errada789")
+        val next = Screens.next(login) { shownTexts(login.window.decorView).contains(MESSAGE) }
+
+        assertNull(server.requests().map { "${it.method()} ${it.path()}" }.toString(), next)
+        assertTrue(shownTexts(login.window.decorView).toString(), shownTexts(login.window.decorView).contains(MESSAGE))
+        assertEquals(1, server.requests("user-auth-api/v2/device/signin").size)
+    }
+
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     companion object {
+        /** The user message config.json gives for a 401 invalid_credentials of user-auth-api. */
+        const val MESSAGE = "E-mail, telefone ou senha incorretos."
+
         val server get() = TestBackend.server
 
         /** The backend starts before the Application, which reads its address. */
