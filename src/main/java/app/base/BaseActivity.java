@@ -90,6 +90,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
         if (!createsOwnPresenter()) {
             presenter = createPresenter();
+            // The presenter reads this screen as its view, as BaseActivity2 sets it for its screens.
+            if (presenter instanceof app.callback.BasePresenter) {
+                ((app.callback.BasePresenter<Object>) presenter).viewReference = new java.lang.ref.WeakReference<>(this);
+            }
         }
         String title = getToolbarTitle();
         if (title != null) {

@@ -53,6 +53,8 @@ class LoginActivityTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         val sent = server.requests("user-auth-api/v2/device/signin").single().json().asJsonObject
         assertEquals("ana.souza@example.com", sent.get("login").asString)
+        val home = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        org.junit.Assert.assertFalse(home.isFinishing)
     }
 
     @Test
