@@ -8,8 +8,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import kotlin.system.exitProcess
 
@@ -41,15 +39,8 @@ class StartApp {
                 }
                 println("Opening $name")
                 activity = Robolectric.buildActivity(type, intent).setup().get()
-                intent = null
-                // The app's own routing runs on the main looper after its requests answer; a
-                // permission prompt (the notifications permission) is not a screen of the app.
-                for (i in 0 until 150) {
-                    ShadowLooper.idleMainLooper()
-                    val next = shadowOf(activity).nextStartedActivity
-                    if (next != null && next.action != "android.content.pm.action.REQUEST_PERMISSIONS") { intent = next; break }
-                    Thread.sleep(100)
-                }
+                // The app routes itself on the main looper once its requests answer.
+                intent = Screens.next(activity)
             }
             println("Screen reached: ${activity?.javaClass?.name ?: "none"}")
         } finally {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -53,8 +54,8 @@ class LoginActivityTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         val sent = server.requests("user-auth-api/v2/device/signin").single().json().asJsonObject
         assertEquals("ana.souza@example.com", sent.get("login").asString)
-        val home = org.robolectric.Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        org.junit.Assert.assertFalse(home.isFinishing)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertFalse(home.isFinishing)
     }
 
     @Test
