@@ -149,10 +149,13 @@ class HomePresenter2 : BasePresenter<HomeActivity>() {
         runGuarded(AbTestAction(this, 1))
     }
 
-    /** Drawer LOGOUT: ends the session and starts the app over from its launcher. */
+    /**
+     * Drawer LOGOUT: the session's tokens are sent to sign out (TaskDispatcher 2); its handlers end
+     * the session here and start the app over from its launcher.
+     */
     fun preLogoutValidation() {
         trackEvent("ct_Menu_Configuracoes_Logout")
-        userData.value.logout()
-        (view.application as MelratraApplication).restartLoginWithLogout()
+        val token = userData.value.user?.token
+        runGuarded(app.callbacks.TaskDispatcher(2, this, com.melratra.app.feature.auth.domain.Authorization(token?.accessToken, token?.refreshToken)))
     }
 }

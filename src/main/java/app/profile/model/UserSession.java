@@ -151,7 +151,7 @@ public final class UserSession {
 		if (session.isLogged() && pushToken != null && !StringUtils.isBlank(pushToken)) {
 			String id = session.getUser().getId();
 			String deviceId = DeviceId.get();
-			ObservableRequestFlow<Response<EmptyResponse>> flow = ((SubscriptionApi) apiClient.getEndpoint()).unregisterPushToken(id, pushToken, deviceId);
+			ObservableRequestFlow<Response<EmptyResponse>> flow = ((SubscriptionApi) apiClient.getEndpoint()).deleteToken(id, pushToken, deviceId);
 			Scheduler scheduler = Schedulers.io();
 			Observable observable = flow.schedule(scheduler, scheduler);
 			ObservableActions dispatcher = new ObservableActions(23, apiClient);

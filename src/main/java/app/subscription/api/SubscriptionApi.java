@@ -31,9 +31,4 @@ public interface SubscriptionApi {
     ObservableRequestFlow<Response<EmptyResponse>> deleteToken(
             @Path("userID") String userID, @Path("deviceToken") String deviceToken, @Header("Authorization") String auth);
 
-    /** Logout: removes the user's push token, telling the service which device it was on. */
-    @retrofit2.http.DELETE("hub-subscription/v1/users/{userID}/tokens/{deviceToken}")
-    ObservableRequestFlow<Response<EmptyResponse>> unregisterPushToken(
-            @Path("userID") String userID, @Path("deviceToken") String deviceToken, @Header("deviceId") String deviceId);
-
 }
