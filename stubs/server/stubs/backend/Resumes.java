@@ -143,6 +143,18 @@ public final class Resumes {
     return out;
   }
 
+  /** Terms the user accepted in an older version than the latest ("we updated our terms"): term id -> TermContent. */
+  public JsonObject updatedTerms(Account a) {
+    JsonObject out = new JsonObject();
+    s.startup.data.getAsJsonObject("terms").entrySet().forEach(e -> {
+      JsonObject t = e.getValue().getAsJsonObject();
+      Integer accepted = a.consents.get(e.getKey());
+      if (accepted != null && accepted < t.get("version").getAsInt())
+        out.add(e.getKey(), obj("id", e.getKey(), "version", t.get("version"), "label", t.get("label"), "content", t.get("content"), "contentType", t.get("contentType"), "accepted", false));
+    });
+    return out;
+  }
+
   /** Accepts a term; only its latest version can be accepted. Returns the consent id. */
   public String accept(Account a, String termId, Long version) {
     JsonObject t = term(termId);
@@ -274,7 +286,7 @@ public final class Resumes {
       if (fold(str(r.json(), "action")).matches("revok.*|reject.*|declin.*")) a.consents.remove(str(r.json(), "termId"));
       return Resp.of(201, obj("consentId", id));
     });
-    s.route("GET", "bff-candidate-experience/v1/access", r -> obj("consentsRequest", s.startup.data.get("consentRequest"), "consents", pendingTerms(r.user())));
+    s.route("GET", "bff-candidate-experience/v1/access", r -> obj("consentsRequest", s.startup.data.get("consentRequest"), "consents", updatedTerms(r.user())));
     s.route("POST", "bff-candidate-experience/v1/crm-events", r -> {
       Account a = r.userOrNull();
       JsonObject ev = r.json().deepCopy();

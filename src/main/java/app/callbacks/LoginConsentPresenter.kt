@@ -2,7 +2,6 @@ package app.callbacks
 
 import app.callback.BasePresenter
 import com.melratra.app.feature.auth.view.LoginConsentActivity
-import app.callback.CallbackDispatcher
 import com.melratra.app.feature.user.domain.TermResponseBff
 import com.melratra.app.feature.managers.RegisterUserManager
 
@@ -16,8 +15,8 @@ class LoginConsentPresenter : BasePresenter<LoginConsentActivity>() {
      */
     val consentService: Lazy<app.profile.model.UserSession> = lazy(ConsentServiceProvider.instance)
 
-    /** The user's consents loaded: the screen shows them (CallbackDispatcher 1). */
-    fun onConsentsLoaded(response: TermResponseBff) = runGuarded(CallbackDispatcher(1, this, response))
+    /** The user's consents loaded: the screen shows those still to accept, or closes when there are none (ConsentBffHandler). */
+    fun onConsentsLoaded(response: TermResponseBff) = ConsentBffHandler(this).invoke(response)
 
     /** The consents could not be loaded: the screen stops loading and shows the error screen. */
     fun onConsentsError(error: Throwable) = onView { activity: LoginConsentActivity? ->
