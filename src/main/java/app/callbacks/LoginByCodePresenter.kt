@@ -31,6 +31,13 @@ class LoginByCodePresenter(val email: String) : BasePresenter<LoginByCodeInsertC
         if (isViewAttached) runGuarded(action)
     }
 
+    /**
+     * The activity's instance has the activity, not the code step, as its view: its blocks get the
+     * view only when it is the code step.
+     */
+    override fun onView(block: Function1<in LoginByCodeInsertCodeFragment?, Unit>) =
+        runGuarded(Action { block((getView() as Any?) as? LoginByCodeInsertCodeFragment) })
+
     /** A new code was asked on the code step: the screen waits for the request. */
     fun sendOtpAgain() {
         view?.showLoading()

@@ -1,0 +1,55 @@
+package com.melratra.app.feature.auth.view
+
+import app.ui.clicks.LoginByCodeInsertCodeFragment
+import app.ui.clicks.LoginByCodeInsertEmailFragment
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.splash.view.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppTest
+import start.DeviceState
+import start.Screens
+import start.TestBackend
+
+/** Job B4: sign-in by a code sent to the user's e-mail, from the sign-in screen's "forgot password" link. */
+@RunWith(RobolectricTestRunner::class)
+class LoginByCodeActivityTest : AppTest() {
+
+    @Test
+    fun userSignsInWithTheCodeMailedToThemAndReachesHome() {
+        val server = TestBackend.server
+        server.accounts.addUser("davi.rocha@example.com", "segredo123", "Davi Rocha")
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-code")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Screens.next(splash)).setup().get()
+
+        login.binding.messageView.performClick()
+        val byCode = Robolectric.buildActivity(LoginByCodeActivity::class.java, Screens.next(login)).setup().get()
+        val emailStep = byCode.supportFragmentManager.fragments.filterIsInstance<LoginByCodeInsertEmailFragment>().single()
+        emailStep.binding.input.text = "davi.rocha@example.com"
+        emailStep.binding.actionButton.performClick()
+        fun codeStep() = byCode.supportFragmentManager.fragments.filterIsInstance<LoginByCodeInsertCodeFragment>().firstOrNull()
+        Screens.next(byCode) { codeStep() != null }
+
+        // The user reads the code in their mail.
+        val code = server.accounts.passwordlessCode("davi.rocha@example.com")
+        codeStep()!!.binding.inputView.text = code
+        codeStep()!!.binding.actionButton.performClick()
+        val next = Screens.next(byCode)
+
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        assertEquals(code, server.requests("user-auth-api/v2/device/signin").last().json().asJsonObject.get("passwordless_code").asString)
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
