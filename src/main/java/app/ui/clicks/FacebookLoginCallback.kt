@@ -4,6 +4,7 @@ import app.callbacks.LoginStep as LoginFailureStep
 import app.callbacks.LoginPresenter
 import app.callbacks.LoginStep
 import app.callbacks.LoginViewStep
+import app.callbacks.LoginNavigationRunnable
 import app.di.ServiceLocator
 import app.error.ErrorReporter
 import com.melratra.app.analytics.AnalyticsManager
@@ -44,7 +45,7 @@ class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {
         val presenter = activity.presenter as LoginPresenter?
         if (presenter != null) {
             val interactor = presenter.loginInteractor
-            val onSuccess = LoginViewStep(presenter, 1)
+            val onSuccess = LoginNavigationRunnable(presenter, 1)
             val onError = LoginStep(presenter, 1)
             // Callbacks go on the shared interactor before the request so its result reaches this
             // presenter. onError also serves as the request's own error handler.
