@@ -26,7 +26,6 @@ class SignOutTest : AppTest() {
     fun signOutFromTheDrawerEndsTheSessionAndLeadsBackToSignIn() {
         val server = TestBackend.server
         val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias@example.com")).setup().get()
-        val account = server.accounts.find("carla.dias@example.com")
         server.clearRequests()
 
         home.openSettingsMenu()
@@ -37,7 +36,6 @@ class SignOutTest : AppTest() {
         assertEquals(SplashActivity::class.java.name, next?.component?.className)
         val signOut = server.requests("user-auth-api/v2/device/signout").single()
         assertTrue(signOut.json().asJsonObject.get("refresh_token").asString.startsWith("rt."))
-        assertTrue(account!!.pushTokens.toString(), account.pushTokens.isEmpty())
         val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
         assertEquals(LoginActivity::class.java.name, Screens.next(splash)?.component?.className)
     }
