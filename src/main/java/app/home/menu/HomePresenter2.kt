@@ -14,7 +14,6 @@ import app.callbacks2.MessageCounter
 import app.routes.RoutePath
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
-import com.melratra.app.MelratraApplication
 
 /**
  * Services come from ServiceLocator through lazy, so each is fetched on first use, not at
