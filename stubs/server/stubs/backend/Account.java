@@ -23,6 +23,7 @@ public final class Account {
   public final List<JsonObject> chats = new ArrayList<>();              // Chat objects plus "messages"
   public final JsonArray notices = new JsonArray();                     // transactional messages
   public final List<JsonObject> crmEvents = new ArrayList<>();
+  public final List<JsonObject> reviews = new ArrayList<>();           // survey/v1/reviews: rating and comment
 
   Account(long id, String email, String password, String name) { this.id = id; this.email = login = email; this.password = password; this.name = name; }
 

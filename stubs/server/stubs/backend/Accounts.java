@@ -181,6 +181,12 @@ public final class Accounts {
         "phone_number", List.of(obj("ddd", a.phoneDdd, "number", a.phone, "type", "CELULAR")), "address", obj("city", a.city, "state", a.uf));
     });
     s.route("GET", "user/v1/users/{userId}/acl", r -> r.owner("userId").acl());
+    s.route("POST", "survey/v1/reviews", r -> {
+      int rating = r.json().get("rating").getAsInt();
+      if (rating < 1 || rating > 5) throw new HttpError(400, "invalid_rating", "rating must be 1 to 5");
+      r.user().reviews.add(r.json());
+      return null;
+    });
     s.route("POST", "hub-subscription/v1/users/{userID}/tokens", r -> { r.owner("userID").pushTokens.add(pushToken(r.json())); return null; });
     s.route("PUT", "hub-subscription/v1/users/{userID}/tokens/{old}", r -> {
       Account a = r.owner("userID");
