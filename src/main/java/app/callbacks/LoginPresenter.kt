@@ -11,9 +11,6 @@ import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.repository.NoUserIdException
 import com.melratra.app.feature.auth.view.LoginActivity
-import com.melratra.app.feature.user.domain.TermResponseBff
-import com.melratra.app.feature.user.repository.AccessRepository
-import com.melratra.app.feature.user.repository.AccessResponseMapper
 import io.reactivex.functions.Consumer
 
 /**
@@ -48,23 +45,14 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
         interactor.login(payload)
     }
 
-    /**
-     * The session user may now sign in on the next start; the screen moves on: to the consent
-     * screen when the user's access holds terms not yet accepted in their latest version, else
-     * (also when the access cannot be read) to home.
-     */
+    /** The session user may now sign in on the next start; the screen moves on. */
     fun enableLogin() {
         val session = ServiceLocator.get(UserSession::class.java)
         session.user?.let {
             it.setCanLogin(true)
             session.saveUser(it)
         }
-        val access = ServiceLocator.get(AccessRepository::class.java)
-        val consents = access.endpoint.fetchAccess("consents").setRepository(access).schedule().map(AccessResponseMapper(access))
-        execute(consents, { response: TermResponseBff ->
-            if (response.consents.values.any { !it.hasAccepted }) onView { view: LoginActivity? -> view?.openLoginConsent() }
-            else onView(LoginActionRunnable(this, 0))
-        }, { _: Throwable -> onView(LoginActionRunnable(this, 0)) })
+        onView(LoginActionRunnable(this, 0))
     }
 
     fun onLoginError(error: Throwable) {

@@ -234,17 +234,6 @@ class LoginActivity : BaseActivity2<LoginPresenter>() {
         }
     }
 
-    /** The consent screen answers 52546 once the user accepted the updated terms: sign-in goes on to home. */
-    val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == 52546) onLoginCompleted()
-    }
-
-    /** Signed in, with terms updated since the user accepted them: those are asked first. */
-    fun openLoginConsent() {
-        hideLoading()
-        consentLauncher.launch(Intent(this, LoginConsentActivity::class.java))
-    }
-
     /** Signed in: the home screen replaces the whole task. */
     fun onLoginCompleted() {
         hideLoading()

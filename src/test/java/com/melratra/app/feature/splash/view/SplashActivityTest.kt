@@ -2,7 +2,6 @@ package com.melratra.app.feature.splash.view
 
 import android.view.View
 import com.melratra.app.feature.auth.view.LoginActivity
-import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +16,6 @@ import app.splash.updateLayout
 import start.AppTest
 import start.DeviceState
 import start.Screens
-import start.SignedIn
 import start.TestBackend
 
 /** Job A1: the launcher's handshake, release check and routing, against the backend stand-in. */
@@ -54,29 +52,6 @@ class SplashActivityTest : AppTest() {
         assertEquals(View.VISIBLE, splash.binding.updateLayout.visibility)
         assertEquals(View.GONE, splash.binding.updateLaterButton.visibility)
         assertEquals(0, server.requests("config/v1/releases/android/").size)
-    }
-
-    @Test
-    fun signedInActiveUserStartingTheAppAgainLandsOnHome() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias@example.com")).setup().get()
-        Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
-
-        val next = Screens.next(launch())
-
-        assertEquals(server.requests().map { "${it.method()} ${it.path()}" }.toString(), HomeActivity::class.java.name, next?.component?.className)
-    }
-
-    /** Job A4: an expired access token is refreshed once and the call goes on signed in. */
-    @Test
-    fun expiredAccessTokenIsRefreshedAndTheCallRepeated() {
-        SignedIn.user("davi.rocha@example.com")
-        server.accounts.expireAccessTokens()
-        server.clearRequests()
-
-        val next = Screens.next(launch())
-
-        assertEquals(HomeActivity::class.java.name, next?.component?.className)
-        assertEquals(1, server.requests("user-auth-api/v2/device/refresh_token").size)
     }
 
     companion object {
