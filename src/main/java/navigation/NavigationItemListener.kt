@@ -37,9 +37,8 @@ class NavigationItemListener(
         val listener = NavigationBarView::class.java.getDeclaredField("selectedListener")
             .apply { isAccessible = true }.get(navigationView) as NavigationBarView.OnItemSelectedListener?
         if (listener != null) {
-            // Assumes the bar's listener is an ObservableDispatcher targeting HomeActivity; any
-            // other setup throws ClassCastException here.
-            val target = (listener as ObservableDispatcher).target as HomeActivity
+            // The bar is HomeActivity's; any other host throws ClassCastException here.
+            val target = navigationView.context as HomeActivity
 
             with(target) {
                 // Clear the back stack before switching tabs
@@ -154,6 +153,7 @@ class NavigationItemListener(
                 }
                 // Recorded after the switch, so it holds the tag of the newly shown fragment.
                 lastVisibleTag = visibleFragmentTag
+                listener.onNavigationItemSelected(item)
             }
         }
         // False reports the item as not consumed, so the menu continues its own handling.

@@ -354,7 +354,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
 
     // ---- fragments and dialogs ----
 
-    public void addFragment(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack, String tag) {
+    /** Shows a new [fragmentClass] in the container and returns it (home keeps its home tab's one). */
+    public Fragment addFragment(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack, String tag) {
         Integer containerId = getContainerId();
         if (containerId == null) {
             throw new IllegalStateException(getClass().getSimpleName() + " has no fragment container");
@@ -371,6 +372,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
             transaction.addToBackStack(tag);
         }
         transaction.commitAllowingStateLoss();
+        return fragment;
     }
 
     public void addFragmentDefault(Class<? extends Fragment> fragmentClass, Bundle args, TransitionType transition, boolean addToBackStack) {

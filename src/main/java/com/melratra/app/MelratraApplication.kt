@@ -113,7 +113,6 @@ class MelratraApplication : Application() {
         ServiceLocator.register(app.apply.ApplyUseCase::class.java, app.apply.ApplyUseCase())
         ServiceLocator.register(app.apply.PostApplyController::class.java, app.apply.PostApplyController())
         ServiceLocator.register(app.auth.StateProvider::class.java, app.auth.StateProvider())
-        ServiceLocator.register(app.callbacks2.MessageCounter::class.java, app.callbacks2.MessageCounter())
         ServiceLocator.register(app.config.ConfigLoader::class.java, app.config.ConfigLoader())
         ServiceLocator.register(app.config.RemoteConfigRef::class.java, app.config.RemoteConfigRef())
         ServiceLocator.register(app.home.LocationRepository::class.java, app.home.LocationRepository())
@@ -123,6 +122,8 @@ class MelratraApplication : Application() {
         ServiceLocator.register(app.image.request.LocaleSettings::class.java, app.image.request.LocaleSettings())
         ServiceLocator.register(app.image.request.PhotoLoader::class.java, app.image.request.PhotoLoader())
         ServiceLocator.register(app.messages.MessagesRepository::class.java, app.messages.MessagesRepository())
+        // After MessagesRepository, which the counter resolves when it is created.
+        ServiceLocator.register(app.callbacks2.MessageCounter::class.java, app.callbacks2.MessageCounter())
         ServiceLocator.register(app.registration.FreemiumFlagsRepository::class.java, app.registration.FreemiumFlagsRepository())
         ServiceLocator.register(app.review2.InAppReviewManager::class.java, app.review2.InAppReviewManager())
         ServiceLocator.register(app.routes.ServiceLocatorInit::class.java, app.routes.ServiceLocatorInit())
@@ -142,7 +143,6 @@ class MelratraApplication : Application() {
         ServiceLocator.register(com.melratra.app.feature.job.repository.JobRepositoryDefaults::class.java, com.melratra.app.feature.job.repository.JobRepositoryDefaults())
         ServiceLocator.register(com.melratra.app.feature.job.repository.JobSearchFilterRepository::class.java, com.melratra.app.feature.job.repository.JobSearchFilterRepository())
         ServiceLocator.register(com.melratra.app.feature.managers.RegisterUserManager::class.java, com.melratra.app.feature.managers.RegisterUserManager())
-        ServiceLocator.register(com.melratra.app.feature.managers.UserInfoManager::class.java, com.melratra.app.feature.managers.UserInfoManager())
         ServiceLocator.register(com.melratra.app.feature.user.repository.AccessRepository::class.java, com.melratra.app.feature.user.repository.AccessRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.ConsentRepository::class.java, com.melratra.app.feature.user.repository.ConsentRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.HierarchicalLevelRepository::class.java, com.melratra.app.feature.user.repository.HierarchicalLevelRepository())
@@ -150,6 +150,8 @@ class MelratraApplication : Application() {
         ServiceLocator.register(com.melratra.app.feature.user.repository.ProfileConfigRepository::class.java, com.melratra.app.feature.user.repository.ProfileConfigRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.ProfileRepository::class.java, com.melratra.app.feature.user.repository.ProfileRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.ResumeRepository::class.java, com.melratra.app.feature.user.repository.ResumeRepository())
+        // After ResumeRepository and ConfigRepository, which the manager resolves when it is created.
+        ServiceLocator.register(com.melratra.app.feature.managers.UserInfoManager::class.java, com.melratra.app.feature.managers.UserInfoManager())
         ServiceLocator.register(com.melratra.app.feature.user.repository.UserRepository::class.java, com.melratra.app.feature.user.repository.UserRepository())
         ServiceLocator.register(gateway.ApiGateway::class.java, gateway.ApiGateway())
         ServiceLocator.register(m3.AbTestManager::class.java, m3.AbTestManager())

@@ -141,6 +141,7 @@ class HomeActivity : BaseActivity() {
                 selectedFragment = screen.tag
                 true
             }
+            (menu as androidx.appcompat.view.menu.MenuBuilder).setCallback(navigation.NavigationItemListener(this))
         }
         // Sends the launch intent through the same selection path as later intents. The launch
         // intent therefore reaches resolveDeepLink twice, first with savedInstanceState and then
@@ -263,17 +264,22 @@ class HomeActivity : BaseActivity() {
             when (option) {
                 SettingsOption.REVIEW -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Rodape")
+                    (presenter as HomePresenter).runGuarded(app.home.menu.FeedbackAction(presenter as HomePresenter, 0))
                 }
                 SettingsOption.POLICY -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Termos_Privacidade")
+                    startActivityClass(com.melratra.app.feature.policy.view.PolicyMenuActivity::class.java, false)
                 }
                 // Only trackEvent runs here, so unlike the other options no section/detail event
                 // is sent.
                 SettingsOption.NOTIFICATIONS -> {
                     (presenter as HomePresenter).trackEvent("ct_Menu_Configuracoes_Notificacoes_Ajustes")
+                    (presenter as HomePresenter).runGuarded(com.melratra.app.api.observable.DispatchCallback(6, presenter))
                 }
                 SettingsOption.HELPER -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Ajuda")
+                    startActivity(Intent(this, com.melratra.app.feature.register.view.WebViewActivity::class.java)
+                        .putExtra("WEBVIEW_URL", getString(R.string.url_helper)).putExtra("WEBVIEW_TITLE", getString(R.string.ic_menu_answers)))
                 }
                 SettingsOption.SUBSCRIBE -> {
                     (presenter as HomePresenter).preSubscribeValidation()
@@ -282,7 +288,7 @@ class HomeActivity : BaseActivity() {
                     (presenter as HomePresenter).preUnsubscribeValidation()
                 }
                 SettingsOption.REMOVE_DATA -> {
-                    (presenter as HomePresenter).preUnsubscribeValidation()
+                    (presenter as HomePresenter).runGuarded(app.home.menu.RemoveDataAction(presenter as HomePresenter, 1))
                 }
                 SettingsOption.LOGOUT -> {
                     (presenter as HomePresenter).preLogoutValidation()

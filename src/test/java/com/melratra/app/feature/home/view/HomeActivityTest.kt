@@ -1,0 +1,64 @@
+package com.melratra.app.feature.home.view
+
+import android.widget.TextView
+import app.benefits.HomeFragment
+import app.competitiveness2.JobSectionsFragment
+import br.com.melratra.app.vagas.empregos.R
+import chat.MessagesFragment
+import com.melratra.app.feature.job.view.JobFilterFragment
+import com.melratra.app.feature.user.view.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.AppTest
+import start.Screens
+import start.SignedIn
+import start.TestBackend
+
+/** Job D1: the signed-in home shows each bottom tab's screen and counts unread messages on its badge. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest : AppTest() {
+
+    private fun shown(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.home_container)
+
+    private fun badge(home: HomeActivity) =
+        home.findViewById<android.view.View>(R.id.action_messages).findViewById<TextView>(R.id.notifications_badge)?.text?.toString()
+
+    @Test
+    fun eachTabShowsItsScreenAndTheBadgeCountsUnreadMessages() {
+        val server = TestBackend.server
+        val intent = SignedIn.user("carla.dias@example.com")
+        val account = server.accounts.find("carla.dias@example.com")
+        server.resumes.notice(account, "Seu currículo foi visualizado por uma empresa.")
+        server.resumes.notice(account, "Há novas vagas para o seu perfil.")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        Screens.next(home) { shown(home) is HomeFragment && badge(home) != null }
+
+        assertEquals(HomeFragment::class.java, shown(home)?.javaClass)
+        // Every notice of the new account is unread: the welcome one and the two above.
+        assertEquals(account.notices.size().toString(), badge(home))
+        val tabs = listOf(
+            R.id.action_search to JobFilterFragment::class.java,
+            R.id.action_saved_ads to JobSectionsFragment::class.java,
+            R.id.action_messages to MessagesFragment::class.java,
+            R.id.action_profile to ProfileFragment::class.java,
+            R.id.action_home to HomeFragment::class.java,
+        )
+        for ((tab, screen) in tabs) {
+            home.findViewById<android.view.View>(tab).performClick()
+            Screens.next(home) { screen.isInstance(shown(home)) }
+            assertEquals(screen, shown(home)?.javaClass)
+        }
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
