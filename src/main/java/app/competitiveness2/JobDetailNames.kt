@@ -62,10 +62,10 @@ internal val app.databinding.JobDetailsBinding.recommendationInfoButton get() = 
 /** The "discard recommendation" button of the detail (job_ad_recommendation_discard). */
 internal val app.databinding.JobDetailsBinding.jobAdRecommendationDiscard get() = applyText
 
-/** The ids of the list the detail was opened from (the presenter's saved job ids). */
+/** The ids of the list the detail was opened from (the presenter's saved job ids); the lists callers hand in hold Longs. */
 internal var app.job.presenter.JobDetailPresenter.jobIds: MutableList<Int?>?
     get() = savedJobIds?.map { it.toInt() as Int? }?.toMutableList()
-    set(value) { savedJobIds = value?.mapNotNull { (it as Number?)?.toLong() }?.let { ArrayList(it) } }
+    set(value) { savedJobIds = (value as List<*>?)?.mapNotNull { (it as Number?)?.toLong() }?.let { ArrayList(it) } }
 
 /** The expanded ads handed over with the list (the presenter's preloaded ads). */
 internal var app.job.presenter.JobDetailPresenter.expandedJobs: List<*>?
