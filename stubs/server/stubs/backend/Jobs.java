@@ -179,13 +179,14 @@ public final class Jobs {
     });
     s.route("GET", "bff-search-job-ad/v1/job-ad/{jobId}", r -> expanded(find(r.id("jobId")), r.userOrNull()));
     s.route("GET", "job-ads-api/jobs/{jobId}", r -> jobAd(find(r.id("jobId"))));
-    s.route("POST", "proxy-apply/v1/job-ads/{jobId}/apply", r -> {
-      Account a = r.user();
+    s.route("POST", "proxy-apply/v1/users/{userId}/job-ads/{jobId}/apply", r -> {
+      Account a = r.owner("userId");
       JsonObject e = find(r.id("jobId")), b = r.json();
       long id = e.get("id").getAsLong(), now = System.currentTimeMillis() / 1000, today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
       if (!a.active) throw new HttpError(403, "inactive_user", "reactivate the account to apply");
       if (agg(e) != null) throw new HttpError(422, "external_apply", agg(e));
-      if (a.applies.containsKey(id)) throw new HttpError(409, "already_applied", "already applied to " + id);
+      // 409 means a company that blocked the user to the app (ApplyUseCase); a repeat apply is a 422 with its own message.
+      if (a.applies.containsKey(id)) throw new HttpError(422, "already_applied", "already applied to " + id);
       JsonObject resume = lng(b, "resumeId") == null ? a.defaultResume() : a.resume(lng(b, "resumeId"));
       if (resume == null) throw new HttpError(422, "resume_required", "no such resume for this user");
       int limit = s.startup.data.get("freeApplyLimitPerDay").getAsInt();

@@ -26,9 +26,9 @@ import retrofit2.http.Query;
 public interface ApplyEndpoint {
 
     /** Applies the user to jobAdId with the form; the origin fields go as the apply query keys. */
-    @POST("proxy-apply/v1/job-ads/{jobId}/apply")
+    @POST("proxy-apply/v1/users/{userId}/job-ads/{jobId}/apply")
     ObservableRequestFlow<Response<AppliedInfo>> applyToJob(
-            @Query("userId") String userId,
+            @Path("userId") String userId,
             @Path("jobId") Long jobAdId,
             @Body ApplyForm form,
             @Query("device_apply") String device,

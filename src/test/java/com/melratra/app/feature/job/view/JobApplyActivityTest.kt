@@ -1,0 +1,59 @@
+package com.melratra.app.feature.job.view
+
+import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+import start.JobDetail
+import start.Screens
+import start.TestBackend
+
+/** Job E3: from a job's detail the user applies, answering the job's questions, and the server keeps the apply. */
+@RunWith(RobolectricTestRunner::class)
+class JobApplyActivityTest : AppTest() {
+
+    @Test
+    fun userAnswersTheJobsQuestionsAndApplies() {
+        val server = TestBackend.server
+        val job = JobDetail.open("diego.melo@example.com", 50101L)
+
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        val toApply = Screens.next(job)
+        assertEquals(JobApplyActivity::class.java.name, toApply?.component?.className)
+
+        val apply = Robolectric.buildActivity(JobApplyActivity::class.java, toApply).setup().get()
+        val questions = apply.binding9.jobAdApplyQuestions
+        Screens.next(apply) { questions.childCount > 0 }
+        assertEquals(2, apply.questionAdapter.itemCount)
+        questions.getChildAt(0).findViewById<RadioButton>(R.id.alternative_question_yes).performClick()
+        questions.scrollToPosition(1)
+        Screens.next(apply) { questions.findViewHolderForAdapterPosition(1) != null }
+        questions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<MelratraCustomInput>(R.id.question_text_answer)
+            .inputContentEditText!!.setText("Um aplicativo de entregas com 50 mil usuários.")
+        apply.findViewById<View>(R.id.job_ad_apply_submit).performClick()
+        Screens.next(apply) { apply.isFinishing }
+
+        assertTrue(apply.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
+        val sent = server.accounts.find("diego.melo@example.com")!!.applies[50101L]!!
+        assertEquals(listOf("Sim", "Um aplicativo de entregas com 50 mil usuários."),
+            sent.getAsJsonArray("answers").map { it.asJsonObject.get("answer").asString })
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}

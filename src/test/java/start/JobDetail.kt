@@ -1,0 +1,34 @@
+package start
+
+import android.content.Intent
+import android.os.Bundle
+import app.competitiveness2.JobDetailFragment
+import app.di.ServiceLocator
+import app.profile.model.UserSession
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.job.view.JobActivity
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+
+/** A signed-in user on home opens a job's detail, as the saved-jobs list opens it (JOB_IDS, ORIGIN "saved"). */
+object JobDetail {
+    fun open(email: String, jobId: Long): JobActivity {
+        val server = TestBackend.server
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        // Home loads the user's summary (which gives the session its user id) before the user goes on.
+        Screens.next(home) { ServiceLocator.get(UserSession::class.java).getUser()?.id != null }
+        // TODO(home): the home tab does not show its fragment yet; this is the summary load it runs (HomeFragmentViewModel.init).
+        if (ServiceLocator.get(UserSession::class.java).getUser()?.id == null)
+            kotlinx.coroutines.runBlocking { ServiceLocator.get(app.home.data.HomeBffRepository::class.java).loadHomeContent(null) }
+        assertNotNull(server.requests().map { "${it.method()} ${it.path()}" }.toString(), ServiceLocator.get(UserSession::class.java).getUser()?.id)
+        val args = Bundle().apply {
+            putSerializable("JOB_IDS", arrayListOf(jobId))
+            putSerializable("ORIGIN", "saved")
+        }
+        val job = Robolectric.buildActivity(JobActivity::class.java, Intent(home, JobActivity::class.java).putExtras(args)).setup().get()
+        Screens.next(job) { detail(job).view != null && detail(job).binding.contactName.text.isNotEmpty() }
+        return job
+    }
+
+    fun detail(job: JobActivity) = job.supportFragmentManager.findFragmentByTag(JobDetailFragment::class.java.name) as JobDetailFragment
+}
