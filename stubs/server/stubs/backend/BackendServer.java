@@ -93,6 +93,7 @@ public final class BackendServer {
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
+  public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
 

@@ -1,0 +1,57 @@
+package com.melratra.app.feature.job.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import br.com.melratra.app.vagas.empregos.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.AppTest
+import start.JobDetail
+import start.Screens
+import start.TestBackend
+
+/** Job E4: after a direct apply from a job's detail the success screen opens and tells the user where they stand. */
+@RunWith(RobolectricTestRunner::class)
+class SuccessPosApplyActivityTest : AppTest() {
+
+    @Test
+    fun afterApplyingTheUserSeesTheSuccessScreen() {
+        val server = TestBackend.server
+        val job = JobDetail.open("elisa.prado@example.com", 50102L)
+
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        // A first apply asks whether to review the resume first; the user sends it as it is.
+        Screens.next(job) { job.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val review = job.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
+        val toSuccess = Screens.next(job)
+
+        assertEquals(SuccessPosApplyActivity::class.java.name, toSuccess?.component?.className)
+        assertTrue(server.accounts.find("elisa.prado@example.com")!!.applies.containsKey(50102L))
+        val success = Robolectric.buildActivity(SuccessPosApplyActivity::class.java, toSuccess).setup().get()
+        val message = success.getString(R.string.message_snack_free)
+        Screens.next(success) { texts(success.window.decorView).any { it.text.toString() == message } }
+        assertTrue(texts(success.window.decorView).map { it.text.toString() }.toString(),
+            texts(success.window.decorView).any { it.text.toString() == message })
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
