@@ -66,7 +66,8 @@ public final class Jobs {
       "benefits", strings(e.getAsJsonArray("benefits")).stream().map(b -> obj("name", b)).toList(), "positions", positions,
       "hirer", obj("name", company(e) == null ? "Empresa confidencial" : company(e), "description", "", "is_confidential", company(e) == null),
       "role", obj("id", role.get(0), "name", role.get(1), "profile", obj("id", p, "name", PROFILE_NAMES[p])), "requirements", obj("experiences", e.get("req")),
-      "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD", "options", null),
+      "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD",
+        "is_accessible", ids(e.get("ppd")).contains(1L), "options", obj("isBraille", ids(e.get("ppd")).contains(3L), "sign_language", ids(e.get("ppd")).contains(2L))),
       "aggregated_job", agg(e) == null ? null : obj("aggregated_job", true, "apply_url", agg(e)), "ats_job", false);
   }
 
@@ -178,13 +179,14 @@ public final class Jobs {
     });
     s.route("GET", "bff-search-job-ad/v1/job-ad/{jobId}", r -> expanded(find(r.id("jobId")), r.userOrNull()));
     s.route("GET", "job-ads-api/jobs/{jobId}", r -> jobAd(find(r.id("jobId"))));
-    s.route("POST", "proxy-apply/v1/job-ads/{jobId}/apply", r -> {
-      Account a = r.user();
+    s.route("POST", "proxy-apply/v1/users/{userId}/job-ads/{jobId}/apply", r -> {
+      Account a = r.owner("userId");
       JsonObject e = find(r.id("jobId")), b = r.json();
       long id = e.get("id").getAsLong(), now = System.currentTimeMillis() / 1000, today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
       if (!a.active) throw new HttpError(403, "inactive_user", "reactivate the account to apply");
       if (agg(e) != null) throw new HttpError(422, "external_apply", agg(e));
-      if (a.applies.containsKey(id)) throw new HttpError(409, "already_applied", "already applied to " + id);
+      // 409 means a company that blocked the user to the app (ApplyUseCase); a repeat apply is a 422 with its own message.
+      if (a.applies.containsKey(id)) throw new HttpError(422, "already_applied", "already applied to " + id);
       JsonObject resume = lng(b, "resumeId") == null ? a.defaultResume() : a.resume(lng(b, "resumeId"));
       if (resume == null) throw new HttpError(422, "resume_required", "no such resume for this user");
       int limit = s.startup.data.get("freeApplyLimitPerDay").getAsInt();
