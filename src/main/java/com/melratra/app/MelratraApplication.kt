@@ -113,7 +113,6 @@ class MelratraApplication : Application() {
         ServiceLocator.register(app.apply.ApplyUseCase::class.java, app.apply.ApplyUseCase())
         ServiceLocator.register(app.apply.PostApplyController::class.java, app.apply.PostApplyController())
         ServiceLocator.register(app.auth.StateProvider::class.java, app.auth.StateProvider())
-        ServiceLocator.register(app.callbacks2.MessageCounter::class.java, app.callbacks2.MessageCounter())
         ServiceLocator.register(app.config.ConfigLoader::class.java, app.config.ConfigLoader())
         ServiceLocator.register(app.config.RemoteConfigRef::class.java, app.config.RemoteConfigRef())
         ServiceLocator.register(app.home.LocationRepository::class.java, app.home.LocationRepository())
@@ -123,6 +122,8 @@ class MelratraApplication : Application() {
         ServiceLocator.register(app.image.request.LocaleSettings::class.java, app.image.request.LocaleSettings())
         ServiceLocator.register(app.image.request.PhotoLoader::class.java, app.image.request.PhotoLoader())
         ServiceLocator.register(app.messages.MessagesRepository::class.java, app.messages.MessagesRepository())
+        // After MessagesRepository, which the counter resolves when it is created.
+        ServiceLocator.register(app.callbacks2.MessageCounter::class.java, app.callbacks2.MessageCounter())
         ServiceLocator.register(app.registration.FreemiumFlagsRepository::class.java, app.registration.FreemiumFlagsRepository())
         ServiceLocator.register(app.review2.InAppReviewManager::class.java, app.review2.InAppReviewManager())
         ServiceLocator.register(app.routes.ServiceLocatorInit::class.java, app.routes.ServiceLocatorInit())
