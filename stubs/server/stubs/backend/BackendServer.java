@@ -89,6 +89,8 @@ public final class BackendServer {
   private HttpServer http;
   private ExecutorService pool;
   final String secret = token(12);
+  public final Messages messages = new Messages(this);
+  { messages.register(); }
   public final Startup startup = new Startup(this);
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);

@@ -57,14 +57,14 @@ public final class Resumes {
         "recipient", obj("company", obj("id", id, "logo", null, "name", company), "id", id, "isContactVerified", true, "name", "Recrutamento " + company));
       a.chats.add(0, chat);
     }
-    add(chat, obj("body", text, "id", ids.incrementAndGet(), "sender", "RECRUITER", "sentAt", System.currentTimeMillis(), "title", jobTitle, "type", "TEXT", "interview", null));
+    add(chat, obj("body", text, "id", ids.incrementAndGet(), "sender", "recruiter", "sentAt", System.currentTimeMillis() / 1000, "title", jobTitle, "type", "TEXT", "interview", null));
     chat.addProperty("unread", chat.get("unread").getAsLong() + 1);
     return chat;
   }
 
   static void add(JsonObject chat, JsonObject m) {
     chat.getAsJsonArray("messages").add(m);
-    chat.add("lastMessage", obj("id", m.get("id"), "message", m.get("body"), "messageTime", m.get("sentAt")));
+    chat.add("lastMessage", obj("id", m.get("id"), "message", m.get("body"), "messageTime", m.get("sentAt").getAsLong() * 1000));  // messages in s, the list in ms
   }
 
   JsonObject resume(Account a, Long id) {
@@ -229,8 +229,8 @@ public final class Resumes {
       JsonObject c = chat(a, r.id("chatId")), rec = c.getAsJsonObject("recipient");
       List<JsonElement> msgs = c.getAsJsonArray("messages").asList();
       int pg = Math.max(1, r.qInt("page", 1));
-      return obj("chatCandidate", obj("id", a.id, "name", a.name), "chatMessages", Jobs.page(msgs, pg, 20), "meta", meta(pg, 20, msgs.size()),
-        "chatRecruiter", obj("company", rec.get("company"), "id", rec.get("id"), "name", rec.get("name")));
+      return obj("candidate", obj("id", a.id, "name", a.name), "messages", Jobs.page(msgs, pg, 20), "meta", meta(pg, 20, msgs.size()),
+        "recruiter", obj("company", rec.get("company"), "id", rec.get("id"), "name", rec.get("name")));
     });
     s.route("PATCH", "communication-center_api/v2/message-box/chats/{chatId}", r -> {
       JsonObject c = chat(r.user(), r.id("chatId"));
@@ -240,7 +240,7 @@ public final class Resumes {
     s.route("POST", "messaging-api/v1/chats/{chatId}/messages", r -> {
       JsonObject c = chat(r.user(), r.id("chatId"));
       if (bool(c, "isChatBlocked")) throw new HttpError(403, "chat_blocked", "this chat does not accept answers");
-      add(c, obj("body", need(r.json(), "content"), "id", ids.incrementAndGet(), "sender", "CANDIDATE", "sentAt", System.currentTimeMillis(), "title", str(r.json(), "title"), "type", "TEXT", "interview", null));
+      add(c, obj("body", need(r.json(), "content"), "id", ids.incrementAndGet(), "sender", "candidate", "sentAt", System.currentTimeMillis() / 1000, "title", str(r.json(), "title"), "type", "TEXT", "interview", null));
       return Resp.of(201, new JsonObject());
     });
     s.route("GET", "communication-center_api/v2/melratra-messages/conversations", r -> {
