@@ -119,7 +119,7 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
     }
 
     open fun dismissLoading() {
-        hostActivity!!.showLoading()
+        hostActivity!!.hideLoading()
     }
 
     fun showMessageResource(resMessage: Int) {

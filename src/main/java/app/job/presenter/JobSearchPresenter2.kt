@@ -218,7 +218,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
                 }
             }
 
-            preferences.put(recentFilters.toList(), "JobFilterFragment.DATA_SEARCH_FILTER_LIST")
+            preferences.put(recentFilters.toSet(), "JobFilterFragment.DATA_SEARCH_FILTER_LIST")
         }
         // Tracked on every save, including the one made by restoreSearch.
         eventsRepository.trackEvents("SAVE_JOB_SEARCH", null, null, view)

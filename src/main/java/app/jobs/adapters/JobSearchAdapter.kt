@@ -576,7 +576,7 @@ class JobSearchAdapter(
         val binding: CvSentFormBinding,
         val context: Context,
     ) :
-        RecyclerView.ViewHolder(binding.extraLayoutTwo) {
+        RecyclerView.ViewHolder(binding.root) {
 
         /**
          * BASIC hides the header. MIXED and every other type show it, with the title built from

@@ -6,7 +6,10 @@ import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobSearchFragment
 import app.curriculum.ProfessionalAreaLoader
 import app.job.presenter.JobSearchPresenter2
-import com.melratra.app.feature.job.repository.SavedSearchRepository
+import app.callbacks.TaskDispatcher
+import app.job.presenter.JobSearchPresenter
+import app.job.presenter.SaveSearchErrorRunnable
+import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.job.view.JobApplyActivity
 import com.melratra.app.feature.job.view.JobFilterCitiesActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
@@ -39,10 +42,13 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 )
             }
             11 -> (target as JobFilterRolesActivity).finish()
-            // Saves the search shown, then marks it as saved.
+            // Saves the search shown; ResultActions 7 marks it as saved.
             12 -> (target as JobSearchFragment).run {
-                ServiceLocator.get(SavedSearchRepository::class.java).saveSearch(jobSearchFilter)
-                showSearchSaved()
+                val presenter = presenter as JobSearchPresenter
+                // The saved searches are counted first (TaskDispatcher 8: the limit warning or the save).
+                presenter.subscribeMaybe(presenter.jobSearchRepository.fetchSavedSearches(),
+                    { searches: List<SearchJob> -> presenter.runGuarded(TaskDispatcher(8, presenter, searches)) },
+                    { _: Throwable -> presenter.runGuarded(SaveSearchErrorRunnable(1, presenter)) })
             }
             // The confirmed deletion of the education being edited.
             25 -> (target as EducationFragment).run {
