@@ -10,6 +10,8 @@ val appModule = module {
     single { RootDetector() }
     single { EmulatorDetector() }
     single { FridaDetector() }
+    // The application under its own type (JobSearchPayload.setUser reads the device id through it).
+    single { get<android.app.Application>() as com.melratra.app.MelratraApplication }
 }
 
 /** The screens' view models. */
