@@ -11,6 +11,8 @@ val appModule = module {
     single { EmulatorDetector() }
     single { FridaDetector() }
     includes(app.di.AppModules2.singleModule)
+    // The application under its own type (JobSearchPayload.setUser reads the device id through it).
+    single { get<android.app.Application>() as com.melratra.app.MelratraApplication }
 }
 
 /** The screens' view models. */
