@@ -2,8 +2,10 @@ package com.melratra.app.feature.splash.view
 
 import android.view.View
 import com.melratra.app.feature.auth.view.LoginActivity
+import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +18,7 @@ import app.splash.updateLayout
 import start.AppTest
 import start.DeviceState
 import start.Screens
+import start.SignedIn
 import start.TestBackend
 
 /** Job A1: the launcher's handshake, release check and routing, against the backend stand-in. */
@@ -52,6 +55,34 @@ class SplashActivityTest : AppTest() {
         assertEquals(View.VISIBLE, splash.binding.updateLayout.visibility)
         assertEquals(View.GONE, splash.binding.updateLaterButton.visibility)
         assertEquals(0, server.requests("config/v1/releases/android/").size)
+    }
+
+    @Test
+    fun signedInActiveUserStartingTheAppAgainLandsOnHome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias@example.com")).setup().get()
+        Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
+
+        val next = Screens.next(launch())
+
+        assertEquals(server.requests().map { "${it.method()} ${it.path()}" }.toString(), HomeActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Job A4: an expired access token is refreshed once and the refused call is sent again with the new one. */
+    @Test
+    fun expiredAccessTokenIsRefreshedAndTheCallRepeated() {
+        val intent = SignedIn.user("davi.rocha@example.com")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
+        server.accounts.expireAccessTokens()
+        server.clearRequests()
+
+        val again = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        Screens.next(again) { server.requests("bff-candidate-experience/v1/home").size >= 2 }
+
+        assertEquals(1, server.requests("user-auth-api/v2/device/refresh_token").size)
+        val calls = server.requests("bff-candidate-experience/v1/home").map { it.header("Authorization") }
+        assertEquals(calls.toString(), 2, calls.size)
+        assertNotEquals(calls[0], calls[1])
     }
 
     companion object {
