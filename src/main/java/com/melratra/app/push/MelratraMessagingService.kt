@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
-import app.benefits.HomeFragment
+import com.melratra.app.feature.home.view.HomeActivity
 import app.di.ServiceLocator
 import log.PushLogger
 import model.PushMessage
@@ -155,7 +155,7 @@ class MelratraMessagingService : FirebaseMessagingService() {
                     val notificationId = PushNotificationHelper.notificationIdCounter.getAndIncrement()
                     val body = pushMessage.data?.body
                     val title = pushMessage.data?.title
-                    val intent = Intent(context, HomeFragment::class.java)
+                    val intent = Intent(context, HomeActivity::class.java)
                         .putExtra("PARAMS_PUSH_MESSAGE", pushMessage)
                     val contentIntent =
                         PushNotificationHelper.createContentIntent(PushNotificationHelper.app, notificationId, intent)

@@ -1,0 +1,77 @@
+package com.melratra.app.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.RemoteMessage
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.messages.view.ChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.AppTest
+import start.Screens
+import start.SignedIn
+import start.TestBackend
+import java.util.concurrent.TimeUnit
+
+/** Job J1: a recruiter's message pushed through Marketing Cloud shows a notification whose tap opens the chat. */
+@RunWith(RobolectricTestRunner::class)
+class MelratraMessagingServiceTest : AppTest() {
+    @Test
+    fun recruiterMessagePushShowsANotificationThatOpensTheChat() {
+        val email = "fabio.nunes@example.com"
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email, name = "Fábio Nunes")
+            .putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY)).setup().get()
+        val chat = server.resumes.recruiterMessage(server.accounts.find(email), "Mercado Bom Preço", "Repositor", "Pode vir para uma conversa amanhã às 10h?")
+        val content = """{"type":"recruiter-message","data":{"title":"Mercado Bom Preço","body":"Pode vir para uma conversa amanhã às 10h?","payload":{"chatId":${chat.get("chatId")}}}}"""
+        val push = RemoteMessage.Builder("melratra@fcm.googleapis.com").setData(mapOf("_sid" to "SFMC", "content" to content)).build()
+
+        Robolectric.buildService(MelratraMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The message's own notification (a group summary is posted beside it).
+        val posted = shadowOf(manager).allNotifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals("Mercado Bom Preço", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Pode vir para uma conversa amanhã às 10h?", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(ChatActivity::class.java.name, tap.component?.className)
+
+        val opened = Robolectric.buildActivity(ChatActivity::class.java, tap).setup().get()
+        Screens.next(opened) { shown(opened).contains("Pode vir para uma conversa amanhã às 10h?") }
+        assertTrue(shown(opened).toString(), shown(opened).contains("Pode vir para uma conversa amanhã às 10h?"))
+        home.finish()
+    }
+
+    private fun shown(activity: android.app.Activity): List<String> {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return texts(activity.window.decorView)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
