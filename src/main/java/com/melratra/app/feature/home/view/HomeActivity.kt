@@ -268,7 +268,7 @@ class HomeActivity : BaseActivity() {
                 }
                 SettingsOption.POLICY -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Termos_Privacidade")
-                    startActivityClass(com.melratra.app.feature.policy.view.PolicyMenuActivity::class.java, false)
+                    (presenter as HomePresenter).runGuarded(app.home.menu.CopyTokenAction(presenter as HomePresenter, 1))
                 }
                 // Only trackEvent runs here, so unlike the other options no section/detail event
                 // is sent.
