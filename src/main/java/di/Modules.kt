@@ -10,10 +10,11 @@ val appModule = module {
     single { RootDetector() }
     single { EmulatorDetector() }
     single { FridaDetector() }
+    includes(app.di.AppModules2.singleModule)
 }
 
 /** The screens' view models. */
-val viewModelModule = module { }
+val viewModelModule = module { includes(app.di.FactoryModuleHolder.factoryModule) }
 
 /** The use cases that the view models call. */
 val interactorModule = module { }

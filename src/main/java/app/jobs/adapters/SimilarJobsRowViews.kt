@@ -35,6 +35,6 @@ val JobDescriptionBinding.locationText: TextView
 val JobDescriptionBinding.dateText: TextView
     get() = root.findViewById(R.id.item_job_search_number_of_positions_location)
 
-/** The row itself (tapping it opens the job). */
+/** The row itself (tapping it opens the job): the layout's root, which the list holds as the row. */
 val JobDescriptionBinding.container: View
-    get() = root.findViewById(R.id.item_job_search_main_layout)
+    get() = root
