@@ -17,6 +17,7 @@ public final class Account {
   public final List<JsonObject> resumes = new ArrayList<>();            // Curriculum objects
   public final Set<Long> bookmarks = new LinkedHashSet<>();             // saved job ids
   public final Map<Long, JsonObject> applies = new LinkedHashMap<>();   // job id -> apply record
+  public int chargedApplies = 0;    // super applies bought (charged-apply checkout) and not yet used
   public final List<JsonObject> savedSearches = new ArrayList<>();      // SearchJob objects
   public final Set<String> pushTokens = new LinkedHashSet<>();
   public final Map<String, Integer> consents = new HashMap<>();         // term id -> accepted version

@@ -9,6 +9,8 @@ import static stubs.backend.BackendServer.*;
 
 public final class JobExtras {
   private final BackendServer s;
+  /** chargedapply.json: the charged-apply offer (products, contract, cart texts). */
+  final JsonObject charged = seed("chargedapply.json");
 
   JobExtras(BackendServer s) { this.s = s; }
 
@@ -78,6 +80,29 @@ public final class JobExtras {
           .thenComparingDouble(e -> Math.abs(Objects.requireNonNullElse(Jobs.salary(e), 0.0) - salary)))
         .limit(Math.max(0, r.qInt("size", 3))).toList();
       return obj("jobs", found.stream().map(this::similar).toList());
+    });
+    // The charged (super) apply: available while the user holds bought applies; the checkout shows the
+    // offer and records a purchase from its receipt (Google Play's purchase token) once the contract is accepted.
+    s.route("GET", "bff-candidate-onboarding/v1/charged-apply/available", r -> obj("available", r.user().chargedApplies > 0));
+    s.route("GET", "bff-candidate-onboarding/v1/charged-apply/checkout", r -> {
+      r.user();
+      JsonArray products = new JsonArray();
+      for (JsonElement p : charged.getAsJsonArray("products")) { JsonObject o = p.getAsJsonObject().deepCopy(); o.remove("applies"); products.add(o); }
+      return obj("products", products, "title", charged.get("title"), "consents", obj("charged-apply-contract", charged.get("contract")), "leftCart", charged.get("leftCart"));
+    });
+    s.route("POST", "bff-candidate-onboarding/v1/charged-apply/checkout", r -> {
+      Account a = r.user();
+      JsonObject b = r.json(), pay = sub(b, "payment");
+      String product = str(pay, "productId"), receipt = str(pay, "receipt");
+      JsonObject offer = null;
+      for (JsonElement p : charged.getAsJsonArray("products")) if (p.getAsJsonObject().get("platformId").getAsString().equals(product)) offer = p.getAsJsonObject();
+      if (offer == null) throw new HttpError(422, "unknown_product", "no charged-apply product " + product);
+      if (receipt == null || receipt.isBlank()) throw new HttpError(402, "payment_required", "the purchase has no receipt");
+      String contract = charged.getAsJsonObject("contract").get("id").getAsString();
+      if (list(b, "consents").asList().stream().noneMatch(c -> c.isJsonObject() && contract.equals(str(c.getAsJsonObject(), "id", "consentId", "termId"))))
+        throw new HttpError(422, "contract_not_accepted", "accept " + contract);
+      a.chargedApplies += offer.get("applies").getAsInt();
+      return obj("available", true);
     });
   }
 }
