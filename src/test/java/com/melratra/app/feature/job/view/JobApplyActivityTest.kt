@@ -50,6 +50,34 @@ class JobApplyActivityTest : AppTest() {
             sent.getAsJsonArray("answers").map { it.asJsonObject.get("answer").asString })
     }
 
+    @Test
+    fun applyingAgainToAJobAlreadyAppliedToShowsTheServersMessage() {
+        val server = TestBackend.server
+        val job = JobDetail.open("helena.costa@example.com", 50102L)
+        // Meanwhile the same user applied to this job elsewhere (e.g. on the site).
+        val account = server.accounts.find("helena.costa@example.com")!!
+        account.applies[50102L] = com.google.gson.JsonObject().apply {
+            addProperty("jobAdId", 50102L); addProperty("sentDate", System.currentTimeMillis() / 1000); addProperty("origin", "site")
+        }
+
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        Screens.next(job) { job.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
+        val review = job.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }.requireView()
+        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
+        val message = "Você já se candidatou a esta vaga."
+        Screens.next(job) { texts(job.window.decorView).any { it.text.toString() == message } }
+
+        assertTrue(texts(job.window.decorView).map { it.text.toString() }.toString(), texts(job.window.decorView).any { it.text.toString() == message })
+        assertEquals(1, server.requests("job-ads/50102/apply").size)
+        assertEquals("site", account.applies[50102L]!!.get("origin").asString)
+    }
+
+    private fun texts(view: View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     companion object {
         /** The backend starts before the Application, which reads its address. */
         @BeforeClass
