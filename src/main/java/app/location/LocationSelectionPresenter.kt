@@ -27,7 +27,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
         runGuarded(DispatchCallback(16, this))
         subscribeMaybe(
             ServiceLocator.get(LocationRepository::class.java).states,
-            { states: List<State> -> runGuarded(LambdaAdapter(7, this, states)) },
+            { states: List<State> -> runGuarded(TaskDispatcher(11, this, states)) },
             { _: Throwable -> runGuarded(androidx.core.app.c_2(14, this)) }
         )
     }
@@ -66,7 +66,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
     }
 
     private fun onLoadStateLocationsSuccess(locations: List<Any>) {
-        runGuarded(TaskDispatcher(11, this, locations))
+        runGuarded(StateLocationsTask(this, locations))
     }
 
     private object LocationErrorIgnorer : (Throwable) -> Unit {
@@ -75,4 +75,23 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
         }
     }
 
+}
+
+/**
+ * The whole-state list (the state first, then its cities) of the job filter's picker: the tapped
+ * location goes back to the filter with the picked state set on it, under result code 2.
+ */
+class StateLocationsTask(private val presenter: LocationSelectionPresenter, private val locations: List<Any>) : io.reactivex.functions.Action, app.location.picker.OnLocationSelectedListener {
+    override fun run() {
+        val view = presenter.getView()
+        view.hideLoading()
+        view.updateLocations(true, locations.filterIsInstance<com.melratra.app.feature.location.domain.Location>(), this)
+    }
+
+    override fun onLocationSelected(location: com.melratra.app.feature.location.domain.Location) {
+        val activity = presenter.getView()
+        location.state = activity.lastState
+        activity.setResult(2, android.content.Intent().putExtra("KEY_LOCATION_SELECTION_SELECTED_STATE_LOCATION", location))
+        activity.finish()
+    }
 }
