@@ -282,7 +282,7 @@ class HomeActivity : BaseActivity() {
                     (presenter as HomePresenter).preUnsubscribeValidation()
                 }
                 SettingsOption.REMOVE_DATA -> {
-                    (presenter as HomePresenter).preUnsubscribeValidation()
+                    (presenter as HomePresenter).runGuarded(app.home.menu.RemoveDataAction(presenter as HomePresenter, 1))
                 }
                 SettingsOption.LOGOUT -> {
                     (presenter as HomePresenter).preLogoutValidation()
