@@ -89,10 +89,13 @@ public final class BackendServer {
   private HttpServer http;
   private ExecutorService pool;
   final String secret = token(12);
+  public final Messages messages = new Messages(this);
+  { messages.register(); }
   public final Startup startup = new Startup(this);
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
+  public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
 

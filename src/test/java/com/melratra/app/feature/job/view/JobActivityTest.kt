@@ -1,0 +1,46 @@
+package com.melratra.app.feature.job.view
+
+import br.com.melratra.app.vagas.empregos.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppTest
+import start.JobDetail
+import start.Screens
+import start.TestBackend
+
+/** Job E1: a signed-in user opens a job's detail, saves the job and un-saves it. */
+@RunWith(RobolectricTestRunner::class)
+class JobActivityTest : AppTest() {
+
+    @Test
+    fun userReadsAJobAndSavesAndUnsavesIt() {
+        val server = TestBackend.server
+        val job = JobDetail.open("carla.dias@example.com", 50101L)
+        val detail = JobDetail.detail(job)
+
+        assertEquals("Desenvolvedor Android Pleno", detail.binding.contactName.text.toString())
+        assertEquals(1, server.requests("bff-search-job-ad/v1/job-ad/50101").size)
+
+        val menu = detail.binding.toolbar.menu
+        menu.performIdentifierAction(R.id.action_save_job, 0)
+        Screens.next(job) { server.requests("user/v1/users/").any { it.method() == "POST" } }
+        val user = server.accounts.find("carla.dias@example.com")!!
+        assertEquals(setOf(50101L), user.bookmarks.toSet())
+        assertTrue(menu.findItem(R.id.action_save_job).isChecked)
+
+        menu.performIdentifierAction(R.id.action_save_job, 0)
+        Screens.next(job) { user.bookmarks.isEmpty() }
+        assertTrue(user.bookmarks.isEmpty())
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
