@@ -96,6 +96,7 @@ public final class BackendServer {
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
   public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
+  public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
 

@@ -33,6 +33,13 @@ class UnsubscribeAccountActivity : BaseActivity(), UnsubscribeState {
 
         binding.setViewState(this)
 
+        // The screen's texts and button labels come from the unsubscribe config.
+        lifecycleScope.launchWhenStarted {
+            viewModel.accountStateFlow.collect { state ->
+                if (state is app.image.request.Result.Success) binding.setUnsubscribeResponse(state.data)
+            }
+        }
+
         // launchWhenResumed pauses collection while this screen is not resumed, so navigation
         // never starts from the background.
         lifecycleScope.launchWhenResumed {

@@ -1,0 +1,48 @@
+// Stand-in for the app's backend, written from the app's callers: each user's subscription (the
+// store it is billed through, its plan and any cancellation scheduled for it), the cancellation
+// strategy computed from it, and the undoing of a scheduled cancellation.
+package stubs.backend;
+
+import com.google.gson.*;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import static stubs.backend.BackendServer.*;
+
+public final class Subscriptions {
+  /** One user's subscription; tests may change any field. */
+  public static final class Subscription {
+    public String store = "WEB";              // where it is billed: GOOGLE, APPLE or WEB
+    public String plan;                       // plan id (subscriptions.json "plans"), null: none bought here
+    public String scheduledCancellation;      // date the subscription ends, null: none scheduled
+    public final List<JsonObject> cancellationsUndone = new ArrayList<>();
+  }
+
+  private final BackendServer s;
+  /** subscriptions.json: plans as data. */
+  public final JsonObject data = seed("subscriptions.json");
+  private final Map<Long, Subscription> byUser = new ConcurrentHashMap<>();
+
+  Subscriptions(BackendServer s) { this.s = s; }
+
+  public Subscription of(Account a) { return byUser.computeIfAbsent(a.id, id -> new Subscription()); }
+
+  void register() {
+    // How the signed-in user cancels: through the store that bills the subscription.
+    s.route("GET", "bff-candidate-experience/v1/cancellation-strategy", r -> {
+      Account a = r.user();
+      if (!a.active) throw new HttpError(422, "no_subscription", "user " + a.id + " has no active subscription");
+      return obj("strategy", of(a).store);
+    });
+    // Undo the cancellation scheduled for the user's subscription.
+    s.route("DELETE", "cvo-subscriptions/v1/subscriptions-cancelation/scheduled", r -> {
+      Account a = r.user();
+      Subscription sub = of(a);
+      if (sub.scheduledCancellation == null) throw new HttpError(404, "not_scheduled", "no cancellation scheduled for user " + a.id);
+      JsonObject undone = r.body.isEmpty() ? new JsonObject() : r.json().deepCopy();
+      undone.addProperty("scheduledFor", sub.scheduledCancellation);
+      sub.cancellationsUndone.add(undone);
+      sub.scheduledCancellation = null;
+      return null;
+    });
+  }
+}
