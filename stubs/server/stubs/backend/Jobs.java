@@ -266,7 +266,9 @@ public final class Jobs {
     });
     s.route("GET", "bff-candidate-experience/v1/home", r -> {
       Account a = r.user();
-      return obj("acl", a.acl(), "suggestions", suggestions(a, a.profileId).stream().limit(5).map(this::jobAd).toList(), "user", obj("id", a.id, "name", a.name, "email", a.email, "photo", a.photo));
+      JsonObject home = obj("acl", a.acl(), "suggestions", suggestions(a, a.profileId).stream().limit(5).map(this::jobAd).toList(), "user", obj("id", a.id, "name", a.name, "email", a.email, "photo", a.photo));
+      s.subscriptions.addHomeAds(a, home);
+      return home;
     });
   }
 }

@@ -26,6 +26,15 @@ public final class Subscriptions {
 
   public Subscription of(Account a) { return byUser.computeIfAbsent(a.id, id -> new Subscription()); }
 
+  /** Adds to the home content the banner of a scheduled cancellation (ads.scheduledCancellation), if the user has one. */
+  void addHomeAds(Account a, JsonObject home) {
+    String date = of(a).scheduledCancellation;
+    if (date == null) return;
+    JsonObject banner = JsonParser.parseString(data.get("scheduledCancellationBanner").toString().replace("{date}", date)).getAsJsonObject();
+    banner.addProperty("cancellationDate", date);
+    home.add("ads", obj("scheduledCancellation", banner));
+  }
+
   void register() {
     // How the signed-in user cancels: through the store that bills the subscription.
     s.route("GET", "bff-candidate-experience/v1/cancellation-strategy", r -> {
@@ -38,7 +47,9 @@ public final class Subscriptions {
       Account a = r.user();
       Subscription sub = of(a);
       if (sub.scheduledCancellation == null) throw new HttpError(404, "not_scheduled", "no cancellation scheduled for user " + a.id);
-      JsonObject undone = r.body.isEmpty() ? new JsonObject() : r.json().deepCopy();
+      Long userId = lng(r.json(), "userId");
+      if (userId == null || userId != a.id) throw new HttpError(422, "invalid_user", "userId must be the signed-in user " + a.id);
+      JsonObject undone = r.json().deepCopy();
       undone.addProperty("scheduledFor", sub.scheduledCancellation);
       sub.cancellationsUndone.add(undone);
       sub.scheduledCancellation = null;

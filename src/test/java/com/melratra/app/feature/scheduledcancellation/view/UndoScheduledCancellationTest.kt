@@ -1,0 +1,61 @@
+package com.melratra.app.feature.scheduledcancellation.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.melratra.app.feature.home.view.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.AppTest
+import start.Screens
+import start.SignedIn
+import start.TestBackend
+
+/** Job L2: a subscriber with a scheduled cancellation undoes it from the home banner. */
+@RunWith(RobolectricTestRunner::class)
+class UndoScheduledCancellationTest : AppTest() {
+
+    @Test
+    fun theHomeBannerUndoesTheScheduledCancellation() {
+        val server = TestBackend.server
+        val intent = SignedIn.user("bruno.lima@example.com")
+        val account = server.accounts.find("bruno.lima@example.com")
+        server.subscriptions.of(account).scheduledCancellation = "2027-01-31"
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        var keep: View? = null
+        Screens.next(home) { keep = find(home.window.decorView, "Manter minha assinatura"); keep != null }
+        assertNotNull(find(home.window.decorView, "Sua assinatura termina em 2027-01-31"))
+        keep!!.performClick()
+        val next = Screens.next(home)
+        assertEquals(ScheduledCancellationActivity::class.java.name, next?.component?.className)
+
+        val screen = Robolectric.buildActivity(ScheduledCancellationActivity::class.java, next).setup().get()
+        find(screen.window.decorView, "Desistir do cancelamento")!!.performClick()
+        Screens.next(screen) { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, "Cancelamento desfeito") } != null }
+
+        assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "Cancelamento desfeito"))
+        val undo = server.requests("cvo-subscriptions/v1/subscriptions-cancelation/scheduled").single()
+        assertEquals("DELETE", undo.method())
+        assertEquals(account.id, undo.json().asJsonObject.get("userId").asLong)
+        assertNull(server.subscriptions.of(account).scheduledCancellation)
+    }
+
+    private fun find(view: View, label: String): View? {
+        if (view is TextView && view.text.toString() == label) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i), label)?.let { return it } }
+        return null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
