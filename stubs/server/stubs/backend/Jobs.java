@@ -75,6 +75,7 @@ public final class Jobs {
     JsonObject out = new JsonObject();
     Map<String, String> ren = Map.of("entry_date", "entryDate", "contracting_models", "contractingModels", "aggregated_job", "aggregatedJob", "ats_job", "isAts");
     job(e).entrySet().forEach(x -> out.add(ren.getOrDefault(x.getKey(), x.getKey()), x.getValue()));
+    out.addProperty("has_questions", !list(e, "questions").isEmpty());
     return out;
   }
 
@@ -208,9 +209,18 @@ public final class Jobs {
     s.route("GET", "proxy-apply/v1/applies", r -> {
       List<JsonObject> all = new ArrayList<>(r.user().applies.values());
       Collections.reverse(all);
-      all.removeIf(x -> r.q.containsKey("origin") && !r.q.get("origin").equals(str(x, "origin")));
+      // The submission-type filter: apply-auto and apply-turbo as sent, apply-others every other origin.
+      Set<String> typed = Set.of("apply-auto", "apply-turbo");
+      all.removeIf(x -> r.q.containsKey("origin") && !(r.q.get("origin").equals("apply-others") ? !typed.contains(str(x, "origin")) : r.q.get("origin").equals(str(x, "origin"))));
       return obj("totalApplies", all.size(), "applies", page(all, r.qInt("page", 1), 20).stream()
         .map(x -> obj("apply", obj("sentDate", x.get("sentDate"), "origin", x.get("origin"), "answers", x.get("answers")), "jobAd", jobAd(find(x.get("jobAdId").getAsLong())))).toList());
+    });
+    s.route("GET", "proxy-apply/v1/applies/ids", r -> r.user().applies.values().stream().map(x -> obj("applyCount", 1, "applyDate", x.get("sentDate"),
+      "resumeId", x.get("resumeId"), "jobAdId", x.get("jobAdId"), "presentationLetter", x.get("presentationLetter"))).toList());
+    s.route("GET", "proxy-apply/v1/job-ads/{jobId}/answers", r -> {
+      JsonObject x = r.user().applies.get(r.id("jobId"));
+      if (x == null) throw new HttpError(404, "apply_not_found", "no apply to job " + r.id("jobId"));
+      return x.get("answers");
     });
     s.route("POST", "user/v1/users/{userId}/bookmarks/job-ads/{jobId}", r -> { r.owner("userId").bookmarks.add(find(r.id("jobId")).get("id").getAsLong()); return null; });
     s.route("DELETE", "user/v1/users/{userId}/bookmarks/job-ads/{jobId}", r -> {

@@ -36,11 +36,11 @@ import org.koin.android.ext.android.get
  */
 class AutoApplyBottomSheetFragment(
     private val searchJob: SearchJob?,
-    private val onAutoApplyEnabled: (() -> Unit)?,
-    private val onAutoApplyDisabled: (() -> Unit)?,
-    private val onProfessionalPlanClick: () -> Unit,
     val onResumeClick: () -> Unit,
-    val onLinkClick: (() -> Unit)?
+    private val onProfessionalPlanClick: () -> Unit,
+    private val onAutoApplyEnabled: (() -> Unit)?,
+    val onLinkClick: (() -> Unit)?,
+    private val onAutoApplyDisabled: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
 
     /**

@@ -1,0 +1,149 @@
+package app.competitiveness2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.melratra.app.vagas.empregos.R
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.job.view.JobActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import start.AppTest
+import start.SignedIn
+import start.TestBackend
+import stubs.backend.Account
+import stubs.backend.BackendServer.obj
+
+/** Jobs F1-F3: the "my jobs" tab of home, from the bottom bar, with the user's saved and applied jobs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class MyJobsTest : AppTest() {
+
+    @Test
+    fun savedJobsTabListsTheUsersBookmarksAndOpensOne() {
+        val user = server.accounts.addUser("vagas.salvas@example.com", "segredo123", "Carla Dias")
+        user.bookmarks.add(50101L)
+        user.bookmarks.add(50104L)
+        val home = openMyJobs("vagas.salvas@example.com")
+
+        val shown = shownTexts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Desenvolvedor Android Pleno", "Assistente Administrativo", "Grupo Horizonte")))
+        val list = home.findViewById<RecyclerView>(R.id.saved_jobs_list)
+        list.getChildAt(0).performClick()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(JobActivity::class.java.name, opened.component?.className)
+        assertEquals(listOf(50104L), opened.getSerializableExtra("JOB_IDS"))
+    }
+
+    @Test
+    fun appliedJobsTabListsTheUsersAppliesAndShowsTheAnswersSent() {
+        val user = server.accounts.addUser("vagas.aplicadas@example.com", "segredo123", "Bruno Reis")
+        apply(user, 50105L, "app-android", "Possui CNH categoria B?" to "Sim, desde 2015")
+        apply(user, 50107L, "apply-auto")
+        val home = openMyJobs("vagas.aplicadas@example.com")
+
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idle()
+        val shown = shownTexts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Vendedor Externo", "Técnico de Enfermagem", "Autoenvio")))
+        // The newest apply comes first: the one with answers is the second row.
+        home.findViewById<RecyclerView>(R.id.applied_jobs_list).getChildAt(1).performClick()
+        idle()
+
+        val sheet = allFragments(home.supportFragmentManager).filterIsInstance<QuestionBottomSheet>().single()
+        val answers = shownTexts(sheet.dialog!!.window!!.decorView)
+        assertTrue(answers.toString(), answers.containsAll(listOf("Possui CNH categoria B?", "Sim, desde 2015")))
+        assertEquals(1, server.requests("proxy-apply/v1/job-ads/50105/answers").size)
+    }
+
+    @Test
+    fun savedSearchesTabListsTheUsersSearchesAndDeletesOne() {
+        val user = server.accounts.addUser("buscas.salvas@example.com", "segredo123", "Dora Lima")
+        saveSearch(user, """{"name":"Vendas em São Paulo","keyword":"vendedor","profile":{"id":2},"cities":[9668],"states":[35]}""")
+        saveSearch(user, """{"name":"Estágio em marketing","keyword":"marketing","profile":{"id":3}}""")
+        val home = openMyJobs("buscas.salvas@example.com")
+
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idle()
+        val list = home.findViewById<RecyclerView>(R.id.saved_searches)
+        val shown = shownTexts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Vendas em São Paulo", "Estágio em marketing")))
+        list.getChildAt(0).performClick()
+        idle()
+        val sheet = allFragments(home.supportFragmentManager).filterIsInstance<AutoApplyBottomSheetFragment>().single()
+        sheet.dialog!!.findViewById<View>(R.id.deleteSavedSearch).performClick()
+        idle()
+        val confirm = allFragments(home.supportFragmentManager).filterIsInstance<DeleteSavedSearchDialog>().single()
+        confirm.requireView().findViewById<View>(R.id.delete_saved_search).performClick()
+        idle()
+
+        val deleted = server.requests("bff-candidate-experience/v1/saved-search/").single { it.method() == "DELETE" }
+        assertEquals(listOf("Estágio em marketing"), user.savedSearches.map { it.getAsJsonObject("searchConfiguration").get("name").asString })
+        assertTrue(deleted.path(), deleted.path().endsWith("/1") || deleted.path().matches(Regex(".*/\\d+")))
+        val after = shownTexts(home.findViewById(R.id.saved_searches))
+        assertTrue(after.toString(), after.contains("Estágio em marketing") && !after.contains("Vendas em São Paulo"))
+    }
+
+    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    private fun apply(user: Account, job: Long, origin: String, vararg answers: Pair<String, String>) {
+        val given = JsonArray().apply { answers.forEach { add(obj("question", it.first, "answer", it.second)) } }
+        user.applies[job] = obj("jobAdId", job, "resumeId", user.defaultResume().get("resumeId"), "sentDate", System.currentTimeMillis() / 1000,
+            "origin", origin, "answers", given, "presentationLetter", null)
+    }
+
+    /** Signs [email] in, lets home load and taps the bottom bar's "my jobs" item. */
+    private fun openMyJobs(email: String): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        idle()
+        home.findViewById<View>(R.id.action_saved_ads).performClick()
+        idle(50)
+        return home
+    }
+
+    /** Lets the app work: its requests answer on other threads, and frames (layout) come on the main looper's clock. */
+    private fun idle(times: Int = 30) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+
+    /** Saves a search for [user] as the search screen does, with the server's own request. */
+    private fun saveSearch(user: Account, body: String) {
+        val token = server.accounts.issueTokens(user).get("access_token").asString
+        val request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "bff-candidate-experience/v1/saved-search"))
+            .header("Authorization", "Bearer $token").header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        assertEquals(201, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode())
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
