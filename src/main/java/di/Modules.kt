@@ -10,10 +10,13 @@ val appModule = module {
     single { RootDetector() }
     single { EmulatorDetector() }
     single { FridaDetector() }
+    includes(app.di.AppModules2.singleModule)
+    // The application under its own type (JobSearchPayload.setUser reads the device id through it).
+    single { get<android.app.Application>() as com.melratra.app.MelratraApplication }
 }
 
 /** The screens' view models. */
-val viewModelModule = module { }
+val viewModelModule = module { includes(app.di.FactoryModuleHolder.factoryModule) }
 
 /** The use cases that the view models call. */
 val interactorModule = module { }

@@ -89,14 +89,16 @@ public final class BackendServer {
   private HttpServer http;
   private ExecutorService pool;
   final String secret = token(12);
+  public final Messages messages = new Messages(this);
+  { messages.register(); }
   public final Startup startup = new Startup(this);
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
-  public final CvViews cvViews = new CvViews(this);
+  public final CvViews cvViews = new CvViews(this); { cvViews.register(); }
+  public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
-  { cvViews.register(); }
 
   /** Binds 127.0.0.1 on a free port. */
   public BackendServer start() {

@@ -57,14 +57,14 @@ public final class Resumes {
         "recipient", obj("company", obj("id", id, "logo", null, "name", company), "id", id, "isContactVerified", true, "name", "Recrutamento " + company));
       a.chats.add(0, chat);
     }
-    add(chat, obj("body", text, "id", ids.incrementAndGet(), "sender", "RECRUITER", "sentAt", System.currentTimeMillis(), "title", jobTitle, "type", "TEXT", "interview", null));
+    add(chat, obj("body", text, "id", ids.incrementAndGet(), "sender", "recruiter", "sentAt", System.currentTimeMillis() / 1000, "title", jobTitle, "type", "TEXT", "interview", null));
     chat.addProperty("unread", chat.get("unread").getAsLong() + 1);
     return chat;
   }
 
   static void add(JsonObject chat, JsonObject m) {
     chat.getAsJsonArray("messages").add(m);
-    chat.add("lastMessage", obj("id", m.get("id"), "message", m.get("body"), "messageTime", m.get("sentAt")));
+    chat.add("lastMessage", obj("id", m.get("id"), "message", m.get("body"), "messageTime", m.get("sentAt").getAsLong() * 1000));  // messages in s, the list in ms
   }
 
   JsonObject resume(Account a, Long id) {
@@ -139,6 +139,18 @@ public final class Resumes {
       JsonObject t = e.getValue().getAsJsonObject();
       if (bool(t, "required") && a.consents.getOrDefault(e.getKey(), 0) < t.get("version").getAsInt())
         out.add(e.getKey(), obj("id", e.getKey(), "version", t.get("version"), "label", t.get("label"), "content", t.get("content"), "contentType", t.get("contentType"), "hasAccepted", false));
+    });
+    return out;
+  }
+
+  /** Terms the user accepted in an older version than the latest ("we updated our terms"): term id -> TermContent. */
+  public JsonObject updatedTerms(Account a) {
+    JsonObject out = new JsonObject();
+    s.startup.data.getAsJsonObject("terms").entrySet().forEach(e -> {
+      JsonObject t = e.getValue().getAsJsonObject();
+      Integer accepted = a.consents.get(e.getKey());
+      if (accepted != null && accepted < t.get("version").getAsInt())
+        out.add(e.getKey(), obj("id", e.getKey(), "version", t.get("version"), "label", t.get("label"), "content", t.get("content"), "contentType", t.get("contentType"), "accepted", false));
     });
     return out;
   }
@@ -229,8 +241,8 @@ public final class Resumes {
       JsonObject c = chat(a, r.id("chatId")), rec = c.getAsJsonObject("recipient");
       List<JsonElement> msgs = c.getAsJsonArray("messages").asList();
       int pg = Math.max(1, r.qInt("page", 1));
-      return obj("chatCandidate", obj("id", a.id, "name", a.name), "chatMessages", Jobs.page(msgs, pg, 20), "meta", meta(pg, 20, msgs.size()),
-        "chatRecruiter", obj("company", rec.get("company"), "id", rec.get("id"), "name", rec.get("name")));
+      return obj("candidate", obj("id", a.id, "name", a.name), "messages", Jobs.page(msgs, pg, 20), "meta", meta(pg, 20, msgs.size()),
+        "recruiter", obj("company", rec.get("company"), "id", rec.get("id"), "name", rec.get("name")));
     });
     s.route("PATCH", "communication-center_api/v2/message-box/chats/{chatId}", r -> {
       JsonObject c = chat(r.user(), r.id("chatId"));
@@ -240,7 +252,7 @@ public final class Resumes {
     s.route("POST", "messaging-api/v1/chats/{chatId}/messages", r -> {
       JsonObject c = chat(r.user(), r.id("chatId"));
       if (bool(c, "isChatBlocked")) throw new HttpError(403, "chat_blocked", "this chat does not accept answers");
-      add(c, obj("body", need(r.json(), "content"), "id", ids.incrementAndGet(), "sender", "CANDIDATE", "sentAt", System.currentTimeMillis(), "title", str(r.json(), "title"), "type", "TEXT", "interview", null));
+      add(c, obj("body", need(r.json(), "content"), "id", ids.incrementAndGet(), "sender", "candidate", "sentAt", System.currentTimeMillis() / 1000, "title", str(r.json(), "title"), "type", "TEXT", "interview", null));
       return Resp.of(201, new JsonObject());
     });
     s.route("GET", "communication-center_api/v2/melratra-messages/conversations", r -> {
@@ -274,7 +286,7 @@ public final class Resumes {
       if (fold(str(r.json(), "action")).matches("revok.*|reject.*|declin.*")) a.consents.remove(str(r.json(), "termId"));
       return Resp.of(201, obj("consentId", id));
     });
-    s.route("GET", "bff-candidate-experience/v1/access", r -> obj("consentsRequest", s.startup.data.get("consentRequest"), "consents", pendingTerms(r.user())));
+    s.route("GET", "bff-candidate-experience/v1/access", r -> obj("consentsRequest", s.startup.data.get("consentRequest"), "consents", updatedTerms(r.user())));
     s.route("POST", "bff-candidate-experience/v1/crm-events", r -> {
       Account a = r.userOrNull();
       JsonObject ev = r.json().deepCopy();
