@@ -38,9 +38,9 @@ class AutoApplyBottomSheetFragment(
     private val searchJob: SearchJob?,
     val onResumeClick: () -> Unit,
     private val onProfessionalPlanClick: () -> Unit,
-    private val onAutoApplyEnabled: (() -> Unit)?,
+    private val onOpenJobsClick: (() -> Unit)?,
     val onLinkClick: (() -> Unit)?,
-    private val onAutoApplyDisabled: (() -> Unit)?
+    private val onAutoApplyChanged: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -206,20 +206,16 @@ class AutoApplyBottomSheetFragment(
                 }
 
                 primaryButton.setOnClickListener {
-                    onAutoApplyEnabled?.invoke()
+                    onOpenJobsClick?.invoke()
                 }
 
                 closeButton.setOnClickListener {
-                    onAutoApplyDisabled?.invoke()
+                    dismiss()
                 }
 
-                // Any later change fires a callback, including one made from code.
+                // Any later change is sent to the server, including one made from code.
                 switchView.setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked) {
-                        onAutoApplyEnabled?.invoke()
-                    } else {
-                        onAutoApplyDisabled?.invoke()
-                    }
+                    dependencyResolver.updateAutoApply(this@run.searchConfiguration.id, isChecked)
                 }
 
                 secondaryButton.setOnClickListener {
@@ -233,6 +229,7 @@ class AutoApplyBottomSheetFragment(
                     dependencyResolver.liveState.collect {
                         if (it is ResultState.Success) {
                             binding.nameText.text = getString(R.string.autoApplyEnable)
+                            onAutoApplyChanged?.invoke()
                         }
                     }
                 }
