@@ -95,6 +95,7 @@ public final class BackendServer {
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
+  public final CvViews cvViews = new CvViews(this); { cvViews.register(); }
   public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
   public final Locations locations = new Locations(this); { locations.register(); }
   public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
