@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class MelratraMessagingServiceTest : AppTest() {
     @Test
     fun recruiterMessagePushShowsANotificationThatOpensTheChat() {
-        val email = "fabio.nunes@example.com"
+        val email = "fabio.nunes.melratramessagingservice@example.com"
         val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email, name = "Fábio Nunes")
             .putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY)).setup().get()
         val chat = server.resumes.recruiterMessage(server.accounts.find(email), "Mercado Bom Preço", "Repositor", "Pode vir para uma conversa amanhã às 10h?")

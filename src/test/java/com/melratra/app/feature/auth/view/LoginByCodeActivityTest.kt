@@ -23,7 +23,7 @@ class LoginByCodeActivityTest : AppTest() {
     @Test
     fun userSignsInWithTheCodeMailedToThemAndReachesHome() {
         val server = TestBackend.server
-        server.accounts.addUser("davi.rocha@example.com", "segredo123", "Davi Rocha")
+        server.accounts.addUser("davi.rocha.loginbycodeactivity@example.com", "segredo123", "Davi Rocha")
         DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-code")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Screens.next(splash)).setup().get()
@@ -31,13 +31,13 @@ class LoginByCodeActivityTest : AppTest() {
         login.binding.messageView.performClick()
         val byCode = Robolectric.buildActivity(LoginByCodeActivity::class.java, Screens.next(login)).setup().get()
         val emailStep = byCode.supportFragmentManager.fragments.filterIsInstance<LoginByCodeInsertEmailFragment>().single()
-        emailStep.binding.input.text = "davi.rocha@example.com"
+        emailStep.binding.input.text = "davi.rocha.loginbycodeactivity@example.com"
         emailStep.binding.actionButton.performClick()
         fun codeStep() = byCode.supportFragmentManager.fragments.filterIsInstance<LoginByCodeInsertCodeFragment>().firstOrNull()
         Screens.next(byCode) { codeStep() != null }
 
         // The user reads the code in their mail.
-        val code = server.accounts.passwordlessCode("davi.rocha@example.com")
+        val code = server.accounts.passwordlessCode("davi.rocha.loginbycodeactivity@example.com")
         codeStep()!!.binding.inputView.text = code
         codeStep()!!.binding.actionButton.performClick()
         val next = Screens.next(byCode)

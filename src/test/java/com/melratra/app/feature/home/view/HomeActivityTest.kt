@@ -30,8 +30,8 @@ class HomeActivityTest : AppTest() {
     @Test
     fun eachTabShowsItsScreenAndTheBadgeCountsUnreadMessages() {
         val server = TestBackend.server
-        val intent = SignedIn.user("carla.dias@example.com")
-        val account = server.accounts.find("carla.dias@example.com")
+        val intent = SignedIn.user("carla.dias.homeactivity@example.com")
+        val account = server.accounts.find("carla.dias.homeactivity@example.com")
         server.resumes.notice(account, "Seu currículo foi visualizado por uma empresa.")
         server.resumes.notice(account, "Há novas vagas para o seu perfil.")
 

@@ -25,7 +25,7 @@ class SignOutTest : AppTest() {
     @Test
     fun signOutFromTheDrawerEndsTheSessionAndLeadsBackToSignIn() {
         val server = TestBackend.server
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias@example.com")).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias.signout@example.com")).setup().get()
         server.clearRequests()
 
         home.openSettingsMenu()

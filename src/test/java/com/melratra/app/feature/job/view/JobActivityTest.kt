@@ -19,7 +19,7 @@ class JobActivityTest : AppTest() {
     @Test
     fun userReadsAJobAndSavesAndUnsavesIt() {
         val server = TestBackend.server
-        val job = JobDetail.open("carla.dias@example.com", 50101L)
+        val job = JobDetail.open("carla.dias.jobactivity@example.com", 50101L)
         val detail = JobDetail.detail(job)
 
         assertEquals("Desenvolvedor Android Pleno", detail.binding.contactName.text.toString())
@@ -28,7 +28,7 @@ class JobActivityTest : AppTest() {
         val menu = detail.binding.toolbar.menu
         menu.performIdentifierAction(R.id.action_save_job, 0)
         Screens.next(job) { server.requests("user/v1/users/").any { it.method() == "POST" } }
-        val user = server.accounts.find("carla.dias@example.com")!!
+        val user = server.accounts.find("carla.dias.jobactivity@example.com")!!
         assertEquals(setOf(50101L), user.bookmarks.toSet())
         assertTrue(menu.findItem(R.id.action_save_job).isChecked)
 

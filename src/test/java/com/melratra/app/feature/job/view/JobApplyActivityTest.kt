@@ -53,9 +53,9 @@ class JobApplyActivityTest : AppTest() {
     @Test
     fun applyingAgainToAJobAlreadyAppliedToShowsTheServersMessage() {
         val server = TestBackend.server
-        val job = JobDetail.open("helena.costa@example.com", 50102L)
+        val job = JobDetail.open("helena.costa.jobapplyactivity@example.com", 50102L)
         // Meanwhile the same user applied to this job elsewhere (e.g. on the site).
-        val account = server.accounts.find("helena.costa@example.com")!!
+        val account = server.accounts.find("helena.costa.jobapplyactivity@example.com")!!
         account.applies[50102L] = com.google.gson.JsonObject().apply {
             addProperty("jobAdId", 50102L); addProperty("sentDate", System.currentTimeMillis() / 1000); addProperty("origin", "site")
         }

@@ -24,7 +24,7 @@ class SuccessPosApplyActivityTest : AppTest() {
     @Test
     fun afterApplyingTheUserSeesTheSuccessScreen() {
         val server = TestBackend.server
-        val job = JobDetail.open("elisa.prado@example.com", 50102L)
+        val job = JobDetail.open("elisa.prado.successposapplyactivity@example.com", 50102L)
 
         job.findViewById<View>(R.id.job_ad_apply).performClick()
         // A first apply asks whether to review the resume first; the user sends it as it is.
@@ -34,7 +34,7 @@ class SuccessPosApplyActivityTest : AppTest() {
         val toSuccess = Screens.next(job)
 
         assertEquals(SuccessPosApplyActivity::class.java.name, toSuccess?.component?.className)
-        assertTrue(server.accounts.find("elisa.prado@example.com")!!.applies.containsKey(50102L))
+        assertTrue(server.accounts.find("elisa.prado.successposapplyactivity@example.com")!!.applies.containsKey(50102L))
         val success = Robolectric.buildActivity(SuccessPosApplyActivity::class.java, toSuccess).setup().get()
         val message = success.getString(R.string.message_snack_free)
         Screens.next(success) { texts(success.window.decorView).any { it.text.toString() == message } }

@@ -26,7 +26,7 @@ class PlansScreenTest : AppTest() {
         val server = TestBackend.server
         server.startup.setFeature("locked_checkout_menu", true)
         try {
-            val email = "davi.rocha@example.com"
+            val email = "davi.rocha.plansscreen@example.com"
             if (server.accounts.find(email) == null) server.accounts.addUser(email, "segredo123", "Davi Rocha").freeUser = true
             val intent = SignedIn.user(email)
             // The first home loads the user's plan flags; the drawer of the next home offers the plans.

@@ -21,7 +21,7 @@ class PolicyMenuActivityTest : AppTest() {
 
     @Test
     fun contractRowShowsTheLatestVersionOfTheFirstTerm() {
-        SignedIn.user("fabio.nunes@example.com")
+        SignedIn.user("fabio.nunes.policymenuactivity@example.com")
         val menu = Robolectric.buildActivity(PolicyMenuActivity::class.java).setup().get()
         val list = menu.findViewById<RecyclerView>(R.id.policyList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         (list.findViewHolderForAdapterPosition(2) as PolicyViewHolder).policyContainerView.performClick()

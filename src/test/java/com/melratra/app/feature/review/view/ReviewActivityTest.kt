@@ -26,7 +26,7 @@ import start.TestBackend
 class ReviewActivityTest : AppTest() {
 
     private fun rate(stars: Int, comment: String): ReviewActivity {
-        SignedIn.user("elisa.prado@example.com")
+        SignedIn.user("elisa.prado.reviewactivity@example.com")
         val review = Robolectric.buildActivity(ReviewActivity::class.java).setup().get()
         val form = review.supportFragmentManager.fragments.filterIsInstance<ReviewAppFragment>().single()
         val binding = DataBindingUtil.getBinding<ToolbarRatingBinding>(form.requireView())!!

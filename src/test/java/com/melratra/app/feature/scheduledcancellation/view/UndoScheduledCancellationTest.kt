@@ -25,8 +25,8 @@ class UndoScheduledCancellationTest : AppTest() {
     @Test
     fun theHomeBannerUndoesTheScheduledCancellation() {
         val server = TestBackend.server
-        val intent = SignedIn.user("bruno.lima@example.com")
-        val account = server.accounts.find("bruno.lima@example.com")
+        val intent = SignedIn.user("bruno.lima.undoscheduledcancellation@example.com")
+        val account = server.accounts.find("bruno.lima.undoscheduledcancellation@example.com")
         server.subscriptions.of(account).scheduledCancellation = "2027-01-31"
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         var keep: View? = null

@@ -59,7 +59,7 @@ class SplashActivityTest : AppTest() {
 
     @Test
     fun signedInActiveUserStartingTheAppAgainLandsOnHome() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias@example.com")).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias.splashactivity@example.com")).setup().get()
         Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
 
         val next = Screens.next(launch())
@@ -70,7 +70,7 @@ class SplashActivityTest : AppTest() {
     /** Job A4: an expired access token is refreshed once and the refused call is sent again with the new one. */
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallRepeated() {
-        val intent = SignedIn.user("davi.rocha@example.com")
+        val intent = SignedIn.user("davi.rocha.splashactivity@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
         server.accounts.expireAccessTokens()
