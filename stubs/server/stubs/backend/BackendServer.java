@@ -93,8 +93,10 @@ public final class BackendServer {
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
+  public final Locations locations = new Locations(this);
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
+  { locations.register(); }
 
   /** Binds 127.0.0.1 on a free port. */
   public BackendServer start() {

@@ -27,7 +27,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
         runGuarded(DispatchCallback(16, this))
         subscribeMaybe(
             ServiceLocator.get(LocationRepository::class.java).states,
-            { states: List<State> -> runGuarded(LambdaAdapter(7, this, states)) },
+            { states: List<State> -> runGuarded(TaskDispatcher(11, this, states)) },
             { _: Throwable -> runGuarded(androidx.core.app.c_2(14, this)) }
         )
     }

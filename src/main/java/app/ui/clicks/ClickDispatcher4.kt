@@ -303,7 +303,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 }
                 LiveSearchActivity.LiveSearchIntents.startSearchDefault(
                     fragment,
-                    ProfileRoleSource,
+                    RoleSource,
                     LiveSearchParams(roleInput, name)
                 )
             }

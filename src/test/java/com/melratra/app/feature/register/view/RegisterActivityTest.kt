@@ -3,14 +3,20 @@ package com.melratra.app.feature.register.view
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.melratra.app.feature.job.view.SalaryRangesActivity2
+import com.melratra.app.feature.location.view.LocationSelectionActivity
+import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
+import com.melratra.app.ui.components.melratra.searchInput.SearchInput
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.feature.config.domain.SalaryRange
-import com.melratra.app.feature.location.domain.City
 import com.melratra.app.feature.onboardingregister.view.OnBoardingRegisterNewUserActivity
-import com.melratra.app.feature.location.domain.State
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.melratra.app.feature.home.view.HomeActivity
 import app.createaccount.AccessCredentialFragment
 import app.createaccount.PersonalInformationFragment
 import com.melratra.app.feature.auth.view.LoginActivity
@@ -30,11 +36,12 @@ import start.DeviceState
 import start.Screens
 import start.TestBackend
 
-/** Job C2: a new install opens "create account" on the sign-in screen and fills the registration steps. */
+/** Jobs C2 and C3: a new install opens "create account" on the sign-in screen and fills the registration steps. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest : AppTest() {
     @After
     fun clear() = server.clearRequests()
+
 
     /** Splash -> sign-in -> its "create account" link: the registration screen the user lands on. */
     private fun openRegistration(): RegisterActivity {
@@ -57,12 +64,34 @@ class RegisterActivityTest : AppTest() {
         step1.binding.submitButton.performClick()
     }
 
-    /** A picker the field opens answers with [result]: the user's choice comes back to the step. */
-    private fun pick(register: RegisterActivity, field: MelratraCustomInput, resultCode: Int, result: Intent) {
+    /** The picker screen [field] opens: the user works it ([use]) and its answer comes back to the step. */
+    private fun <T : Activity> pick(register: RegisterActivity, field: MelratraCustomInput, type: Class<T>, use: (T) -> Unit) {
         field.inputContentEditText!!.performClick()
-        val picker = shadowOf(register).nextStartedActivityForResult
-        assertNotNull(picker)
-        shadowOf(register).receiveResult(picker.intent, resultCode, result)
+        val started = shadowOf(register).nextStartedActivityForResult
+        assertEquals(type.name, started?.intent?.component?.className)
+        shadowOf(register).clearNextStartedActivities()
+        val picker = Robolectric.buildActivity(type, started.intent).setup().get()
+        use(picker)
+        assertTrue(picker.isFinishing)
+        shadowOf(register).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Taps the row of list [listId] that shows [label], once the server's answer has filled it. */
+    private fun tapRow(screen: Activity, listId: Int, label: String) {
+        val list = screen.findViewById<RecyclerView>(listId)
+        fun row(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(label) }
+        }
+        Screens.next(screen) { row() != null }
+        (row() ?: error("no row $label in ${(0 until list.childCount).flatMap { texts(list.getChildAt(it)) }}; started ${shadowOf(screen).nextStartedActivity}; requests ${server.requests().map { it.path() + "?" + it.query() }}")).performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -76,13 +105,20 @@ class RegisterActivityTest : AppTest() {
         val step3 = register.steps[2] as ProfessionalProfileFragment
         Screens.next(register) { step3.candidateInfo != null }
 
-        val seedCity = server.jobs.cities.values.first()
-        val state = State(seedCity.get("uf").asString, seedCity.get("stateId").asLong, seedCity.get("uf").asString)
-        val city = City().apply { id = seedCity.get("id").asLong; name = seedCity.get("name").asString; this.state = state }
-        pick(register, step3.binding.secondInput, 964, Intent().putExtra("EXTRA_CUSTOM_RESULT", "Recepcionista"))
-        pick(register, step3.binding.firstInput, 1, Intent()
-            .putExtra("KEY_LOCATION_SELECTION_SELECTED_CITY", city).putExtra("KEY_LOCATION_SELECTION_SELECTED_STATE", state))
-        pick(register, step3.binding.thirdInput, Activity.RESULT_OK, Intent().putExtra("SALARY_RANGE_EXTRA", SalaryRange(3L, listOf(1001L, 2000L), "R$ 1.001 a R$ 2.000")))
+        val seedCity = server.jobs.cities.values.first { it.get("name").asString == "Campinas" }
+        pick(register, step3.binding.secondInput, LiveSearchActivity::class.java) { search ->
+            search.findViewById<SearchInput>(R.id.live_search_input).setText("recep")
+            tapRow(search, R.id.live_search_results, "Recepcionista")
+        }
+        pick(register, step3.binding.firstInput, LocationSelectionActivity::class.java) { location ->
+            tapRow(location, R.id.location_selection_recyclerview, "São Paulo")
+            tapRow(location, R.id.location_selection_recyclerview, "Campinas")
+        }
+        pick(register, step3.binding.thirdInput, SalaryRangesActivity2::class.java) { salary ->
+            tapRow(salary, R.id.salaryRangesRecyclerView, "R$ 1.001 a R$ 2.000")
+            salary.findViewById<View>(R.id.salaryRangeApplyButton).performClick()
+        }
+        assertEquals("Campinas / SP", step3.binding.firstInput.text)
         shadowOf(register).clearNextStartedActivities()
         step3.binding.actionButton.performClick()
         val next = Screens.next(register)
@@ -96,8 +132,18 @@ class RegisterActivityTest : AppTest() {
         assertEquals(seedCity.get("id").asLong, account.cityId)
         val sent = server.requests("bff-candidate-onboarding/v1/candidate").single { it.method() == "POST" }.json().asJsonObject
         assertEquals("Recepcionista", sent.getAsJsonObject("role").get("name").asString)
+        assertEquals(802L, sent.getAsJsonObject("role").get("id").asLong)
         assertEquals(3L, sent.getAsJsonObject("salary").get("id").asLong)
         assertEquals(1, server.requests("bff-candidate-onboarding/v1/candidate/validation").size)
+
+        // C3: the welcome carousel of the server's steps, then home.
+        val welcome = Robolectric.buildActivity(OnBoardingRegisterNewUserActivity::class.java, next).setup().get()
+        val steps = server.startup.config.getAsJsonObject("onboarding/register-new-user").getAsJsonArray("steps")
+        repeat(steps.size() - 1) { welcome.binding.actionButton.performClick(); ShadowLooper.idleMainLooper() }
+        assertEquals(steps.size() - 1, welcome.binding.viewPager.currentItem)
+        assertEquals("Ver planos", welcome.binding.actionButton.text.toString())
+        welcome.binding.titleText.performClick()
+        assertEquals(HomeActivity::class.java.name, Screens.next(welcome)?.component?.className)
     }
 
     @Test
