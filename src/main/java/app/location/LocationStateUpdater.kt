@@ -11,7 +11,7 @@ import io.reactivex.functions.Action
 class LocationStateUpdater(private val state: State?, private val presenter: LocationSelectionPresenter, private val cityToSelect: City?) : Action {
 
     override fun run() {
-        state?.apply {
+        state?.also { state ->
             cityToSelect?.let {
                 presenter.view.lastState = state
                 presenter.view.binding15.selector.text = state.name

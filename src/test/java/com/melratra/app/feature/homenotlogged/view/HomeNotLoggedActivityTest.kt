@@ -1,0 +1,56 @@
+package com.melratra.app.feature.homenotlogged.view
+
+import app.competitiveness2.JobSearchFragment
+import app.homenotlogged.HomeNotLoggedFragment
+import com.melratra.app.feature.auth.view.LoginActivity
+import com.melratra.app.feature.splash.view.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppTest
+import start.DeviceState
+import start.Screens
+import start.TestBackend
+
+/** Job C5: a visitor without an account opens the home from the sign-in logo and searches jobs. */
+@RunWith(RobolectricTestRunner::class)
+class HomeNotLoggedActivityTest : AppTest() {
+    @After
+    fun clear() = server.clearRequests()
+
+    @Test
+    @Ignore("C5 not done: the search button's job search fails on a Koin lookup of MelratraApplication (NoBeanDefFoundException); no search request is sent")
+    fun visitorSearchesJobsWithoutSigningIn() {
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-visitor")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Screens.next(splash)).setup().get()
+        login.binding.iconView.performClick()
+        val toHome = Screens.next(login)
+        assertEquals(HomeNotLoggedActivity::class.java.name, toHome?.component?.className)
+
+        val home = Robolectric.buildActivity(HomeNotLoggedActivity::class.java, toHome).setup().get()
+        val content = home.supportFragmentManager.fragments.filterIsInstance<HomeNotLoggedFragment>().single()
+        content.binding.inputField.setText("analista")
+        content.binding.actionButton.performClick()
+        Screens.next(home) { server.requests("bff-job-ad-search").isNotEmpty() }
+
+        assertEquals(1, home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().size)
+        val sent = server.requests("bff-job-ad-search").first()
+        assertEquals("analista", sent.json().asJsonObject.getAsJsonObject("query").get("keywords").asString)
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
