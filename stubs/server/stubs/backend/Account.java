@@ -31,7 +31,7 @@ public final class Account {
         "job_ad_intern_apply", true, "is_limited_apply_user", freeUser, "job_search_profile_filter", List.of(1, 2, 3)),
       "standout", obj("level", plan, "name", plan.equals("300") ? "PRO" : plan.equals("400") ? "Destaque" : "Básico"));
   }
-  public JsonObject defaultResume() { return resumes.stream().filter(r -> r.get("isDefault").getAsBoolean()).findFirst().orElse(resumes.isEmpty() ? null : resumes.get(0)); }
+  public JsonObject defaultResume() { return resumes.stream().filter(r -> r.get("default").getAsBoolean()).findFirst().orElse(resumes.isEmpty() ? null : resumes.get(0)); }
   public JsonObject resume(long id) { return resumes.stream().filter(r -> r.get("resumeId").getAsLong() == id).findFirst().orElse(null); }
   public String firstName() { return name.split(" ")[0]; }
 }

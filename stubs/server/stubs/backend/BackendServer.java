@@ -93,6 +93,8 @@ public final class BackendServer {
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
+  public final Profiles profiles = new Profiles(this);
+  { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
 

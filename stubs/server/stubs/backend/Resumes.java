@@ -25,9 +25,9 @@ public final class Resumes {
 
   JsonObject newResume(Account a, String goal, Long goalId, Long salary) {
     return obj("resumeId", ids.incrementAndGet(), "userId", a.id, "profileId", a.profileId, "goalId", goalId, "salaryRange", salary, "goal", goal,
-      "educations", new JsonArray(), "experiences", new JsonArray(), "resumeSkills", new JsonArray(), "courseComps", new JsonArray(),
-      "isDefault", a.resumes.isEmpty(), "miniResume", null, "specializations", null, "profileName", Jobs.PROFILE_NAMES[(int) a.profileId],
-      "professionalAreas", new JsonArray(), "hierarchicalLevels", new JsonArray(), "resumeControl", null, "isFirstCurriculum", a.resumes.isEmpty(),
+      "educations", new JsonArray(), "experiences", new JsonArray(), "resumeSkills", new JsonArray(), "resumeCourseComps", new JsonArray(),
+      "default", a.resumes.isEmpty(), "miniResume", null, "specializations", null, "profileName", Jobs.PROFILE_NAMES[(int) a.profileId],
+      "resumeProfessionalAreas", new JsonArray(), "resumeHierarchicalLevels", new JsonArray(), "resumeControl", null, "isFirstCurriculum", a.resumes.isEmpty(),
       "salaryRangeDescription", salary == null ? null : rangeName(salary), "updateDate", LocalDate.now().toString());
   }
 
@@ -84,7 +84,7 @@ public final class Resumes {
   /** Completion per section; the weights sum to 100. */
   JsonObject percentage(Account a, JsonObject r) {
     Object[][] parts = {{"userData", 15, !a.phone.isBlank()}, {"professionalGoal", 20, str(r, "goal") != null}, {"professionalExperience", 25, list(r, "experiences").size() > 0},
-      {"academicTraining", 20, list(r, "educations").size() > 0}, {"getCourses", 5, list(r, "courseComps").size() > 0}, {"languageSkill", 5, list(r, "resumeSkills").size() > 0},
+      {"academicTraining", 20, list(r, "educations").size() > 0}, {"getCourses", 5, list(r, "resumeCourseComps").size() > 0}, {"languageSkill", 5, list(r, "resumeSkills").size() > 0},
       {"miniResume", 10, str(r, "miniResume") != null && !str(r, "miniResume").isBlank()}};
     JsonObject b = new JsonObject();
     double total = 0;
@@ -185,7 +185,7 @@ public final class Resumes {
     s.route("GET", "resume/v1/{resumeId}/percentage", r -> percentage(r.user(), resume(r.user(), r.id("resumeId"))));
     section("resume/v1/experience", "experiences", "experienceId", "data", "company", "role", "dateInit");
     section("resume/v1/education", "educations", "id", "data", "course", "institution");
-    section("resume/v1/course/complementary", "courseComps", "id", "courseComps", "name", "institution");
+    section("resume/v1/course/complementary", "resumeCourseComps", "id", "courseComps", "name", "institution");
     // Languages: the app PUTs to add and POSTs to update; both upsert by skillId.
     BackendServer.Handler skill = r -> {
       JsonObject res = resume(r.user(), r.id("resumeId")), b = r.json(), langs = s.startup.config.getAsJsonObject("languages");

@@ -18,7 +18,8 @@ import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 /**
  * Editor of one professional experience (ProfileSectionEditActivity, section EXPERIENCE). The
  * experience comes in the "EXPERIENCE" argument, or is null for a new one; saving is done by
- * ActionClickListener kind 1. Dates are typed as MM/yyyy and sent as yyyy-MM.
+ * ActionClickListener kind 1. Dates are typed as MM/yyyy and sent as the month's first day,
+ * yyyy-MM-dd (the resume's dates, which Experience reads as ISO dates).
  */
 class ExperienceSectionFragment : EventsFragment<ExperiencePresenter>() {
 
@@ -101,7 +102,7 @@ class ExperienceSectionFragment : EventsFragment<ExperiencePresenter>() {
     private fun toFormDate(serverDate: String?): String =
         serverDate?.let { DateUtils.parseDate(it, "yyyy-MM") }?.let { DateUtils.formatDate(it, "MM/yyyy") }.orEmpty()
 
-    /** "03/2020" gives "2020-03"; blank or unreadable text gives null. */
+    /** "03/2020" gives "2020-03-01"; blank or unreadable text gives null. */
     private fun toServerDate(formDate: String): String? =
-        DateUtils.parseDate(formDate, "MM/yyyy")?.let { DateUtils.formatDate(it, "yyyy-MM") }
+        DateUtils.parseDate(formDate, "MM/yyyy")?.let { DateUtils.formatDate(it, "yyyy-MM-dd") }
 }

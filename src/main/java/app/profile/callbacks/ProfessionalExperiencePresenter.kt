@@ -159,7 +159,8 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         this.isUpdating = false
         this.isSkipped = false
         this.isRetrying = false
-        runGuarded(CurriculumTask(this, 5))
+        runGuarded(CurriculumTask(this, 0))
+        loadResumeData()
     }
 
     /**

@@ -142,7 +142,6 @@ class MelratraApplication : Application() {
         ServiceLocator.register(com.melratra.app.feature.job.repository.JobRepositoryDefaults::class.java, com.melratra.app.feature.job.repository.JobRepositoryDefaults())
         ServiceLocator.register(com.melratra.app.feature.job.repository.JobSearchFilterRepository::class.java, com.melratra.app.feature.job.repository.JobSearchFilterRepository())
         ServiceLocator.register(com.melratra.app.feature.managers.RegisterUserManager::class.java, com.melratra.app.feature.managers.RegisterUserManager())
-        ServiceLocator.register(com.melratra.app.feature.managers.UserInfoManager::class.java, com.melratra.app.feature.managers.UserInfoManager())
         ServiceLocator.register(com.melratra.app.feature.user.repository.AccessRepository::class.java, com.melratra.app.feature.user.repository.AccessRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.ConsentRepository::class.java, com.melratra.app.feature.user.repository.ConsentRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.HierarchicalLevelRepository::class.java, com.melratra.app.feature.user.repository.HierarchicalLevelRepository())
@@ -150,6 +149,8 @@ class MelratraApplication : Application() {
         ServiceLocator.register(com.melratra.app.feature.user.repository.ProfileConfigRepository::class.java, com.melratra.app.feature.user.repository.ProfileConfigRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.ProfileRepository::class.java, com.melratra.app.feature.user.repository.ProfileRepository())
         ServiceLocator.register(com.melratra.app.feature.user.repository.ResumeRepository::class.java, com.melratra.app.feature.user.repository.ResumeRepository())
+        // After ResumeRepository, which it reads when made.
+        ServiceLocator.register(com.melratra.app.feature.managers.UserInfoManager::class.java, com.melratra.app.feature.managers.UserInfoManager())
         ServiceLocator.register(com.melratra.app.feature.user.repository.UserRepository::class.java, com.melratra.app.feature.user.repository.UserRepository())
         ServiceLocator.register(gateway.ApiGateway::class.java, gateway.ApiGateway())
         ServiceLocator.register(m3.AbTestManager::class.java, m3.AbTestManager())

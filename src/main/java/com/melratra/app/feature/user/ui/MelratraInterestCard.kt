@@ -37,4 +37,15 @@ class MelratraInterestCard(
             textOne.visibility = visibility
         }
     }
+
+    /** Shows the objective: role, salary claim, areas and levels (a blank one hides its rows). */
+    fun bindInterest(role: String?, salary: String?, areas: String?, levels: String?) {
+        with(contentBinding) {
+            textThree.text = role.orEmpty()
+            textSix.text = salary.orEmpty()
+            textFour.text = areas.orEmpty()
+            textOne.text = levels.orEmpty()
+        }
+        setHierarchicalLevelVisibility(!levels.isNullOrBlank())
+    }
 }

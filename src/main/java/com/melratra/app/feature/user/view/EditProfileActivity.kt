@@ -18,6 +18,7 @@ import app.image.request.DateUtils
 import app.image.request.TextUtils2
 import app.di.ServiceLocator
 import app.profile.callbacks.EditProfilePresenter
+import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import app.profile.model.UserSession
 import app.toolbar.ToolbarUtils
 import br.com.melratra.app.vagas.empregos.R
@@ -134,9 +135,10 @@ class EditProfileActivity : BaseActivity2<Any>() {
                         .doOnSuccess { repository.clearCache() },
                     {
                         viewState.hideLoading()
+                        viewState.setResult(Activity.RESULT_OK); viewState.finish()
                     },
                     {
-                        viewState.hideLoading()
+                        viewState.showUpdateError()
                     }
                 )
             }
@@ -207,6 +209,7 @@ class EditProfileActivity : BaseActivity2<Any>() {
                     .getUserForEdit(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
                 {
                     viewState.hideLoading()
+                    viewState.showProfile((it as UserProfileForEditResponse).data)
                 },
                 {
                     viewState.hideLoading()
@@ -238,6 +241,27 @@ class EditProfileActivity : BaseActivity2<Any>() {
     /**
      * Routing Up through onBackPressed keeps the back analytics event for toolbar navigation.
      */
+    /** Fills the form with the personal data the service holds; the city stays as chosen. */
+    fun showProfile(user: UserProfileForEdit?) {
+        user ?: return
+        binding.customInput11.setText(user.name)
+        binding.customInput8.setText(user.email)
+        binding.customInput10.setText(user.phoneCel?.let { "${user.areaCodeCel}$it" })
+        binding.customInput12.setText(user.phoneRes?.let { "${user.areaCodeRes}$it" })
+        binding.customInput13.setText(user.zipCode)
+        binding.customInput1.setText(user.address)
+        binding.customInput5.setText(user.addressNumber?.toString())
+        binding.customInput3.setText(user.addressComp)
+        binding.customInput4.setText(user.neighborhood)
+        user.dateBirth?.let { binding.customInput6.setText(DateUtils.formatDate(DateUtils.parseDate(it, "yyyy-MM-dd"), "dd/MM/yyyy")) }
+        (presenter as EditProfilePresenter).apply {
+            if (userProfileCity == null && user.cityId > 0) userProfileCity = user.city ?: UserProfileCity(user.stateId, null, user.cityId, null)
+            user.gender?.let { g -> gender = Gender.values().firstOrNull { it.name == g } }
+            user.maritalStatus?.let { m -> civilStatus = CivilStatus.values().firstOrNull { it.name == m } }
+        }
+        binding.customInput2.setText((presenter as EditProfilePresenter).userProfileCity?.toString())
+    }
+
     /** Shows the chosen city (and state) in the city field. */
     fun updateUserProfileCity(city: UserProfileCity?) {
         binding.customInput2.setText(city?.toString())

@@ -28,6 +28,8 @@ import com.melratra.app.feature.user.domain.UserProfile
 import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 import resume.SkillEntry
 import resume.SkillList
+import app.text.links.gone
+import app.text.links.visible
 
 /**
  * The PROFILE tab: the user's resume, section by section. Each section is edited in
@@ -41,8 +43,12 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
 
     lateinit var binding: ResumeDetailsBinding
 
-    /** The resume on screen. */
+    /** The resume on screen; setting it shows it, section by section. */
     var curriculum: Curriculum? = null
+        set(value) {
+            field = value
+            if (value != null && view != null) showCurriculum(value)
+        }
 
     /** The user's personal data (photo, name) shown in the header. */
     var userProfile: UserProfile? = null
@@ -63,7 +69,85 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     /** Shows the user's name in the header; fromCache tells whether it came from the stored copy. */
     fun bindUserProfile(profile: UserProfile, fromCache: Boolean) {
         userProfile = profile
-        binding.nameText.text = profile.name
+        binding.dateText.text = profile.name
+    }
+
+    /** Fills each section card from the resume, with its add and edit actions. */
+    fun showCurriculum(c: Curriculum) {
+        val inflater = LayoutInflater.from(requireContext())
+        binding.includedLayout.root.gone()
+        binding.sectionsLayout.visible()
+        binding.nameText.text = c.profileName
+        binding.interestCard.bindInterest(c.goal, c.salaryRangeDescription ?: presenter.findSalaryRangeDescription(c.salaryRange),
+            c.professionalAreas?.mapNotNull { it.details?.name }?.joinToString(", "),
+            c.hierarchicalLevels?.mapNotNull { it.details?.name }?.joinToString(", "))
+        binding.interestCard.setOnClickListener { editInterest() }
+
+        val experienceCard = binding.professionalExperienceCard
+        experienceCard.experiences.apply { clear(); addAll(c.experiences.orEmpty()) }
+        experienceCard.removeExtraViews()
+        experienceCard.binding.contentView.visibility = if (experienceCard.experiences.isEmpty()) View.VISIBLE else View.GONE
+        experienceCard.experiences.forEachIndexed { i, e ->
+            val row = DataBindingUtil.inflate<app.databinding.ProfileHeaderBinding>(inflater,
+                R.layout.component_curriculum_card_professional_experience_content, experienceCard.binding.layout, false)
+            row.footerText.text = listOfNotNull(e.role, e.company).joinToString(" - ")
+            row.subtitleText.text = e.getDateInitFormated(requireContext())
+            row.titleText.text = e.description
+            row.divider.visibility = if (i == experienceCard.experiences.lastIndex) View.GONE else View.VISIBLE
+            row.iconImage.setOnClickListener { openSection(EditableSections.EXPERIENCE, Bundle().apply { putSerializable("EXPERIENCE", e) }) }
+            experienceCard.binding.layout.addView(row.root)
+        }
+        experienceCard.setButtonOnClickListener { AddExperienceAction(this).invoke() }
+
+        val educationCard = binding.educationCard
+        educationCard.educations.apply { clear(); addAll(c.educations.orEmpty()) }
+        educationCard.adapter = app.curriculum.EducationCallback(this, c)
+        educationCard.removeExtraViews()
+        educationCard.binding.contentView.visibility = if (educationCard.educations.isEmpty()) View.VISIBLE else View.GONE
+        educationCard.educations.forEachIndexed { i, e ->
+            val row = DataBindingUtil.inflate<app.databinding.EmptyStateBinding2>(inflater,
+                R.layout.component_curriculum_card_education_content, educationCard.binding.layout, false)
+            row.titleView.text = e.course
+            row.subtitleView.text = e.institution
+            row.footerView.text = listOfNotNull(e.dateInitStr, e.dateEndSrt).joinToString(" - ")
+            row.divider.visibility = if (i == educationCard.educations.lastIndex) View.GONE else View.VISIBLE
+            row.iconView.setOnClickListener { educationCard.adapter?.onEducationSelected(e) }
+            educationCard.binding.layout.addView(row.root)
+        }
+        educationCard.setButtonOnClickListener { AddEducationAction(this).invoke() }
+
+        val languagesCard = binding.languagesCard
+        languagesCard.resumeSkills.apply { clear(); addAll(c.resumeSkills.orEmpty()) }
+        languagesCard.adapter = app.curriculum.ResumeSkillCallback(this)
+        languagesCard.removeExtraViews()
+        languagesCard.binding.contentView.visibility = if (languagesCard.resumeSkills.isEmpty()) View.VISIBLE else View.GONE
+        languagesCard.resumeSkills.forEachIndexed { i, skill ->
+            val row = DataBindingUtil.inflate<app.databinding.SeparatorIconBinding>(inflater,
+                R.layout.component_curriculum_card_language_content, languagesCard.binding.layout, false)
+            row.labelText.text = listOfNotNull(skill.skill?.skillLabel, skill.skillLevel?.skillLevel).joinToString(" - ")
+            row.separatorView.visibility = if (i == languagesCard.resumeSkills.lastIndex) View.GONE else View.VISIBLE
+            row.iconImage.setOnClickListener { languagesCard.adapter?.onSkillSelected(skill) }
+            languagesCard.binding.layout.addView(row.root)
+        }
+        languagesCard.setButtonOnClickListener { AddLanguageAction(this).invoke() }
+
+        val miniResumeCard = binding.miniResumeCard
+        miniResumeCard.removeExtraViews()
+        miniResumeCard.binding.contentView.visibility = if (c.miniResume.isNullOrBlank()) View.VISIBLE else View.GONE
+        if (!c.miniResume.isNullOrBlank()) {
+            val row = DataBindingUtil.inflate<app.databinding.PlaceholderTextBinding>(inflater,
+                R.layout.component_curriculum_card_mini_resume_content, miniResumeCard.binding.layout, false)
+            row.labelView.text = c.miniResume
+            miniResumeCard.binding.layout.addView(row.root)
+        }
+        miniResumeCard.setButtonOnClickListener { EditMiniResumeAction(this).invoke() }
+
+        binding.additionalInfoCard.binding.contentView.text = c.specializations?.takeIf { it.isNotBlank() } ?: getString(R.string.profile_card_additional_empty)
+        binding.additionalInfoCard.setButtonOnClickListener { openSection(EditableSections.ADDITIONAL_INFO, Bundle()) }
+        binding.actionButton.setOnClickListener { EditProfileAction(this).invoke() }
+        // The course card is filled once the course durations are known.
+        binding.courseCompsCard.setButtonOnClickListener { ProfileRefreshAction(this).invoke() }
+        presenter.loadEducationDurations(app.callback.CallbackDispatcher(0, this, c))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,0 +1,142 @@
+package com.melratra.app.feature.user.view
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.curriculum.ExperienceSectionFragment
+import app.databinding.MainNavigationBinding
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.feature.home.view.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+import start.Screens
+import start.SignedIn
+import start.TestBackend
+import stubs.backend.BackendServer.obj
+
+/** Jobs G1-G3: the profile tab shows the resume; personal data and experiences are edited from it. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest : AppTest() {
+
+    /** Signs [email] in and opens the profile tab of home, once the resume is on screen. */
+    private fun openProfile(email: String): Pair<HomeActivity, ProfileFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        (home.binding as MainNavigationBinding).bottomNavigation.selectedItemId = R.id.action_profile
+        if (home.supportFragmentManager.findFragmentByTag("PROFILE") == null) {
+            // Until home's tab routing (NavigationItemListener, job D1) lands: what it does for the profile tab.
+            home.addFragment(ProfileFragment::class.java, android.os.Bundle(), app.base.TransitionType.NONE, false, "PROFILE")
+            home.supportFragmentManager.executePendingTransactions()
+            // and what the home tab's data (bff home) stores before: the user's id in the session.
+            app.di.ServiceLocator.get(app.profile.model.UserSession::class.java)
+                .updateInfo(com.melratra.app.feature.auth.domain.UserInfo(server.accounts.find(email)!!.id.toString()))
+        }
+        val profile = home.supportFragmentManager.findFragmentByTag("PROFILE") as ProfileFragment
+        Screens.next(home) { profile.curriculum != null && profile.binding.progressButton.visibility == View.VISIBLE }
+        return home to profile
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    private fun waitFor(activity: Activity, done: () -> Boolean) = Screens.next(activity, done)
+
+    @After
+    fun resetBackend() = server.clearRequests()
+
+    @Test
+    fun profileTabShowsTheResumeAndItsCompletion() {
+        server.accounts.addUser("carla.dias@example.com", "segredo123", "Carla Dias").resumes[0].getAsJsonArray("experiences")
+            .add(obj("experienceId", 1, "role", "Recepcionista", "company", "Hotel Sol", "dateInit", "2020-03-01", "current", true))
+
+        val (home, profile) = openProfile("carla.dias@example.com")
+
+        val texts = shownTexts(home.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Assistente Administrativo"))
+        assertTrue(texts.toString(), texts.contains("Recepcionista - Hotel Sol"))
+        // goal 20 + experience 25, as the stub computes from the filled sections
+        assertTrue(profile.binding.progressText.text.toString(), profile.binding.progressText.text.startsWith("45.0"))
+    }
+
+    @Test
+    fun personalDataIsEditedAndSaved() {
+        val (home, profile) = openProfile("diego.ramos@example.com")
+        profile.binding.actionButton.performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text == "diego.ramos@example.com" }
+
+        edit.binding.customInput11.text = "Diego Ramos Lima"
+        edit.binding.customInput10.text = "11987654321"
+        edit.binding.submitButton.performClick()
+        waitFor(edit) { edit.isFinishing }
+
+        assertTrue(edit.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val sent = server.requests("resume/v1/user").single { it.method() == "PUT" }.json().asJsonObject
+        assertEquals("Diego Ramos Lima", sent.get("name").asString)
+        assertEquals("987654321", server.accounts.find("diego.ramos@example.com")!!.phone)
+    }
+
+    @Test
+    fun anInvalidEmailIsRefusedAndTheFormStaysOpen() {
+        val (home, profile) = openProfile("elisa.melo@example.com")
+        profile.binding.actionButton.performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text.isNotEmpty() }
+
+        edit.binding.customInput8.text = "elisa.melo-sem-arroba"
+        edit.binding.submitButton.performClick()
+        waitFor(edit) { shownTexts(edit.window.decorView).contains(edit.getString(R.string.profile_edit_save_error)) }
+
+        assertFalse(edit.isFinishing)
+        assertTrue(shownTexts(edit.window.decorView).contains(edit.getString(R.string.profile_edit_save_error)))
+        assertTrue(server.requests("resume/v1/user").any { it.method() == "PUT" })
+        assertEquals("elisa.melo@example.com", server.accounts.find("elisa.melo@example.com")!!.email)
+    }
+
+    @Test
+    fun anExperienceIsAddedFromTheProfile() {
+        val (home, profile) = openProfile("fabio.nunes@example.com")
+        profile.binding.professionalExperienceCard.binding.button.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, intent).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<ExperienceSectionFragment>().single()
+
+        form.binding.fourthInput.text = "Auxiliar de Logística"
+        form.binding.emailInput.text = "Transportes Rápido"
+        form.binding.province.text = "02/2021"
+        form.binding.phoneInput.text = "08/2023"
+        form.binding.fifthInput.text = "2.500,00"
+        form.binding.nameInput.text = "Controle de estoque e expedição."
+        form.binding.buttonBar.positiveButton.performClick()
+        waitFor(editor) { editor.isFinishing }
+
+        val experiences = server.accounts.find("fabio.nunes@example.com")!!.resumes[0].getAsJsonArray("experiences")
+        assertEquals(1, experiences.size())
+        assertEquals("Auxiliar de Logística", experiences[0].asJsonObject.get("role").asString)
+        assertEquals("2021-02-01", experiences[0].asJsonObject.get("dateInit").asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
