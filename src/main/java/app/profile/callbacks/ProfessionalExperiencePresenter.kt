@@ -218,6 +218,12 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         runGuarded { view: ProfileFragment -> view.dismissLoading(); view.hostActivity()?.showGenericError() }
     }
 
+    /** Loads the education levels once: the education editor lists them (EducationLevelsHandler keeps them). */
+    fun loadEducationLevels() {
+        if (educationLevels != null) return
+        subscribeMaybe(educationRepository.getEducationLevels(), EducationLevelsHandler(this, 1), EducationLevelsHandler(this, 2))
+    }
+
     fun loadResumeData() {
         observeResult(
             resumeRepository.listResumes(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),

@@ -148,6 +148,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         // The course card is filled once the course durations are known.
         binding.courseCompsCard.setButtonOnClickListener { ProfileRefreshAction(this).invoke() }
         presenter.loadEducationDurations(app.callback.CallbackDispatcher(0, this, c))
+        presenter.loadEducationLevels()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -125,6 +125,27 @@ class ProfileFragmentTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
     }
 
+    @Test
+    fun anEducationIsAddedFromTheProfile() {
+        val (home, profile) = openProfile("gisele.prado@example.com")
+        profile.binding.educationCard.binding.button.performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+
+        form.dataAdapter.onItemSelected(form.educationLevels.first { it.description == "Superior" })
+        form.binding!!.userNameInput.text = "Administração"
+        form.binding!!.userPhoneInput.text = "Universidade Federal"
+        form.binding!!.userStateInput.text = "02/2015"
+        form.binding!!.inputPassword.text = "12/2019"
+        form.binding!!.toolbarContent.positiveButton.performClick()
+        waitFor(editor) { editor.isFinishing }
+
+        val educations = server.accounts.find("gisele.prado@example.com")!!.resumes[0].getAsJsonArray("educations")
+        assertEquals(educations.toString(), 1, educations.size())
+        assertEquals("Universidade Federal", educations[0].asJsonObject.get("institution").asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
     private fun shownTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
