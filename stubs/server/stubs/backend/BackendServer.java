@@ -99,6 +99,8 @@ public final class BackendServer {
   public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
   public final Locations locations = new Locations(this); { locations.register(); }
   public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
+  public final Profiles profiles = new Profiles(this);
+  { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
 

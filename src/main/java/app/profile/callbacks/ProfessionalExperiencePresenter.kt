@@ -159,7 +159,8 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         this.isUpdating = false
         this.isSkipped = false
         this.isRetrying = false
-        runGuarded(CurriculumTask(this, 5))
+        runGuarded(CurriculumTask(this, 0))
+        loadResumeData()
     }
 
     /**
@@ -215,6 +216,12 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     /** A failed load (the education durations): the loading goes away and the generic error shows. */
     fun onRequestFailed() {
         runGuarded { view: ProfileFragment -> view.dismissLoading(); view.hostActivity()?.showGenericError() }
+    }
+
+    /** Loads the education levels once: the education editor lists them (EducationLevelsHandler keeps them). */
+    fun loadEducationLevels() {
+        if (educationLevels != null) return
+        subscribeMaybe(educationRepository.getEducationLevels(), EducationLevelsHandler(this, 1), EducationLevelsHandler(this, 2))
     }
 
     fun loadResumeData() {
