@@ -13,6 +13,8 @@ public final class Account {
   public boolean active = true;     // false: an inactive (returning) user
   public boolean freeUser = false;  // acl cvo.is_limited_apply_user: limited applies a day
   public String plan = "200";       // standout level: 200 BASIC, 300 PRO, 400 EXTRA_HIGHLIGHT
+  public String cancellationDate;   // yyyy-MM-dd when the plan's cancellation is scheduled, else null
+  public boolean suspended;         // the plan is suspended (its payment failed)
   public final JsonObject personal = new JsonObject();                  // other resume/v1/user fields
   public final List<JsonObject> resumes = new ArrayList<>();            // Curriculum objects
   public final Set<Long> bookmarks = new LinkedHashSet<>();             // saved job ids

@@ -93,8 +93,9 @@ public final class BackendServer {
   public final Accounts accounts = new Accounts(this);
   public final Jobs jobs = new Jobs(this);
   public final Resumes resumes = new Resumes(this);
+  public final Home home = new Home(this);
 
-  public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
+  public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); home.register(); }
 
   /** Binds 127.0.0.1 on a free port. */
   public BackendServer start() {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, written from the app's callers: job search over jobs.json with
 // the filters the app sends, job detail, apply, applied jobs, bookmarks, saved searches, roles,
-// similar jobs, suggestions and the home summary.
+// similar jobs and suggestions (the home summary is in Home.java).
 package stubs.backend;
 
 import com.google.gson.*;
@@ -261,10 +261,6 @@ public final class Jobs {
       for (JsonObject e : seed)
         if (fold(e.getAsJsonArray("role").get(1).getAsString()).contains(fold(r.q.getOrDefault("roleName", "")))) roles.putIfAbsent(e.getAsJsonArray("role").get(0).getAsLong(), role(e));
       return roles.values();
-    });
-    s.route("GET", "bff-candidate-experience/v1/home", r -> {
-      Account a = r.user();
-      return obj("acl", a.acl(), "suggestions", suggestions(a, a.profileId).stream().limit(5).map(this::jobAd).toList(), "user", obj("id", a.id, "name", a.name, "email", a.email, "photo", a.photo));
     });
   }
 }

@@ -104,7 +104,7 @@ class HomeFragmentViewModel(
                 // Load Ads
                 val ads = result.ads
                 if (ads != null) {
-                    uiState.update { HomeState.Success(it.data?.copy(userBenefits = ads.userBenefits)) }
+                    uiState.update { HomeState.Success(it.data?.copy(userBenefits = ads.userBenefits, upgradeBanner = ads.upgrade)) }
 
                     val cancellation = ads.scheduledCancellation
                     if (cancellation != null) {
