@@ -18,6 +18,7 @@ public final class Account {
   public final JsonObject personal = new JsonObject();                  // other resume/v1/user fields
   public final List<JsonObject> resumes = new ArrayList<>();            // Curriculum objects
   public final Set<Long> bookmarks = new LinkedHashSet<>();             // saved job ids
+  public final Set<Long> dismissedSuggestions = new LinkedHashSet<>();  // job ids the user took out of their suggestions
   public final Map<Long, JsonObject> applies = new LinkedHashMap<>();   // job id -> apply record
   public final List<JsonObject> savedSearches = new ArrayList<>();      // SearchJob objects
   public final Set<String> pushTokens = new LinkedHashSet<>();

@@ -62,6 +62,17 @@ public final class Home {
   }
 
   void register() {
+    // The user's suggestions for a profile (0: any), from their resume goal; jobs applied to or dismissed are left out.
+    s.route("GET", "suggestions/v1/suggestions", r -> {
+      Account a = r.user();
+      if (r.q.containsKey("candidateId") && !String.valueOf(a.id).equals(r.q.get("candidateId"))) throw new HttpError(403, "forbidden", "candidateId is another user");
+      return arr(s.jobs.suggestions(a, r.qInt("profileId", 0)).stream().map(s.jobs::jobAd).toList());
+    });
+    s.route("POST", "suggestions/v1/suggestions/applied", r -> {
+      Account a = r.user();
+      for (long id : ids(r.json().get("jobAdIds"))) a.dismissedSuggestions.add(s.jobs.find(id).get("id").getAsLong());
+      return null;
+    });
     // action "suggestion" or "hiring-process" asks for that part alone; no action, for the whole home.
     s.route("GET", "bff-candidate-experience/v1/home", r -> {
       Account a = r.user();

@@ -156,11 +156,11 @@ public final class Jobs {
       .orElseThrow(() -> new HttpError(404, "not_found", "no saved search " + id));
   }
 
-  /** Jobs of the profile not applied to, those matching the resume goal first. */
+  /** Jobs of the profile not applied to nor dismissed, those matching the resume goal first. */
   List<JsonObject> suggestions(Account a, long profile) {
     JsonObject r = a.defaultResume();
     String goal = r == null ? null : str(r, "goal");
-    return seed.stream().filter(e -> !a.applies.containsKey(e.get("id").getAsLong()) && (profile <= 0 || e.get("profile").getAsInt() == profile))
+    return seed.stream().filter(e -> !a.applies.containsKey(e.get("id").getAsLong()) && !a.dismissedSuggestions.contains(e.get("id").getAsLong()) && (profile <= 0 || e.get("profile").getAsInt() == profile))
       .sorted(Comparator.comparingInt((JsonObject e) -> goal == null ? 0 : -score(e, goal)).thenComparingInt(Jobs::days)).limit(10).toList();
   }
 

@@ -65,7 +65,8 @@ internal val app.databinding.JobDetailsBinding.jobAdRecommendationDiscard get() 
 /** The ids of the list the detail was opened from (the presenter's saved job ids). */
 internal var app.job.presenter.JobDetailPresenter.jobIds: MutableList<Int?>?
     get() = savedJobIds?.map { it.toInt() as Int? }?.toMutableList()
-    set(value) { savedJobIds = value?.mapNotNull { (it as Number?)?.toLong() }?.let { ArrayList(it) } }
+    // Read as numbers: the list may hold Long ids (a suggestion card hands over JobAd ids).
+    set(value) { savedJobIds = (value as List<*>?)?.mapNotNull { (it as Number?)?.toLong() }?.let { ArrayList(it) } }
 
 /** The expanded ads handed over with the list (the presenter's preloaded ads). */
 internal var app.job.presenter.JobDetailPresenter.expandedJobs: List<*>?
