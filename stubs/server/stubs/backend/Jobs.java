@@ -66,7 +66,7 @@ public final class Jobs {
       "benefits", strings(e.getAsJsonArray("benefits")).stream().map(b -> obj("name", b)).toList(), "positions", positions,
       "hirer", obj("name", company(e) == null ? "Empresa confidencial" : company(e), "description", "", "is_confidential", company(e) == null),
       "role", obj("id", role.get(0), "name", role.get(1), "profile", obj("id", p, "name", PROFILE_NAMES[p])), "requirements", obj("experiences", e.get("req")),
-      "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD", "options", null),
+      "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD", "options", new JsonObject()),
       "aggregated_job", agg(e) == null ? null : obj("aggregated_job", true, "apply_url", agg(e)), "ats_job", false);
   }
 
