@@ -101,8 +101,9 @@ public final class BackendServer {
   public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
   public final Profiles profiles = new Profiles(this);
   { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here
+  public final Home home = new Home(this);
 
-  public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
+  public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); home.register(); }
 
   /** Binds 127.0.0.1 on a free port. */
   public BackendServer start() {

@@ -27,11 +27,11 @@ class UndoScheduledCancellationTest : AppTest() {
         val server = TestBackend.server
         val intent = SignedIn.user("bruno.lima.undoscheduledcancellation@example.com")
         val account = server.accounts.find("bruno.lima.undoscheduledcancellation@example.com")
-        server.subscriptions.of(account).scheduledCancellation = "2027-01-31"
+        account.cancellationDate = "2027-01-31"
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         var keep: View? = null
         Screens.next(home) { keep = find(home.window.decorView, "Manter minha assinatura"); keep != null }
-        assertNotNull(find(home.window.decorView, "Sua assinatura termina em 2027-01-31"))
+        assertNotNull(find(home.window.decorView, "Sua assinatura termina em 31/01/2027"))
         keep!!.performClick()
         val next = Screens.next(home)
         assertEquals(ScheduledCancellationActivity::class.java.name, next?.component?.className)
@@ -44,7 +44,7 @@ class UndoScheduledCancellationTest : AppTest() {
         val undo = server.requests("cvo-subscriptions/v1/subscriptions-cancelation/scheduled").single()
         assertEquals("DELETE", undo.method())
         assertEquals(account.id, undo.json().asJsonObject.get("userId").asLong)
-        assertNull(server.subscriptions.of(account).scheduledCancellation)
+        assertNull(account.cancellationDate)
     }
 
     private fun find(view: View, label: String): View? {
