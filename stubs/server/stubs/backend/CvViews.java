@@ -43,6 +43,22 @@ public final class CvViews {
     return new int[]{seen.size(), seen.stream().mapToInt(e -> e.getAsJsonArray("days").size()).sum(), found.size(), found.stream().mapToInt(e -> e.getAsJsonArray("days").size()).sum()};
   }
 
+  /** Home's "hiring-process" card: how many companies saw or found the default resume, and how many applies the user sent. */
+  void addHome(Account a, JsonObject home) {
+    JsonObject dr = a.defaultResume();
+    if (dr == null) return;
+    int[] c = counts(dr.get("resumeId").getAsLong());
+    int applies = a.applies.size();
+    home.add("hiring-process", obj("title", "Seu currículo em atividade", "subtitle", "Acompanhe o interesse das empresas no seu perfil", "items", List.of(
+      obj("slug", "resumeMetrics", "title", "Visualizações", "description", c[1] + (c[1] == 1 ? " visualização" : " visualizações"), "total", c[1],
+        "expanded", obj("textSummary", c[0] + (c[0] == 1 ? " empresa viu" : " empresas viram") + " seu currículo", "textSummaryLink", "Ver empresas",
+          "textDetails", c[2] + (c[2] == 1 ? " empresa encontrou" : " empresas encontraram") + " seu currículo em buscas", "textDetailsFooter", "Nos últimos 30 dias",
+          "textBottom", "Saiba quais empresas se interessaram por você", "ctaButton", "Quero saber quem viu meu CV")),
+      obj("slug", "applyMetrics", "title", "Candidaturas", "description", applies + (applies == 1 ? " candidatura enviada" : " candidaturas enviadas"), "total", applies,
+        "expanded", obj("textSummary", applies + (applies == 1 ? " currículo enviado" : " currículos enviados"), "textSummaryLink", "Ver candidaturas",
+          "textDetails", "Acompanhe suas candidaturas", "textDetailsFooter", "Nos últimos 30 dias", "textBottom", "", "ctaButton", "Ver minhas candidaturas")))));
+  }
+
   void register() {
     s.route("GET", "candidate-metrics_api/v1/resumes/{resumeId}/{type}", r -> {
       Account a = r.user();

@@ -278,6 +278,9 @@ public final class Jobs {
       Account a = r.user();
       JsonObject home = obj("acl", a.acl(), "suggestions", suggestions(a, a.profileId).stream().limit(5).map(this::jobAd).toList(), "user", obj("id", a.id, "name", a.name, "email", a.email, "photo", a.photo));
       s.subscriptions.addHomeAds(a, home);
+      s.cvViews.addHome(a, home);
+      JsonObject dr = a.defaultResume(); // the default resume's id first: the app keeps the first as the session's resume
+      home.add("resume", obj("hasResume", dr != null, "id", java.util.stream.Stream.concat(java.util.stream.Stream.ofNullable(dr), a.resumes.stream().filter(x -> x != dr)).map(x -> x.get("resumeId")).toList()));
       return home;
     });
   }

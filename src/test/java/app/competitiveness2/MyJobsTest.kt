@@ -102,9 +102,7 @@ class MyJobsTest : AppTest() {
         assertTrue(after.toString(), after.contains("Estágio em marketing") && !after.contains("Vendas em São Paulo"))
     }
 
-    // Left off: the switch stays unclickable because UserSession.resumeId is still null after home's load here
-    // (the home answer carries "resume"); the sheet and the PATCH path are mended.
-    @org.junit.Ignore("UserSession.resumeId not set after the home content loads")
+    // The switch turns clickable once home's answer ("resume": the default resume first) sets UserSession.resumeId.
     @Test
     fun savedSearchSheetTurnsAutoApplyOnWithTheUsersResume() {
         val user = server.accounts.addUser("autoenvio@example.com", "segredo123", "Eva Rocha")
