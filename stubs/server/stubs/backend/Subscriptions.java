@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, written from the app's callers: each user's subscription (the
-// store it is billed through, its plan and any cancellation scheduled for it), the cancellation
+// store it is billed through and its plan; a scheduled cancellation is Account.cancellationDate), the cancellation
 // strategy computed from it, and the undoing of a scheduled cancellation.
 package stubs.backend;
 
@@ -13,7 +13,6 @@ public final class Subscriptions {
   public static final class Subscription {
     public String store = "WEB";              // where it is billed: GOOGLE, APPLE or WEB
     public String plan;                       // plan id (subscriptions.json "plans"), null: none bought here
-    public String scheduledCancellation;      // date the subscription ends, null: none scheduled
     public final List<JsonObject> cancellationsUndone = new ArrayList<>();
   }
 
@@ -26,15 +25,6 @@ public final class Subscriptions {
 
   public Subscription of(Account a) { return byUser.computeIfAbsent(a.id, id -> new Subscription()); }
 
-  /** Adds to the home content the banner of a scheduled cancellation (ads.scheduledCancellation), if the user has one. */
-  void addHomeAds(Account a, JsonObject home) {
-    String date = of(a).scheduledCancellation;
-    if (date == null) return;
-    JsonObject banner = JsonParser.parseString(data.get("scheduledCancellationBanner").toString().replace("{date}", date)).getAsJsonObject();
-    banner.addProperty("cancellationDate", date);
-    home.add("ads", obj("scheduledCancellation", banner));
-  }
-
   void register() {
     // How the signed-in user cancels: through the store that bills the subscription.
     s.route("GET", "bff-candidate-experience/v1/cancellation-strategy", r -> {
@@ -46,13 +36,13 @@ public final class Subscriptions {
     s.route("DELETE", "cvo-subscriptions/v1/subscriptions-cancelation/scheduled", r -> {
       Account a = r.user();
       Subscription sub = of(a);
-      if (sub.scheduledCancellation == null) throw new HttpError(404, "not_scheduled", "no cancellation scheduled for user " + a.id);
+      if (a.cancellationDate == null) throw new HttpError(404, "not_scheduled", "no cancellation scheduled for user " + a.id);
       Long userId = lng(r.json(), "userId");
       if (userId == null || userId != a.id) throw new HttpError(422, "invalid_user", "userId must be the signed-in user " + a.id);
       JsonObject undone = r.json().deepCopy();
-      undone.addProperty("scheduledFor", sub.scheduledCancellation);
+      undone.addProperty("scheduledFor", a.cancellationDate);
       sub.cancellationsUndone.add(undone);
-      sub.scheduledCancellation = null;
+      a.cancellationDate = null;
       return null;
     });
   }
