@@ -102,7 +102,7 @@ class MyJobsTest : AppTest() {
         assertTrue(after.toString(), after.contains("Estágio em marketing") && !after.contains("Vendas em São Paulo"))
     }
 
-    // The switch turns clickable once home's answer ("resume": the default resume first) sets UserSession.resumeId.
+    // The switch turns clickable once home's answer ("resume": the user's resume ids) sets UserSession.resumeId.
     @Test
     fun savedSearchSheetTurnsAutoApplyOnWithTheUsersResume() {
         val user = server.accounts.addUser("autoenvio@example.com", "segredo123", "Eva Rocha")
