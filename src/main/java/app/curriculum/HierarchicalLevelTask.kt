@@ -22,7 +22,7 @@ object HierarchicalLevelTask :
 	override fun requestPage(param: Any) =
 		ServiceLocator.get(HierarchicalLevelRepository::class.java).let { repository ->
 			repository.endpoint
-				.getRoleHierarchicalLevels(param as Long)
+				.getProfessionalHierarchicalLevels(param as Long)
 				.setRepository(repository)
 				.schedule()
 		}

@@ -79,10 +79,10 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     val workModels: ArrayList<WorkModel> = arrayListOf()
     val initialPage: Long = 1
     /**
-     * The search parameter of the filter's hierarchical level picker: the levels are looked up for
-     * the curriculum's goal (role), as the profile's interest section does; 0 with no curriculum.
+     * The search parameter of the filter's hierarchical level picker: the levels of the
+     * curriculum's profile (filters/v1/hierarchical-level?profile_id); 0 with no curriculum.
      */
-    val MAX_ITEMS: Long get() = curriculum?.goalId ?: 0L
+    val MAX_ITEMS: Long get() = curriculum?.profileId ?: 0L
     /**
      * applyLocations writes to it, so it must be assigned before locations are applied, or an
      * UninitializedPropertyAccessException is thrown.

@@ -136,12 +136,12 @@ class SelectMultItemActivity :
         screenDetails?.warningMaxSelectedItemMessage?.let { binding.warningBalloon.setMessage(it) }
     }
 
-    /** Hands the changes (and the selected rows) back to the screen that opened this one. */
+    /** Hands the changes and the selected rows (getSelectedItems) back to the screen that opened this one. */
     fun confirmSelection() {
         val changes = HashMap(adapter.selectedItemsMap)
         val data = Intent()
             .putExtra("result.mult.select", changes)
-            .putExtra(DATA_ITEM_SELECTED, changes)
+            .putExtra(DATA_ITEM_SELECTED, ArrayList(adapter.selectedItems))
         setResult(android.app.Activity.RESULT_OK, data)
         finish()
     }
@@ -218,8 +218,8 @@ class SelectMultItemActivity :
         /**
          * Null when the intent is null, the extra is absent, or it is not a List.
          */
-        fun getSelectedItems(intent: Intent?): List<StringItem>? {
-            return intent?.getSerializableExtra(DATA_ITEM_SELECTED) as? List<StringItem>
+        fun getSelectedItems(intent: Intent?): List<SelectableItem<*>>? {
+            return intent?.getSerializableExtra(DATA_ITEM_SELECTED) as? List<SelectableItem<*>>
         }
     }
 }

@@ -187,7 +187,7 @@ class SelectProfessionalAreaActivity :
             // A missing or non-Map extra leaves items null, and the screen still finishes with
             // RESULT_OK and a null RESULT_MULT_SELECTED.
             val items =
-                data?.getSerializableExtra(SelectMultItemActivity.SelectMultItemLauncher.DATA_ITEM_SELECTED)
+                data?.getSerializableExtra(RESULT_MULT_SELECTED)
                     as? Map<*, *>
 
             val intent = Intent()

@@ -1,0 +1,95 @@
+package com.melratra.app.feature.job.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.melratra.app.vagas.empregos.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.user.view.SelectMultItemActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+import start.SignedIn
+import start.TestBackend
+import java.time.Duration
+
+/** Job D4: on the search tab the user opens the hierarchical levels of their resume's profile, picks one, and the search is limited to it. */
+@RunWith(RobolectricTestRunner::class)
+class JobFilterLevelsTest : AppTest() {
+
+    @After
+    fun resetBackend() = server.clearRequests()
+
+    @Test
+    fun levelPickedOnTheFilterLimitsTheSearch() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("otavio.reis@example.com")).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
+        waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
+        val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
+        waitFor { (filter.presenter as app.job.presenter.JobSearchPresenter2).curriculum != null }
+
+        filter.binding.secondInput.performClick()
+        val picker = shadowOf(home).nextStartedActivity
+        assertEquals(SelectMultItemActivity::class.java.name, picker.component?.className)
+        val levels = Robolectric.buildActivity(SelectMultItemActivity::class.java, picker).setup().get()
+        val list = levels.findViewById<RecyclerView>(R.id.recyclerViewSubLevelRole)
+        waitFor { list.childCount > 0 }
+        assertEquals(listOf("Júnior / Trainee", "Pleno", "Sênior", "Coordenação / Supervisão", "Gerência"), shown(list))
+        tapRow(list, "Pleno")
+        levels.findViewById<View>(R.id.buttonSelectItem).performClick()
+        val result = shadowOf(levels)
+        shadowOf(home).receiveResult(picker, result.resultCode, result.resultIntent)
+        waitFor { "Pleno" in shown(filter.binding.secondInput) }
+
+        filter.binding.fourthInput.setInputText("")
+        filter.binding.submitButton.performClick()
+        waitFor { server.requests("bff-job-ad-search").isNotEmpty() }
+        println("DBG shown=${shown(home.window.decorView)} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+
+        assertEquals(listOf("GET filters/v1/hierarchical-level profile_id=1"),
+            server.requests("hierarchical-level").map { "${it.method()} ${it.path()} ${it.query()}" })
+        val jobs = server.requests("bff-job-ad-search").first().json().asJsonObject
+            .getAsJsonObject("query").getAsJsonObject("filters").getAsJsonObject("jobs")
+        assertEquals("[4]", jobs.get("hierarchical_level_id").toString())
+    }
+
+    /** Waits for the row showing [text] and taps it. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        waitFor { (0 until list.childCount).any { text in shown(list.getChildAt(it)) } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in shown(it) }
+        row.performClick()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun shown(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
