@@ -31,7 +31,6 @@ class JobFilterLevelsTest : AppTest() {
 
     @Test
     fun levelPickedOnTheFilterLimitsTheSearch() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("otavio.reis@example.com")).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
         waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
@@ -51,10 +50,9 @@ class JobFilterLevelsTest : AppTest() {
         shadowOf(home).receiveResult(picker, result.resultCode, result.resultIntent)
         waitFor { "Pleno" in shown(filter.binding.secondInput) }
 
-        filter.binding.fourthInput.setInputText("")
+        filter.binding.fourthInput.setInputText("Desenvolvedor")
         filter.binding.submitButton.performClick()
         waitFor { server.requests("bff-job-ad-search").isNotEmpty() }
-        println("DBG shown=${shown(home.window.decorView)} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
 
         assertEquals(listOf("GET filters/v1/hierarchical-level profile_id=1"),
             server.requests("hierarchical-level").map { "${it.method()} ${it.path()} ${it.query()}" })
