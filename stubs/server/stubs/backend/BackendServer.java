@@ -102,6 +102,7 @@ public final class BackendServer {
   public final Profiles profiles = new Profiles(this);
   { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here
   public final Home home = new Home(this);
+  public final Filters filters = new Filters(this); { filters.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); home.register(); }
 
