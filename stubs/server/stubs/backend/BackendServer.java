@@ -99,6 +99,7 @@ public final class BackendServer {
   public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
   public final Locations locations = new Locations(this); { locations.register(); }
   public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
+  public final Upgrade upgrade = new Upgrade(this); { upgrade.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
 

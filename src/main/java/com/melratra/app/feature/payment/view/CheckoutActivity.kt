@@ -10,6 +10,7 @@ import app.base.BaseActivity
 import br.com.melratra.app.vagas.empregos.R
 import app.payment.checkout.CheckAcknowledgesRequest
 import app.payment.checkout.CheckoutViewModel
+import app.payment.checkout.GetCheckoutRequest
 import app.payment.checkout.LoadLockedCheckoutFlagRequest
 import app.payment.checkout2.BillingResponseHandler
 import app.payment.checkout2.CanSubscribeErrorHandler
@@ -203,6 +204,7 @@ class CheckoutActivity : BaseActivity() {
             showLoading()
             viewModel.viewModelScope.launch {
                 CheckAcknowledgesRequest(viewModel).execute()
+                GetCheckoutRequest(viewModel).execute()
             }
         } else {
             showAlertDialog(
