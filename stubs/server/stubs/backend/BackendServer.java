@@ -99,9 +99,12 @@ public final class BackendServer {
   public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
   public final Locations locations = new Locations(this); { locations.register(); }
   public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
+  public final Profiles profiles = new Profiles(this);
+  { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here
+  public final Home home = new Home(this);
   public final Upgrade upgrade = new Upgrade(this); { upgrade.register(); }
 
-  public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); }
+  public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); home.register(); }
 
   /** Binds 127.0.0.1 on a free port. */
   public BackendServer start() {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, written from the app's callers: job search over jobs.json with
 // the filters the app sends, job detail, apply, applied jobs, bookmarks, saved searches, roles,
-// similar jobs, suggestions and the home summary.
+// similar jobs and suggestions (the home summary is in Home.java).
 package stubs.backend;
 
 import com.google.gson.*;
@@ -158,11 +158,11 @@ public final class Jobs {
       .orElseThrow(() -> new HttpError(404, "not_found", "no saved search " + id));
   }
 
-  /** Jobs of the profile not applied to, those matching the resume goal first. */
+  /** Jobs of the profile not applied to nor dismissed, those matching the resume goal first. */
   List<JsonObject> suggestions(Account a, long profile) {
     JsonObject r = a.defaultResume();
     String goal = r == null ? null : str(r, "goal");
-    return seed.stream().filter(e -> !a.applies.containsKey(e.get("id").getAsLong()) && (profile <= 0 || e.get("profile").getAsInt() == profile))
+    return seed.stream().filter(e -> !a.applies.containsKey(e.get("id").getAsLong()) && !a.dismissedSuggestions.contains(e.get("id").getAsLong()) && (profile <= 0 || e.get("profile").getAsInt() == profile))
       .sorted(Comparator.comparingInt((JsonObject e) -> goal == null ? 0 : -score(e, goal)).thenComparingInt(Jobs::days)).limit(10).toList();
   }
 
@@ -273,12 +273,6 @@ public final class Jobs {
       for (JsonObject e : seed)
         if (fold(e.getAsJsonArray("role").get(1).getAsString()).contains(fold(r.q.getOrDefault("roleName", "")))) roles.putIfAbsent(e.getAsJsonArray("role").get(0).getAsLong(), role(e));
       return roles.values();
-    });
-    s.route("GET", "bff-candidate-experience/v1/home", r -> {
-      Account a = r.user();
-      JsonObject home = obj("acl", a.acl(), "suggestions", suggestions(a, a.profileId).stream().limit(5).map(this::jobAd).toList(), "user", obj("id", a.id, "name", a.name, "email", a.email, "photo", a.photo));
-      s.subscriptions.addHomeAds(a, home);
-      return home;
     });
   }
 }
