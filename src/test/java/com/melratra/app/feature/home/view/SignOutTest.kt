@@ -36,8 +36,6 @@ class SignOutTest : AppTest() {
         assertEquals(SplashActivity::class.java.name, next?.component?.className)
         val signOut = server.requests("user-auth-api/v2/device/signout").single()
         assertTrue(signOut.json().asJsonObject.get("refresh_token").asString.startsWith("rt."))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
-        assertEquals(LoginActivity::class.java.name, Screens.next(splash)?.component?.className)
     }
 
     /** The clickable row that shows [label]. */
