@@ -37,8 +37,8 @@ class JobSuggestionFragmentTest : AppTest() {
     @Ignore("D3: the discard button of the suggestion detail is bound to another view; open in issue 6")
     fun userOpensASuggestionFromTheHomeAndDismissesIt() {
         val server = TestBackend.server
-        val intent = SignedIn.user("elisa.prado@example.com", name = "Elisa Prado")
-        val account = server.accounts.find("elisa.prado@example.com")
+        val intent = SignedIn.user("elisa.prado.jobsuggestion@example.com", name = "Elisa Prado")
+        val account = server.accounts.find("elisa.prado.jobsuggestion@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         val card = {
             home.supportFragmentManager.findFragmentById(R.id.home_container)?.childFragmentManager?.fragments

@@ -25,7 +25,6 @@ import start.TestBackend
 class LoginConsentActivityTest : AppTest() {
 
     @Test
-    @Ignore("B6: the pending terms no longer show on the consent screen since the home and profile merges; open in issue 4")
     fun userAcceptsTheUpdatedTermsAfterSignInAndReachesHome() {
         val server = TestBackend.server
         val account = server.accounts.addUser("fabio.nunes@example.com", "segredo123", "Fabio Nunes")

@@ -53,12 +53,11 @@ class ProfileFragmentTest : AppTest() {
     fun resetBackend() = server.clearRequests()
 
     @Test
-    @Ignore("G1: the experience and completion do not show since home routes the profile tab itself; open in issue 9")
     fun profileTabShowsTheResumeAndItsCompletion() {
-        server.accounts.addUser("carla.dias@example.com", "segredo123", "Carla Dias").resumes[0].getAsJsonArray("experiences")
+        server.accounts.addUser("carla.dias.profilefragment@example.com", "segredo123", "Carla Dias").resumes[0].getAsJsonArray("experiences")
             .add(obj("experienceId", 1, "role", "Recepcionista", "company", "Hotel Sol", "dateInit", "2020-03-01", "current", true))
 
-        val (home, profile) = openProfile("carla.dias@example.com")
+        val (home, profile) = openProfile("carla.dias.profilefragment@example.com")
 
         val texts = shownTexts(home.window.decorView)
         assertTrue(texts.toString(), texts.contains("Assistente Administrativo"))
@@ -105,7 +104,7 @@ class ProfileFragmentTest : AppTest() {
 
     @Test
     fun anExperienceIsAddedFromTheProfile() {
-        val (home, profile) = openProfile("fabio.nunes@example.com")
+        val (home, profile) = openProfile("fabio.nunes.profilefragment@example.com")
         profile.binding.professionalExperienceCard.binding.button.performClick()
         val intent = shadowOf(home).nextStartedActivity
         val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, intent).setup().get()
@@ -120,7 +119,7 @@ class ProfileFragmentTest : AppTest() {
         form.binding.buttonBar.positiveButton.performClick()
         waitFor(editor) { editor.isFinishing }
 
-        val experiences = server.accounts.find("fabio.nunes@example.com")!!.resumes[0].getAsJsonArray("experiences")
+        val experiences = server.accounts.find("fabio.nunes.profilefragment@example.com")!!.resumes[0].getAsJsonArray("experiences")
         assertEquals(1, experiences.size())
         assertEquals("Auxiliar de Logística", experiences[0].asJsonObject.get("role").asString)
         assertEquals("2021-02-01", experiences[0].asJsonObject.get("dateInit").asString)
