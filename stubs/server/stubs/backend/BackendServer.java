@@ -98,6 +98,7 @@ public final class BackendServer {
   public final CvViews cvViews = new CvViews(this); { cvViews.register(); }
   public final JobExtras jobExtras = new JobExtras(this); { jobExtras.register(); }
   public final Locations locations = new Locations(this); { locations.register(); }
+  public final Courses courses = new Courses(this); { courses.register(); }
   public final Subscriptions subscriptions = new Subscriptions(this); { subscriptions.register(); }
   public final Profiles profiles = new Profiles(this);
   { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here

@@ -196,7 +196,7 @@ public final class Resumes {
     });
     s.route("GET", "resume/v1/{resumeId}/percentage", r -> percentage(r.user(), resume(r.user(), r.id("resumeId"))));
     section("resume/v1/experience", "experiences", "experienceId", "data", "company", "role", "dateInit");
-    section("resume/v1/education", "educations", "id", "data", "course", "institution");
+    section("resume/v1/education", "educations", "educationId", "data", "course", "institution");
     section("resume/v1/course/complementary", "resumeCourseComps", "id", "courseComps", "name", "institution");
     // Languages: the app PUTs to add and POSTs to update; both upsert by skillId.
     BackendServer.Handler skill = r -> {

@@ -218,7 +218,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         openSection(EditableSections.MINI_RESUME, Bundle())
     }
 
-    fun addNewEducation() = openEducationEditor(null)
+    fun addNewEducation() = openEducationEditor(Education(curriculum?.resumeId, curriculum?.userId))
 
     fun addEducation() = addNewEducation()
 

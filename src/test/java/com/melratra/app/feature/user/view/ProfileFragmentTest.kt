@@ -5,15 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.curriculum.ExperienceSectionFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainNavigationBinding
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
+import com.melratra.app.ui.components.melratra.searchInput.SearchInput
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,14 +35,7 @@ class ProfileFragmentTest : AppTest() {
     private fun openProfile(email: String): Pair<HomeActivity, ProfileFragment> {
         val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
         (home.binding as MainNavigationBinding).bottomNavigation.selectedItemId = R.id.action_profile
-        if (home.supportFragmentManager.findFragmentByTag("PROFILE") == null) {
-            // Until home's tab routing (NavigationItemListener, job D1) lands: what it does for the profile tab.
-            home.addFragment(ProfileFragment::class.java, android.os.Bundle(), app.base.TransitionType.NONE, false, "PROFILE")
-            home.supportFragmentManager.executePendingTransactions()
-            // and what the home tab's data (bff home) stores before: the user's id in the session.
-            app.di.ServiceLocator.get(app.profile.model.UserSession::class.java)
-                .updateInfo(com.melratra.app.feature.auth.domain.UserInfo(server.accounts.find(email)!!.id.toString()))
-        }
+        Screens.next(home) { home.supportFragmentManager.findFragmentByTag("PROFILE") != null }
         val profile = home.supportFragmentManager.findFragmentByTag("PROFILE") as ProfileFragment
         Screens.next(home) { profile.curriculum != null && profile.binding.progressButton.visibility == View.VISIBLE }
         return home to profile
@@ -127,7 +122,6 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
-    @Ignore("G4: the new education is posted without its resume id and course; open in issue 9")
     fun anEducationIsAddedFromTheProfile() {
         val (home, profile) = openProfile("gisele.prado@example.com")
         profile.binding.educationCard.binding.button.performClick()
@@ -135,7 +129,15 @@ class ProfileFragmentTest : AppTest() {
         val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
 
         form.dataAdapter.onItemSelected(form.educationLevels.first { it.description == "Superior" })
-        form.binding!!.userNameInput.text = "Administração"
+        form.binding!!.userNameInput.inputContentEditText!!.performClick()
+        val picker = shadowOf(editor).nextStartedActivity
+        val search = Robolectric.buildActivity(LiveSearchActivity::class.java, picker).setup().get()
+        search.findViewById<SearchInput>(R.id.live_search_input).setText("administra")
+        val results = search.findViewById<RecyclerView>(R.id.live_search_results)
+        waitFor(search) { results.childCount > 0 }
+        (0 until results.childCount).map { results.getChildAt(it) }.first { shownTexts(it) == listOf("Administração") }.performClick()
+        shadowOf(editor).receiveResult(picker, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("Administração", form.binding!!.userNameInput.text)
         form.binding!!.userPhoneInput.text = "Universidade Federal"
         form.binding!!.userStateInput.text = "02/2015"
         form.binding!!.inputPassword.text = "12/2019"
@@ -145,7 +147,27 @@ class ProfileFragmentTest : AppTest() {
         val educations = server.accounts.find("gisele.prado@example.com")!!.resumes[0].getAsJsonArray("educations")
         assertEquals(educations.toString(), 1, educations.size())
         assertEquals("Universidade Federal", educations[0].asJsonObject.get("institution").asString)
+        assertEquals("Administração", educations[0].asJsonObject.get("course").asString)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
+    @Test
+    fun anEducationEndingBeforeItStartsShowsTheDateWarning() {
+        val (home, profile) = openProfile("heitor.campos.profilefragment@example.com")
+        profile.binding.educationCard.binding.button.performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+
+        form.binding!!.userPhoneInput.text = "Escola Técnica Estadual"
+        form.binding!!.userStateInput.text = "05/2020"
+        form.binding!!.inputPassword.text = "02/2019"
+        form.binding!!.toolbarContent.positiveButton.performClick()
+        val warning = editor.getString(R.string.warning_message_start_date_bigger_than_end_date_for_education)
+        waitFor(editor) { warning in shownTexts(form.binding!!.userStateInput) }
+
+        assertTrue(shownTexts(form.binding!!.userStateInput).toString(), warning in shownTexts(form.binding!!.userStateInput))
+        assertFalse(editor.isFinishing)
+        assertTrue(server.requests("resume/v1/education").isEmpty())
     }
 
     private fun shownTexts(view: View): List<String> = when (view) {
