@@ -158,6 +158,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(registration.UserValidationRepository::class.java, registration.UserValidationRepository())
         ServiceLocator.register(repositories.SuperApplyRepository::class.java, repositories.SuperApplyRepository())
         ServiceLocator.register(repository.EducationRepository::class.java, repository.EducationRepository())
+        ServiceLocator.register(resume.skill.api.SkillCacheService::class.java, resume.skill.api.SkillCacheService())
         ServiceLocator.register(returninguser.api.ReturningUserService::class.java, returninguser.api.ReturningUserService())
         ServiceLocator.register(subscriptions.cancel.SubscriptionApiConfig::class.java, subscriptions.cancel.SubscriptionApiConfig())
         ServiceLocator.register(UserAgent::class.java, UserAgent())

@@ -248,9 +248,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     /** skill null adds a new language; the languages already on the resume go along as JSON. */
     fun openLanguageEditor(skill: ResumeSkill?) {
         val extras = Bundle()
-        skill?.let {
-            extras.putSerializable("LANGUAGE", SkillEntry(it.skill, it.skillLevel, curriculum?.resumeId ?: 0L, true))
-        }
+        extras.putSerializable("LANGUAGE", SkillEntry(skill?.skill, skill?.skillLevel, curriculum?.resumeId ?: 0L, skill != null))
         extras.putString("LANGUAGES_ADDED", Gson().toJson(SkillList(curriculum?.resumeSkills ?: ArrayList())))
         openSection(EditableSections.LANGUAGE, extras)
     }
