@@ -7,7 +7,6 @@ import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,6 @@ class HomeNotLoggedActivityTest : AppTest() {
     fun clear() = server.clearRequests()
 
     @Test
-    @Ignore("C5 not done: the search button's job search fails on a Koin lookup of MelratraApplication (NoBeanDefFoundException); no search request is sent")
     fun visitorSearchesJobsWithoutSigningIn() {
         DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-visitor")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
