@@ -58,6 +58,7 @@ class JobSuggestionDetailFragment : BaseRecommendationFragment() {
         super.showJobAd(jobAdDetail, options, navigationSource)
         // The discard button becomes visible only once a job ad has been shown.
         binding.jobAdRecommendationDiscard.visible()
+        isLoaded2 = true
     }
 
     override fun newPresenter(): JobSuggestionPresenter {

@@ -12,7 +12,6 @@ import com.melratra.app.feature.job.view.JobActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +33,6 @@ class JobSuggestionFragmentTest : AppTest() {
     }
 
     @Test
-    @Ignore("D3: the discard button of the suggestion detail is bound to another view; open in issue 6")
     fun userOpensASuggestionFromTheHomeAndDismissesIt() {
         val server = TestBackend.server
         val intent = SignedIn.user("elisa.prado.jobsuggestion@example.com", name = "Elisa Prado")

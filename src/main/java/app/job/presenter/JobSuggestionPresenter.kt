@@ -56,11 +56,15 @@ open class JobSuggestionPresenter : JobDetailPresenter() {
         }
     }
 
-    /** Discards the suggestion on screen and shows the next one. */
+    /**
+     * Discards the suggestion on screen (the id at the shown position of the list the detail was
+     * opened with) and shows the next one, or the end view when none is left.
+     */
     fun discardRecommendation() {
-        val current = suggestions.removeFirstOrNull() ?: return showNextSuggestion()
+        val ids = savedJobIds
+        val id = ids?.takeIf { hasCurrentItem(it) }?.removeAt(position) ?: return showNextSuggestion()
+        suggestions.removeAll { it.id == id }
         suggestionPending = true
-        val id = current.id!!
         val store = ServiceLocator.get(KeyValueStore::class.java)
         @Suppress("UNCHECKED_CAST")
         val discarded = (store.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long>?) ?: ArrayList()
@@ -74,7 +78,12 @@ open class JobSuggestionPresenter : JobDetailPresenter() {
             { error -> logger.value.report(error as Throwable) }
         )
         runGuarded(DispatchCallback(10, this))
-        showNextSuggestion()
+        if (ids.isEmpty()) {
+            runGuarded(ResetTask(this, 1))
+        } else {
+            if (position >= ids.size) position = 0
+            load(false)
+        }
     }
 
     /** Leaves the screen; [changed] marks the suggestions as changed for the caller. */
