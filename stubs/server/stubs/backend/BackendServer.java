@@ -103,6 +103,7 @@ public final class BackendServer {
   { profiles.register(); }   // before startup's config/v1/** catch-all, so config/v1/profile-names is computed here
   public final Home home = new Home(this);
   public final Filters filters = new Filters(this); { filters.register(); }
+  public final ProfessionalAreas professionalAreas = new ProfessionalAreas(this); { professionalAreas.register(); }
   public final Upgrade upgrade = new Upgrade(this); { upgrade.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); home.register(); }

@@ -117,7 +117,7 @@ public final class Jobs {
     OptionalLong min = f.salary().stream().filter(x -> x != 1).mapToLong(Long::longValue).min();
     return (f.words() == null || f.words().isBlank() || score(e, f.words()) > 0) && (f.profile() <= 0 || e.get("profile").getAsInt() == f.profile())
       && (anyCity || any(f.city(), c)) && any(f.state(), c.stream().map(this::state).toList()) && any(f.ppd(), ids(e.get("ppd")))
-      && any(f.area(), ids(e.get("area"))) && any(f.level(), ids(e.get("level"))) && any(f.segment(), ids(e.get("segment")))
+      && any(f.area(), s.professionalAreas.of(e)) && any(f.level(), ids(e.get("level"))) && any(f.segment(), ids(e.get("segment")))
       && (f.work().isEmpty() || strings(e.getAsJsonArray("work")).stream().anyMatch(f.work()::contains)) && !(f.noAgg() && agg(e) != null)
       && (f.salary().isEmpty() || (r == 1 ? f.salary().contains(1L) : min.isPresent() && r >= min.getAsLong()));
   }

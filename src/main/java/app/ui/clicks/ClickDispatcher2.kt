@@ -4,7 +4,8 @@ import android.app.Activity
 import android.view.View
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobSearchFragment
-import app.curriculum.ProfessionalAreaLoader
+import app.curriculum.GroupProfessionalAreaLoader
+import com.melratra.app.feature.user.domain.SearchParam
 import app.job.presenter.JobSearchPresenter2
 import app.callbacks.TaskDispatcher
 import app.job.presenter.JobSearchPresenter
@@ -33,12 +34,13 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             // The exclusive-jobs actions under the job title open their dialog.
             8 -> (target as JobDetailFragment).showScreenDialog()
             9 -> (target as JobFilterCitiesActivity).onBackPressed()
-            // The professional sub-area field opens the area picker with the current choice; the
-            // answer comes back to the fragment under request code 9877.
+            // The professional sub-area field opens the picker of the filter's area groups of the
+            // curriculum's profile (filters/v1/professional-area?profile_id) with the current
+            // choice; the answer comes back to the fragment under request code 9877.
             10 -> (target as JobFilterFragment).run {
                 val presenter = presenter as JobSearchPresenter2
                 SelectProfessionalAreaActivity.SelectProfessionalAreaLauncher.start(
-                    this, ProfessionalAreaLoader, null, presenter.professionalAreas, 9877, true
+                    this, GroupProfessionalAreaLoader, SearchParam(presenter.MAX_ITEMS), presenter.professionalAreas, 9877, true
                 )
             }
             11 -> (target as JobFilterRolesActivity).finish()
