@@ -45,6 +45,15 @@ public final class JobExtras {
       "non-paying_position", nonPaying, "paying_position", paying, "score", (double) mine, "total_of_cvs", applicants.size());
   }
 
+  /**
+   * The job's exclusive features for the caller: the charged (super) apply matches a job that is the
+   * app's own (not from another site), that the candidate has not applied to and that fits their resume goal.
+   */
+  JsonObject exclusive(JsonObject e, Account a) {
+    boolean match = a != null && Jobs.agg(e) == null && !a.applies.containsKey(e.get("id").getAsLong()) && score(a, e) > 0;
+    return obj("zentaLix", obj("match", match));
+  }
+
   /** A seed job as a similar-jobs entry. */
   JsonObject similar(JsonObject e) {
     JsonObject j = s.jobs.job(e);
@@ -83,6 +92,12 @@ public final class JobExtras {
     });
     // The charged (super) apply: available while the user holds bought applies; the checkout shows the
     // offer and records a purchase from its receipt (Google Play's purchase token) once the contract is accepted.
+    // The charged apply's texts (job detail, apply form, info and success sheets), from chargedapply.json "texts".
+    s.route("GET", "config/v1/apply/{name}", r -> {
+      JsonElement t = charged.getAsJsonObject("texts").get(r.p.get("name"));
+      if (t == null) throw new HttpError(404, "not_found", "no config apply/" + r.p.get("name"));
+      return t;
+    });
     s.route("GET", "bff-candidate-onboarding/v1/charged-apply/available", r -> obj("available", r.user().chargedApplies > 0));
     s.route("GET", "bff-candidate-onboarding/v1/charged-apply/checkout", r -> {
       r.user();

@@ -85,7 +85,7 @@ public final class Jobs {
     JsonObject ap = a == null ? null : a.applies.get(e.get("id").getAsLong());
     String date = ap == null ? null : DateTimeFormatter.ofPattern("dd/MM/yyyy").format(Instant.ofEpochSecond(ap.get("sentDate").getAsLong()).atZone(ZoneId.systemDefault()));
     return obj("apply", obj("applyCount", ap == null ? 0 : 1, "applyDate", date, "applyTag", null), "isBookmarked", a != null && a.bookmarks.contains(e.get("id").getAsLong()),
-      "job", job(e), "exclusiveFeatures", null);
+      "job", job(e), "exclusiveFeatures", s.jobExtras.exclusive(e, a));
   }
 
   /** 0 when a word of the query is missing from the job; else the hits, title hits counting 3. */

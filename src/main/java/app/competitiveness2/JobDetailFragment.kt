@@ -93,6 +93,9 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         get() = jobAdDetail!!
     var screen: NavigationSource? = null
     var newRegistrationEnabled = false
+
+    /** Whether the user holds a charged (super) apply to use here (TalteVoAvailabilityHandler); else the super apply button offers one. */
+    var isEnabled = false
     val featureEnabled = ServiceLocator.get(UserSession::class.java).isLogged
     var countDownTimer: CountDownTimer? = null
     var restored = false

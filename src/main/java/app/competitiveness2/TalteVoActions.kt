@@ -5,10 +5,14 @@ import app.apply.PostApplyController
 import app.base.NavigationSource
 import app.di.ServiceLocator
 
-/** The job detail's super apply button ([kind] 1): the detail's apply, as a super (turbo) apply. */
+/**
+ * The job detail's super apply button ([kind] 1): with a charged apply available, the detail's apply as a super
+ * (turbo) apply; without one, the sheet that tells what it is and leads to its checkout (result 300 applies after it).
+ */
 class TalteVoClickListener(private val fragment: JobDetailFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.sendApplyEvents(fragment.selectedJobAdDetail, true, false)
+        if (fragment.isEnabled) fragment.sendApplyEvents(fragment.selectedJobAdDetail, true, false)
+        else fragment.showTalteVoInfo(true, NavigationSource.JOB_DETAIL)
     }
 }
 

@@ -52,11 +52,6 @@ internal fun CVSentView.hide() = hideJobAdSent()
 /** Shows the "CV sent" block. */
 internal fun CVSentView.show() = visible()
 
-/** Whether the super apply (charged apply) is available: its button is enabled or not. */
-internal var JobDetailFragment.isEnabled: Boolean
-    get() = binding.talteVoButton.isEnabled
-    set(value) { binding.talteVoButton.isEnabled = value }
-
 /** The generic error message. */
 internal fun JobDetailFragment.showError() = showMessageResource(R.string.generic_error_message)
 

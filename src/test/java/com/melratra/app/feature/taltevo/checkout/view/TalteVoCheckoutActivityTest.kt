@@ -1,0 +1,82 @@
+package com.melratra.app.feature.taltevo.checkout.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.competitiveness2.TalteVoBottomSheet2
+import br.com.melratra.app.vagas.empregos.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import start.AppTest
+import start.JobDetail
+import start.Screens
+import start.TestBackend
+
+/**
+ * Job E5: on a job's detail a user without a bought super apply taps it, reads what it is, goes to its checkout and
+ * buys one; Google Play (stand-in) answers unpaid: the checkout stays open and no purchase reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TalteVoCheckoutActivityTest : AppTest() {
+
+    @Test
+    fun aUserWithoutASuperApplyBuysOneAndPlayAnswersUnpaid() {
+        val server = TestBackend.server
+        val email = "bruno.lima.taltevocheckout@example.com"
+        server.startup.setFeature("super_apply_enabled", true)
+        try {
+            // The user's resume goal (Assistente Administrativo) fits this job, so it offers the super apply.
+            val job = JobDetail.open(email, 50104L)
+            val superApply = job.findViewById<TextView>(R.id.btn_super_apply)
+            Screens.next(job) { superApply.isShown && server.requests("charged-apply/available").isNotEmpty() }
+            assertTrue(superApply.isShown)
+
+            superApply.performClick()
+            Screens.next(job) { sheet(job)?.view?.let { "O que é o envio turbo?" in texts(it) } == true }
+            val sheet = sheet(job)!!.requireView()
+            sheet.findViewById<View>(R.id.btnAction).performClick()
+            val toCheckout = Screens.next(job)
+            assertEquals(TalteVoCheckoutActivity::class.java.name, toCheckout?.component?.className)
+
+            val checkout = Robolectric.buildActivity(TalteVoCheckoutActivity::class.java, toCheckout).setup().get()
+            Screens.next(checkout) { "Comprar 1 envio" in texts(checkout.window.decorView) }
+            assertTrue(texts(checkout.window.decorView).toString(), texts(checkout.window.decorView).containsAll(listOf("Envio turbo", "Comprar 1 envio", "R$ 9,90")))
+
+            checkout.binding.agreeCheckBox.performClick()
+            checkout.binding.submitButton.performClick()
+            Screens.next(checkout) { checkout.viewModel.billingUpdateFlow.value != null }
+            ShadowLooper.idleMainLooper()
+
+            assertEquals(com.android.billingclient.api.BillingClient.BillingResponseCode.USER_CANCELED, checkout.viewModel.billingUpdateFlow.value?.responseCode)
+            assertFalse(checkout.isFinishing)
+            assertTrue("Comprar 1 envio" in texts(checkout.window.decorView))
+            assertTrue(server.requests("charged-apply/checkout").none { it.method() == "POST" })
+            assertEquals(0, server.accounts.find(email)!!.chargedApplies)
+        } finally {
+            server.startup.setFeature("super_apply_enabled", false)
+        }
+    }
+
+    private fun sheet(job: android.app.Activity) = (job as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .firstOrNull { it is TalteVoBottomSheet2 }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
