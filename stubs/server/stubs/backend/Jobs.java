@@ -68,7 +68,7 @@ public final class Jobs {
       "role", obj("id", role.get(0), "name", role.get(1), "profile", obj("id", p, "name", PROFILE_NAMES[p])), "requirements", obj("experiences", e.get("req")),
       "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD",
         "is_accessible", ids(e.get("ppd")).contains(1L), "options", obj("isBraille", ids(e.get("ppd")).contains(3L), "sign_language", ids(e.get("ppd")).contains(2L))),
-      "aggregated_job", agg(e) == null ? null : obj("aggregated_job", true, "apply_url", agg(e)), "ats_job", false);
+      "aggregated_job", agg(e) == null ? null : obj("aggregated_job", true, "apply_url", agg(e)), "ats_job", e.has("ats") && e.get("ats").getAsBoolean());
   }
 
   /** The JobAd JSON (camelCase names) of a seed entry. */

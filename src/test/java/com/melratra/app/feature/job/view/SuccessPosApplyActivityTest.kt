@@ -17,7 +17,7 @@ import start.JobDetail
 import start.Screens
 import start.TestBackend
 
-/** Job E4: after a direct apply from a job's detail the success screen opens and tells the user where they stand. */
+/** Job E4: after a direct apply from a job's detail the success screen opens and tells the user where they stand (or, for a company with its own applicant tracking system, where to finish). */
 @RunWith(RobolectricTestRunner::class)
 class SuccessPosApplyActivityTest : AppTest() {
 
@@ -40,6 +40,32 @@ class SuccessPosApplyActivityTest : AppTest() {
         Screens.next(success) { texts(success.window.decorView).any { it.text.toString() == message } }
         assertTrue(texts(success.window.decorView).map { it.text.toString() }.toString(),
             texts(success.window.decorView).any { it.text.toString() == message })
+    }
+
+    @Test
+    fun afterApplyingToAJobOfAnAtsTheUserIsToldToFinishOnTheCompanysSite() {
+        val server = TestBackend.server
+        val job = JobDetail.open("otavio.reis.successposapplyactivity@example.com", 50114L)
+
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        Screens.next(job) { job.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val review = job.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
+        val toSuccess = Screens.next(job)
+        assertEquals(SuccessPosApplyActivity::class.java.name, toSuccess?.component?.className)
+        assertTrue(server.accounts.find("otavio.reis.successposapplyactivity@example.com")!!.applies.containsKey(50114L))
+
+        // The company takes applies in its own system (ATS): the success screen says so in a modal.
+        val success = Robolectric.buildActivity(SuccessPosApplyActivity::class.java, toSuccess).setup().get()
+        val title = success.getString(R.string.dialog_pos_apply_ats_title)
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it.view?.let { v -> texts(v).any { t -> t.text.toString() == title } } == true } }
+        val modal = success.supportFragmentManager.fragments.first { it.view?.let { v -> texts(v).any { t -> t.text.toString() == title } } == true }.requireView()
+        assertTrue(texts(modal).any { it.text.toString() == success.getString(R.string.dialog_pos_apply_ats_text) })
+
+        modal.findViewById<View>(R.id.btnAction).performClick()
+        Screens.next(success) { success.isFinishing }
+        assertTrue(success.isFinishing)
+        assertEquals(11, org.robolectric.Shadows.shadowOf(success).resultCode)
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
