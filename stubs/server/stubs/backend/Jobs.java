@@ -193,6 +193,9 @@ public final class Jobs {
       int limit = s.startup.data.get("freeApplyLimitPerDay").getAsInt();
       if (a.freeUser && a.applies.values().stream().filter(x -> x.get("sentDate").getAsLong() >= today).count() >= limit)
         throw new HttpError(403, "apply_limit_reached", "free users may apply " + limit + " times a day");
+      // A super (charged) apply comes on the super-apply channel and uses one of the applies the user bought (JobExtras).
+      boolean turbo = "android-super-apply".equals(r.q.get("canal_apply"));
+      if (turbo && a.chargedApplies <= 0) throw new HttpError(402, "no_charged_apply", "buy a super apply first");
       Map<Long, String> given = new HashMap<>();
       for (JsonElement x : list(b, "questionnaireAnswers")) given.put(lng(x.getAsJsonObject(), "questionId"), str(x.getAsJsonObject(), "answer"));
       JsonArray answers = new JsonArray();
@@ -203,6 +206,7 @@ public final class Jobs {
       }
       a.applies.put(id, obj("jobAdId", id, "resumeId", resume.get("resumeId"), "sentDate", now, "origin", Objects.requireNonNullElse(str(b, "origin"), "app-android"),
         "answers", answers, "presentationLetter", str(b, "presentationLetter")));
+      if (turbo) { a.chargedApplies--; a.applies.get(id).addProperty("origin", "apply-turbo"); }
       s.resumes.notice(a, "Sua candidatura para a vaga " + e.get("title").getAsString() + " foi enviada.");
       if (company(e) != null)
         s.resumes.recruiterMessage(a, company(e), e.get("title").getAsString(), "Olá, " + a.firstName() + "! Recebemos sua candidatura para " + e.get("title").getAsString() + ".");
