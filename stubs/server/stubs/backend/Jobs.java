@@ -68,7 +68,7 @@ public final class Jobs {
       "role", obj("id", role.get(0), "name", role.get(1), "profile", obj("id", p, "name", PROFILE_NAMES[p])), "requirements", obj("experiences", e.get("req")),
       "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD",
         "is_accessible", ids(e.get("ppd")).contains(1L), "options", obj("isBraille", ids(e.get("ppd")).contains(3L), "sign_language", ids(e.get("ppd")).contains(2L))),
-      "aggregated_job", agg(e) == null ? null : obj("aggregated_job", true, "apply_url", agg(e)), "ats_job", false);
+      "aggregated_job", agg(e) == null ? null : obj("aggregated_job", true, "apply_url", agg(e)), "ats_job", e.has("ats") && e.get("ats").getAsBoolean());
   }
 
   /** The JobAd JSON (camelCase names) of a seed entry. */
@@ -85,7 +85,7 @@ public final class Jobs {
     JsonObject ap = a == null ? null : a.applies.get(e.get("id").getAsLong());
     String date = ap == null ? null : DateTimeFormatter.ofPattern("dd/MM/yyyy").format(Instant.ofEpochSecond(ap.get("sentDate").getAsLong()).atZone(ZoneId.systemDefault()));
     return obj("apply", obj("applyCount", ap == null ? 0 : 1, "applyDate", date, "applyTag", null), "isBookmarked", a != null && a.bookmarks.contains(e.get("id").getAsLong()),
-      "job", job(e), "exclusiveFeatures", null);
+      "job", job(e), "exclusiveFeatures", s.jobExtras.exclusive(e, a));
   }
 
   /** 0 when a word of the query is missing from the job; else the hits, title hits counting 3. */
@@ -193,6 +193,9 @@ public final class Jobs {
       int limit = s.startup.data.get("freeApplyLimitPerDay").getAsInt();
       if (a.freeUser && a.applies.values().stream().filter(x -> x.get("sentDate").getAsLong() >= today).count() >= limit)
         throw new HttpError(403, "apply_limit_reached", "free users may apply " + limit + " times a day");
+      // A super (charged) apply comes on the super-apply channel and uses one of the applies the user bought (JobExtras).
+      boolean turbo = "android-super-apply".equals(r.q.get("canal_apply"));
+      if (turbo && a.chargedApplies <= 0) throw new HttpError(402, "no_charged_apply", "buy a super apply first");
       Map<Long, String> given = new HashMap<>();
       for (JsonElement x : list(b, "questionnaireAnswers")) given.put(lng(x.getAsJsonObject(), "questionId"), str(x.getAsJsonObject(), "answer"));
       JsonArray answers = new JsonArray();
@@ -203,6 +206,7 @@ public final class Jobs {
       }
       a.applies.put(id, obj("jobAdId", id, "resumeId", resume.get("resumeId"), "sentDate", now, "origin", Objects.requireNonNullElse(str(b, "origin"), "app-android"),
         "answers", answers, "presentationLetter", str(b, "presentationLetter")));
+      if (turbo) { a.chargedApplies--; a.applies.get(id).addProperty("origin", "apply-turbo"); }
       s.resumes.notice(a, "Sua candidatura para a vaga " + e.get("title").getAsString() + " foi enviada.");
       if (company(e) != null)
         s.resumes.recruiterMessage(a, company(e), e.get("title").getAsString(), "Olá, " + a.firstName() + "! Recebemos sua candidatura para " + e.get("title").getAsString() + ".");
