@@ -13,6 +13,7 @@ public final class Account {
   public boolean active = true;     // false: an inactive (returning) user
   public boolean freeUser = false;  // acl cvo.is_limited_apply_user: limited applies a day
   public String plan = "200";       // standout level: 200 BASIC, 300 PRO, 400 EXTRA_HIGHLIGHT
+  public String registrationOrigin;  // set when the candidate is created (POST bff-candidate-onboarding/v1/candidate/{userId})
   public String cancellationDate;   // yyyy-MM-dd when the plan's cancellation is scheduled, else null
   public boolean suspended;         // the plan is suspended (its payment failed)
   public final JsonObject personal = new JsonObject();                  // other resume/v1/user fields

@@ -160,6 +160,13 @@ public final class Accounts {
       if (city != null) s.resumes.moveTo(a, city, lng(sub(loc, "state"), "id"));
       return Resp.of(201, obj("user", userJson(a), "acl", a.acl(), "session", issueTokens(a), "onboarding", s.startup.config.get("onboarding/register-new-user")));
     });
+    // Makes the signed-in user a candidate (after the welcome screen's consents, or a store checkout with a CPF).
+    s.route("POST", "bff-candidate-onboarding/v1/candidate/{userId}", r -> {
+      Account a = r.owner("userId");
+      if (str(r.json(), "cpf") != null) a.cpf = str(r.json(), "cpf");
+      a.registrationOrigin = str(r.json(), "registrationOrigin");
+      return Resp.of(201, new JsonObject());
+    });
     s.route("GET", "bff-candidate-onboarding/v1/candidate/validation", r -> {
       String email = r.q.get("email");
       if (email == null || email.isBlank()) throw new HttpError(400, "invalid_request", "email is required");
