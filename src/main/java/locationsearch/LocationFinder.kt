@@ -11,11 +11,20 @@ class LocationFinder {
 
     val cache = ResultsCache()
 
+    /** The results cache under the name the home's location task uses. */
+    val adapter: ResultsCache get() = cache
+
     class ResultsCache {
         val results = HashMap<Long, List<Location>>()
         val listeners = ArrayList<(Map<Long, List<Location>>) -> Unit>()
 
         fun notifyResultsChanged() = listeners.forEach { it(results) }
+
+        /** The results by search id (the home's location task's name). */
+        val itemsById: HashMap<Long, List<Location>> get() = results
+
+        /** Tells the listeners the results changed (the home's location task's name). */
+        fun refresh() = notifyResultsChanged()
     }
 
     companion object {

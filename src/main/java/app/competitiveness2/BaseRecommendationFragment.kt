@@ -24,6 +24,11 @@ abstract class BaseRecommendationFragment : JobDetailFragment() {
         trackSendResumeStep(jobAdDetail)
     }
 
+    /** Tracks an event of this screen: the event's name, its GA action and label. */
+    fun trackEvents(eventFB: String, actionGA: String, labelGA: String) {
+        presenter.eventsRepository.value.trackEvents(eventFB, actionGA, labelGA, presenter.mvpView)
+    }
+
     /** Tells that the suggestion was discarded; the action (e.g. undo) goes with the message. */
     fun showDiscardedSnackbar(action: BaseActivity.OnSnackbarShownListener?) {
         hostActivity?.showSnackbarWithAction(

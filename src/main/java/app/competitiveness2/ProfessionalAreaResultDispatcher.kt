@@ -37,7 +37,7 @@ class ProfessionalAreaResultDispatcher(private val labelItem: String, private va
             labelItem,
             activity.getString(R.string.label_button_choose_professional_area),
             activity.getString(R.string.message_max_professional_area_to_select),
-            selected
+            selected.mapNotNull { it.details?.name }
         )
         // A missing extra or one of another type becomes null and is forwarded as null.
         val searchParam = activity.intent.getSerializableExtra("search.param") as? SearchParam

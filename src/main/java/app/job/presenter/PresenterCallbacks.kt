@@ -12,6 +12,7 @@ class PresenterCallbacks(val presenter: JobDetailPresenter) : ActionListener {
             true -> {
                 presenter.runGuarded(ScreenUpdateTask(presenter, 4))
             }
+            false -> {}
         }
     }
 

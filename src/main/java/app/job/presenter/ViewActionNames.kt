@@ -20,6 +20,9 @@ typealias JobDetailViewAction = BookmarkToggleTask
 /** A bookmark removal that failed: the detail shows the error and keeps the bookmark. */
 typealias BookmarkRemoveErrorHandler = RemoveBookmarkErrorAdapter
 
+/** The detail's view steps (0 hide the details, 1 and 4 stop loading, 2 hide the hint, 3 clear the detail, other: the post-apply rank lookup). */
+typealias JobDetailViewUpdate = ViewActionTask2
+
 /** The detail shows its loading while a request for it runs. */
 class JobDetailViewTask(private val presenter: JobDetailPresenter, private val kind: Int) : Action {
     override fun run() {

@@ -94,6 +94,7 @@ class CurriculumLoader(
             }
             2 -> {
                 val profile = payload as UserProfile
+                presenter.profileData = profile
                 presenter.view.bindUserProfile(profile, false)
                 presenter.isRetrying = false
                 presenter.loadIfNeeded()

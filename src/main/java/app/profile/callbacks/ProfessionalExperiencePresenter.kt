@@ -78,6 +78,9 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
     @JvmField
     var isSkipped: Boolean = false
     var description: String = ""
+    /** The user's personal data (photo, name) as last loaded for the profile header. */
+    @JvmField
+    var profileData: com.melratra.app.feature.user.domain.UserProfile? = null
     val curriculumRepository: FileSource = ServiceLocator
         .get(FileSourceImpl::class.java)
 

@@ -442,6 +442,16 @@ class HomeActivity : BaseActivity() {
         showJobSearch(isEmptySearch, searchData)
     }
 
+    /** Closes the side panel (the drawer a filter is shown in) before the choice made there applies. */
+    fun closeFilter() {
+        homeBinding.drawerLayout.closeDrawers()
+    }
+
+    /** A state was picked in the home's location filter: the search tab opens with the jobs of that state. */
+    fun onStateSelected(stateId: Long) {
+        showJobSearch(false, JobSearchFilter("", listOf(com.melratra.app.feature.location.domain.State(null, stateId, null))))
+    }
+
     companion object {
 
         const val DEFAULT_FLAG = 0

@@ -72,6 +72,14 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         binding.dateText.text = profile.name
     }
 
+    /** Shows the user's personal data again in the header; none leaves the header as it is. */
+    fun showProfileData(profile: UserProfile?) {
+        profile?.let { bindUserProfile(it, true) }
+    }
+
+    /** Tells the user of an error (e.g. a CV that could not be read). */
+    fun showError(message: String) = showAlert(message)
+
     /** Fills each section card from the resume, with its add and edit actions. */
     fun showCurriculum(c: Curriculum) {
         val inflater = LayoutInflater.from(requireContext())

@@ -49,6 +49,9 @@ class SelectProfessionalAreaActivity :
 
         /** Once set, the selection-limit warning is no longer shown (for every instance). */
         var disableWarningBalloon = false
+
+        /** Whether the sub-area picker opened from here lets every item be chosen (no cap); false unless set. */
+        var unlimitedSelection = false
     }
 
     lateinit var binding: ActivitySelectProfessionalAreaBinding
@@ -136,7 +139,7 @@ class SelectProfessionalAreaActivity :
         }
     }
 
-    private fun getCurrentAreas(): List<ProfessionalSubAreaInterest>? {
+    fun getCurrentAreas(): List<ProfessionalSubAreaInterest>? {
         // The launcher stores an ArrayList here; the cast does not check element types.
         return intent.getSerializableExtra(DATA_CURRENT_AREA) as? List<ProfessionalSubAreaInterest>
     }

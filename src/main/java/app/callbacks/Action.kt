@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** A task run for a presenter or a screen: RxJava's Action. */
+typealias Action = io.reactivex.functions.Action
