@@ -104,6 +104,7 @@ public final class BackendServer {
   public final Home home = new Home(this);
   public final Filters filters = new Filters(this); { filters.register(); }
   public final Upgrade upgrade = new Upgrade(this); { upgrade.register(); }
+  public final ResumeFiles resumeFiles = new ResumeFiles(this); { resumeFiles.register(); }
 
   public BackendServer() { startup.register(); accounts.register(); jobs.register(); resumes.register(); home.register(); }
 

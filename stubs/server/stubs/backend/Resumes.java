@@ -16,6 +16,7 @@ public final class Resumes {
   public final List<JsonObject> anonymousCrmEvents = Collections.synchronizedList(new ArrayList<>());
 
   Resumes(BackendServer s) { this.s = s; }
+  long nextId() { return ids.incrementAndGet(); }
   static String now() { return OffsetDateTime.now().withNano(0).toString(); }
 
   void onNewAccount(Account a, String goal, Long goalId, Long salary) {

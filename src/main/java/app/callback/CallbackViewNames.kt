@@ -91,9 +91,6 @@ internal fun app.competitiveness2.JobSearchFragment.screenContext() = hostActivi
 /** The resume service the profile presenter works with. */
 internal val app.profile.callbacks.ProfessionalExperiencePresenter.repository get() = resumeRepository
 
-/** Sends a resume text to the parser (the CV parser endpoint). */
-internal fun com.melratra.app.feature.user.repository.ResumeApi.uploadParserCV(body: com.melratra.app.feature.user.domain.UploadParserCVBody) = parseResume(body)
-
 /** The multiple-selection list's adapter. */
 internal val com.melratra.app.feature.user.view.SelectMultItemActivity.multItemAdapter get() = adapter
 

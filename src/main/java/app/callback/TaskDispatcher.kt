@@ -199,7 +199,7 @@ class TaskDispatcher(
                 // The date is sent as a four-digit year, two-digit month and two-digit day.
                 val date = DateUtils.format(DateUtils.now(), "yyyy-MM-dd")
                 val body = UploadParserCVBody(text, date, true)
-                val source = (repository.endpoint as ResumeApi).uploadParserCV(body).setRepository(repository).schedule()
+                val source = (repository.endpoint as ResumeApi).parseResume(body).setRepository(repository).schedule()
                 val mapper = UserProfileMapper(repository, 1)
                 presenter.subscribe(MapOperator(source.toObservable(), mapper), CurriculumTask(presenter, 4), ProfileCurriculumHandler(presenter, 2))
             }

@@ -37,6 +37,9 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
         private set
     lateinit var binding: ProfileDialogBaseBinding
 
+    /** Run by the delete button, after the dialog closes. */
+    var onDelete: () -> Unit = {}
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ChangePhotoDialogDialog(this, requireContext(), theme)
     }

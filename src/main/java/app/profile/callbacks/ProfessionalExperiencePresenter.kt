@@ -224,6 +224,44 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         subscribeMaybe(educationRepository.getEducationLevels(), EducationLevelsHandler(this, 1), EducationLevelsHandler(this, 2))
     }
 
+    /**
+     * The CV file the user picked (FilePickerAction): a file of another type or over 2 MB is refused with
+     * the upload error dialog, whose retry picks again; an accepted one goes to the parser as Base64
+     * (TaskDispatcher kind 10), and the profile is read again once it is parsed.
+     */
+    fun uploadCurriculum(file: android.net.Uri) {
+        val encoded = if (curriculumRepository.isFileAllowed(file)) curriculumRepository.encodeToBase64(file) else null
+        if (encoded == null) {
+            runGuarded { view: ProfileFragment ->
+                view.hostActivity()?.showDialogFragment(app.curriculum.upload.CurriculumUploadErrorDialog(app.curriculum.FilePickerAction(view)), null)
+            }
+            return
+        }
+        runGuarded(app.callback.TaskDispatcher(10, this, encoded))
+    }
+
+    /**
+     * The photo the user picked from ChangePhotoDialog: kept in the files folder and sent as the
+     * profile photo, then read back and shown in the header (CurriculumLoader kind 4); a failure
+     * tracks the photo error and refreshes (PhotoReplaceHandler 0).
+     */
+    fun uploadPhoto(picked: android.net.Uri) {
+        val resolver = ServiceLocator.get(com.melratra.app.MelratraApplication::class.java).contentResolver
+        val file = ServiceLocator.get(app.files.FileManager::class.java).file("profile_photo")
+        resolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+        val users = ServiceLocator.get(com.melratra.app.feature.user.repository.UserRepository::class.java)
+        val sent = users.updatePhoto(userHelper.getUser().id, file, resolver.getType(picked) ?: "image/jpeg")
+            .map { users.mapResponse(it) }
+            .flatMap { Stream.fromCallable(com.melratra.app.feature.user.repository.UserPhotoCallable(file)) }
+        subscribeMaybe(sent, CurriculumLoader(this, 4), PhotoReplaceHandler(this, 0))
+    }
+
+    /** Removes the profile photo; the header goes back to the placeholder (CurriculumTask's last kind). */
+    fun deletePhoto() {
+        val users = ServiceLocator.get(com.melratra.app.feature.user.repository.UserRepository::class.java)
+        subscribeMaybe(users.deletePhoto(userHelper.getUser().id), io.reactivex.functions.Consumer<Any> { runGuarded(CurriculumTask(this, 6)) }, PhotoReplaceHandler(this, 0))
+    }
+
     fun loadResumeData() {
         observeResult(
             resumeRepository.listResumes(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),

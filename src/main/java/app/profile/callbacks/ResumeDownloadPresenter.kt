@@ -148,7 +148,7 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
         }
 
         // The profile is fetched on both paths.
-        subscribeMaybe(resumeRepository.getUserForEdit(PermissionReason.PRINT_THE_RESUME), ConsumerDispatcher(4, { data ->
+        subscribeMaybe(resumeRepository.getUserForEdit(PermissionReason.PRINT_THE_RESUME), ConsumerDispatcher(4, { data: UserProfileForEditResponse? ->
             profileLoaded = true
             profileResponse = data
             refreshView()

@@ -153,6 +153,7 @@ class MelratraApplication : Application() {
         // After ResumeRepository and ConfigRepository, which the manager resolves when it is created.
         ServiceLocator.register(com.melratra.app.feature.managers.UserInfoManager::class.java, com.melratra.app.feature.managers.UserInfoManager())
         ServiceLocator.register(com.melratra.app.feature.user.repository.UserRepository::class.java, com.melratra.app.feature.user.repository.UserRepository())
+        ServiceLocator.register(com.melratra.app.feature.user.repository.FileSourceImpl::class.java, com.melratra.app.feature.user.repository.FileSourceImpl())
         ServiceLocator.register(gateway.ApiGateway::class.java, gateway.ApiGateway())
         ServiceLocator.register(m3.AbTestManager::class.java, m3.AbTestManager())
         ServiceLocator.register(registration.UserValidationRepository::class.java, registration.UserValidationRepository())
@@ -162,6 +163,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(subscriptions.cancel.SubscriptionApiConfig::class.java, subscriptions.cancel.SubscriptionApiConfig())
         ServiceLocator.register(UserAgent::class.java, UserAgent())
         ServiceLocator.register(Base64Utils::class.java, Base64Utils)
+        ServiceLocator.register(app.api.AuthService::class.java, app.api.AuthService())
         ServiceLocator.register(FeatureFlagRepository::class.java, FeatureFlagRepository())
         ServiceLocator.register(EventsRepository::class.java, EventsDataRepository())
         ServiceLocator.register(InstanaManager::class.java, InstanaManager())

@@ -8,6 +8,8 @@ import com.melratra.app.feature.job.domain.JobAdBookmarks
 import com.melratra.app.feature.user.domain.UserProfile
 import com.melratra.app.feature.user.domain.ResumeListInfo
 import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import io.reactivex.Single
 import retrofit2.Response
 
@@ -41,6 +43,16 @@ open class UserRepository : ApiClient<UserProfileEndpoint>() {
     /** Removes the job from the user's saved jobs. */
     fun removeBookmark(jobAdId: Long?, userId: String): Observable<Response<EmptyResponse>> =
         endpoint.deleteJobAdBookmark(userId, jobAdId).setRepository(this).schedule()
+
+    /** Sends [photo] (a JPEG or PNG file) as the user's profile photo (multipart part "photo"). */
+    fun updatePhoto(userId: String, photo: java.io.File, mimeType: String): Observable<Response<com.melratra.app.feature.user.domain.UpdatePhotoResponse>> {
+        val part = okhttp3.MultipartBody.Part.createFormData("photo", photo.name, photo.asRequestBody(mimeType.toMediaType()))
+        return endpoint.updatePhoto(userId, part, PermissionReason.CHANGE_THE_USER_DATA).setRepository(this).schedule()
+    }
+
+    /** Removes the user's profile photo. */
+    fun deletePhoto(userId: String): Observable<Response<EmptyResponse>> =
+        endpoint.deletePhoto(userId, PermissionReason.CHANGE_THE_USER_DATA).setRepository(this).schedule()
 
     /** The user's resumes. */
     fun getResumes(reason: PermissionReason): Single<ResumeListInfo> =

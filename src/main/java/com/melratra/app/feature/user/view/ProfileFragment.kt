@@ -145,6 +145,11 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         binding.additionalInfoCard.binding.contentView.text = c.specializations?.takeIf { it.isNotBlank() } ?: getString(R.string.profile_card_additional_empty)
         binding.additionalInfoCard.setButtonOnClickListener { openSection(EditableSections.ADDITIONAL_INFO, Bundle()) }
         binding.actionButton.setOnClickListener { EditProfileAction(this).invoke() }
+        binding.avatarImage.setOnClickListener { changePhoto() }
+        // "View resume": the resume as a printable page, with its download button.
+        binding.courseCard.setOnClickListener {
+            startActivity(DownloadResumeActivity.createIntent(requireContext(), c, userProfile?.photo, null, null, false, true))
+        }
         // The course card is filled once the course durations are known.
         binding.courseCompsCard.setButtonOnClickListener { ProfileRefreshAction(this).invoke() }
         presenter.loadEducationDurations(app.callback.CallbackDispatcher(0, this, c))
@@ -158,6 +163,11 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     override fun onResume() {
         super.onResume()
         presenter.loadIfNeeded()
+        // home?PROFILE&area=CREATE_RESUME (the "create your resume" links): the CV upload offer, once.
+        if (arguments?.getString("PROFILE_AREA") == ProfileRoute.CREATE_RESUME.name) {
+            requireArguments().remove("PROFILE_AREA")
+            hostActivity()?.showDialogFragment(app.curriculum.upload.CurriculumUploadDialog(app.curriculum.FilePickerAction(this)), null)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -174,6 +184,8 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
                 }
             }
             REQUEST_EDIT_PROFILE -> reload()
+            REQUEST_PICK_CV -> data?.data?.let { presenter.uploadCurriculum(it) }
+            REQUEST_PICK_PHOTO -> data?.data?.let { presenter.uploadPhoto(it) }
         }
     }
 
@@ -184,8 +196,9 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
 
     /** The loading dialog shown while an uploaded CV is parsed. */
     var parsingDialog: app.curriculum.upload.ParsingLoadingDialog? = null
+        set(value) { field = value; cvUploadFilePicker = value }
 
-    /** The CV file picker dialog, dismissed once the CV is uploaded. */
+    /** The dialog shown while the picked CV is uploaded (the parsing one), dismissed once the CV is parsed. */
     @JvmField
     var cvUploadFilePicker: androidx.fragment.app.DialogFragment? = null
 
@@ -196,7 +209,20 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
 
     /** Back to the placeholder picture, after the photo was removed or failed. */
     fun resetPhoto() {
+        photoBitmap = null
         binding.avatarImage.setImageResource(R.drawable.user_placeholder)
+    }
+
+    /** The header's photo: ChangePhotoDialog sends a new one (picked with the image picker) or deletes it. */
+    fun changePhoto() {
+        val dialog = app.curriculum.ChangePhotoDialog {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_PICK_PHOTO)
+        }
+        dialog.onDelete = { presenter.deletePhoto() }
+        hostActivity()?.showDialogFragment(dialog, Bundle().apply {
+            putString(app.curriculum.ChangePhotoDialog.CHANGE_PHOTO_DIALOG_PHOTO_URL, userProfile?.photo)
+            if (photoBitmap != null) putString(app.curriculum.ChangePhotoDialog.CHANGE_PHOTO_DIALOG_PHOTO, "profile_photo")
+        })
     }
 
     /** Loads the resumes again from the service. */
@@ -278,6 +304,10 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     companion object {
         const val REQUEST_EDIT_SECTION = 4021
         const val REQUEST_EDIT_PROFILE = 4022
+        /** FilePickerAction's request: the picked CV file. */
+        const val REQUEST_PICK_CV = 1
+        /** ChangePhotoDialog's request: the picked photo. */
+        const val REQUEST_PICK_PHOTO = 4023
     }
 
     /**
