@@ -6,6 +6,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
@@ -30,6 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.OutputStream
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
 import start.AppTest
 import start.Screens
 import start.SignedIn
@@ -121,8 +129,8 @@ class ResumeFilesTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [PdfWriter::class])
     fun theResumeOpensAsAPdfFromTheProfile() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val (home, profile) = openProfile("joana.reis.resumefiles@example.com", "PROFILE")
         profile.binding.courseCard.performClick()
         val intent = shadowOf(home).nextStartedActivity
@@ -139,7 +147,8 @@ class ResumeFilesTest : AppTest() {
         assertEquals("content", open.data!!.scheme)
         // The page drawn from the resume on screen, in the app's files folder, shared through its FileProvider.
         assertEquals("curriculo_${profile.curriculum!!.resumeId}.pdf", open.data!!.lastPathSegment)
-        assertTrue(java.io.File(resume.filesDir, open.data!!.lastPathSegment!!).exists())
+        val pdf = java.io.File(resume.filesDir, open.data!!.lastPathSegment!!).readBytes()
+        assertEquals("%PDF-", String(pdf.copyOf(5), Charsets.ISO_8859_1))
     }
 
     @Test
@@ -185,6 +194,37 @@ class ResumeFilesTest : AppTest() {
             "4 0 obj <</Length ${text.length}>> stream\n$text\nendstream endobj\n" +
             "5 0 obj <</Type/Font/Subtype/Type1/BaseFont/Helvetica/Encoding/WinAnsiEncoding>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
             .toByteArray(Charsets.ISO_8859_1)
+    }
+
+    /**
+     * Android's PDF writer (PdfDocument) is native, and Robolectric has none: this one keeps the pages'
+     * sizes and writes them as a PDF of blank pages (a device writes what was drawn on them).
+     */
+    @Implements(PdfDocument::class)
+    class PdfWriter {
+        private val pages = ArrayList<PdfDocument.PageInfo>()
+
+        @Implementation
+        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page {
+            pages.add(info)
+            val canvas = Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888))
+            return ReflectionHelpers.callConstructor(PdfDocument.Page::class.java,
+                ReflectionHelpers.ClassParameter.from(Canvas::class.java, canvas), ReflectionHelpers.ClassParameter.from(PdfDocument.PageInfo::class.java, info))
+        }
+
+        @Implementation
+        fun finishPage(page: PdfDocument.Page) {}
+
+        @Implementation
+        fun writeTo(out: OutputStream) {
+            val kids = pages.indices.joinToString(" ") { "${it + 3} 0 R" }
+            val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[$kids]/Count ${pages.size}>>") +
+                pages.map { "<</Type/Page/Parent 2 0 R/MediaBox[0 0 ${it.pageWidth} ${it.pageHeight}]>>" }
+            out.write(("%PDF-1.4\n" + objects.mapIndexed { i, o -> "${i + 1} 0 obj $o endobj\n" }.joinToString("") + "trailer <</Root 1 0 R>>\n%%EOF\n").toByteArray())
+        }
+
+        @Implementation
+        fun close() {}
     }
 
     /** The document picker's side of the pick: the files it serves, by name, with their type and size (the test hands their bytes to the resolver). */
