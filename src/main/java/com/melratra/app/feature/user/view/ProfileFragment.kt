@@ -145,11 +145,6 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         binding.additionalInfoCard.binding.contentView.text = c.specializations?.takeIf { it.isNotBlank() } ?: getString(R.string.profile_card_additional_empty)
         binding.additionalInfoCard.setButtonOnClickListener { openSection(EditableSections.ADDITIONAL_INFO, Bundle()) }
         binding.actionButton.setOnClickListener { EditProfileAction(this).invoke() }
-        binding.avatarImage.setOnClickListener { changePhoto() }
-        // "View resume": the resume as a printable page, with its download button.
-        binding.courseCard.setOnClickListener {
-            startActivity(DownloadResumeActivity.createIntent(requireContext(), c, userProfile?.photo, null, null, false, true))
-        }
         // The course card is filled once the course durations are known.
         binding.courseCompsCard.setButtonOnClickListener { ProfileRefreshAction(this).invoke() }
         presenter.loadEducationDurations(app.callback.CallbackDispatcher(0, this, c))

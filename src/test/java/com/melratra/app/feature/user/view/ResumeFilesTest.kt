@@ -39,6 +39,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
 import start.AppTest
+import start.JobDetail
 import start.Screens
 import start.SignedIn
 import start.TestBackend
@@ -130,10 +131,15 @@ class ResumeFilesTest : AppTest() {
 
     @Test
     @Config(shadows = [PdfWriter::class])
-    fun theResumeOpensAsAPdfFromTheProfile() {
-        val (home, profile) = openProfile("joana.reis.resumefiles@example.com", "PROFILE")
-        profile.binding.courseCard.performClick()
-        val intent = shadowOf(home).nextStartedActivity
+    fun theResumeOpensAsAPdfFromTheJobApply() {
+        // A job without questions: "apply" asks to review the resume first; "view resume" opens it.
+        val job = JobDetail.open("joana.reis.resumefiles@example.com", 50104L)
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        Screens.next(job) { job.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
+        val review = job.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }.requireView()
+        texts(review).first { it.text.toString() == job.getString(R.string.dialog_review_cv_view_cv) }.performClick()
+        val intent = Screens.next(job) ?: error("view resume opened nothing")
+        assertEquals(DownloadResumeActivity::class.java.name, intent.component?.className)
         val resume = Robolectric.buildActivity(DownloadResumeActivity::class.java, intent).setup().get()
         Screens.next(resume) { resume.binding.benefitsText.text.isNotEmpty() }
 
@@ -146,7 +152,8 @@ class ResumeFilesTest : AppTest() {
         assertEquals("application/pdf", open.type)
         assertEquals("content", open.data!!.scheme)
         // The page drawn from the resume on screen, in the app's files folder, shared through its FileProvider.
-        assertEquals("curriculo_${profile.curriculum!!.resumeId}.pdf", open.data!!.lastPathSegment)
+        val resumeId = server.accounts.find("joana.reis.resumefiles@example.com")!!.defaultResume().get("resumeId").asLong
+        assertEquals("curriculo_$resumeId.pdf", open.data!!.lastPathSegment)
         val pdf = java.io.File(resume.filesDir, open.data!!.lastPathSegment!!).readBytes()
         assertEquals("%PDF-", String(pdf.copyOf(5), Charsets.ISO_8859_1))
     }
@@ -160,7 +167,8 @@ class ResumeFilesTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(Uri.parse("content://$PICKER/foto-karina.jpg")) { jpeg.inputStream() }
         val (home, profile) = openProfile("karina.souza.resumefiles@example.com", "PROFILE")
 
-        profile.binding.avatarImage.performClick()
+        // No screen of the app opens the photo dialog yet: the test opens it as the header would.
+        profile.changePhoto()
         Screens.next(home) { dialog<app.curriculum.ChangePhotoDialog>(home) != null }
         val change = dialog<app.curriculum.ChangePhotoDialog>(home)!!
         assertEquals(home.getString(R.string.send_my_photo), change.binding.secondaryButton.text.toString())
@@ -179,6 +187,12 @@ class ResumeFilesTest : AppTest() {
 
     private inline fun <reified T : Fragment> dialog(home: HomeActivity): T? =
         home.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun shownTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
