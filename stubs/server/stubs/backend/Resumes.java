@@ -222,6 +222,7 @@ public final class Resumes {
       JsonObject b = r.json(), res = resume(r.user(), lng(b, "resumeId"));
       if (lng(b, "salaryRange") != null) res.addProperty("salaryRangeDescription", rangeName(lng(b, "salaryRange")));
       for (String k : List.of("goal", "goalId", "salaryRange", "professionalAreas", "hierarchicalLevels", "wishedCitiesToWorkAt", "showSalaryRange")) if (b.has(k)) res.add(k, b.get(k));
+      for (String k : List.of("resumeProfessionalAreas", "resumeHierarchicalLevels")) if (b.has(k)) res.add(k, b.get(k));  // the names Interest sends
       return obj("data", b);
     });
 

@@ -342,14 +342,14 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       warningMaxSelectedItemMessage = getString(R.string.message_max_hierarchical_level_to_select),
       selectedResults = items.map { it.toString() }
     )
-    // maxItemsToSelect equals the number of offered items, so every item may be selected.
+    // Up to 2 levels may be selected (selection type 2); items are the levels already chosen.
     SelectMultItemActivity.startSelectMultItemSimple(
       fragment = this,
       searchStrategy = adapter,
       screenDetails = screenDetails,
       searchParam = SearchParam(type),
       requestCode = requestCode,
-      count = items.size,
+      count = 2,
       totalSelectedItems = items.size
     )
   }

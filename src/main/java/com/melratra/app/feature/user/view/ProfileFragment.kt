@@ -210,8 +210,14 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
 
     fun editInterest() = openInterestEditor()
 
+    /** The resume's objective goes along as "INTEREST" (a resumeId of 0 would make the editor create a resume). */
     fun openInterestEditor() {
-        openSection(EditableSections.INTEREST, Bundle())
+        val extras = Bundle()
+        curriculum?.let { c ->
+            extras.putSerializable("INTEREST", com.melratra.app.feature.user.domain.Interest(c.resumeId ?: 0L, c.goal, c.goalId,
+                c.resumeControl?.showSalaryRange, c.salaryRange, ArrayList(), ArrayList(c.professionalAreas.orEmpty()), ArrayList(c.hierarchicalLevels.orEmpty())))
+        }
+        openSection(EditableSections.INTEREST, extras)
     }
 
     fun editMiniResume() {

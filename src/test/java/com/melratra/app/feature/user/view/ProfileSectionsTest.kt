@@ -1,0 +1,132 @@
+package com.melratra.app.feature.user.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MainNavigationBinding
+import br.com.melratra.app.vagas.empregos.R
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.job.view.SalaryRangesActivity2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+import start.SignedIn
+import start.TestBackend
+import java.time.Duration
+
+/** Jobs G6, G7: the resume's objective and complementary courses, edited from the profile tab. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSectionsTest : AppTest() {
+
+    @After
+    fun resetBackend() = server.clearRequests()
+
+    @Test
+    fun theObjectiveIsEditedFromTheProfile() {
+        val (home, profile) = openProfile("renata.castro.sections@example.com")
+        profile.binding.interestCard.performClick()
+        val toEditor = shadowOf(home).nextStartedActivity
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, toEditor).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<InterestSectionFragment>().single()
+        waitFor { form.presenter.salaryRange != null }
+
+        // professional area: a group, then one of its areas
+        form.binding.firstInput.inputContentEditText!!.performClick()
+        val toAreas = shadowOf(editor).nextStartedActivity
+        val areas = Robolectric.buildActivity(SelectProfessionalAreaActivity::class.java, toAreas).setup().get()
+        tapRow(areas.findViewById(R.id.professionalAreaResult), "Tecnologia e Engenharia")
+        val toSubAreas = shadowOf(areas).nextStartedActivity
+        val subAreas = Robolectric.buildActivity(SelectMultItemActivity::class.java, toSubAreas).setup().get()
+        tapRow(subAreas.findViewById(R.id.recyclerViewSubLevelRole), "Tecnologia da Informação")
+        subAreas.findViewById<View>(R.id.buttonSelectItem).performClick()
+        shadowOf(areas).receiveResult(toSubAreas, shadowOf(subAreas).resultCode, shadowOf(subAreas).resultIntent)
+        shadowOf(editor).receiveResult(toAreas, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
+
+        // hierarchical level of the goal
+        form.binding.secondInput.inputContentEditText!!.performClick()
+        val toLevels = shadowOf(editor).nextStartedActivity
+        val levels = Robolectric.buildActivity(SelectMultItemActivity::class.java, toLevels).setup().get()
+        tapRow(levels.findViewById(R.id.recyclerViewSubLevelRole), "Auxiliar / Operacional")
+        levels.findViewById<View>(R.id.buttonSelectItem).performClick()
+        shadowOf(editor).receiveResult(toLevels, shadowOf(levels).resultCode, shadowOf(levels).resultIntent)
+
+        // salary claim
+        form.binding.fourthInput.inputContentEditText!!.performClick()
+        val toSalary = shadowOf(editor).nextStartedActivity
+        val salary = Robolectric.buildActivity(SalaryRangesActivity2::class.java, toSalary).setup().get()
+        tapRow(salary.findViewById(R.id.salaryRangesRecyclerView), "R$ 4.001 a R$ 6.000")
+        salary.findViewById<View>(R.id.salaryRangeApplyButton).performClick()
+        shadowOf(editor).receiveResult(toSalary, shadowOf(salary).resultCode, shadowOf(salary).resultIntent)
+
+        form.binding.buttonBar.positiveButton.performClick()
+        waitFor { editor.isFinishing }
+        shadowOf(home).receiveResult(toEditor, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        waitFor { "R$ 4.001 a R$ 6.000" in shown(profile.binding.interestCard) }
+
+        val resume = server.accounts.find("renata.castro.sections@example.com")!!.resumes[0]
+        assertEquals(6L, resume.get("salaryRange").asLong)
+        assertEquals(3L, resume.getAsJsonArray("resumeProfessionalAreas")[0].asJsonObject.get("professionalAreaId").asLong)
+        assertEquals(2L, resume.getAsJsonArray("resumeHierarchicalLevels")[0].asJsonObject.get("hierarchicalLevelId").asLong)
+        val card = shown(profile.binding.interestCard)
+        assertTrue(card.toString(), card.containsAll(listOf("Tecnologia da Informação", "Auxiliar / Operacional")))
+    }
+
+    /** Signs [email] in and opens the profile tab of home, once the resume is on screen. */
+    private fun openProfile(email: String): Pair<HomeActivity, ProfileFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        (home.binding as MainNavigationBinding).bottomNavigation.selectedItemId = R.id.action_profile
+        if (home.supportFragmentManager.findFragmentByTag("PROFILE") == null) {
+            // As in ProfileFragmentTest: until home's tab routing (job D1) lands, what it does for the profile tab.
+            home.addFragment(ProfileFragment::class.java, android.os.Bundle(), app.base.TransitionType.NONE, false, "PROFILE")
+            home.supportFragmentManager.executePendingTransactions()
+            app.di.ServiceLocator.get(app.profile.model.UserSession::class.java)
+                .updateInfo(com.melratra.app.feature.auth.domain.UserInfo(server.accounts.find(email)!!.id.toString()))
+        }
+        val profile = home.supportFragmentManager.findFragmentByTag("PROFILE") as ProfileFragment
+        waitFor { profile.curriculum != null && profile.binding.progressButton.visibility == View.VISIBLE }
+        return home to profile
+    }
+
+    /** Waits for the row showing [text] and taps it. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        waitFor { (0 until list.childCount).any { text in shown(list.getChildAt(it)) } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in shown(it) }
+            ?: error("no row \"$text\" in ${shown(list)}; requests: ${server.requests().map { "${it.method()} ${it.path()}" }}")
+        row.performClick()
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun shown(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val server get() = TestBackend.server
+
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = server.clearRequests()
+    }
+}
