@@ -197,7 +197,7 @@ public final class Resumes {
     s.route("GET", "resume/v1/{resumeId}/percentage", r -> percentage(r.user(), resume(r.user(), r.id("resumeId"))));
     section("resume/v1/experience", "experiences", "experienceId", "data", "company", "role", "dateInit");
     section("resume/v1/education", "educations", "id", "data", "course", "institution");
-    section("resume/v1/course/complementary", "resumeCourseComps", "id", "courseComps", "name", "institution");
+    section("resume/v1/course/complementary", "resumeCourseComps", "resumeCourseCompId", "data", "nameCourse", "institution");  // CourseComps names
     // Languages: the app PUTs to add and POSTs to update; both upsert by skillId.
     BackendServer.Handler skill = r -> {
       JsonObject res = resume(r.user(), r.id("resumeId")), b = r.json(), langs = s.startup.config.getAsJsonObject("languages");

@@ -16,6 +16,8 @@ import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.SectionData
 import com.melratra.app.feature.user.domain.Transaction
 import com.melratra.app.feature.user.view.ProfileSectionEditActivity
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraPopupWindow
 import languagesection.SectionClicks
 
 /**
@@ -34,6 +36,15 @@ class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
 
     var courseComps: CourseComps? = null
 
+    /** The duration options (the "EDUCATION_DURATIONS" argument) the duration field drops down; a pick is the presenter's duration. */
+    val durationPicker = object : MelratraPopupWindow.PopupAdapter<EducationDuration>() {
+        override fun getLabel(item: EducationDuration) = item.description.orEmpty()
+        override fun onItemSelected(item: EducationDuration) {
+            presenter.educationDuration = item
+            binding.emailInput.setText(item.description)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<CustomInputsBinding>(inflater, R.layout.fragment_course_comps_section, container, false)
             .also { binding = it }.root
@@ -43,12 +54,15 @@ class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
         setupToolbar(binding.toolbar, R.string.complementary_courses)
         courseComps = arguments?.getSerializable("COURSE_COMPS") as? CourseComps
         val durations = arguments?.getSerializable("EDUCATION_DURATIONS") as? Map<*, *>
+        durationPicker.setItems(durations?.values?.filterIsInstance<EducationDuration>()?.sortedBy { it.id }.orEmpty())
+        binding.emailInput.applyBehavior(MelratraInputPopupBehavior(durationPicker, this, binding.emailInput))
         courseComps?.let { course ->
             binding.phoneInput.setText(course.name)
             binding.passwordInput.setText(course.institution)
             binding.nameInput.setText(course.dateConclusion)
             val duration = durations?.values?.firstOrNull { (it as? EducationDuration)?.id == course.duration } as? EducationDuration
             presenter.educationDuration = duration
+            durationPicker.selectedItem = duration
             binding.emailInput.setText(duration?.description)
         }
         binding.includedToolbarBinding.positiveButton.setOnClickListener(SectionClicks(1, this))

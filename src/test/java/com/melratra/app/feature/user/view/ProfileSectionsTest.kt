@@ -1,12 +1,11 @@
 package com.melratra.app.feature.user.view
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.curriculum.CourseCompsFragment
 import app.databinding.MainNavigationBinding
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
@@ -80,6 +79,32 @@ class ProfileSectionsTest : AppTest() {
         assertEquals(2L, resume.getAsJsonArray("resumeHierarchicalLevels")[0].asJsonObject.get("hierarchicalLevelId").asLong)
         val card = shown(profile.binding.interestCard)
         assertTrue(card.toString(), card.containsAll(listOf("Tecnologia da Informação", "Auxiliar / Operacional")))
+    }
+
+    @Test
+    fun aCourseIsAddedAndShownOnTheProfile() {
+        val (home, profile) = openProfile("tiago.moura.sections@example.com")
+        profile.binding.courseCompsCard.binding.button.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val toEditor = shadowOf(home).nextStartedActivity
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, toEditor).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<CourseCompsFragment>().single()
+
+        form.binding.phoneInput.text = "Excel Avançado"
+        form.binding.passwordInput.text = "Escola Digital"
+        form.binding.emailInput.inputContentEditText!!.performClick()
+        tapRow(shadowOf(editor.application).latestPopupWindow.contentView.findViewById(R.id.popupRecyclerView), "De 21 a 40 horas")
+        form.binding.nameInput.text = "06/2024"
+        form.binding.includedToolbarBinding.positiveButton.performClick()
+        waitFor { editor.isFinishing }
+        shadowOf(home).receiveResult(toEditor, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        waitFor { "Excel Avançado" in shown(profile.binding.courseCompsCard) }
+
+        val course = server.accounts.find("tiago.moura.sections@example.com")!!.resumes[0].getAsJsonArray("resumeCourseComps").single().asJsonObject
+        assertEquals("Excel Avançado", course.get("nameCourse").asString)
+        assertEquals(2L, course.get("durationId").asLong)
+        val card = shown(profile.binding.courseCompsCard)
+        assertTrue(card.toString(), card.containsAll(listOf("Excel Avançado", "Escola Digital", "De 21 a 40 horas", "06/2024")))
     }
 
     /** Signs [email] in and opens the profile tab of home, once the resume is on screen. */
