@@ -72,6 +72,14 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         binding.dateText.text = profile.name
     }
 
+    /** Shows the user's personal data again in the header; none leaves the header as it is. */
+    fun showProfileData(profile: UserProfile?) {
+        profile?.let { bindUserProfile(it, true) }
+    }
+
+    /** Tells the user of an error (e.g. a CV that could not be read). */
+    fun showError(message: String) = showAlert(message)
+
     /** Fills each section card from the resume, with its add and edit actions. */
     fun showCurriculum(c: Curriculum) {
         val inflater = LayoutInflater.from(requireContext())
@@ -224,7 +232,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
         openSection(EditableSections.MINI_RESUME, Bundle())
     }
 
-    fun addNewEducation() = openEducationEditor(null)
+    fun addNewEducation() = openEducationEditor(Education(curriculum?.resumeId, curriculum?.userId))
 
     fun addEducation() = addNewEducation()
 
@@ -254,9 +262,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     /** skill null adds a new language; the languages already on the resume go along as JSON. */
     fun openLanguageEditor(skill: ResumeSkill?) {
         val extras = Bundle()
-        skill?.let {
-            extras.putSerializable("LANGUAGE", SkillEntry(it.skill, it.skillLevel, curriculum?.resumeId ?: 0L, true))
-        }
+        extras.putSerializable("LANGUAGE", SkillEntry(skill?.skill, skill?.skillLevel, curriculum?.resumeId ?: 0L, skill != null))
         extras.putString("LANGUAGES_ADDED", Gson().toJson(SkillList(curriculum?.resumeSkills ?: ArrayList())))
         openSection(EditableSections.LANGUAGE, extras)
     }
