@@ -198,7 +198,7 @@ public final class Resumes {
     s.route("GET", "resume/v1/{resumeId}/percentage", r -> percentage(r.user(), resume(r.user(), r.id("resumeId"))));
     section("resume/v1/experience", "experiences", "experienceId", "data", "company", "role", "dateInit");
     section("resume/v1/education", "educations", "educationId", "data", "course", "institution");
-    section("resume/v1/course/complementary", "resumeCourseComps", "id", "courseComps", "name", "institution");
+    section("resume/v1/course/complementary", "resumeCourseComps", "resumeCourseCompId", "data", "nameCourse", "institution");  // CourseComps names
     // Languages: the app PUTs to add and POSTs to update; both upsert by skillId.
     BackendServer.Handler skill = r -> {
       JsonObject res = resume(r.user(), r.id("resumeId")), b = r.json(), langs = s.startup.config.getAsJsonObject("languages");
@@ -223,6 +223,7 @@ public final class Resumes {
       JsonObject b = r.json(), res = resume(r.user(), lng(b, "resumeId"));
       if (lng(b, "salaryRange") != null) res.addProperty("salaryRangeDescription", rangeName(lng(b, "salaryRange")));
       for (String k : List.of("goal", "goalId", "salaryRange", "professionalAreas", "hierarchicalLevels", "wishedCitiesToWorkAt", "showSalaryRange")) if (b.has(k)) res.add(k, b.get(k));
+      for (String k : List.of("resumeProfessionalAreas", "resumeHierarchicalLevels")) if (b.has(k)) res.add(k, b.get(k));  // the names Interest sends
       return obj("data", b);
     });
 
