@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.competitiveness2.JobDetailFragment
 import app.di.ServiceLocator
 import app.profile.model.UserSession
-import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobActivity
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric
 object JobDetail {
     fun open(email: String, jobId: Long): JobActivity {
         val server = TestBackend.server
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        val home = Home.open(email)
         // Home loads the user's summary (which gives the session its user id) before the user goes on.
         Screens.next(home) { ServiceLocator.get(UserSession::class.java).getUser()?.id != null }
         // TODO(home): the home tab does not show its fragment yet; this is the summary load it runs (HomeFragmentViewModel.init).

@@ -1,32 +1,22 @@
 package app.benefits
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.visibleTexts
 import stubs.backend.BackendServer.obj
 
 /** Job D2: the home tab shows the summary the server computes from the signed-in user's account. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest : AppTest() {
-
-    private fun shownTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun homeGreetsTheUserCountsTheirAppliesAndOffersTheirPlansUpgrade() {
@@ -37,8 +27,8 @@ class HomeFragmentTest : AppTest() {
             account.applies[it.get("id").asLong] = obj("jobAdId", it.get("id"), "sentDate", System.currentTimeMillis() / 1000)
         }
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val texts = { home.supportFragmentManager.findFragmentById(R.id.home_container)?.view?.let(::shownTexts).orEmpty() }
+        val home = Home.open(intent)
+        val texts = { home.supportFragmentManager.findFragmentById(R.id.home_container)?.view?.let(::visibleTexts).orEmpty() }
         Screens.next(home) { "2 candidaturas" in texts() }
 
         assertTrue(texts().toString(), "Olá, Daniel!" in texts())

@@ -1,11 +1,7 @@
 package app.competitiveness2
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
 import org.junit.After
@@ -14,13 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.AppTest
-import start.SignedIn
+import start.Home
 import start.TestBackend
-import java.time.Duration
+import start.Views.shown
+import start.Views.waitFor
 
 /** Job D5: from the search tab, a search shows the matching jobs and the search can be saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +32,6 @@ class JobSearchFragmentTest : AppTest() {
         fun startBackend() = TestBackend.server.clearRequests()
     }
 
-    /** Home after sign-in, with the search tab selected; the filter screen it shows. */
-    private fun openSearchTab(email: String): Pair<HomeActivity, JobFilterFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
-        waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
-        return home to home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
-    }
-
     private fun search(home: HomeActivity, filter: JobFilterFragment, role: String) {
         filter.binding.fourthInput.setInputText(role)
         filter.binding.submitButton.performClick()
@@ -53,7 +40,7 @@ class JobSearchFragmentTest : AppTest() {
 
     @Test
     fun searchShowsTheMatchingJobsAndSavesTheSearch() {
-        val (home, filter) = openSearchTab("carla.dias@example.com")
+        val (home, filter) = Home.searchTab("carla.dias@example.com")
 
         search(home, filter, "Desenvolvedor Android")
 
@@ -73,7 +60,7 @@ class JobSearchFragmentTest : AppTest() {
 
     @Test
     fun tenSavedSearchesShowTheLimitInsteadOfSaving() {
-        val (home, filter) = openSearchTab("davi.rocha@example.com")
+        val (home, filter) = Home.searchTab("davi.rocha@example.com")
         val account = server.accounts.find("davi.rocha@example.com")!!
         repeat(10) { account.savedSearches.add(com.google.gson.JsonParser.parseString("""{"searchConfiguration":{"id":${900 + it},"name":"Busca $it"}}""").asJsonObject) }
         search(home, filter, "Desenvolvedor")
@@ -83,19 +70,5 @@ class JobSearchFragmentTest : AppTest() {
 
         assertEquals(0, server.requests().count { it.method() == "POST" && it.path().endsWith("saved-search") })
         assertEquals(10, account.savedSearches.size)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

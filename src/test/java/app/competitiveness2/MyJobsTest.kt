@@ -1,9 +1,6 @@
 package app.competitiveness2
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
 import com.google.android.material.tabs.TabLayout
@@ -15,19 +12,19 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.time.Duration
 import start.AppTest
-import start.SignedIn
+import start.Home
 import start.TestBackend
+import start.Views.allFragments
+import start.Views.idle
+import start.Views.shown
 import stubs.backend.Account
 import stubs.backend.BackendServer.obj
 
@@ -43,8 +40,8 @@ class MyJobsTest : AppTest() {
         user.bookmarks.add(50104L)
         val home = openMyJobs("vagas.salvas@example.com")
 
-        val shown = shownTexts(home.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Desenvolvedor Android Pleno", "Assistente Administrativo", "Grupo Horizonte")))
+        val texts = shown(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Desenvolvedor Android Pleno", "Assistente Administrativo", "Grupo Horizonte")))
         val list = home.findViewById<RecyclerView>(R.id.saved_jobs_list)
         list.getChildAt(0).performClick()
 
@@ -62,14 +59,14 @@ class MyJobsTest : AppTest() {
 
         home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         idle()
-        val shown = shownTexts(home.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Vendedor Externo", "Técnico de Enfermagem", "Autoenvio")))
+        val texts = shown(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Vendedor Externo", "Técnico de Enfermagem", "Autoenvio")))
         // The newest apply comes first: the one with answers is the second row.
         home.findViewById<RecyclerView>(R.id.applied_jobs_list).getChildAt(1).performClick()
         idle()
 
         val sheet = allFragments(home.supportFragmentManager).filterIsInstance<QuestionBottomSheet>().single()
-        val answers = shownTexts(sheet.dialog!!.window!!.decorView)
+        val answers = shown(sheet.dialog!!.window!!.decorView)
         assertTrue(answers.toString(), answers.containsAll(listOf("Possui CNH categoria B?", "Sim, desde 2015")))
         assertEquals(1, server.requests("proxy-apply/v1/job-ads/50105/answers").size)
     }
@@ -84,8 +81,8 @@ class MyJobsTest : AppTest() {
         home.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idle()
         val list = home.findViewById<RecyclerView>(R.id.saved_searches)
-        val shown = shownTexts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Vendas em São Paulo", "Estágio em marketing")))
+        val texts = shown(list)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Vendas em São Paulo", "Estágio em marketing")))
         list.getChildAt(0).performClick()
         idle()
         val sheet = allFragments(home.supportFragmentManager).filterIsInstance<AutoApplyBottomSheetFragment>().single()
@@ -98,7 +95,7 @@ class MyJobsTest : AppTest() {
         val deleted = server.requests("bff-candidate-experience/v1/saved-search/").single { it.method() == "DELETE" }
         assertEquals(listOf("Estágio em marketing"), user.savedSearches.map { it.getAsJsonObject("searchConfiguration").get("name").asString })
         assertTrue(deleted.path(), deleted.path().endsWith("/1") || deleted.path().matches(Regex(".*/\\d+")))
-        val after = shownTexts(home.findViewById(R.id.saved_searches))
+        val after = shown(home.findViewById(R.id.saved_searches))
         assertTrue(after.toString(), after.contains("Estágio em marketing") && !after.contains("Vendas em São Paulo"))
     }
 
@@ -115,7 +112,7 @@ class MyJobsTest : AppTest() {
 
         val sheet = allFragments(home.supportFragmentManager).filterIsInstance<AutoApplyBottomSheetFragment>().single()
         val switch = sheet.dialog!!.findViewById<View>(R.id.confirmSwitchAutoApply)
-        assertTrue(shownTexts(sheet.dialog!!.window!!.decorView).toString() + " resume=" + app.di.ServiceLocator.get(app.profile.model.UserSession::class.java).resumeId
+        assertTrue(shown(sheet.dialog!!.window!!.decorView).toString() + " resume=" + app.di.ServiceLocator.get(app.profile.model.UserSession::class.java).resumeId
             + " " + server.requests("home").map { it.path() + "?" + it.query() }, switch.isClickable)
         switch.performClick()
         idle()
@@ -124,11 +121,8 @@ class MyJobsTest : AppTest() {
         val resumeId = user.defaultResume().get("resumeId").asLong
         assertEquals(obj("active", true, "resume", resumeId), sent.getAsJsonObject("autoApply"))
         assertEquals(obj("active", true, "resume", resumeId), user.savedSearches.single().getAsJsonObject("autoApply"))
-        assertTrue(shownTexts(sheet.dialog!!.window!!.decorView).contains("Autoenvio ativado"))
+        assertTrue(shown(sheet.dialog!!.window!!.decorView).contains("Autoenvio ativado"))
     }
-
-    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private fun apply(user: Account, job: Long, origin: String, vararg answers: Pair<String, String>) {
         val given = JsonArray().apply { answers.forEach { add(obj("question", it.first, "answer", it.second)) } }
@@ -138,15 +132,12 @@ class MyJobsTest : AppTest() {
 
     /** Signs [email] in, lets home load and taps the bottom bar's "my jobs" item. */
     private fun openMyJobs(email: String): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        val home = Home.open(email)
         idle()
         home.findViewById<View>(R.id.action_saved_ads).performClick()
         idle(50)
         return home
     }
-
-    /** Lets the app work: its requests answer on other threads, and frames (layout) come on the main looper's clock. */
-    private fun idle(times: Int = 30) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
 
     /** Saves a search for [user] as the search screen does, with the server's own request. */
     private fun saveSearch(user: Account, body: String) {
@@ -154,13 +145,6 @@ class MyJobsTest : AppTest() {
         val request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "bff-candidate-experience/v1/saved-search"))
             .header("Authorization", "Bearer $token").header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build()
         assertEquals(201, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode())
-    }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

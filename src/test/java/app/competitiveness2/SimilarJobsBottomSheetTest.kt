@@ -1,8 +1,6 @@
 package app.competitiveness2
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +12,7 @@ import start.AppTest
 import start.JobDetail
 import start.Screens
 import start.TestBackend
+import start.Views.textViews
 
 /** Job E2: applying to a job posted on another site opens the sheet of similar jobs to apply here instead. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,20 +25,14 @@ class SimilarJobsBottomSheetTest : AppTest() {
 
         job.findViewById<View>(R.id.job_ad_apply).performClick()
         val sheet = { job.supportFragmentManager.fragments.filterIsInstance<SimilarJobsBottomSheet>().firstOrNull() }
-        Screens.next(job) { sheet()?.view?.let { texts(it).any { t -> t.text.toString() == "Analista de Suporte Júnior" } } == true }
+        Screens.next(job) { sheet()?.view?.let { textViews(it).any { t -> t.text.toString() == "Analista de Suporte Júnior" } } == true }
 
         val sent = server.requests("similar-jobs/v1/job/similar").single().json().asJsonObject
         assertEquals("50113", sent.get("job_id").asString)
         // The three jobs of the same area, nearest in salary first; the first row is on screen.
         assertEquals(3, sheet()!!.binding.recyclerView.adapter!!.itemCount)
-        val shown = texts(sheet()!!.requireView()).map { it.text.toString() }
+        val shown = textViews(sheet()!!.requireView()).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Analista de Suporte Júnior", "Rede Alfa Serviços", "1 vaga em Campinas - SP")))
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

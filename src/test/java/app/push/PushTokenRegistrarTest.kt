@@ -1,6 +1,5 @@
 package app.push
 
-import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.push.MelratraMessagingService
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import org.junit.Assert.assertEquals
@@ -10,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
@@ -23,7 +23,7 @@ class PushTokenRegistrarTest : AppTest() {
     @Test
     fun pushTokenIsRegisteredAfterSignInAndReplacedOnRefresh() {
         val email = "elisa.rocha@example.com"
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email, name = "Elisa Rocha")).setup().get()
+        val home = Home.open(SignedIn.user(email, name = "Elisa Rocha"))
         val user = server.accounts.find(email)
         Screens.next(home) { server.requests("hub-subscription").isNotEmpty() }
 

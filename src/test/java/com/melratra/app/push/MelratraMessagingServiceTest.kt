@@ -3,9 +3,6 @@ package com.melratra.app.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.melratra.app.feature.home.view.HomeActivity
@@ -19,12 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
-import java.util.concurrent.TimeUnit
+import start.Views.onScreen
 
 /** Job J1: a recruiter's message pushed through Marketing Cloud shows a notification whose tap opens the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +29,8 @@ class MelratraMessagingServiceTest : AppTest() {
     @Test
     fun recruiterMessagePushShowsANotificationThatOpensTheChat() {
         val email = "fabio.nunes.melratramessagingservice@example.com"
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email, name = "Fábio Nunes")
-            .putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY)).setup().get()
+        val home = Home.open(SignedIn.user(email, name = "Fábio Nunes")
+            .putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY))
         val chat = server.resumes.recruiterMessage(server.accounts.find(email), "Mercado Bom Preço", "Repositor", "Pode vir para uma conversa amanhã às 10h?")
         val content = """{"type":"recruiter-message","data":{"title":"Mercado Bom Preço","body":"Pode vir para uma conversa amanhã às 10h?","payload":{"chatId":${chat.get("chatId")}}}}"""
         val push = RemoteMessage.Builder("melratra@fcm.googleapis.com").setData(mapOf("_sid" to "SFMC", "content" to content)).build()
@@ -49,21 +46,9 @@ class MelratraMessagingServiceTest : AppTest() {
         assertEquals(ChatActivity::class.java.name, tap.component?.className)
 
         val opened = Robolectric.buildActivity(ChatActivity::class.java, tap).setup().get()
-        Screens.next(opened) { shown(opened).contains("Pode vir para uma conversa amanhã às 10h?") }
-        assertTrue(shown(opened).toString(), shown(opened).contains("Pode vir para uma conversa amanhã às 10h?"))
+        Screens.next(opened) { onScreen(opened).contains("Pode vir para uma conversa amanhã às 10h?") }
+        assertTrue(onScreen(opened).toString(), onScreen(opened).contains("Pode vir para uma conversa amanhã às 10h?"))
         home.finish()
-    }
-
-    private fun shown(activity: android.app.Activity): List<String> {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        return texts(activity.window.decorView)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

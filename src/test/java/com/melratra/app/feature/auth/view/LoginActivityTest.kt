@@ -3,9 +3,6 @@ package com.melratra.app.feature.auth.view
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,9 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppTest
+import start.Home
 import start.DeviceState
 import start.Screens
 import start.TestBackend
+import start.Views.texts
 
 /** Job B1: a new install reaches sign-in from the splash and signs in with e-mail and password. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +53,7 @@ class LoginActivityTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         val sent = server.requests("user-auth-api/v2/device/signin").single().json().asJsonObject
         assertEquals("ana.souza@example.com", sent.get("login").asString)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = Home.open(next)
         assertFalse(home.isFinishing)
     }
 
@@ -64,17 +63,11 @@ class LoginActivityTest : AppTest() {
         val login = openLogin()
 
         signIn(login, "bruno.lima@example.com", "errada789")
-        val next = Screens.next(login) { shownTexts(login.window.decorView).contains(MESSAGE) }
+        val next = Screens.next(login) { texts(login.window.decorView).contains(MESSAGE) }
 
         assertNull(server.requests().map { "${it.method()} ${it.path()}" }.toString(), next)
-        assertTrue(shownTexts(login.window.decorView).toString(), shownTexts(login.window.decorView).contains(MESSAGE))
+        assertTrue(texts(login.window.decorView).toString(), texts(login.window.decorView).contains(MESSAGE))
         assertEquals(1, server.requests("user-auth-api/v2/device/signin").size)
-    }
-
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -1,12 +1,8 @@
 package com.melratra.app.feature.auth.view
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +12,7 @@ import start.AppTest
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.texts
 
 /**
  * Job B6: a signed-in user whose accepted terms were updated accepts the new version. Nothing in the
@@ -31,8 +28,8 @@ class LoginConsentActivityTest : AppTest() {
         account.consents["termos-de-uso"] = 2   // accepted before the terms of use went to version 3
         SignedIn.user("fabio.nunes@example.com")
         val consent = Robolectric.buildActivity(LoginConsentActivity::class.java).setup().get()
-        Screens.next(consent) { shownTexts(consent.window.decorView).any { "Termos de uso" in it } }
-        assertTrue(shownTexts(consent.window.decorView).toString(), shownTexts(consent.window.decorView).any { "Termos de uso" in it })
+        Screens.next(consent) { texts(consent.window.decorView).any { "Termos de uso" in it } }
+        assertTrue(texts(consent.window.decorView).toString(), texts(consent.window.decorView).any { "Termos de uso" in it })
         consent.binding.consentView.binding.switchView.isChecked = true
         consent.binding.confirmButton.performClick()
         Screens.next(consent) { consent.isFinishing }
@@ -40,12 +37,6 @@ class LoginConsentActivityTest : AppTest() {
         assertTrue(consent.isFinishing)
         assertEquals(3, account.consents["termos-de-uso"])
         assertEquals(52546, shadowOf(consent).resultCode)
-    }
-
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

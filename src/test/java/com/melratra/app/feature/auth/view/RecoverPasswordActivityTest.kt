@@ -1,8 +1,5 @@
 package com.melratra.app.feature.auth.view
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +15,7 @@ import start.AppTest
 import start.DeviceState
 import start.Screens
 import start.TestBackend
+import start.Views.texts
 
 /** Job B5: with sign-in by code off, "forgot password" leads to the password reset mail. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +50,7 @@ class RecoverPasswordActivityTest : AppTest() {
 
         assertEquals(RecoverPasswordSuccessActivity::class.java.name, next?.component?.className)
         val success = Robolectric.buildActivity(RecoverPasswordSuccessActivity::class.java, next).setup().get()
-        assertTrue(shownTexts(success.window.decorView).toString(), shownTexts(success.window.decorView).any { "elisa.martins@example.com" in it })
+        assertTrue(texts(success.window.decorView).toString(), texts(success.window.decorView).any { "elisa.martins@example.com" in it })
         assertTrue(server.accounts.outbox["elisa.martins@example.com"]!!.startsWith("reset-"))
     }
 
@@ -62,17 +60,11 @@ class RecoverPasswordActivityTest : AppTest() {
 
         recover.binding.inputField.text = "ninguem@example.com"
         recover.binding.submitButton.performClick()
-        val next = Screens.next(recover) { MESSAGE in shownTexts(recover.window.decorView) }
+        val next = Screens.next(recover) { MESSAGE in texts(recover.window.decorView) }
 
         assertNull(next)
-        assertTrue(shownTexts(recover.window.decorView).toString(), MESSAGE in shownTexts(recover.window.decorView))
+        assertTrue(texts(recover.window.decorView).toString(), MESSAGE in texts(recover.window.decorView))
         assertEquals(1, server.requests("auth/v1/password/reset").size)
-    }
-
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -11,9 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
@@ -35,7 +35,7 @@ class HomeActivityTest : AppTest() {
         server.resumes.notice(account, "Seu currículo foi visualizado por uma empresa.")
         server.resumes.notice(account, "Há novas vagas para o seu perfil.")
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = Home.open(intent)
         Screens.next(home) { shown(home) is HomeFragment && badge(home) != null }
 
         assertEquals(HomeFragment::class.java, shown(home)?.javaClass)

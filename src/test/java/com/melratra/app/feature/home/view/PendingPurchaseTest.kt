@@ -7,9 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
@@ -22,7 +22,7 @@ class PendingPurchaseTest : AppTest() {
     fun withNoPendingPurchaseTheHomeSendsNoReceipt() {
         val server = TestBackend.server
         val intent = SignedIn.user("otavio.lima@example.com")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = Home.open(intent)
         val upgrade = { server.requests().filter { it.path().contains("upgrade/checkout") } }
         // The home's content loads, then some seconds for any receipt to be resent.
         Screens.next(home) { server.requests().any { it.path().endsWith("v1/home") } }

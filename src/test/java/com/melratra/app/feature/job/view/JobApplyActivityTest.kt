@@ -17,6 +17,7 @@ import start.AppTest
 import start.JobDetail
 import start.Screens
 import start.TestBackend
+import start.Views.textViews
 
 /** Job E3: from a job's detail the user applies, answering the job's questions, and the server keeps the apply. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +64,13 @@ class JobApplyActivityTest : AppTest() {
         job.findViewById<View>(R.id.job_ad_apply).performClick()
         Screens.next(job) { job.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
         val review = job.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }.requireView()
-        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
+        textViews(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
         val message = "Você já se candidatou a esta vaga."
-        Screens.next(job) { texts(job.window.decorView).any { it.text.toString() == message } }
+        Screens.next(job) { textViews(job.window.decorView).any { it.text.toString() == message } }
 
-        assertTrue(texts(job.window.decorView).map { it.text.toString() }.toString(), texts(job.window.decorView).any { it.text.toString() == message })
+        assertTrue(textViews(job.window.decorView).map { it.text.toString() }.toString(), textViews(job.window.decorView).any { it.text.toString() == message })
         assertEquals(1, server.requests("job-ads/50102/apply").size)
         assertEquals("site", account.applies[50102L]!!.get("origin").asString)
-    }
-
-    private fun texts(view: View): List<android.widget.TextView> = when (view) {
-        is android.widget.TextView -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -1,13 +1,7 @@
 package com.melratra.app.feature.job.view
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.location.view.LocationSelectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
-import start.SignedIn
+import start.Home
 import start.TestBackend
-import java.time.Duration
+import start.Views.shown
+import start.Views.tapRow
+import start.Views.waitFor
 
 /** Job D4: on the search tab the user picks a state and a city, and the search is limited to that city. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +28,7 @@ class JobFilterFragmentTest : AppTest() {
 
     @Test
     fun cityPickedOnTheFilterLimitsTheSearch() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("elisa.prado@example.com")).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
-        waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
-        val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
+        val (home, filter) = Home.searchTab("elisa.prado@example.com")
 
         filter.binding.firstInput.performClick()
         val picker = shadowOf(home).nextStartedActivity
@@ -59,27 +52,6 @@ class JobFilterFragmentTest : AppTest() {
         assertEquals("[2754]", jobs.get("city_id").toString())
         val texts = shown(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("1 vaga para sua busca", "Engenheiro Civil Coordenador")))
-    }
-
-    /** Waits for the row showing [text] and taps it. */
-    private fun tapRow(list: RecyclerView, text: String) {
-        waitFor { (0 until list.childCount).any { text in shown(list.getChildAt(it)) } }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in shown(it) }
-        row.performClick()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

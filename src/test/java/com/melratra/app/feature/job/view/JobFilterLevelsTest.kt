@@ -1,13 +1,8 @@
 package com.melratra.app.feature.job.view
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.user.view.SelectMultItemActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
-import start.SignedIn
+import start.Home
 import start.TestBackend
-import java.time.Duration
+import start.Views.shown
+import start.Views.tapRow
+import start.Views.waitFor
 
 /** Job D4: on the search tab the user opens the hierarchical levels of their resume's profile, picks one, and the search is limited to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +28,7 @@ class JobFilterLevelsTest : AppTest() {
 
     @Test
     fun levelPickedOnTheFilterLimitsTheSearch() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("otavio.reis@example.com")).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
-        waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
-        val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
+        val (home, filter) = Home.searchTab("otavio.reis@example.com")
         waitFor { (filter.presenter as app.job.presenter.JobSearchPresenter2).curriculum != null }
 
         filter.binding.secondInput.performClick()
@@ -59,27 +53,6 @@ class JobFilterLevelsTest : AppTest() {
         val jobs = server.requests("bff-job-ad-search").first().json().asJsonObject
             .getAsJsonObject("query").getAsJsonObject("filters").getAsJsonObject("jobs")
         assertEquals("[4]", jobs.get("hierarchical_level_id").toString())
-    }
-
-    /** Waits for the row showing [text] and taps it. */
-    private fun tapRow(list: RecyclerView, text: String) {
-        waitFor { (0 until list.childCount).any { text in shown(list.getChildAt(it)) } }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in shown(it) }
-        row.performClick()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

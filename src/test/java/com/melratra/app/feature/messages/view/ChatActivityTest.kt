@@ -1,8 +1,6 @@
 package com.melratra.app.feature.messages.view
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
@@ -13,12 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
-import java.util.concurrent.TimeUnit
+import start.Views.onScreen
 
 /** Job I2: a recruiter's chat opened from the inbox is marked read, shows its messages and takes an answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,46 +27,33 @@ class ChatActivityTest : AppTest() {
         val toHome = SignedIn.user(email, name = "Diego Alves")
         val user = server.accounts.find(email)
         server.messages.interviewInvite(user, "Oficina Roda Viva", "Mecânico", "Você tem disponibilidade para começar na segunda?", 1_900_000_000L, "Rua das Flores, 120")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome.putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY)).setup().get()
+        val home = Home.open(toHome.putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY))
         val list = home.findViewById<RecyclerView>(R.id.messages_recycler_view)
-        Screens.next(home) { shown(home).contains("Oficina Roda Viva") }
+        Screens.next(home) { onScreen(home).contains("Oficina Roda Viva") }
 
         // The recruiter's chat is the row under the platform's own conversation.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val toChat = Screens.next(home)
         assertEquals(ChatActivity::class.java.name, toChat?.component?.className)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, toChat).setup().get()
-        Screens.next(chat) { shown(chat).contains("Você tem disponibilidade para começar na segunda?") }
-        assertTrue(shown(chat).contains("Você tem disponibilidade para começar na segunda?"))
+        Screens.next(chat) { onScreen(chat).contains("Você tem disponibilidade para começar na segunda?") }
+        assertTrue(onScreen(chat).contains("Você tem disponibilidade para começar na segunda?"))
         assertEquals(0L, user.chats[0].get("unread").asLong)
 
         chat.chatBinding.noteInput.setText("Tenho sim, posso começar segunda.")
         chat.chatBinding.closeButton.performClick()
-        Screens.next(chat) { shown(chat).contains("Tenho sim, posso começar segunda.") }
+        Screens.next(chat) { onScreen(chat).contains("Tenho sim, posso começar segunda.") }
         val sent = server.requests("messaging-api/v1/chats/").single().json().asJsonObject
         assertEquals("Tenho sim, posso começar segunda.", sent.get("content").asString)
-        assertTrue(shown(chat).contains("Tenho sim, posso começar segunda."))
+        assertTrue(onScreen(chat).contains("Tenho sim, posso começar segunda."))
 
         // The invitation's own button answers it.
         val invite = chat.chatBinding.itemsList.findViewHolderForAdapterPosition(0)!!.itemView
         invite.findViewById<View>(R.id.chat_message_interview_accept).performClick()
-        Screens.next(chat) { shown(chat).contains("Entrevista aceita") }
+        Screens.next(chat) { onScreen(chat).contains("Entrevista aceita") }
         assertEquals("accept", server.requests("messaging-api/v1/interviews/").single().json().asJsonObject.get("candidateResponse").asString)
         assertEquals("accepted", user.chats[0].getAsJsonArray("messages")[0].asJsonObject.getAsJsonObject("interview").get("answer").asString)
-        assertTrue(shown(chat).contains("Entrevista aceita"))
-    }
-
-    /** The texts on screen once lists are laid out (frames run as the clock moves on). */
-    private fun shown(activity: android.app.Activity): List<String> {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        return texts(activity.window.decorView)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue(onScreen(chat).contains("Entrevista aceita"))
     }
 
     companion object {

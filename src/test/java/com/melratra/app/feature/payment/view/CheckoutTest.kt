@@ -1,9 +1,6 @@
 package com.melratra.app.feature.payment.view
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,9 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.find
 
 /**
  * Job K2: a free user opens the subscription checkout (nothing in the app starts it: opened directly), sees the
@@ -33,9 +32,7 @@ class CheckoutTest : AppTest() {
         val email = "rita.campos@example.com"
         if (server.accounts.find(email) == null) server.accounts.addUser(email, "segredo123", "Rita Campos").freeUser = true
         val intent = SignedIn.user(email)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        Screens.next(home) { app.di.ServiceLocator.get(app.profile.model.UserSession::class.java).status == app.profile.model.SessionStatus.ACTIVE }
-        home.finish()
+        Home.loadPlan(intent)
 
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         Screens.next(checkout) { checkout.binding.recyclerView.adapter != null && checkout.skusDetails.isNotEmpty() }
@@ -54,12 +51,6 @@ class CheckoutTest : AppTest() {
         assertTrue("no receipt sent", server.upgrade.receipts.isEmpty())
         assertTrue(server.requests().none { it.method() == "POST" && it.path().endsWith("upgrade/checkout") })
         assertNotNull("the checkout stays on the plans", find(screen, "Plano Trimestral"))
-    }
-
-    private fun find(view: View, label: String): View? {
-        if (view is TextView && view.text.toString() == label) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i), label)?.let { return it } }
-        return null
     }
 
     companion object {

@@ -1,9 +1,7 @@
 package com.melratra.app.feature.register.view
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melratra.app.feature.job.view.SalaryRangesActivity2
 import com.melratra.app.feature.location.view.LocationSelectionActivity
@@ -35,6 +33,7 @@ import start.AppTest
 import start.DeviceState
 import start.Screens
 import start.TestBackend
+import start.Views.texts
 
 /** Jobs C2 and C3: a new install opens "create account" on the sign-in screen and fills the registration steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,12 +85,6 @@ class RegisterActivityTest : AppTest() {
         }
         Screens.next(screen) { row() != null }
         (row() ?: error("no row $label in ${(0 until list.childCount).flatMap { texts(list.getChildAt(it)) }}; started ${shadowOf(screen).nextStartedActivity}; requests ${server.requests().map { it.path() + "?" + it.query() }}")).performClick()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.melratra.app.feature.scheduledcancellation.view
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -14,9 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.AppTest
+import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.find
 
 /** Job L2: a subscriber with a scheduled cancellation undoes it from the home banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,7 @@ class UndoScheduledCancellationTest : AppTest() {
         val intent = SignedIn.user("bruno.lima.undoscheduledcancellation@example.com")
         val account = server.accounts.find("bruno.lima.undoscheduledcancellation@example.com")
         account.cancellationDate = "2027-01-31"
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = Home.open(intent)
         var keep: View? = null
         Screens.next(home) { keep = find(home.window.decorView, "Manter minha assinatura"); keep != null }
         assertNotNull(find(home.window.decorView, "Sua assinatura termina em 31/01/2027"))
@@ -45,12 +44,6 @@ class UndoScheduledCancellationTest : AppTest() {
         assertEquals("DELETE", undo.method())
         assertEquals(account.id, undo.json().asJsonObject.get("userId").asLong)
         assertNull(account.cancellationDate)
-    }
-
-    private fun find(view: View, label: String): View? {
-        if (view is TextView && view.text.toString() == label) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i), label)?.let { return it } }
-        return null
     }
 
     companion object {

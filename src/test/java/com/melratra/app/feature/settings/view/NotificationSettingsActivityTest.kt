@@ -2,10 +2,7 @@ package com.melratra.app.feature.settings.view
 
 import android.app.NotificationManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
 import com.google.firebase.messaging.RemoteMessage
 import com.melratra.app.feature.home.view.HomeActivity
@@ -20,9 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import start.AppTest
-import start.Screens
+import start.Home
 import start.SignedIn
 import start.TestBackend
 
@@ -31,12 +27,8 @@ import start.TestBackend
 class NotificationSettingsActivityTest : AppTest() {
     @Test
     fun userTurnsNotificationsOffFromTheDrawer() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("gabriela.lima@example.com")
-            .putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY)).setup().get()
-        home.openSettingsMenu()
-        ShadowLooper.idleMainLooper()
-        labelled(home.window.decorView, "Notificações").performClick()
-        val toSettings = Screens.next(home)
+        val home = Home.open(SignedIn.user("gabriela.lima@example.com").putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY))
+        val toSettings = Home.fromDrawer(home, "Notificações")
         assertEquals(NotificationSettingsActivity::class.java.name, toSettings?.component?.className)
 
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java, toSettings).setup().get()
@@ -52,18 +44,6 @@ class NotificationSettingsActivityTest : AppTest() {
             .onMessageReceived(RemoteMessage.Builder("melratra@fcm.googleapis.com").setData(mapOf("_sid" to "SFMC", "content" to content)).build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(0, shadowOf(manager).allNotifications.size)
-    }
-
-    /** The clickable row that shows [label]. */
-    private fun labelled(view: View, label: String): View {
-        var found: View? = null
-        fun walk(v: View, row: View?) {
-            val clickable = if (v.hasOnClickListeners()) v else row
-            if (v is TextView && v.text.toString() == label) found = found ?: clickable
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it), clickable) }
-        }
-        walk(view, null)
-        return found ?: error("no row shows \"$label\"")
     }
 
     companion object {

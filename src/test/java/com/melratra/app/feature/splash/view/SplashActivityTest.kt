@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import app.splash.updateLaterButton
 import app.splash.updateLayout
 import start.AppTest
+import start.Home
 import start.DeviceState
 import start.Screens
 import start.SignedIn
@@ -59,7 +60,7 @@ class SplashActivityTest : AppTest() {
 
     @Test
     fun signedInActiveUserStartingTheAppAgainLandsOnHome() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("carla.dias.splashactivity@example.com")).setup().get()
+        val home = Home.open("carla.dias.splashactivity@example.com")
         Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
 
         val next = Screens.next(launch())
@@ -71,12 +72,12 @@ class SplashActivityTest : AppTest() {
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallRepeated() {
         val intent = SignedIn.user("davi.rocha.splashactivity@example.com")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = Home.open(intent)
         Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
         server.accounts.expireAccessTokens()
         server.clearRequests()
 
-        val again = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val again = Home.open(intent)
         Screens.next(again) { server.requests("bff-candidate-experience/v1/home").size >= 2 }
 
         assertEquals(1, server.requests("user-auth-api/v2/device/refresh_token").size)
