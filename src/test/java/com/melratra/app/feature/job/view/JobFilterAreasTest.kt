@@ -1,13 +1,8 @@
 package com.melratra.app.feature.job.view
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.user.view.SelectMultItemActivity
 import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
 import org.junit.After
@@ -20,9 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
-import start.SignedIn
+import start.Home
 import start.TestBackend
-import java.time.Duration
+import start.Views.shown
+import start.Views.tapRow
+import start.Views.waitFor
 
 /** Job D4: on the search tab the user picks a professional area and one of its sub-areas, and the search is limited to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +30,7 @@ class JobFilterAreasTest : AppTest() {
 
     @Test
     fun subAreaPickedOnTheFilterLimitsTheSearch() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("caio.lemos.areas@example.com")).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
-        waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
-        val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
+        val (home, filter) = Home.searchTab("caio.lemos.areas@example.com")
         waitFor { (filter.presenter as app.job.presenter.JobSearchPresenter2).curriculum != null }
 
         filter.binding.thirdInput.performClick()
@@ -66,27 +60,6 @@ class JobFilterAreasTest : AppTest() {
         assertEquals("[302]", jobs.get("professional_area_id").toString())
         val texts = shown(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("1 vaga para sua busca", "Analista de Suporte Júnior")))
-    }
-
-    /** Waits for the row showing [text] and taps it. */
-    private fun tapRow(list: RecyclerView, text: String) {
-        waitFor { (0 until list.childCount).any { text in shown(list.getChildAt(it)) } }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in shown(it) }
-        row.performClick()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

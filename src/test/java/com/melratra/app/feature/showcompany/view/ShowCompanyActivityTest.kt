@@ -1,14 +1,10 @@
 package com.melratra.app.feature.showcompany.view
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
 import app.profile.model.UserSession
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,9 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
+import start.Home
 import start.SignedIn
 import start.TestBackend
-import java.time.Duration
+import start.Views.shown
+import start.Views.tapRow
+import start.Views.waitFor
 
 /**
  * Job D7: the company list (no screen of the app starts it, so the test opens it as Android would):
@@ -36,7 +35,7 @@ class ShowCompanyActivityTest : AppTest() {
         server.cvViews.found(user, "Banco Sigiloso", true, null, 9, "Finanças")
 
         // The home the sign-in opens learns the user's resume, whose finds the list shows.
-        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        Home.open(home)
         waitFor { ServiceLocator.get(UserSession::class.java).resumeId != null }
         val screen = Robolectric.buildActivity(ShowCompanyActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvCompanies)
@@ -44,24 +43,10 @@ class ShowCompanyActivityTest : AppTest() {
 
         assertEquals("2 empresas estão com seu currículo no radar", screen.findViewById<TextView>(R.id.txvTotalCompanyTitle).text.toString())
         assertEquals(setOf("Codeira Tecnologia", "Empresa confidencial"), shown(list).toSet())
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Codeira Tecnologia" in shown(it) }.performClick()
+        tapRow(list, "Codeira Tecnologia")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(JobsCompanyActivity::class.java.name, next.component?.className)
         assertEquals("Codeira Tecnologia", next.getStringExtra("companyName"))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.melratra.app.feature.taltevo.checkout.view
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.competitiveness2.TalteVoBottomSheet2
 import br.com.melratra.app.vagas.empregos.R
@@ -18,6 +17,7 @@ import start.AppTest
 import start.JobDetail
 import start.Screens
 import start.TestBackend
+import start.Views.texts
 
 /**
  * Job E5: on a job's detail a user without a bought super apply taps it, reads what it is, goes to its checkout and
@@ -66,12 +66,6 @@ class TalteVoCheckoutActivityTest : AppTest() {
 
     private fun sheet(job: android.app.Activity) = (job as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
         .firstOrNull { it is TalteVoBottomSheet2 }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     companion object {
         /** The backend starts before the Application, which reads its address. */
