@@ -21,4 +21,19 @@ object Screens {
         }
         return null
     }
+
+    /**
+     * Waits until no call of the app reaches the backend for half a second (5 s at most), so the calls
+     * on their way have answered: a late answer (e.g. a refused token after sign-out) may otherwise
+     * land on a screen left since, or start one in the next test.
+     */
+    fun settle() {
+        var seen = -1
+        repeat(10) {
+            val now = TestBackend.server.requests().size
+            if (now == seen) return
+            seen = now
+            Thread.sleep(500)
+        }
+    }
 }

@@ -12,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import start.AppTest
 import start.Home
 import start.Screens
@@ -52,6 +53,9 @@ class HomeActivityTest : AppTest() {
             home.findViewById<android.view.View>(tab).performClick()
             Screens.next(home) { screen.isInstance(shown(home)) }
             assertEquals(screen, shown(home)?.javaClass)
+            // The tab's calls answer before the next tab is picked, as its screen finishes loading.
+            Screens.settle()
+            ShadowLooper.idleMainLooper()
         }
     }
 

@@ -48,6 +48,8 @@ class ReturningUserActivityTest : AppTest() {
         val sent = server.requests("bff-candidate-onboarding/v1/inactive/activate").single().json().asJsonObject
         assertEquals(terms, sent.getAsJsonArray("consents").map { it.asJsonObject.get("termId").asString }.toSet())
         val onboarding = Robolectric.buildActivity(OnBoardingReturningUserActivity::class.java, toOnboarding).setup().get()
+        // The carousel tracks its steps once their names have loaded.
+        Screens.next(onboarding) { onboarding.onboardingUser != null }
         assertEquals("Continuar", onboarding.binding.nextButton.text.toString())
         onboarding.binding.nextButton.performClick()
         ShadowLooper.idleMainLooper()
