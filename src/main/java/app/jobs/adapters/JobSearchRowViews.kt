@@ -79,9 +79,9 @@ val CvSentFormBinding.htmlTextOne: android.widget.TextView
 val CvSentFormBinding.jobActionView: android.view.View
     get() = root.findViewById(R.id.txt_link)
 
-/** The card itself. */
+/** The super apply button (the adapter's fifth callback: the search loads the user's super applies). */
 val CvSentFormBinding.captionText: android.view.View
-    get() = root.findViewById(R.id.item_job_search_main_layout)
+    get() = root.findViewById(R.id.btn_super_apply)
 
 /** The apply button. */
 val CvSentFormBinding.subtitleText: android.widget.TextView

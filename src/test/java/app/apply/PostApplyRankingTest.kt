@@ -1,0 +1,105 @@
+package app.apply
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.competitiveness2.TalteVoBottomSheet
+import app.dialogs.Top20HighlightDialog
+import br.com.melratra.app.vagas.empregos.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.job.view.JobFilterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppTest
+import start.SignedIn
+import start.TestBackend
+import java.time.Duration
+
+/**
+ * Job E4: a user holding one bought super apply sends it from a search result; closing the success sheet asks the
+ * server for the user's rank among the job's applicants and, first of them, the user sees the top-20 highlight.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostApplyRankingTest : AppTest() {
+
+    @Test
+    fun aSuperApplyFromSearchShowsTheTop20HighlightAfterTheSuccessSheet() {
+        val server = TestBackend.server
+        val email = "renata.prado.ranking@example.com"
+        server.startup.setFeature("super_apply_enabled", true)
+        try {
+            org.robolectric.shadows.ShadowLog.stream = System.out
+            val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+            // One super apply bought (what the charged-apply checkout records).
+            server.accounts.find(email)!!.chargedApplies = 1
+            // Her resume aims at Android development, so the Android job offers her the super apply.
+            server.accounts.find(email)!!.defaultResume().addProperty("goal", "Desenvolvedor Android")
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
+            waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
+            val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
+            filter.binding.fourthInput.setInputText("Desenvolvedor Android")
+            filter.binding.submitButton.performClick()
+            waitFor { superApply(home.window.decorView) != null }
+
+            org.junit.Assert.assertNotNull(server.requests("bff-job-ad-search").map { it.json() }.toString(), superApply(home.window.decorView))
+            superApply(home.window.decorView)!!.performClick()
+            waitFor { sheetText(home) != null }
+            assertTrue(sheetText(home).toString(), "Sua super candidatura foi enviada!" in sheetText(home)!!)
+            val apply = server.requests("proxy-apply/v1/users").single()
+            assertTrue(apply.path(), apply.path().endsWith("/job-ads/50101/apply"))
+            assertEquals(0, server.accounts.find(email)!!.chargedApplies)
+
+            sheet(home)!!.requireView().findViewById<View>(R.id.imgClose).performClick()
+            waitFor { top20(home)?.view != null }
+
+            val asked = server.requests("cv-rank_api").single().json().asJsonObject.getAsJsonArray("items").single().asJsonObject
+            assertEquals("50101", asked.get("job_id").asString)
+            assertEquals(server.accounts.find(email)!!.id.toString(), asked.get("candidate_id").asString)
+            assertTrue(texts(top20(home)!!.requireView()).toString(), "1" in texts(top20(home)!!.requireView()))
+        } finally {
+            server.startup.setFeature("super_apply_enabled", false)
+        }
+    }
+
+    /** The shown super apply button of a result row. */
+    private fun superApply(view: View): View? = when {
+        view.id == R.id.btn_super_apply && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { superApply(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun sheet(a: FragmentActivity) = a.supportFragmentManager.fragments.firstOrNull { it is TalteVoBottomSheet } as DialogFragment?
+    private fun sheetText(a: FragmentActivity) = sheet(a)?.view?.let { texts(it) }?.takeIf { it.any(String::isNotEmpty) }
+    private fun top20(a: FragmentActivity) = a.supportFragmentManager.fragments.firstOrNull { it is Top20HighlightDialog } as DialogFragment?
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    companion object {
+        /** The backend starts before the Application, which reads its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.server.clearRequests()
+    }
+}
