@@ -12,6 +12,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
+import com.melratra.app.feature.job.view.jobAdApplyQuestions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -53,10 +54,23 @@ class PostApplyRankingTest : AppTest() {
 
             org.junit.Assert.assertNotNull(server.requests("bff-job-ad-search").map { it.json() }.toString(), superApply(home.window.decorView))
             superApply(home.window.decorView)!!.performClick()
+            // The apply form: her answers to the job's two questions, then send.
+            val toApply = start.Screens.next(home)!!
+            val apply = Robolectric.buildActivity(com.melratra.app.feature.job.view.JobApplyActivity::class.java, toApply).setup().get()
+            val questions = apply.binding9.jobAdApplyQuestions
+            start.Screens.next(apply) { questions.childCount > 0 }
+            questions.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.alternative_question_yes).performClick()
+            questions.scrollToPosition(1)
+            start.Screens.next(apply) { questions.findViewHolderForAdapterPosition(1) != null }
+            questions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput>(R.id.question_text_answer)
+                .inputContentEditText!!.setText("Um app de agendamentos.")
+            apply.findViewById<View>(R.id.job_ad_apply_submit).performClick()
+            start.Screens.next(apply) { apply.isFinishing }
+            shadowOf(home).receiveResult(toApply, shadowOf(apply).resultCode, shadowOf(apply).resultIntent)
             waitFor { sheetText(home) != null }
             assertTrue(sheetText(home).toString(), "Sua super candidatura foi enviada!" in sheetText(home)!!)
-            val apply = server.requests("proxy-apply/v1/users").single()
-            assertTrue(apply.path(), apply.path().endsWith("/job-ads/50101/apply"))
+            val sent = server.requests("proxy-apply/v1/users").single()
+            assertTrue(sent.path(), sent.path().endsWith("/job-ads/50101/apply"))
             assertEquals(0, server.accounts.find(email)!!.chargedApplies)
 
             sheet(home)!!.requireView().findViewById<View>(R.id.imgClose).performClick()

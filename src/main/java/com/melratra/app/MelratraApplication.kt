@@ -112,6 +112,7 @@ class MelratraApplication : Application() {
         ServiceLocator.register(app.apply.ApplyRepository::class.java, app.apply.ApplyRepository())
         ServiceLocator.register(app.apply.ApplyUseCase::class.java, app.apply.ApplyUseCase())
         ServiceLocator.register(app.apply.PostApplyController::class.java, app.apply.PostApplyController())
+        ServiceLocator.register(app.ranking.service.RankPositionServiceClient::class.java, app.ranking.service.RankPositionServiceClient())
         ServiceLocator.register(app.auth.StateProvider::class.java, app.auth.StateProvider())
         ServiceLocator.register(app.config.ConfigLoader::class.java, app.config.ConfigLoader())
         ServiceLocator.register(app.config.RemoteConfigRef::class.java, app.config.RemoteConfigRef())
