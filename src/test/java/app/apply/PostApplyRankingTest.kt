@@ -39,7 +39,6 @@ class PostApplyRankingTest : AppTest() {
         val email = "renata.prado.ranking@example.com"
         server.startup.setFeature("super_apply_enabled", true)
         try {
-            org.robolectric.shadows.ShadowLog.stream = System.out
             val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
             // One super apply bought (what the charged-apply checkout records).
             server.accounts.find(email)!!.chargedApplies = 1
@@ -52,7 +51,6 @@ class PostApplyRankingTest : AppTest() {
             filter.binding.submitButton.performClick()
             waitFor { superApply(home.window.decorView) != null }
 
-            org.junit.Assert.assertNotNull(server.requests("bff-job-ad-search").map { it.json() }.toString(), superApply(home.window.decorView))
             superApply(home.window.decorView)!!.performClick()
             // The apply form: her answers to the job's two questions, then send.
             val toApply = start.Screens.next(home)!!
