@@ -2,8 +2,6 @@ package languagesection
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainNavigationBinding
 import br.com.melratra.app.vagas.empregos.R
@@ -22,6 +20,7 @@ import start.AppTest
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.texts
 
 /** Job G5: a language and its level are added to the resume from the profile tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +66,6 @@ class LanguageSectionTest : AppTest() {
 
     private fun row(list: RecyclerView, label: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     companion object {
         /** The backend starts before the Application, which reads its address. */

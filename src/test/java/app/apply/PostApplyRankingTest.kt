@@ -1,9 +1,7 @@
 package app.apply
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.competitiveness2.TalteVoBottomSheet
@@ -24,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import start.SignedIn
 import start.TestBackend
-import java.time.Duration
+import start.Views.texts
+import start.Views.waitFor
 
 /**
  * Job E4: a user holding one bought super apply sends it from a search result; closing the success sheet asks the
@@ -93,20 +92,6 @@ class PostApplyRankingTest : AppTest() {
     private fun sheet(a: FragmentActivity) = a.supportFragmentManager.fragments.firstOrNull { it is TalteVoBottomSheet } as DialogFragment?
     private fun sheetText(a: FragmentActivity) = sheet(a)?.view?.let { texts(it) }?.takeIf { it.any(String::isNotEmpty) }
     private fun top20(a: FragmentActivity) = a.supportFragmentManager.fragments.firstOrNull { it is Top20HighlightDialog } as DialogFragment?
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 
     companion object {
         /** The backend starts before the Application, which reads its address. */

@@ -2,8 +2,6 @@ package com.melratra.app.feature.user.view
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.curriculum.ExperienceSectionFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainNavigationBinding
@@ -25,6 +23,7 @@ import start.AppTest
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.texts
 import stubs.backend.BackendServer.obj
 
 /** Jobs G1-G3: the profile tab shows the resume; personal data and experiences are edited from it. */
@@ -54,7 +53,7 @@ class ProfileFragmentTest : AppTest() {
 
         val (home, profile) = openProfile("carla.dias.profilefragment@example.com")
 
-        val texts = shownTexts(home.window.decorView)
+        val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.contains("Assistente Administrativo"))
         assertTrue(texts.toString(), texts.contains("Recepcionista - Hotel Sol"))
         // goal 20 + experience 25, as the stub computes from the filled sections
@@ -89,10 +88,10 @@ class ProfileFragmentTest : AppTest() {
 
         edit.binding.customInput8.text = "elisa.melo-sem-arroba"
         edit.binding.submitButton.performClick()
-        waitFor(edit) { shownTexts(edit.window.decorView).contains(edit.getString(R.string.profile_edit_save_error)) }
+        waitFor(edit) { texts(edit.window.decorView).contains(edit.getString(R.string.profile_edit_save_error)) }
 
         assertFalse(edit.isFinishing)
-        assertTrue(shownTexts(edit.window.decorView).contains(edit.getString(R.string.profile_edit_save_error)))
+        assertTrue(texts(edit.window.decorView).contains(edit.getString(R.string.profile_edit_save_error)))
         assertTrue(server.requests("resume/v1/user").any { it.method() == "PUT" })
         assertEquals("elisa.melo@example.com", server.accounts.find("elisa.melo@example.com")!!.email)
     }
@@ -135,7 +134,7 @@ class ProfileFragmentTest : AppTest() {
         search.findViewById<SearchInput>(R.id.live_search_input).setText("administra")
         val results = search.findViewById<RecyclerView>(R.id.live_search_results)
         waitFor(search) { results.childCount > 0 }
-        (0 until results.childCount).map { results.getChildAt(it) }.first { shownTexts(it) == listOf("Administração") }.performClick()
+        (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it) == listOf("Administração") }.performClick()
         shadowOf(editor).receiveResult(picker, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals("Administração", form.binding!!.userNameInput.text)
         form.binding!!.userPhoneInput.text = "Universidade Federal"
@@ -163,17 +162,11 @@ class ProfileFragmentTest : AppTest() {
         form.binding!!.inputPassword.text = "02/2019"
         form.binding!!.toolbarContent.positiveButton.performClick()
         val warning = editor.getString(R.string.warning_message_start_date_bigger_than_end_date_for_education)
-        waitFor(editor) { warning in shownTexts(form.binding!!.userStateInput) }
+        waitFor(editor) { warning in texts(form.binding!!.userStateInput) }
 
-        assertTrue(shownTexts(form.binding!!.userStateInput).toString(), warning in shownTexts(form.binding!!.userStateInput))
+        assertTrue(texts(form.binding!!.userStateInput).toString(), warning in texts(form.binding!!.userStateInput))
         assertFalse(editor.isFinishing)
         assertTrue(server.requests("resume/v1/education").isEmpty())
-    }
-
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

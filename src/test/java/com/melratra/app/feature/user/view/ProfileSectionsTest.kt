@@ -1,9 +1,6 @@
 package com.melratra.app.feature.user.view
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.curriculum.CourseCompsFragment
 import app.databinding.MainNavigationBinding
@@ -22,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import start.SignedIn
 import start.TestBackend
-import java.time.Duration
+import start.Views.shown
+import start.Views.waitFor
 
 /** Jobs G6, G7: the resume's objective and complementary courses, edited from the profile tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,21 +127,6 @@ class ProfileSectionsTest : AppTest() {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in shown(it) }
             ?: error("no row \"$text\" in ${shown(list)}; requests: ${server.requests().map { "${it.method()} ${it.path()}" }}")
         row.performClick()
-    }
-
-    /** Runs the main looper until [done] holds (requests answer on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

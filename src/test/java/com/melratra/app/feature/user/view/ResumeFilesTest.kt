@@ -12,8 +12,6 @@ import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.curriculum.upload.CurriculumUploadDialog
 import app.curriculum.upload.CurriculumUploadErrorDialog
@@ -43,6 +41,9 @@ import start.JobDetail
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views
+import start.Views.textViews
+import start.Views.texts
 
 /** Jobs H1, G9, G8: a CV file read into the resume, the resume as a PDF, the profile photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,12 +104,12 @@ class ResumeFilesTest : AppTest() {
         Screens.next(home) { dialog<CurriculumUploadSuccessDialog>(home) != null }
         assertTrue(server.requests().map { "${it.method()} ${it.path()} ${it.body().take(80)}" }.toString(), dialog<CurriculumUploadSuccessDialog>(home) != null)
         dialog<CurriculumUploadSuccessDialog>(home)!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
-        Screens.next(home) { shownTexts(home.window.decorView).contains("Analista de BI - Mercado Azul") }
+        Screens.next(home) { texts(home.window.decorView).contains("Analista de BI - Mercado Azul") }
 
-        val texts = shownTexts(home.window.decorView)
+        val texts = texts(home.window.decorView)
         assertTrue(texts.toString(), texts.contains("Analista de BI - Mercado Azul"))
         assertTrue(texts.toString(), texts.contains("Estatística"))
-        assertTrue(shownTexts(profile.binding.interestCard).contains("Analista de Dados"))
+        assertTrue(Views.texts(profile.binding.interestCard).contains("Analista de Dados"))
         val account = server.accounts.find("helena.castro.resumefiles@example.com")!!
         assertEquals(2, account.resumes.size)
         val resume = account.defaultResume()
@@ -125,7 +126,7 @@ class ResumeFilesTest : AppTest() {
         Screens.next(home) { dialog<CurriculumUploadErrorDialog>(home) != null }
 
         val error = dialog<CurriculumUploadErrorDialog>(home)!!
-        assertTrue(shownTexts(error.requireView()).contains(home.getString(R.string.cv_upload_error_message)))
+        assertTrue(texts(error.requireView()).contains(home.getString(R.string.cv_upload_error_message)))
         assertTrue(server.requests("resume/v2/resume/parser").isEmpty())
     }
 
@@ -137,7 +138,7 @@ class ResumeFilesTest : AppTest() {
         job.findViewById<View>(R.id.job_ad_apply).performClick()
         Screens.next(job) { job.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
         val review = job.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }.requireView()
-        texts(review).first { it.text.toString() == job.getString(R.string.dialog_review_cv_view_cv) }.performClick()
+        textViews(review).first { it.text.toString() == job.getString(R.string.dialog_review_cv_view_cv) }.performClick()
         val intent = Screens.next(job) ?: error("view resume opened nothing")
         assertEquals(DownloadResumeActivity::class.java.name, intent.component?.className)
         val resume = Robolectric.buildActivity(DownloadResumeActivity::class.java, intent).setup().get()
@@ -187,18 +188,6 @@ class ResumeFilesTest : AppTest() {
 
     private inline fun <reified T : Fragment> dialog(home: HomeActivity): T? =
         home.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** A one-page PDF whose text is [lines], one per line (WinAnsi strings, as simple PDF writers put them). */
     private fun pdf(vararg lines: String): ByteArray {
