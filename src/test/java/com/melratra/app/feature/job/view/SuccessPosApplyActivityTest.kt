@@ -23,19 +23,7 @@ class SuccessPosApplyActivityTest : AppTest() {
 
     @Test
     fun afterApplyingTheUserSeesTheSuccessScreen() {
-        val server = TestBackend.server
-        val job = JobDetail.open("elisa.prado.successposapplyactivity@example.com", 50102L)
-
-        job.findViewById<View>(R.id.job_ad_apply).performClick()
-        // A first apply asks whether to review the resume first; the user sends it as it is.
-        Screens.next(job) { job.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        val review = job.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
-        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
-        val toSuccess = Screens.next(job)
-
-        assertEquals(SuccessPosApplyActivity::class.java.name, toSuccess?.component?.className)
-        assertTrue(server.accounts.find("elisa.prado.successposapplyactivity@example.com")!!.applies.containsKey(50102L))
-        val success = Robolectric.buildActivity(SuccessPosApplyActivity::class.java, toSuccess).setup().get()
+        val success = applyAsItIs("elisa.prado.successposapplyactivity@example.com", 50102L)
         val message = success.getString(R.string.message_snack_free)
         Screens.next(success) { texts(success.window.decorView).any { it.text.toString() == message } }
         assertTrue(texts(success.window.decorView).map { it.text.toString() }.toString(),
@@ -44,19 +32,9 @@ class SuccessPosApplyActivityTest : AppTest() {
 
     @Test
     fun afterApplyingToAJobOfAnAtsTheUserIsToldToFinishOnTheCompanysSite() {
-        val server = TestBackend.server
-        val job = JobDetail.open("otavio.reis.successposapplyactivity@example.com", 50114L)
-
-        job.findViewById<View>(R.id.job_ad_apply).performClick()
-        Screens.next(job) { job.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        val review = job.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
-        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
-        val toSuccess = Screens.next(job)
-        assertEquals(SuccessPosApplyActivity::class.java.name, toSuccess?.component?.className)
-        assertTrue(server.accounts.find("otavio.reis.successposapplyactivity@example.com")!!.applies.containsKey(50114L))
+        val success = applyAsItIs("otavio.reis.successposapplyactivity@example.com", 50114L)
 
         // The company takes applies in its own system (ATS): the success screen says so in a modal.
-        val success = Robolectric.buildActivity(SuccessPosApplyActivity::class.java, toSuccess).setup().get()
         val title = success.getString(R.string.dialog_pos_apply_ats_title)
         Screens.next(success) { success.supportFragmentManager.fragments.any { it.view?.let { v -> texts(v).any { t -> t.text.toString() == title } } == true } }
         val modal = success.supportFragmentManager.fragments.first { it.view?.let { v -> texts(v).any { t -> t.text.toString() == title } } == true }.requireView()
@@ -66,6 +44,21 @@ class SuccessPosApplyActivityTest : AppTest() {
         Screens.next(success) { success.isFinishing }
         assertTrue(success.isFinishing)
         assertEquals(11, org.robolectric.Shadows.shadowOf(success).resultCode)
+    }
+
+    /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
+    private fun applyAsItIs(email: String, jobId: Long): SuccessPosApplyActivity {
+        val job = JobDetail.open(email, jobId)
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        // A first apply asks whether to review the resume first; the user sends it as it is.
+        Screens.next(job) { job.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val review = job.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        texts(review).first { it.text.toString() == job.getString(R.string.send_cv_now) }.performClick()
+        val toSuccess = Screens.next(job)
+
+        assertEquals(SuccessPosApplyActivity::class.java.name, toSuccess?.component?.className)
+        assertTrue(TestBackend.server.accounts.find(email)!!.applies.containsKey(jobId))
+        return Robolectric.buildActivity(SuccessPosApplyActivity::class.java, toSuccess).setup().get()
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
