@@ -23,9 +23,9 @@ object Screens {
     }
 
     /**
-     * Waits until no call of the app reaches the backend for half a second (5 s at most), so the calls
-     * on their way have answered: a late answer (e.g. a refused token after sign-out) may otherwise
-     * land on a screen left since, or start one in the next test.
+     * Runs the main looper until no call of the app reaches the backend for half a second (5 s at most),
+     * so the calls on their way have answered and been handed on: a late answer (e.g. a refused token
+     * after sign-out) may otherwise land on a screen left since, or start one in the next test.
      */
     fun settle() {
         var seen = -1
@@ -33,7 +33,7 @@ object Screens {
             val now = TestBackend.server.requests().size
             if (now == seen) return
             seen = now
-            Thread.sleep(500)
+            repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         }
     }
 }

@@ -14,9 +14,10 @@ object SignedIn {
         val server = TestBackend.server
         if (server.accounts.find(email) == null) server.accounts.addUser(email, password, name)
         DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-$email")
+        val before = server.requests().size
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val toLogin = Screens.next(splash)
-        assertEquals(LoginActivity::class.java.name, toLogin?.component?.className)
+        assertEquals("requests: ${server.requests().drop(before).map { "${it.method()} ${it.path()}" }}", LoginActivity::class.java.name, toLogin?.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
         login.binding.phoneInput.text = email
         login.binding.emailInput.text = password
