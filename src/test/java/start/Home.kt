@@ -20,11 +20,12 @@ object Home {
     /** The home screen [email] reaches by signing in (see [SignedIn.user]). */
     fun open(email: String): HomeActivity = open(SignedIn.user(email))
 
-    /** Home after [email] signs in and picks bottom item [itemId], once the tab's fragment (tagged [tag]) is resumed. */
+    /** Home after [email] signs in and picks bottom item [itemId], once the tab's fragment (tagged [tag]) is resumed and has loaded. */
     inline fun <reified T : Fragment> tab(email: String, itemId: Int, tag: String): Pair<HomeActivity, T> {
         val home = open(email)
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = itemId
         Views.waitFor { home.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        Screens.settle()
         return home to home.supportFragmentManager.findFragmentByTag(tag) as T
     }
 
