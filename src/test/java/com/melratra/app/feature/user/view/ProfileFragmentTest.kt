@@ -26,7 +26,7 @@ import start.TestBackend
 import start.Views.texts
 import stubs.backend.BackendServer.obj
 
-/** Jobs G1-G3: the profile tab shows the resume; personal data and experiences are edited from it. */
+/** Jobs G1-G3: the profile tab shows the resume; personal data and experiences are added and edited from it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest : AppTest() {
 
@@ -118,6 +118,27 @@ class ProfileFragmentTest : AppTest() {
         assertEquals("Auxiliar de Logística", experiences[0].asJsonObject.get("role").asString)
         assertEquals("2021-02-01", experiences[0].asJsonObject.get("dateInit").asString)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
+    @Test
+    fun anExperienceIsChangedFromTheProfile() {
+        val email = "fabio.nunes.edicao@example.com"
+        val resume = server.accounts.addUser(email, "segredo123", "Fábio Nunes").resumes[0]
+        resume.getAsJsonArray("experiences").add(obj("experienceId", 990001L, "resumeId", resume.get("resumeId"), "role", "Estoquista",
+            "company", "Transportes Rápido", "dateInit", "2021-02-01", "dateEnd", "2023-08-01", "current", false, "payValue", "2500,00", "description", "Controle de estoque."))
+        val (home, profile) = openProfile(email)
+        profile.binding.professionalExperienceCard.findViewById<View>(R.id.professional_experience_edit).performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<ExperienceSectionFragment>().single()
+        assertEquals(listOf("Estoquista", "02/2021"), listOf(form.binding.fourthInput.text, form.binding.province.text))
+
+        form.binding.fourthInput.text = "Supervisor de Estoque"
+        form.binding.buttonBar.positiveButton.performClick()
+        waitFor(editor) { editor.isFinishing }
+
+        val experiences = resume.getAsJsonArray("experiences")
+        assertEquals(experiences.toString(), listOf("Supervisor de Estoque" to 990001L),
+            experiences.map { it.asJsonObject.get("role").asString to it.asJsonObject.get("experienceId").asLong })
     }
 
     @Test
