@@ -122,7 +122,7 @@ public final class ResumeFiles {
         }
         case "formacao" -> {
           if (!m.matches()) continue;
-          res.getAsJsonArray("educations").add(obj("id", s.resumes.nextId(), "resumeId", res.get("resumeId"), "course", m.group(1), "institution", m.group(2),
+          res.getAsJsonArray("educations").add(obj("educationId", s.resumes.nextId(), "resumeId", res.get("resumeId"), "course", m.group(1), "institution", m.group(2),
             "dateInit", date(m.group(3)), "dateEnd", date(m.group(4))));
           filled++;
         }

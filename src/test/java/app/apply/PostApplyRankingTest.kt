@@ -5,12 +5,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.competitiveness2.TalteVoBottomSheet
+import app.base.NavigationSource
+import app.dialogs.BigLeapDialogFragment
 import app.dialogs.Top20HighlightDialog
 import br.com.melratra.app.vagas.empregos.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.job.view.jobAdApplyQuestions
+import com.melratra.app.feature.ranking.domain.Meta
+import com.melratra.app.feature.ranking.domain.Position
+import com.melratra.app.feature.ranking.domain.RankPositionResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -80,6 +85,31 @@ class PostApplyRankingTest : AppTest() {
         } finally {
             server.startup.setFeature("super_apply_enabled", false)
         }
+    }
+
+    /**
+     * The rank's rule: a leap of 100 or more places between the paying and the non-paying position shows BigLeap
+     * (before the top-20 test); a paying position above 20 or an answer with errors falls back to the dialogs that
+     * the count of applies picks (first the job highlights, then the transparency modal).
+     */
+    @Test
+    fun theRankPicksThePostApplyDialog() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("otavio.reis.ranking@example.com")).setup().get()
+        val handler = RankPositionHandler(PostApplyController(), home, NavigationSource.SEARCH)
+        fun answer(nonPaying: Int, paying: Int, vararg errors: Any) = RankPositionResponse(errors.toList(), Meta(1),
+            listOf(Position("7", "70", "50101", nonPaying, paying, 10.0, 200)))
+        fun shown() = home.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+
+        handler(answer(150, 10))
+        waitFor { home.supportFragmentManager.fragments.any { it is BigLeapDialogFragment && it.view != null } }
+        val leap = home.supportFragmentManager.fragments.single { it is BigLeapDialogFragment }.requireView()
+        assertTrue(texts(leap).toString(), texts(leap).containsAll(listOf("10", "150")))
+
+        handler(answer(60, 21))
+        waitFor { "JobHighlightsDialog" in shown() }
+        handler(answer(1, 1, "cv-rank unavailable"))
+        waitFor { "TransparencyModalFragment" in shown() }
+        assertTrue(shown().toString(), "Top20HighlightDialog" !in shown())
     }
 
     /** The shown super apply button of a result row. */

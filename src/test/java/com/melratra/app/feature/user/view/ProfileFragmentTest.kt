@@ -172,6 +172,27 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun anEducationIsChangedFromTheProfile() {
+        val email = "gisele.prado.edicao@example.com"
+        val resume = server.accounts.addUser(email, "segredo123", "Gisele Prado").resumes[0]
+        resume.getAsJsonArray("educations").add(obj("educationId", 990002L, "resumeId", resume.get("resumeId"), "course", "Administração",
+            "institution", "Faculdade Municipal", "level", 5L, "dateInit", "2015-02-01", "dateEnd", "2019-12-01"))
+        val (home, profile) = openProfile(email)
+        profile.binding.educationCard.findViewById<View>(R.id.education_edit).performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+        assertEquals("Faculdade Municipal", form.binding!!.userPhoneInput.text)
+
+        form.binding!!.userPhoneInput.text = "Universidade Federal"
+        form.binding!!.toolbarContent.positiveButton.performClick()
+        waitFor(editor) { editor.isFinishing }
+
+        val educations = resume.getAsJsonArray("educations")
+        assertEquals(educations.toString(), listOf("Universidade Federal" to 990002L),
+            educations.map { it.asJsonObject.get("institution").asString to it.asJsonObject.get("educationId").asLong })
+    }
+
+    @Test
     fun anEducationEndingBeforeItStartsShowsTheDateWarning() {
         val (home, profile) = openProfile("heitor.campos.profilefragment@example.com")
         profile.binding.educationCard.binding.button.performClick()
