@@ -26,7 +26,7 @@ import start.TestBackend
 import start.Views.texts
 import stubs.backend.BackendServer.obj
 
-/** Jobs G1-G3: the profile tab shows the resume; personal data and experiences are added and edited from it. */
+/** Jobs G1-G4: the profile tab shows the resume; personal data, experiences and educations are added and edited from it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest : AppTest() {
 

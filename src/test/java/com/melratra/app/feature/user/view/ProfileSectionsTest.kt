@@ -2,6 +2,7 @@ package com.melratra.app.feature.user.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.competitiveness2.SimpleMessageDialog
 import app.curriculum.CourseCompsFragment
 import app.databinding.MainNavigationBinding
 import br.com.melratra.app.vagas.empregos.R
@@ -19,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import start.SignedIn
 import start.TestBackend
+import stubs.backend.BackendServer.obj
+import start.Views.allFragments
+import start.Views.labelled
 import start.Views.shown
 import start.Views.waitFor
 
@@ -105,17 +109,47 @@ class ProfileSectionsTest : AppTest() {
         assertTrue(card.toString(), card.containsAll(listOf("Excel Avançado", "Escola Digital", "De 21 a 40 horas", "06/2024")))
     }
 
+    @Test
+    fun aCourseOnTheResumeIsChangedAndThenDeleted() {
+        val email = "tiago.moura.edicao@example.com"
+        val resume = server.accounts.addUser(email, "segredo123", "Tiago Moura").resumes[0]
+        resume.getAsJsonArray("resumeCourseComps").add(obj("resumeCourseCompId", 990003L, "resumeId", resume.get("resumeId"),
+            "nameCourse", "Excel Básico", "institution", "Escola Digital", "durationId", 2L, "dateConclusion", "06/2024"))
+        val courses = { resume.getAsJsonArray("resumeCourseComps").map { it.asJsonObject.get("nameCourse").asString } }
+        val (home, profile) = openProfile(email)
+
+        // Changed: the row's pencil opens the course as it is; the user renames it and saves.
+        val (changing, changed) = openCourse(home, profile)
+        assertEquals("Excel Básico", changed.binding.phoneInput.text)
+        changed.binding.phoneInput.text = "Excel Avançado"
+        changed.binding.includedToolbarBinding.positiveButton.performClick()
+        waitFor { changing.isFinishing }
+        assertEquals(listOf("Excel Avançado"), courses())
+
+        // Deleted: the same screen's delete asks first, and only the confirmation removes it.
+        val (deleting, deleted) = openCourse(home, profile)
+        deleted.binding.includedToolbarBinding.negativeButton.performClick()
+        waitFor { allFragments(deleting.supportFragmentManager).any { it is SimpleMessageDialog && it.view != null } }
+        val dialog = allFragments(deleting.supportFragmentManager).filterIsInstance<SimpleMessageDialog>().single()
+        labelled(dialog.requireView(), deleting.getString(R.string.delete_confirm)).performClick()
+        waitFor { courses().isEmpty() }
+        assertEquals(emptyList<String>(), courses())
+    }
+
+    /** Taps the course row's pencil on the profile and opens the editor it asks for. */
+    private fun openCourse(home: HomeActivity, profile: ProfileFragment): Pair<ProfileSectionEditActivity, CourseCompsFragment> {
+        waitFor { profile.binding.courseCompsCard.findViewById<View>(R.id.course_comp_edit) != null }
+        profile.binding.courseCompsCard.findViewById<View>(R.id.course_comp_edit).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return editor to editor.supportFragmentManager.fragments.filterIsInstance<CourseCompsFragment>().single()
+    }
+
     /** Signs [email] in and opens the profile tab of home, once the resume is on screen. */
     private fun openProfile(email: String): Pair<HomeActivity, ProfileFragment> {
         val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
         (home.binding as MainNavigationBinding).bottomNavigation.selectedItemId = R.id.action_profile
-        if (home.supportFragmentManager.findFragmentByTag("PROFILE") == null) {
-            // As in ProfileFragmentTest: until home's tab routing (job D1) lands, what it does for the profile tab.
-            home.addFragment(ProfileFragment::class.java, android.os.Bundle(), app.base.TransitionType.NONE, false, "PROFILE")
-            home.supportFragmentManager.executePendingTransactions()
-            app.di.ServiceLocator.get(app.profile.model.UserSession::class.java)
-                .updateInfo(com.melratra.app.feature.auth.domain.UserInfo(server.accounts.find(email)!!.id.toString()))
-        }
+        waitFor { home.supportFragmentManager.findFragmentByTag("PROFILE") != null }
         val profile = home.supportFragmentManager.findFragmentByTag("PROFILE") as ProfileFragment
         waitFor { profile.curriculum != null && profile.binding.progressButton.visibility == View.VISIBLE }
         return home to profile
