@@ -37,7 +37,7 @@ class SearchUnauthenticatedActivity : BaseActivity2<Any?>() {
         store.put(true, "JOB_SEARCH_WHEN_APPEAR")
         addFragmentDefault(
             JobSearchFragment::class.java,
-            null,
+            Bundle().apply { putSerializable("JobFilterFragment.DATA_SEARCH_FILTER", searchFilter) },
             TransitionType.NONE,
             false
         )

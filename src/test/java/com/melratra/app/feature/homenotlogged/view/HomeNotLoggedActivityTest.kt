@@ -1,11 +1,14 @@
 package com.melratra.app.feature.homenotlogged.view
 
 import app.competitiveness2.JobSearchFragment
+import android.view.View
 import app.homenotlogged.HomeNotLoggedFragment
+import com.melratra.app.feature.search.off.SearchUnauthenticatedActivity
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,7 @@ import start.DeviceState
 import start.Screens
 import start.TestBackend
 
-/** Job C5: a visitor without an account opens the home from the sign-in logo and searches jobs. */
+/** Job C5: a visitor without an account opens the home from the sign-in logo and searches jobs; the visitors' search screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNotLoggedActivityTest : AppTest() {
     @After
@@ -41,6 +44,21 @@ class HomeNotLoggedActivityTest : AppTest() {
         assertEquals(1, home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().size)
         val sent = server.requests("bff-job-ad-search").first()
         assertEquals("analista", sent.json().asJsonObject.getAsJsonObject("query").get("keywords").asString)
+    }
+
+    /** The search screen for visitors runs the empty search at once and offers no saving (it needs an account). */
+    @Test
+    fun visitorSearchScreenSearchesAtOnceAndCannotSave() {
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-visitor-search")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Screens.next(splash)
+        val search = Robolectric.buildActivity(SearchUnauthenticatedActivity::class.java).setup().get()
+        Screens.next(search) { server.requests("bff-job-ad-search").isNotEmpty() }
+
+        assertEquals("", server.requests("bff-job-ad-search").single().json().asJsonObject.getAsJsonObject("query").get("keywords").asString)
+        val results = search.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
+        assertEquals(View.INVISIBLE, results.binding.bottomContainer.visibility)
+        assertFalse(results.binding.bottomContainer.isClickable)
     }
 
     companion object {
