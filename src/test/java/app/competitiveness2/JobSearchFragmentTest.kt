@@ -4,20 +4,23 @@ import android.view.View
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
+import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import start.Home
 import start.TestBackend
 import start.Views.shown
 import start.Views.waitFor
 
-/** Job D5: from the search tab, a search shows the matching jobs and the search can be saved. */
+/** Job D5: from the search tab, a search shows the matching jobs, can be sorted again and can be saved. */
 @RunWith(RobolectricTestRunner::class)
 class JobSearchFragmentTest : AppTest() {
     @After
@@ -56,6 +59,28 @@ class JobSearchFragmentTest : AppTest() {
         val saved = server.accounts.find("carla.dias@example.com")!!.savedSearches.single().getAsJsonObject("searchConfiguration")
         assertEquals("Desenvolvedor Android", saved.get("keyword").asString)
         assertTrue(shown(home.window.decorView).contains("Busca salva"))
+    }
+
+    @Test
+    fun theResultsAreLoadedAgainInTheOrderChosen() {
+        val (home, filter) = Home.searchTab("caio.lima.ordem@example.com")
+        search(home, filter, "Desenvolvedor")
+        val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
+
+        results.binding.sectionContainer.performClick()
+        val toOrder = shadowOf(home).nextStartedActivity
+        val order = Robolectric.buildActivity(JobSearchOrderSelectionActivity::class.java, toOrder).setup().get()
+        val list = order.binding.recyclerView
+        waitFor { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { order.getString(R.string.job_search_order_selection_by_salary) in shown(it) }.performClick()
+        order.binding.actionButton.performClick()
+        shadowOf(home).receiveResult(toOrder, shadowOf(order).resultCode, shadowOf(order).resultIntent)
+        waitFor { server.requests("bff-job-ad-search").size > 1 }
+
+        val again = server.requests("bff-job-ad-search").last()
+        assertTrue(again.query(), again.query().contains("sort_by=salary") && again.query().contains("page=1"))
+        waitFor { "Maior salário" in shown(results.requireView()) }
+        assertTrue(shown(results.requireView()).toString(), "Maior salário" in shown(results.requireView()))
     }
 
     @Test
