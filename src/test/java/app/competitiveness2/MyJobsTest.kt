@@ -7,11 +7,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobActivity
+import com.melratra.app.feature.job.view.TypeCvSubmissionActivity
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +31,7 @@ import start.Views.shown
 import stubs.backend.Account
 import stubs.backend.BackendServer.obj
 
-/** Jobs F1-F4: the "my jobs" tab of home, from the bottom bar, with the user's saved and applied jobs. */
+/** Jobs F1-F4: the "my jobs" tab of home, from the bottom bar, with the user's saved and applied jobs (and their submission-type filter). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class MyJobsTest : AppTest() {
@@ -69,6 +72,30 @@ class MyJobsTest : AppTest() {
         val answers = shown(sheet.dialog!!.window!!.decorView)
         assertTrue(answers.toString(), answers.containsAll(listOf("Possui CNH categoria B?", "Sim, desde 2015")))
         assertEquals(1, server.requests("proxy-apply/v1/job-ads/50105/answers").size)
+    }
+
+    @Test
+    fun appliedJobsAreFilteredByHowTheyWereSent() {
+        val user = server.accounts.addUser("vagas.aplicadas.tipo@example.com", "segredo123", "Bruno Reis")
+        apply(user, 50105L, "app-android")
+        apply(user, 50107L, "apply-auto")
+        val home = openMyJobs("vagas.aplicadas.tipo@example.com")
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idle()
+
+        home.findViewById<MelratraCustomInput>(R.id.typeSelectCv).inputContentEditText!!.performClick()
+        val toTypes = shadowOf(home).nextStartedActivity
+        val types = Robolectric.buildActivity(TypeCvSubmissionActivity::class.java, toTypes).setup().get()
+        idle()
+        val list = types.binding2.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Envio automático (Autoenvio de CV)" in shown(it) }.performClick()
+        types.findViewById<View>(R.id.typeCvApplyButton).performClick()
+        shadowOf(home).receiveResult(toTypes, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        idle(50)
+
+        assertEquals("origin=apply-auto", server.requests("proxy-apply/v1/applies").last().query().substringAfter("&"))
+        val texts = shown(home.window.decorView)
+        assertTrue(texts.toString(), "Técnico de Enfermagem" in texts && "Vendedor Externo" !in texts)
     }
 
     @Test
