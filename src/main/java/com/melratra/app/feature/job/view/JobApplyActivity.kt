@@ -150,10 +150,10 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            // Request 594 needs RESULT_OK and a data intent. A missing or null SELECTED_CURRICULUM
-            // leaves the current curriculum unchanged.
+            // Request 594 needs RESULT_OK and a data intent. A missing or null CURRICULUM leaves
+            // the current curriculum unchanged.
             594 == requestCode && resultCode == Activity.RESULT_OK && data != null -> {
-                val selectedCurriculum = data.getSerializableExtra("SELECTED_CURRICULUM") as Curriculum?
+                val selectedCurriculum = data.getSerializableExtra("CURRICULUM") as Curriculum?
                 if (selectedCurriculum == null) return
 
                 // The resume id is stored in presenter.jobId.
@@ -259,11 +259,9 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
         binding9.viewCurriculum.visibility = android.view.View.GONE
     }
 
-    /** Selects the user's default (or first) resume for the apply. */
-    fun handleResumeList(selectedCv: Curriculum, resumes: com.melratra.app.feature.user.domain.ResumeListInfo) {
-        curriculum = selectedCv
-        binding9.searchInput.setProfileName(selectedCv.profileName)
-    }
+    /** Selects the user's default (or first) resume for the apply; the input's chevron offers the others. */
+    fun handleResumeList(selectedCv: Curriculum, resumes: com.melratra.app.feature.user.domain.ResumeListInfo) =
+        app.job.presenter.JobApplyActionRunnable(presenter, selectedCv, resumes, 0).run()
 
     /** Shows the job's questions to answer before applying; without questions the list stays hidden. */
     fun tryToShowQuestion(questions: List<com.melratra.app.feature.job.domain.JobAdQuestion>) {

@@ -187,6 +187,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
                 }
             }
             REQUEST_EDIT_PROFILE -> reload()
+            REQUEST_SELECT_CURRICULUM -> (data?.getSerializableExtra("CURRICULUM") as? Curriculum)?.let { presenter.updateCurriculum(it) }
             REQUEST_PICK_CV -> data?.data?.let { presenter.uploadCurriculum(it) }
             REQUEST_PICK_PHOTO -> data?.data?.let { presenter.uploadPhoto(it) }
         }
@@ -311,6 +312,8 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     companion object {
         const val REQUEST_EDIT_SECTION = 4021
         const val REQUEST_EDIT_PROFILE = 4022
+        /** SelectCurriculumActivity's request (ProfileClickActions). */
+        const val REQUEST_SELECT_CURRICULUM = 594
         /** FilePickerAction's request: the picked CV file. */
         const val REQUEST_PICK_CV = 1
         /** ChangePhotoDialog's request: the picked photo. */

@@ -56,7 +56,7 @@ class SelectCurriculumActivity : BaseActivity() {
 
         binding.actionButton.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("CURRICULUM", getSelectedCurriculum())
+            intent.putExtra("CURRICULUM", adapter?.selectedItem)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

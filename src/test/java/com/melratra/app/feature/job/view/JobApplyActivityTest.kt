@@ -19,7 +19,7 @@ import start.Screens
 import start.TestBackend
 import start.Views.textViews
 
-/** Job E3: from a job's detail the user applies, answering the job's questions, and the server keeps the apply. */
+/** Job E3: from a job's detail the user applies, answering the job's questions and choosing the resume, and the server keeps the apply. */
 @RunWith(RobolectricTestRunner::class)
 class JobApplyActivityTest : AppTest() {
 
@@ -49,6 +49,35 @@ class JobApplyActivityTest : AppTest() {
         val sent = server.accounts.find("diego.melo@example.com")!!.applies[50101L]!!
         assertEquals(listOf("Sim", "Um aplicativo de entregas com 50 mil usuários."),
             sent.getAsJsonArray("answers").map { it.asJsonObject.get("answer").asString })
+    }
+
+    @Test
+    fun userChoosesAnotherOfTheirResumesAndAppliesWithIt() {
+        val server = TestBackend.server
+        val email = "ines.prado.doiscvs@example.com"
+        val resumes = server.accounts.addUser(email, "segredo123", "Inês Prado").resumes
+        resumes.add(resumes[0].deepCopy().apply {
+            addProperty("resumeId", 990005L); addProperty("profileId", 3L); addProperty("profileName", "Estágio")
+            addProperty("default", false); addProperty("isFirstCurriculum", false)
+        })
+        val job = JobDetail.open(email, 50106L)
+        job.findViewById<View>(R.id.job_ad_apply).performClick()
+        val apply = Robolectric.buildActivity(JobApplyActivity::class.java, Screens.next(job)).setup().get()
+        Screens.next(apply) { apply.curriculum != null }
+
+        apply.binding9.searchInput.performClick()
+        val toChooser = shadowOf(apply).nextStartedActivity
+        val chooser = Robolectric.buildActivity(com.melratra.app.feature.user.view.SelectCurriculumActivity::class.java, toChooser).setup().get()
+        Screens.next(chooser) { chooser.binding.recyclerView.childCount == 2 }
+        (0 until chooser.binding.recyclerView.childCount).map { chooser.binding.recyclerView.getChildAt(it) }
+            .first { it.findViewById<RadioButton>(R.id.item_single_option_radio_button)?.text == "Estágio" }.performClick()
+        chooser.binding.actionButton.performClick()
+        shadowOf(apply).receiveResult(toChooser, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertEquals("Estágio", apply.binding9.searchInput.text)
+        apply.findViewById<View>(R.id.job_ad_apply_submit).performClick()
+        Screens.next(apply) { apply.isFinishing }
+
+        assertEquals(990005L, server.accounts.find(email)!!.applies[50106L]!!.get("resumeId").asLong)
     }
 
     @Test

@@ -61,6 +61,30 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun anotherOfTheUsersResumesIsChosenAndShown() {
+        val email = "carla.dias.doiscvs@example.com"
+        val resumes = server.accounts.addUser(email, "segredo123", "Carla Dias").resumes
+        resumes.add(resumes[0].deepCopy().apply {
+            addProperty("resumeId", 990004L); addProperty("profileId", 3L); addProperty("profileName", "Estágio")
+            addProperty("goal", "Estagiária de Marketing"); addProperty("default", false); addProperty("isFirstCurriculum", false)
+        })
+        val (home, profile) = openProfile(email)
+
+        profile.binding.headerLayout.performClick()
+        val toChooser = shadowOf(home).nextStartedActivity
+        val chooser = Robolectric.buildActivity(SelectCurriculumActivity::class.java, toChooser).setup().get()
+        val list = chooser.binding.recyclerView
+        waitFor(chooser) { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Estágio" in texts(it) }.performClick()
+        chooser.binding.actionButton.performClick()
+        shadowOf(home).receiveResult(toChooser, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitFor(home) { "Estagiária de Marketing" in texts(home.window.decorView) }
+
+        assertEquals(990004L, profile.curriculum?.resumeId)
+        assertTrue(texts(home.window.decorView).toString(), "Estagiária de Marketing" in texts(home.window.decorView))
+    }
+
+    @Test
     fun personalDataIsEditedAndSaved() {
         val (home, profile) = openProfile("diego.ramos@example.com")
         profile.binding.actionButton.performClick()
