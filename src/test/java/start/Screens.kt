@@ -2,8 +2,11 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** Runs the main looper while the app works (its requests answer on other threads). */
 object Screens {
@@ -20,6 +23,16 @@ object Screens {
             Thread.sleep(100)
         }
         return null
+    }
+
+    /**
+     * Destroys a screen the test is done with and runs the main looper's clock past LiveData's 5 s
+     * grace, so the flows it observed stop being collected. The checkouts collect the app's one
+     * (process-wide) billing update channel: a screen left alive would take the next test's update.
+     */
+    fun close(screen: ActivityController<*>) {
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
     /**

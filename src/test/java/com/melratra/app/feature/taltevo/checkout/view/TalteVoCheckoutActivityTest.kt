@@ -45,7 +45,8 @@ class TalteVoCheckoutActivityTest : AppTest() {
             val toCheckout = Screens.next(job)
             assertEquals(TalteVoCheckoutActivity::class.java.name, toCheckout?.component?.className)
 
-            val checkout = Robolectric.buildActivity(TalteVoCheckoutActivity::class.java, toCheckout).setup().get()
+            val screen = Robolectric.buildActivity(TalteVoCheckoutActivity::class.java, toCheckout).setup()
+            val checkout = screen.get()
             Screens.next(checkout) { "Comprar 1 envio" in texts(checkout.window.decorView) }
             assertTrue(texts(checkout.window.decorView).toString(), texts(checkout.window.decorView).containsAll(listOf("Envio turbo", "Comprar 1 envio", "R$ 9,90")))
 
@@ -59,6 +60,7 @@ class TalteVoCheckoutActivityTest : AppTest() {
             assertTrue("Comprar 1 envio" in texts(checkout.window.decorView))
             assertTrue(server.requests("charged-apply/checkout").none { it.method() == "POST" })
             assertEquals(0, server.accounts.find(email)!!.chargedApplies)
+            Screens.close(screen)
         } finally {
             server.startup.setFeature("super_apply_enabled", false)
         }
