@@ -21,6 +21,7 @@ class PendingPurchaseTest : AppTest() {
     @Test
     fun withNoPendingPurchaseTheHomeSendsNoReceipt() {
         val server = TestBackend.server
+        val receipts = server.upgrade.receipts.size
         val intent = SignedIn.user("otavio.lima@example.com")
         val home = Home.open(intent)
         val upgrade = { server.requests().filter { it.path().contains("upgrade/checkout") } }
@@ -30,7 +31,7 @@ class PendingPurchaseTest : AppTest() {
 
         assertEquals(HomeFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.home_container)?.javaClass)
         assertTrue("nothing fetched or sent: ${upgrade()}", upgrade().isEmpty())
-        assertTrue(server.upgrade.receipts.isEmpty())
+        assertEquals(receipts, server.upgrade.receipts.size)
     }
 
     companion object {
