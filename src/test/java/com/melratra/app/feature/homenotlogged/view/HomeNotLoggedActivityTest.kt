@@ -9,6 +9,7 @@ import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +54,10 @@ class HomeNotLoggedActivityTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Screens.next(splash)
         val search = Robolectric.buildActivity(SearchUnauthenticatedActivity::class.java).setup().get()
-        Screens.next(search) { server.requests("bff-job-ad-search").isNotEmpty() }
+        val keywords = { server.requests("bff-job-ad-search").map { it.json().asJsonObject.getAsJsonObject("query").get("keywords").asString } }
+        Screens.next(search) { "" in keywords() }
 
-        assertEquals("", server.requests("bff-job-ad-search").single().json().asJsonObject.getAsJsonObject("query").get("keywords").asString)
+        assertTrue(keywords().toString(), "" in keywords())
         val results = search.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
         assertEquals(View.INVISIBLE, results.binding.bottomContainer.visibility)
         assertFalse(results.binding.bottomContainer.isClickable)

@@ -37,6 +37,12 @@ class RecommendedJobsActivityTest : AppTest() {
         assertEquals(2, lists(recommended.window.decorView).single().adapter!!.itemCount)
         val shown = texts(recommended.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Assistente Administrativo", "Grupo Horizonte", "São Paulo / SP")))
+
+        lists(recommended.window.decorView).single().getChildAt(0).performClick()
+        val detail = Screens.next(recommended)
+        assertEquals(JobActivity::class.java.name, detail?.component?.className)
+        assertEquals(listOf(50104L, 50102L), detail!!.getSerializableExtra("JOB_IDS"))
+        assertEquals(0, detail.getIntExtra("JOB_INDEX", -1))
     }
 
     companion object {
