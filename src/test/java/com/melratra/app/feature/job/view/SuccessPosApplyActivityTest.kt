@@ -46,6 +46,18 @@ class SuccessPosApplyActivityTest : AppTest() {
         assertEquals(11, org.robolectric.Shadows.shadowOf(success).resultCode)
     }
 
+    /** A free-plan (limited apply) user gets the ATS dialog instead of the auto-apply one. */
+    @Test
+    fun aFreeUserApplyingToAJobOfAnAtsGetsTheAtsDialog() {
+        val email = "otavio.reis.gratis.successposapply@example.com"
+        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
+        val success = applyAsItIs(email, 50114L)
+
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        val shown = success.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        assertTrue(shown.toString(), "AtsApplyDialog" in shown && "AutoApplyAtsDialogFragment" !in shown)
+    }
+
     /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
     private fun applyAsItIs(email: String, jobId: Long): SuccessPosApplyActivity {
         val job = JobDetail.open(email, jobId)
