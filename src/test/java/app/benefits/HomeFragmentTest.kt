@@ -14,7 +14,7 @@ import start.TestBackend
 import start.Views.visibleTexts
 import stubs.backend.BackendServer.obj
 
-/** Job D2: the home tab shows the summary the server computes from the signed-in user's account. */
+/** Jobs D2, F3: the home tab shows the summary the server computes from the signed-in user's account, and a PRO user's saved searches. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest : AppTest() {
 
@@ -35,6 +35,21 @@ class HomeFragmentTest : AppTest() {
         assertTrue(texts().toString(), "2 candidaturas" in texts())
         // The basic plan ("200") is offered the upgrade, with the free apply limit of the server's config.
         assertTrue(texts().toString(), "No plano gratuito você envia até 3 currículos por dia. Assine e envie quantos quiser." in texts())
+    }
+
+    /** Saved searches show on the home of PRO and extra-highlight plans, below the other cards (the home scrolls). */
+    @Test
+    fun aProSubscribersHomeShowsTheirSavedSearches() {
+        val server = TestBackend.server
+        val intent = SignedIn.user("daniel.rocha.pro@example.com", name = "Daniel Rocha")
+        val account = server.accounts.find("daniel.rocha.pro@example.com")
+        account.plan = "300"
+        account.savedSearches.add(com.google.gson.JsonParser.parseString("""{"searchConfiguration":{"id":901,"name":"Android em São Paulo","keyword":"Desenvolvedor Android"}}""").asJsonObject)
+
+        val home = Home.open(intent)
+        val texts = { home.supportFragmentManager.findFragmentById(R.id.home_container)?.view?.let(::visibleTexts).orEmpty() }
+        Screens.next(home) { "Android em São Paulo" in texts() }
+        assertTrue(texts().toString(), "Android em São Paulo" in texts())
     }
 
     companion object {
