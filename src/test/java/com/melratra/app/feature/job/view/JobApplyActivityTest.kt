@@ -55,11 +55,7 @@ class JobApplyActivityTest : AppTest() {
     fun userChoosesAnotherOfTheirResumesAndAppliesWithIt() {
         val server = TestBackend.server
         val email = "ines.prado.doiscvs@example.com"
-        val resumes = server.accounts.addUser(email, "segredo123", "Inês Prado").resumes
-        resumes.add(resumes[0].deepCopy().apply {
-            addProperty("resumeId", 990005L); addProperty("profileId", 3L); addProperty("profileName", "Estágio")
-            addProperty("default", false); addProperty("isFirstCurriculum", false)
-        })
+        TestBackend.userWithTwoResumes(email, "Inês Prado", 990005L, "Estagiária de Marketing")
         val job = JobDetail.open(email, 50106L)
         job.findViewById<View>(R.id.job_ad_apply).performClick()
         val apply = Robolectric.buildActivity(JobApplyActivity::class.java, Screens.next(job)).setup().get()

@@ -63,11 +63,7 @@ class ProfileFragmentTest : AppTest() {
     @Test
     fun anotherOfTheUsersResumesIsChosenAndShown() {
         val email = "carla.dias.doiscvs@example.com"
-        val resumes = server.accounts.addUser(email, "segredo123", "Carla Dias").resumes
-        resumes.add(resumes[0].deepCopy().apply {
-            addProperty("resumeId", 990004L); addProperty("profileId", 3L); addProperty("profileName", "Estágio")
-            addProperty("goal", "Estagiária de Marketing"); addProperty("default", false); addProperty("isFirstCurriculum", false)
-        })
+        TestBackend.userWithTwoResumes(email, "Carla Dias", 990004L, "Estagiária de Marketing")
         val (home, profile) = openProfile(email)
 
         profile.binding.headerLayout.performClick()
