@@ -2,6 +2,7 @@ package com.melratra.app.feature.job.view
 
 import br.com.melratra.app.vagas.empregos.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,6 +12,7 @@ import start.AppTest
 import start.JobDetail
 import start.Screens
 import start.TestBackend
+import start.Views
 
 /** Job E1: a signed-in user opens a job's detail, saves the job and un-saves it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,14 @@ class JobActivityTest : AppTest() {
         menu.performIdentifierAction(R.id.action_save_job, 0)
         Screens.next(job) { user.bookmarks.isEmpty() }
         assertTrue(user.bookmarks.isEmpty())
+    }
+
+    @Test
+    fun ownJobDoesNotSayItIsFromAnotherSite() {
+        val job = JobDetail.open("bruno.lima.ownjob@example.com", 50101L)
+
+        val shown = Views.onScreen(job)
+        assertFalse(shown.toString(), job.getString(R.string.text_info_detail_aggregated_job) in shown)
     }
 
     companion object {
