@@ -49,14 +49,14 @@ val HomeContentBinding.homeProfileImage: CircleImageView get() = avatarImage
 val HomeContentBinding.tryAgainConent: ConstraintLayout get() = rootLayout
 
 /** The empty-resume card. */
-val HomeContentBinding.homeEmptyResume: BaseLinearBinding get() = emptySection
+val HomeContentBinding.homeEmptyResume: LinearLayoutBinding2 get() = headerSection
 
 /** The last-search card. */
-val HomeContentBinding.homeLastSearch: LinearLayoutBinding2 get() = headerSection
+val HomeContentBinding.homeLastSearch: BaseLinearBinding get() = emptySection
 
-val BaseLinearBinding.homeWithoutResumeContainer: LinearLayout get() = rootLayout
+val LinearLayoutBinding2.homeWithoutResumeContainer: LinearLayout get() = container
 
-val LinearLayoutBinding2.homeLastContainer: LinearLayout get() = container
+val BaseLinearBinding.homeLastContainer: LinearLayout get() = rootLayout
 
 /** The benefits footer: the whole row and its link. */
 val ItemLayoutBinding.footerContainer: LinearLayout get() = contentLayout

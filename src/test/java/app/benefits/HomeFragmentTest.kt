@@ -1,6 +1,7 @@
 package app.benefits
 
 import br.com.melratra.app.vagas.empregos.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,7 +12,9 @@ import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.shown
 import start.Views.visibleTexts
+import start.Views.waitFor
 import stubs.backend.BackendServer.obj
 
 /** Jobs D2, F3: the home tab shows the summary the server computes from the signed-in user's account, and a PRO user's saved searches. */
@@ -50,6 +53,21 @@ class HomeFragmentTest : AppTest() {
         val texts = { home.supportFragmentManager.findFragmentById(R.id.home_container)?.view?.let(::visibleTexts).orEmpty() }
         Screens.next(home) { "Android em São Paulo" in texts() }
         assertTrue(texts().toString(), "Android em São Paulo" in texts())
+    }
+
+    /** A search made on the search tab shows on the home's last-search card; the empty-resume card stays hidden. */
+    @Test
+    fun aSearchShowsOnTheHomesLastSearchCard() {
+        val (first, filter) = Home.searchTab("lara.dias@example.com")
+        filter.binding.fourthInput.setInputText("Desenvolvedor Android")
+        filter.binding.submitButton.performClick()
+        waitFor { shown(first.window.decorView).any { it.endsWith("para sua busca") } }
+
+        val home = Home.open(first.intent)
+        val texts = { home.supportFragmentManager.findFragmentById(R.id.home_container)?.view?.let(::visibleTexts).orEmpty() }
+        Screens.next(home) { "Desenvolvedor Android" in texts() }
+        assertTrue(texts().toString(), home.getString(R.string.home_last_search_title) in texts() && "Desenvolvedor Android" in texts())
+        assertFalse(texts().toString(), home.getString(R.string.home_without_resume_title) in texts())
     }
 
     companion object {
