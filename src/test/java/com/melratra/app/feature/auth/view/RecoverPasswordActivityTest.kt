@@ -1,5 +1,8 @@
 package com.melratra.app.feature.auth.view
 
+import android.view.View
+import android.widget.TextView
+import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +68,18 @@ class RecoverPasswordActivityTest : AppTest() {
         assertNull(next)
         assertTrue(texts(recover.window.decorView).toString(), MESSAGE in texts(recover.window.decorView))
         assertEquals(1, server.requests("auth/v1/password/reset").size)
+    }
+
+    @Test
+    fun anEmptyEmailShowsTheFieldsMessageAndSendsNothing() {
+        val recover = openRecoverPassword()
+
+        recover.binding.submitButton.performClick()
+
+        val error = recover.binding.inputField.findViewById<TextView>(R.id.custom_input_error)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("Campo inválido", error.text.toString())
+        assertEquals(0, server.requests("auth/v1/password/reset").size)
     }
 
     companion object {
