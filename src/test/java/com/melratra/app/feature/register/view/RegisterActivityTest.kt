@@ -22,6 +22,7 @@ import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -112,6 +113,7 @@ class RegisterActivityTest : AppTest() {
             salary.findViewById<View>(R.id.salaryRangeApplyButton).performClick()
         }
         assertEquals("Campinas / SP", step3.binding.firstInput.text)
+        assertEquals("R$ 1.001 a R$ 2.000", step3.binding.thirdInput.text)
         shadowOf(register).clearNextStartedActivities()
         step3.binding.actionButton.performClick()
         val next = Screens.next(register)
@@ -137,6 +139,17 @@ class RegisterActivityTest : AppTest() {
         assertEquals("Ver planos", welcome.binding.actionButton.text.toString())
         welcome.binding.titleText.performClick()
         assertEquals(HomeActivity::class.java.name, Screens.next(welcome)?.component?.className)
+    }
+
+    @Test
+    fun continueStaysOffWhileTheFullNameIsEmpty() {
+        val register = openRegistration()
+        val step1 = register.steps[0] as PersonalInformationFragment
+        step1.binding.nameInput.setText("(11) 98765-4321")
+        step1.binding.phoneInput.setText("sem.nome@exemplo.com.br")
+        step1.binding.termsCheckBox.isChecked = true
+
+        assertFalse(step1.binding.submitButton.isEnabled)
     }
 
     @Test
