@@ -28,6 +28,7 @@ import start.TestBackend
 import start.Views.allFragments
 import start.Views.idle
 import start.Views.shown
+import start.Views.waitFor
 import stubs.backend.Account
 import stubs.backend.BackendServer.obj
 
@@ -110,20 +111,33 @@ class MyJobsTest : AppTest() {
         val list = home.findViewById<RecyclerView>(R.id.saved_searches)
         val texts = shown(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Vendas em São Paulo", "Estágio em marketing")))
-        list.getChildAt(0).performClick()
-        idle()
-        val sheet = allFragments(home.supportFragmentManager).filterIsInstance<AutoApplyBottomSheetFragment>().single()
-        sheet.dialog!!.findViewById<View>(R.id.deleteSavedSearch).performClick()
-        idle()
-        val confirm = allFragments(home.supportFragmentManager).filterIsInstance<DeleteSavedSearchDialog>().single()
-        confirm.requireView().findViewById<View>(R.id.delete_saved_search).performClick()
-        idle()
+        deleteFirst(home)
 
         val deleted = server.requests("bff-candidate-experience/v1/saved-search/").single { it.method() == "DELETE" }
         assertEquals(listOf("Estágio em marketing"), user.savedSearches.map { it.getAsJsonObject("searchConfiguration").get("name").asString })
         assertTrue(deleted.path(), deleted.path().endsWith("/1") || deleted.path().matches(Regex(".*/\\d+")))
         val after = shown(home.findViewById(R.id.saved_searches))
         assertTrue(after.toString(), after.contains("Estágio em marketing") && !after.contains("Vendas em São Paulo"))
+    }
+
+    @Test
+    fun aSearchSavedFromTheResultsIsDeletedFromTheSavedSearches() {
+        val (home, filter) = Home.searchTab("buscas.resultados@example.com")
+        filter.binding.fourthInput.setInputText("Desenvolvedor Android")
+        filter.binding.submitButton.performClick()
+        waitFor { shown(home.window.decorView).any { it.endsWith("para sua busca") } }
+        home.findViewById<View>(R.id.job_search_save).performClick()
+        waitFor { "Busca salva" in shown(home.window.decorView) }
+        home.findViewById<View>(R.id.action_saved_ads).performClick()
+        idle(50)
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idle()
+
+        deleteFirst(home)
+
+        assertTrue(server.accounts.find("buscas.resultados@example.com")!!.savedSearches.isEmpty())
+        val after = shown(home.window.decorView)
+        assertTrue(after.toString(), home.getString(R.string.msg_success_delete_search_job) in after)
     }
 
     // The switch turns clickable once home's answer ("resume": the user's resume ids) sets UserSession.resumeId.
@@ -155,6 +169,18 @@ class MyJobsTest : AppTest() {
         val given = JsonArray().apply { answers.forEach { add(obj("question", it.first, "answer", it.second)) } }
         user.applies[job] = obj("jobAdId", job, "resumeId", user.defaultResume().get("resumeId"), "sentDate", System.currentTimeMillis() / 1000,
             "origin", origin, "answers", given, "presentationLetter", null)
+    }
+
+    /** Taps the first saved search, its sheet's delete and the confirmation. */
+    private fun deleteFirst(home: HomeActivity) {
+        home.findViewById<RecyclerView>(R.id.saved_searches).getChildAt(0).performClick()
+        idle()
+        val sheet = allFragments(home.supportFragmentManager).filterIsInstance<AutoApplyBottomSheetFragment>().single()
+        sheet.dialog!!.findViewById<View>(R.id.deleteSavedSearch).performClick()
+        idle()
+        val confirm = allFragments(home.supportFragmentManager).filterIsInstance<DeleteSavedSearchDialog>().single()
+        confirm.requireView().findViewById<View>(R.id.delete_saved_search).performClick()
+        idle()
     }
 
     /** Signs [email] in, lets home load and taps the bottom bar's "my jobs" item. */
