@@ -28,11 +28,11 @@ abstract class DigitsUtils : (MelratraCustomInput) -> Unit {
         fun removeNonDigits(text: CharSequence?): String = digitsOnly(text)
 
         /**
-         * Removes the mask characters, keeping digits and the decimal marks: "(11) 98765-4321"
-         * gives "11987654321", "R$ 1.500,00" gives "1.500,00". Null text gives "".
+         * Removes the mask characters, keeping digits and the decimal comma: "(11) 98765-4321"
+         * gives "11987654321", "R$ 1.500,00" gives "1500,00". Null text gives "".
          */
         @JvmStatic
         fun unmask(text: CharSequence?): String =
-            text?.filter { it.isDigit() || it == '.' || it == ',' }?.toString().orEmpty()
+            text?.filter { it.isDigit() || it == ',' }?.toString().orEmpty()
     }
 }
