@@ -214,7 +214,7 @@ class CallbackDispatcher(
                 profileFragment.binding.headerText.text =
                     percentageResume.getEmojiButton(cases.cases)
                 profileFragment.binding.progressText.text =
-                    percentageResume.percentage.toString()
+                    percentageResume.percentage.toInt().toString()
 
                 val percentage = percentageResume.percentage
                 val elementsPercentage =

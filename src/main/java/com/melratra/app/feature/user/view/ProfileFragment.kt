@@ -181,6 +181,8 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
                 val edited = data?.getSerializableExtra("CURRICULUM") as? Curriculum
                 if (edited != null) {
                     curriculum = edited
+                    // The presenter forgets the resume it holds (the same one), so it reads it and its completion again.
+                    presenter.curriculum = null
                     presenter.updateCurriculum(edited)
                 } else {
                     reload()

@@ -40,6 +40,24 @@ class ProfileFragmentTest : AppTest() {
         return home to profile
     }
 
+    /** Adds an experience with a salary from [profile]'s card and hands the editor's answer back to [home]; the editor it closed. */
+    private fun addExperience(home: HomeActivity, profile: ProfileFragment): ProfileSectionEditActivity {
+        profile.binding.professionalExperienceCard.binding.button.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, intent).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<ExperienceSectionFragment>().single()
+        form.binding.fourthInput.text = "Auxiliar de Logística"
+        form.binding.emailInput.text = "Transportes Rápido"
+        form.binding.province.text = "02/2021"
+        form.binding.phoneInput.text = "08/2023"
+        form.binding.fifthInput.text = "2.800,00"
+        form.binding.nameInput.text = "Controle de estoque e expedição."
+        form.binding.buttonBar.positiveButton.performClick()
+        waitFor(editor) { editor.isFinishing }
+        shadowOf(home).receiveResult(intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        return editor
+    }
+
     /** Runs the main looper until [done] holds (requests answer on other threads). */
     private fun waitFor(activity: Activity, done: () -> Boolean) = Screens.next(activity, done)
 
@@ -57,7 +75,16 @@ class ProfileFragmentTest : AppTest() {
         assertTrue(texts.toString(), texts.contains("Assistente Administrativo"))
         assertTrue(texts.toString(), texts.contains("Recepcionista - Hotel Sol"))
         // goal 20 + experience 25, as the stub computes from the filled sections
-        assertTrue(profile.binding.progressText.text.toString(), profile.binding.progressText.text.startsWith("45.0"))
+        assertTrue(profile.binding.progressText.text.toString(), profile.binding.progressText.text.startsWith("45%"))
+    }
+
+    @Test
+    fun theCompletionIsReadAgainAfterAnExperienceIsAdded() {
+        val (home, profile) = openProfile("ivo.teles.completude@example.com")
+        addExperience(home, profile)
+        waitFor(home) { profile.binding.progressText.text.startsWith("45") }
+
+        assertEquals("45% do currículo preenchido", profile.binding.progressText.text.toString())
     }
 
     @Test
@@ -119,19 +146,7 @@ class ProfileFragmentTest : AppTest() {
     @Test
     fun anExperienceIsAddedFromTheProfile() {
         val (home, profile) = openProfile("fabio.nunes.profilefragment@example.com")
-        profile.binding.professionalExperienceCard.binding.button.performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, intent).setup().get()
-        val form = editor.supportFragmentManager.fragments.filterIsInstance<ExperienceSectionFragment>().single()
-
-        form.binding.fourthInput.text = "Auxiliar de Logística"
-        form.binding.emailInput.text = "Transportes Rápido"
-        form.binding.province.text = "02/2021"
-        form.binding.phoneInput.text = "08/2023"
-        form.binding.fifthInput.text = "2.500,00"
-        form.binding.nameInput.text = "Controle de estoque e expedição."
-        form.binding.buttonBar.positiveButton.performClick()
-        waitFor(editor) { editor.isFinishing }
+        val editor = addExperience(home, profile)
 
         val experiences = server.accounts.find("fabio.nunes.profilefragment@example.com")!!.resumes[0].getAsJsonArray("experiences")
         assertEquals(1, experiences.size())
@@ -159,6 +174,24 @@ class ProfileFragmentTest : AppTest() {
         val experiences = resume.getAsJsonArray("experiences")
         assertEquals(experiences.toString(), listOf("Supervisor de Estoque" to 990001L),
             experiences.map { it.asJsonObject.get("role").asString to it.asJsonObject.get("experienceId").asLong })
+    }
+
+    @Test
+    fun anExperienceWithASalaryReopensWithItAndSavesAgain() {
+        val email = "fabio.nunes.salario@example.com"
+        val (home, profile) = openProfile(email)
+        addExperience(home, profile)
+        profile.binding.professionalExperienceCard.findViewById<View>(R.id.professional_experience_edit).performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<ExperienceSectionFragment>().single()
+        assertEquals("R$ 2.800,00", form.binding.fifthInput.text.replace('\u00a0', ' '))
+
+        form.binding.buttonBar.positiveButton.performClick()
+        waitFor(editor) { editor.isFinishing }
+
+        assertTrue(editor.isFinishing)
+        val experience = server.accounts.find(email)!!.resumes[0].getAsJsonArray("experiences").single().asJsonObject
+        assertEquals("2800,00", experience.get("payValue").asString)
     }
 
     @Test
