@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ChatErrorForwarder
 import app.callbacks2.ChatResponseMapper
-import app.callbacks2.ChatsLoader
 import app.callbacks2.ChatLoadErrorForwarder
 import app.consumers.ConsumerAdapter
 import app.errors.ChatListHandler
@@ -29,7 +28,7 @@ class ChatPaginationListener(
             val onChatsError = ErrorHandler(presenter)
             // The chats API expects the page number one above the listener's counter
             chatService.repository.fetchChats(nextPage + 1).subscribe(
-                { ChatsLoader(chatService) { chats -> onChatsLoaded(chats.orEmpty()) }(it) },
+                { ChatResponseMapper { chats -> onChatsLoaded(chats.orEmpty()) }(it) },
                 { ChatLoadErrorForwarder(onChatsError)(it) }
             )
         }
