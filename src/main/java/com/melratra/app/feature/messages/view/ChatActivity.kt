@@ -206,14 +206,13 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
                 if (chat == null) return
                 AnalyticsManager.track(Event.create("ct_Accept_Interview")
                         .addLongProperty("entrevistaID", chat.chatId))
-                // Answers are stored uppercase, as ACCEPTED or REFUSED.
-                message.messageInterView?.answer = "accepted".uppercase()
+                message.messageInterView?.answer = "accepted"
             }
             "refuse" -> {
                 if (chat == null) return
                 AnalyticsManager.track(Event.create("ct_Reject_Interview")
                         .addLongProperty("entrevistaID", chat.chatId))
-                message.messageInterView?.answer = "refused".uppercase()
+                message.messageInterView?.answer = "refused"
             }
             else -> try {
                 val videoPresentationUrl = message.videoPresentationUrl

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,6 +55,26 @@ class ChatActivityTest : AppTest() {
         assertEquals("accept", server.requests("messaging-api/v1/interviews/").single().json().asJsonObject.get("candidateResponse").asString)
         assertEquals("accepted", user.chats[0].getAsJsonArray("messages")[0].asJsonObject.getAsJsonObject("interview").get("answer").asString)
         assertTrue(onScreen(chat).contains("Entrevista aceita"))
+    }
+
+    @Test
+    fun aRefusedInviteLosesItsButtons() {
+        val email = "elisa.rocha.convite@example.com"
+        val toHome = SignedIn.user(email, name = "Elisa Rocha")
+        server.messages.interviewInvite(server.accounts.find(email), "Clínica Bem Estar", "Recepcionista", "Podemos marcar uma entrevista?", 1_900_000_000L, "Av. Central, 45")
+        val home = Home.open(toHome.putExtra("SELECTED_FRAGMENT", HomeActivity.MESSAGES_ARRAY))
+        val list = home.findViewById<RecyclerView>(R.id.messages_recycler_view)
+        Screens.next(home) { onScreen(home).contains("Clínica Bem Estar") }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Screens.next(home)).setup().get()
+        Screens.next(chat) { onScreen(chat).contains("Podemos marcar uma entrevista?") }
+
+        chat.chatBinding.itemsList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chat_message_interview_refuse).performClick()
+        Screens.next(chat) { onScreen(chat).contains("Entrevista recusada") }
+
+        val invite = chat.chatBinding.itemsList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertFalse(invite.findViewById<View>(R.id.chat_message_interview_accept).isShown)
+        assertFalse(invite.findViewById<View>(R.id.chat_message_interview_refuse).isShown)
     }
 
     companion object {
