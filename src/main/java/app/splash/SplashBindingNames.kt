@@ -8,7 +8,7 @@ import app.databinding.ActionRowBinding2
 val ActionRowBinding2.updateLayout get() = buttonsContainer
 
 /** The "ask again later" button (ask_again_later). */
-val ActionRowBinding2.updateLaterButton get() = secondaryText
+val ActionRowBinding2.updateLaterButton get() = titleText
 
 /** The update message (releaseMessage). */
 val ActionRowBinding2.updateMessage get() = primaryText

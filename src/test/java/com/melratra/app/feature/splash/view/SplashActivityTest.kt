@@ -1,6 +1,7 @@
 package com.melratra.app.feature.splash.view
 
 import android.view.View
+import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.After
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import app.splash.updateLaterButton
 import app.splash.updateLayout
 import start.AppTest
 import start.Home
@@ -54,7 +54,7 @@ class SplashActivityTest : AppTest() {
 
         assertNull(next)
         assertEquals(View.VISIBLE, splash.binding.updateLayout.visibility)
-        assertEquals(View.GONE, splash.binding.updateLaterButton.visibility)
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.ask_again_later).visibility)
         assertEquals(0, server.requests("config/v1/releases/android/").size)
     }
 
