@@ -1,6 +1,7 @@
 package start
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.di.ServiceLocator
 import app.profile.model.SessionStatus
@@ -45,9 +46,11 @@ object Home {
         return open(intent)
     }
 
-    /** Opens [home]'s drawer, taps its row showing [label] and returns the screen that row starts. */
+    /** Opens [home]'s drawer as the user does (the profile tab's more-actions icon), taps its row showing [label] and returns the screen that row starts. */
     fun fromDrawer(home: HomeActivity, label: String): Intent? {
-        home.openSettingsMenu()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_profile
+        Views.waitFor { home.supportFragmentManager.findFragmentByTag("PROFILE")?.isResumed == true }
+        home.supportFragmentManager.findFragmentByTag("PROFILE")!!.requireView().findViewById<View>(R.id.profile_more_actions).performClick()
         ShadowLooper.idleMainLooper()
         Views.labelled(home.window.decorView, label).performClick()
         return Screens.next(home)

@@ -15,6 +15,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.google.gson.Gson
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.CurriculumFlow
+import com.melratra.app.feature.home.view.HomeActivity
 import app.image.request.PhotoLoader as ImageLoaderFactory
 import app.di.ServiceLocator
 import app.session.SessionRepository
@@ -161,7 +162,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ResumeDetailsBinding>(inflater, R.layout.fragment_profile, container, false)
-            .also { binding = it }.root
+            .also { binding = it; it.photoImage.setOnClickListener { (activity as HomeActivity).openSettingsMenu() } }.root
 
     override fun onResume() {
         super.onResume()

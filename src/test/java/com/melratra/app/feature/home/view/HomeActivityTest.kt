@@ -1,6 +1,8 @@
 package com.melratra.app.feature.home.view
 
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import app.databinding.MainNavigationBinding
 import app.benefits.HomeFragment
 import app.competitiveness2.JobSectionsFragment
 import br.com.melratra.app.vagas.empregos.R
@@ -8,6 +10,7 @@ import chat.MessagesFragment
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.user.view.ProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +21,9 @@ import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views
 
-/** Job D1: the signed-in home shows each bottom tab's screen and counts unread messages on its badge. */
+/** Job D1: the signed-in home shows each bottom tab's screen and counts unread messages on its badge; the profile tab opens the settings drawer. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest : AppTest() {
 
@@ -57,6 +61,20 @@ class HomeActivityTest : AppTest() {
             Screens.settle()
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    @Test
+    fun theProfileTabsMoreActionsIconOpensTheSettingsDrawer() {
+        val home = Home.open("lia.campos.homeactivity@example.com")
+        home.findViewById<android.view.View>(R.id.action_profile).performClick()
+        Screens.next(home) { shown(home) is ProfileFragment }
+
+        shown(home)!!.requireView().findViewById<android.view.View>(R.id.profile_more_actions).performClick()
+        val drawer = (home.binding as MainNavigationBinding).drawerLayout
+        // The drawer slides open as frames are drawn (Robolectric draws none): its scroll is run here.
+        Views.waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
     }
 
     companion object {
