@@ -3,6 +3,7 @@ package app.competitiveness2
 import android.view.View
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
+import com.melratra.app.feature.job.view.JobActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 import org.junit.After
@@ -16,11 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppTest
 import start.Home
+import start.Screens
 import start.TestBackend
 import start.Views.shown
+import start.Views.tapRow
 import start.Views.waitFor
 
-/** Job D5: from the search tab, a search shows the matching jobs, can be sorted again and can be saved. */
+/** Job D5: from the search tab, a search shows the matching jobs, can be sorted again and can be saved, and a result opens its job. */
 @RunWith(RobolectricTestRunner::class)
 class JobSearchFragmentTest : AppTest() {
     @After
@@ -81,6 +84,19 @@ class JobSearchFragmentTest : AppTest() {
         assertTrue(again.query(), again.query().contains("sort_by=salary") && again.query().contains("page=1"))
         waitFor { "Maior salário" in shown(results.requireView()) }
         assertTrue(shown(results.requireView()).toString(), "Maior salário" in shown(results.requireView()))
+    }
+
+    @Test
+    fun aTapOnAResultOpensThatJobsDetail() {
+        val (home, filter) = Home.searchTab("bruna.alves.resultado@example.com")
+        search(home, filter, "Desenvolvedor Android")
+        val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
+
+        tapRow(results.binding.jobSearchList, "Desenvolvedor Android Pleno")
+        val opened = Screens.next(home)
+
+        assertEquals(JobActivity::class.java.name, opened?.component?.className)
+        assertEquals(listOf(50101L), opened?.getSerializableExtra("JOB_IDS"))
     }
 
     @Test

@@ -346,7 +346,7 @@ class JobSearchAdapter(
         }
 
         if ("DISABLED" != status) {
-            itemBinding.extraLayoutTwo.setOnClickListener {
+            itemView.setOnClickListener {
                 onApplyClick(item, pos)
             }
         }

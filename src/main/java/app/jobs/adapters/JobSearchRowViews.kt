@@ -67,7 +67,7 @@ val CvSentFormBinding.footerTitle: android.widget.TextView
 val CvSentFormBinding.footerCaption: android.widget.TextView
     get() = root.findViewById(R.id.item_job_search_title)
 
-/** The aggregated job's button (opens the detail). */
+/** The aggregated job's button (the adapter's fourth callback: the apply). */
 val CvSentFormBinding.titleText: android.widget.TextView
     get() = root.findViewById(R.id.btnAgregateJob)
 
@@ -75,9 +75,9 @@ val CvSentFormBinding.titleText: android.widget.TextView
 val CvSentFormBinding.htmlTextOne: android.widget.TextView
     get() = root.findViewById(R.id.txt_locked_job)
 
-/** The link that opens the detail. */
+/** The apply button (the adapter's fourth callback: the search applies). */
 val CvSentFormBinding.jobActionView: android.view.View
-    get() = root.findViewById(R.id.txt_link)
+    get() = root.findViewById(R.id.btnJobAd)
 
 /** The super apply button (the adapter's fifth callback: the search loads the user's super applies). */
 val CvSentFormBinding.captionText: android.view.View
