@@ -101,6 +101,15 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView<
         }
     }
 
+    /** The presenter's start hook runs when the screen starts with the presenter's view set (BaseActivity2 drops it on pause). */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (presenter instanceof app.callback.BasePresenter && ((app.callback.BasePresenter<?>) presenter).getView() != null) {
+            ((app.callback.BasePresenter<?>) presenter).onStart();
+        }
+    }
+
     /** Builds the receiver that shows the no-internet window on a screen; the app registers it. */
     public interface NoInternetReceiverFactory {
         android.content.BroadcastReceiver create(BaseActivity screen);

@@ -19,7 +19,7 @@ import start.Views.shown
 import start.Views.tapRow
 import start.Views.waitFor
 
-/** Job D4: on the search tab the user picks a state and a city, and the search is limited to that city. */
+/** Job D4: on the search tab the user picks a state and a city, and the search is limited to that city; the salary picker offers the ranges. */
 @RunWith(RobolectricTestRunner::class)
 class JobFilterFragmentTest : AppTest() {
 
@@ -52,6 +52,21 @@ class JobFilterFragmentTest : AppTest() {
         assertEquals("[2754]", jobs.get("city_id").toString())
         val texts = shown(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("1 vaga para sua busca", "Engenheiro Civil Coordenador")))
+    }
+
+    @Test
+    fun salaryRangePickedOnTheFilterShowsOnIt() {
+        val (home, filter) = Home.searchTab("paulo.neves.salario@example.com")
+
+        filter.binding.fifthInput.performClick()
+        val picker = shadowOf(home).nextStartedActivity
+        val salaries = Robolectric.buildActivity(SalaryRangesActivity2::class.java, picker).setup().get()
+        tapRow(salaries.binding.list, "R$ 8.001 a R$ 12.000")
+        salaries.findViewById<android.view.View>(R.id.salaryRangeApplyButton).performClick()
+        shadowOf(home).receiveResult(picker, shadowOf(salaries).resultCode, shadowOf(salaries).resultIntent)
+
+        waitFor { "R$ 8.001 a R$ 12.000" in shown(filter.binding.fifthInput) }
+        assertTrue(shown(filter.binding.fifthInput).toString(), "R$ 8.001 a R$ 12.000" in shown(filter.binding.fifthInput))
     }
 
     companion object {
