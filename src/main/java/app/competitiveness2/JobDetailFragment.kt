@@ -449,6 +449,8 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_job_detail, menu)
+        // The bookmark shows whether the job on screen is saved, whenever the menu is built.
+        if (jobAdDetail?.isBookmarked == true) menu.findItem(R.id.action_save_job).setIcon(R.drawable.ic_bookmark_full).isChecked = true
         // Unlogged users never see the save item. This runs after inflating so the item exists.
         if (ServiceLocator.get(UserSession::class.java).isUnlogged) {
             menu.findItem(R.id.action_save_job).isVisible = false

@@ -47,6 +47,23 @@ class JobActivityTest : AppTest() {
         assertFalse(shown.toString(), job.getString(R.string.text_info_detail_aggregated_job) in shown)
     }
 
+    /** Jobs E1, F1: a saved job, opened as the saved-jobs list opens it, shows its bookmark checked, and a tap unsaves it. */
+    @Test
+    fun aSavedJobShowsItsBookmarkAndATapUnsavesIt() {
+        val server = TestBackend.server
+        val user = server.accounts.addUser("lia.campos.jobactivity@example.com", "segredo123", "Lia Campos")
+        user.bookmarks.add(50104L)
+        val job = JobDetail.open("lia.campos.jobactivity@example.com", 50104L)
+        val menu = JobDetail.detail(job).binding.toolbar.menu
+
+        assertTrue(menu.findItem(R.id.action_save_job).isChecked)
+        menu.performIdentifierAction(R.id.action_save_job, 0)
+        Screens.next(job) { user.bookmarks.isEmpty() }
+
+        assertTrue(user.bookmarks.isEmpty())
+        assertEquals(0, server.requests("bookmarks/job-ads/50104").count { it.method() == "POST" })
+    }
+
     companion object {
         /** The backend starts before the Application, which reads its address. */
         @BeforeClass
