@@ -29,7 +29,8 @@ class WhoViewedMyCvTest : AppTest() {
         val home = Home.open("quemviu@example.com")
         idle()
 
-        val card = allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.ResumeFragment>().single()
+        // Each home content state the screen collects adds its resume card again (one or more, as the states arrive): the newest is used.
+        val card = allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.ResumeFragment>().last()
         card.binding.secondaryIcon.performClick()
         idle(5)
         card.binding.secondaryButton.performClick()
