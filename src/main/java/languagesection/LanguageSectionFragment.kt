@@ -146,6 +146,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
             binding.secondInput.applyBehavior(HidePasswordConfig)
         }
         binding.includedHeader.negativeButton.setOnClickListener(ClickRouter(27, this))
+        binding.includedHeader.negativeButton.setText(R.string.menu_delete)
         // Toolbar clicks run the save path of `SwitchClickListener` type 0.
         binding.includedHeader.positiveButton.setOnClickListener(SectionClicks(0, this))
 

@@ -68,6 +68,7 @@ class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
         binding.includedToolbarBinding.positiveButton.setOnClickListener(SectionClicks(1, this))
         if (courseComps?.id != null) {
             binding.includedToolbarBinding.negativeButton.setOnClickListener(ActionClickListener2(25, this))
+            binding.includedToolbarBinding.negativeButton.setText(R.string.menu_delete)
         } else {
             binding.includedToolbarBinding.negativeButton.setOnClickListener { requireActivity().finish() }
         }

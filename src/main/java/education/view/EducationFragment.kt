@@ -131,6 +131,7 @@ class EducationFragment : BaseFragment<Any>() {
             )
         }
         binding?.toolbarContent?.negativeButton?.setOnClickListener { v -> this.onCancelButtonAction(v) }
+        binding?.toolbarContent?.negativeButton?.setText(R.string.menu_delete)
         binding?.toolbarContent?.positiveButton?.setOnClickListener { v ->
             onPositiveButtonAction(
                 v
@@ -139,8 +140,8 @@ class EducationFragment : BaseFragment<Any>() {
         binding?.enabledSwitch?.setOnCheckedChangeListener { _, isChecked ->
             setEndDateVisible(isChecked)
         }
-        binding?.toolbarContent?.negativeButton?.let { it.visible() }
-        binding?.toolbarContent?.positiveButton?.visibility =
+        binding?.toolbarContent?.positiveButton?.let { it.visible() }
+        binding?.toolbarContent?.negativeButton?.visibility =
             if (hasEducationId()) View.VISIBLE else View.GONE
         binding?.toolbarContent?.container?.let { it.visible() }
         val educationLevelList = binding?.inputEmail

@@ -23,6 +23,7 @@ import start.AppTest
 import start.Screens
 import start.SignedIn
 import start.TestBackend
+import start.Views.shown
 import start.Views.texts
 import stubs.backend.BackendServer.obj
 
@@ -189,6 +190,16 @@ class ProfileFragmentTest : AppTest() {
         assertEquals("Universidade Federal", educations[0].asJsonObject.get("institution").asString)
         assertEquals("Administração", educations[0].asJsonObject.get("course").asString)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
+    @Test
+    fun aNewEducationOffersSaveAndNoDelete() {
+        val (home, profile) = openProfile("ivo.teles.profilefragment@example.com")
+        profile.binding.educationCard.binding.button.performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+
+        assertEquals(listOf(editor.getString(R.string.save)), shown(form.binding!!.toolbarContent.root))
     }
 
     @Test
