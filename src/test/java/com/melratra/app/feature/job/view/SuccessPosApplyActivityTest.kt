@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import br.com.melratra.app.vagas.empregos.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +40,8 @@ class SuccessPosApplyActivityTest : AppTest() {
         Screens.next(success) { success.supportFragmentManager.fragments.any { it.view?.let { v -> texts(v).any { t -> t.text.toString() == title } } == true } }
         val modal = success.supportFragmentManager.fragments.first { it.view?.let { v -> texts(v).any { t -> t.text.toString() == title } } == true }.requireView()
         assertTrue(texts(modal).any { it.text.toString() == success.getString(R.string.dialog_pos_apply_ats_text) })
+        // The modal is left by its button only: it shows no close icon that nothing answers.
+        assertFalse(modal.findViewById<View>(R.id.imgClose).isShown)
 
         modal.findViewById<View>(R.id.btnAction).performClick()
         Screens.next(success) { success.isFinishing }
@@ -56,6 +59,9 @@ class SuccessPosApplyActivityTest : AppTest() {
         Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
         val shown = success.supportFragmentManager.fragments.map { it.javaClass.simpleName }
         assertTrue(shown.toString(), "AtsApplyDialog" in shown && "AutoApplyAtsDialogFragment" !in shown)
+        // It is left by its button or "not now": it shows no close icon that nothing answers.
+        val modal = success.supportFragmentManager.fragments.first { it is app.competitiveness2.AtsApplyDialog }.requireView()
+        assertFalse(modal.findViewById<View>(R.id.imgClose).isShown)
     }
 
     /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
