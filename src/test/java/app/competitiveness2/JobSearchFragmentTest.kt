@@ -6,6 +6,7 @@ import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
+import com.melratra.app.feature.job.view.notInformedSalaryCheck
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -19,11 +20,12 @@ import start.AppTest
 import start.Home
 import start.Screens
 import start.TestBackend
+import start.Views.labelled
 import start.Views.shown
 import start.Views.tapRow
 import start.Views.waitFor
 
-/** Job D5: from the search tab, a search shows the matching jobs, can be sorted again and can be saved, and a result opens its job. */
+/** Job D5: from the search tab, a search shows the matching jobs, can be sorted again and can be saved, a result opens its job, and a job from another site is applied to on that site. */
 @RunWith(RobolectricTestRunner::class)
 class JobSearchFragmentTest : AppTest() {
     @After
@@ -97,6 +99,22 @@ class JobSearchFragmentTest : AppTest() {
 
         assertEquals(JobActivity::class.java.name, opened?.component?.className)
         assertEquals(listOf(50101L), opened?.getSerializableExtra("JOB_IDS"))
+    }
+
+    @Test
+    fun anAggregatedJobsButtonAppliesOnTheSiteItCameFrom() {
+        val (home, filter) = Home.searchTab("renato.melo.agregada@example.com")
+        // The seed's job from another site has no salary: the search admits jobs without one.
+        filter.binding.notInformedSalaryCheck.isChecked = true
+        search(home, filter, "Desenvolvedor Back-end Java")
+        val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
+        waitFor { "Desenvolvedor Back-end Java" in shown(results.binding.jobSearchList) }
+
+        labelled(results.binding.jobSearchList, home.getString(R.string.job_detail_apply_on_site)).performClick()
+        waitFor { home.supportFragmentManager.fragments.any { it is SimilarJobsBottomSheet && it.view != null } }
+
+        val sheet = home.supportFragmentManager.fragments.first { it is SimilarJobsBottomSheet }.requireView()
+        assertTrue(shown(sheet).toString(), home.getString(R.string.similar_jobs_go_to_site) in shown(sheet))
     }
 
     @Test
