@@ -409,7 +409,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                     // label's layout default.
                     val duration = durations!![courseComps.duration]
                     if (duration != null) {
-                        b.fifthLabel.text = duration.description
+                        b.sixthLabel.text = duration.description
                     }
 
                     binding.bottomLayout.addView(b.getRoot())

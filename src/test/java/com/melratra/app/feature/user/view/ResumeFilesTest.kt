@@ -44,6 +44,7 @@ import start.TestBackend
 import start.Views
 import start.Views.textViews
 import start.Views.texts
+import stubs.backend.BackendServer.obj
 
 /** Jobs H1, G9, G8: a CV file read into the resume, the resume as a PDF, the profile photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,11 +131,9 @@ class ResumeFilesTest : AppTest() {
         assertTrue(server.requests("resume/v2/resume/parser").isEmpty())
     }
 
-    @Test
-    @Config(shadows = [PdfWriter::class])
-    fun theResumeOpensAsAPdfFromTheJobApply() {
-        // A job without questions: "apply" asks to review the resume first; "view resume" opens it.
-        val job = JobDetail.open("joana.reis.resumefiles@example.com", 50104L)
+    /** Signs [email] in and opens [email]'s resume from a job's apply (a job without questions: "apply" asks to review it; "view resume" opens it). */
+    private fun openResumeFromJobApply(email: String): DownloadResumeActivity {
+        val job = JobDetail.open(email, 50104L)
         job.findViewById<View>(R.id.job_ad_apply).performClick()
         Screens.next(job) { job.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
         val review = job.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }.requireView()
@@ -143,6 +142,13 @@ class ResumeFilesTest : AppTest() {
         assertEquals(DownloadResumeActivity::class.java.name, intent.component?.className)
         val resume = Robolectric.buildActivity(DownloadResumeActivity::class.java, intent).setup().get()
         Screens.next(resume) { resume.binding.benefitsText.text.isNotEmpty() }
+        return resume
+    }
+
+    @Test
+    @Config(shadows = [PdfWriter::class])
+    fun theResumeOpensAsAPdfFromTheJobApply() {
+        val resume = openResumeFromJobApply("joana.reis.resumefiles@example.com")
 
         resume.binding.applyButton.performClick()
         val chooser = Screens.next(resume) ?: error("the download opened nothing")
@@ -157,6 +163,19 @@ class ResumeFilesTest : AppTest() {
         assertEquals("curriculo_$resumeId.pdf", open.data!!.lastPathSegment)
         val pdf = java.io.File(resume.filesDir, open.data!!.lastPathSegment!!).readBytes()
         assertEquals("%PDF-", String(pdf.copyOf(5), Charsets.ISO_8859_1))
+    }
+
+    @Test
+    fun aCourseOnTheResumeShowsItsConclusionDateAndItsDuration() {
+        val email = "joana.reis.cursos@example.com"
+        val resume = server.accounts.addUser(email, "segredo123", "Joana Reis").resumes[0]
+        resume.getAsJsonArray("resumeCourseComps").add(obj("resumeCourseCompId", 990005L, "resumeId", resume.get("resumeId"),
+            "nameCourse", "Excel Avançado", "institution", "Escola Digital", "durationId", 2L, "dateConclusion", "06/2024"))
+
+        val screen = openResumeFromJobApply(email)
+
+        val course = Views.shown(screen.binding.bottomLayout)
+        assertTrue(course.toString(), course.containsAll(listOf("Excel Avançado", "06/2024", "De 21 a 40 horas")))
     }
 
     @Test
