@@ -26,7 +26,7 @@ public abstract class DateFieldBinding extends ViewDataBinding {
      * Seven of the eight views are AppCompatTextView, and the parameter order differs from the
      * field order. Callers must match strictly by position, because a swap compiles silently.
      */
-    public DateFieldBinding(Object bindingComponent, View root, AppCompatTextView actionView, AppCompatTextView labelView, DateView dateView, AppCompatTextView endLabel, AppCompatTextView hintView, LinearLayout container, AppCompatTextView startLabel, AppCompatTextView valueView) {
+    public DateFieldBinding(Object bindingComponent, View root, AppCompatTextView labelView, AppCompatTextView valueView, DateView dateView, AppCompatTextView startLabel, AppCompatTextView endLabel, LinearLayout container, AppCompatTextView actionView, AppCompatTextView hintView) {
         super(bindingComponent, root, 0);
         this.actionView = actionView;
         this.labelView = labelView;

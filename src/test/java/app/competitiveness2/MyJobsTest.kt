@@ -1,6 +1,7 @@
 package app.competitiveness2
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.melratra.app.vagas.empregos.R
 import com.google.android.material.tabs.TabLayout
@@ -73,6 +74,21 @@ class MyJobsTest : AppTest() {
         val answers = shown(sheet.dialog!!.window!!.decorView)
         assertTrue(answers.toString(), answers.containsAll(listOf("Possui CNH categoria B?", "Sim, desde 2015")))
         assertEquals(1, server.requests("proxy-apply/v1/job-ads/50105/answers").size)
+    }
+
+    @Test
+    fun anAppliedJobsRowShowsTheTitleAndHowItWasSentInTheirPlaces() {
+        val user = server.accounts.addUser("vagas.aplicadas.linha@example.com", "segredo123", "Bruno Reis")
+        apply(user, 50107L, "apply-auto")
+        val home = openMyJobs("vagas.aplicadas.linha@example.com")
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idle()
+
+        val row = home.findViewById<RecyclerView>(R.id.applied_jobs_list).getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.item_job_applies_title)
+        val sentAs = row.findViewById<TextView>(R.id.tagTypeJobApplied)
+        assertEquals(listOf("Técnico de Enfermagem", "Autoenvio"), listOf(title, sentAs).map { it.text.toString() })
+        assertTrue(title.isShown && sentAs.isShown)
     }
 
     @Test
