@@ -76,7 +76,7 @@ public final class Resumes {
   }
 
   JsonObject personal(Account a) {
-    JsonObject o = obj("userId", a.id, "name", a.name, "email", a.email, "areaCodeCel", a.phoneDdd, "phoneCel", a.phone, "profileId", a.profileId, "cityId", a.cityId, "stateId", a.stateId,
+    JsonObject o = obj("userId", a.id, "name", a.name, "email", a.email, "areaCodeCel", a.phone.isBlank() ? null : a.phoneDdd, "phoneCel", a.phone.isBlank() ? null : a.phone, "profileId", a.profileId, "cityId", a.cityId, "stateId", a.stateId,
       "city", obj("city", a.city, "cityId", a.cityId, "stateId", a.stateId, "state", obj("stateAbbr", a.uf, "stateId", a.stateId)));
     PERSONAL.forEach(k -> o.add(k, a.personal.has(k) ? a.personal.get(k) : JsonNull.INSTANCE));
     return o;

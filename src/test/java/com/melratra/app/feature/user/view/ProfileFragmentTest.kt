@@ -128,6 +128,16 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun personalDataWithoutACellphoneShowsTheCellphoneEmpty() {
+        val (home, profile) = openProfile("diego.ramos.semcelular@example.com")
+        profile.binding.actionButton.performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text == "diego.ramos.semcelular@example.com" }
+
+        assertEquals("", edit.binding.customInput10.text)
+    }
+
+    @Test
     fun anInvalidEmailIsRefusedAndTheFormStaysOpen() {
         val (home, profile) = openProfile("elisa.melo@example.com")
         profile.binding.actionButton.performClick()
