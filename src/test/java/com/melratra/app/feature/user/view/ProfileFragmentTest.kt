@@ -138,6 +138,23 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun theCompletionIsReadAgainAfterTheCellphoneIsSaved() {
+        val (home, profile) = openProfile("ivo.teles.celular@example.com")
+        profile.binding.actionButton.performClick()
+        val toEdit = shadowOf(home).nextStartedActivity
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text == "ivo.teles.celular@example.com" }
+        edit.binding.customInput10.text = "11987654321"
+        edit.binding.submitButton.performClick()
+        waitFor(edit) { edit.isFinishing }
+        shadowOf(home).receiveResult(toEdit, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor(home) { profile.binding.progressText.text.startsWith("35") }
+
+        // goal 20 + personal data 15, as the stub computes once the user has a cellphone
+        assertEquals("35% do currículo preenchido", profile.binding.progressText.text.toString())
+    }
+
+    @Test
     fun anInvalidEmailIsRefusedAndTheFormStaysOpen() {
         val (home, profile) = openProfile("elisa.melo@example.com")
         profile.binding.actionButton.performClick()
