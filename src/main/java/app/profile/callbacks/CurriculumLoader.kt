@@ -65,7 +65,7 @@ class CurriculumLoader(
                         }
                         if (!hasSingleExperience) {
                             // Set only when there are two or more curriculums.
-                            view.binding.headerLayout.setOnClickListener(
+                            view.binding.summaryCard.setOnClickListener(
                                 ProfileClickActions(view, 1)
                             )
                         }

@@ -94,7 +94,7 @@ class ProfileFragmentTest : AppTest() {
         TestBackend.userWithTwoResumes(email, "Carla Dias", 990004L, "Estagiária de Marketing")
         val (home, profile) = openProfile(email)
 
-        profile.binding.headerLayout.performClick()
+        profile.binding.summaryCard.performClick()
         val toChooser = shadowOf(home).nextStartedActivity
         val chooser = Robolectric.buildActivity(SelectCurriculumActivity::class.java, toChooser).setup().get()
         val list = chooser.binding.recyclerView
