@@ -94,7 +94,7 @@ class ProfileFragmentTest : AppTest() {
         TestBackend.userWithTwoResumes(email, "Carla Dias", 990004L, "Estagiária de Marketing")
         val (home, profile) = openProfile(email)
 
-        profile.binding.headerLayout.performClick()
+        profile.binding.summaryCard.performClick()
         val toChooser = shadowOf(home).nextStartedActivity
         val chooser = Robolectric.buildActivity(SelectCurriculumActivity::class.java, toChooser).setup().get()
         val list = chooser.binding.recyclerView
@@ -125,6 +125,33 @@ class ProfileFragmentTest : AppTest() {
         val sent = server.requests("resume/v1/user").single { it.method() == "PUT" }.json().asJsonObject
         assertEquals("Diego Ramos Lima", sent.get("name").asString)
         assertEquals("987654321", server.accounts.find("diego.ramos@example.com")!!.phone)
+    }
+
+    @Test
+    fun personalDataWithoutACellphoneShowsTheCellphoneEmpty() {
+        val (home, profile) = openProfile("diego.ramos.semcelular@example.com")
+        profile.binding.actionButton.performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text == "diego.ramos.semcelular@example.com" }
+
+        assertEquals("", edit.binding.customInput10.text)
+    }
+
+    @Test
+    fun theCompletionIsReadAgainAfterTheCellphoneIsSaved() {
+        val (home, profile) = openProfile("ivo.teles.celular@example.com")
+        profile.binding.actionButton.performClick()
+        val toEdit = shadowOf(home).nextStartedActivity
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text == "ivo.teles.celular@example.com" }
+        edit.binding.customInput10.text = "11987654321"
+        edit.binding.submitButton.performClick()
+        waitFor(edit) { edit.isFinishing }
+        shadowOf(home).receiveResult(toEdit, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor(home) { profile.binding.progressText.text.startsWith("35") }
+
+        // goal 20 + personal data 15, as the stub computes once the user has a cellphone
+        assertEquals("35% do currículo preenchido", profile.binding.progressText.text.toString())
     }
 
     @Test
