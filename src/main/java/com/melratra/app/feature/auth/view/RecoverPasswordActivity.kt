@@ -35,12 +35,11 @@ class RecoverPasswordActivity : BaseActivity2<RecoverPasswordPresenter>() {
         setTransparentStatusBar(false)
 
         binding = getBinding() as ConfirmationBinding
-        // The submit button starts recovery; the included button below takes the success path
-        // directly.
+        // The submit button starts recovery; the included back arrow closes the screen.
         binding.submitButton.setOnClickListener { presenter.submitRecoverPassword() }
         binding.buttonsInclude
                 .closeButton
-                .setOnClickListener { presenter.recoverPasswordSuccess() }
+                .setOnClickListener { finish() }
 
         // Three fonts are loaded from resources at creation; the layout fonts are overridden.
         binding.errorText.typeface = ResourceColors.getFont(this, R.font.montserrat_bold)
