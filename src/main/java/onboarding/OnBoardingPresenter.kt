@@ -7,6 +7,7 @@ import com.melratra.app.feature.config.domain.events.repository.OnboardingEvents
 import com.melratra.app.feature.onboarding.view.OnBoardingActivity
 import app.di.ServiceLocator
 import app.base.MvpView
+import app.ui.clicks.ClickDispatcher
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
 
 class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
@@ -27,9 +28,9 @@ class OnBoardingPresenter : BasePresenter<OnBoardingActivity>() {
         ServiceLocator.get(OnboardingEventsGARepositoryImpl::class.java)
     }
 
-    /** Moves the carousel to the page after the one shown; past the last page nothing changes. */
+    /** The "ver vagas" button (open_job_search): ClickDispatcher 19 tracks the step and calls onDoneButtonClick. */
     fun gotoNextStep() {
-        view?.let { it.binding.pager.setCurrentItem(it.stepIndex + 1, true) }
+        view?.let { ClickDispatcher(19, it).onClick(null) }
     }
 
     /** The screen the onboarding events are sent from. */

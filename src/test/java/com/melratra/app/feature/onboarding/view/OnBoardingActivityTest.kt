@@ -4,9 +4,11 @@ import android.content.Intent
 import android.widget.TextView
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.auth.view.LoginActivity
+import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
 import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,8 @@ import start.Screens
 import start.TestBackend
 
 /**
- * Job C1: the first-access carousel shows the steps the config service holds and leads to registration.
+ * Job C1: the first-access carousel shows the steps the config service holds and leads to registration, or to the
+ * jobs without an account ("Ver vagas").
  * Nothing in the app starts this screen yet, so after the app's start (splash, sign-in) the test opens it directly.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +39,28 @@ class OnBoardingActivityTest : AppTest() {
         assertEquals(steps.get("button_register_label").asString, onboarding.binding.primaryButton.text.toString())
         assertEquals("Encontre vagas perto de você", pageTitle(onboarding, 0))
 
-        onboarding.binding.secondaryButton.performClick()
+        onboarding.binding.pager.currentItem = 1
         Screens.next(onboarding) { pageTitle(onboarding, 1) != null }
         assertEquals(1, onboarding.binding.pager.currentItem)
         assertEquals("Candidate-se com um toque", pageTitle(onboarding, 1))
 
         onboarding.binding.primaryButton.performClick()
         assertEquals(RegisterActivity::class.java.name, Screens.next(onboarding)?.component?.className)
+    }
+
+    @Test
+    fun verVagasOpensTheVisitorsHome() {
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-onboarding")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Screens.next(splash)).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, Intent(login, OnBoardingActivity::class.java)).setup().get()
+        Screens.next(onboarding) { pageTitle(onboarding, 0) != null }
+        assertEquals("Ver vagas", onboarding.binding.secondaryButton.text.toString())
+
+        onboarding.binding.secondaryButton.performClick()
+
+        assertEquals(HomeNotLoggedActivity::class.java.name, Screens.next(onboarding)?.component?.className)
+        assertTrue(onboarding.isFinishing)
     }
 
     /** The title shown on the carousel's page [index], once that page has its view. */
