@@ -16,11 +16,12 @@ import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.FeatureFlags
 import crm.CrmDialogViewModel
 import app.di.ServiceLocator
+import app.ui.clicks.ClickDispatcher4
 import org.koin.android.ext.android.get
 
 /**
- * Modal that logs a view when opened and a click per control; only the close icon dismisses it,
- * since it is not cancelable.
+ * Modal that logs a view when opened and a click per control; the close icon and "Agora não"
+ * dismiss it, since it is not cancelable.
  */
 class JobHighlightsDialog(
     screen: NavigationSource
@@ -74,15 +75,9 @@ class JobHighlightsDialog(
 
         with(DataBindingUtil.bind<ModalJobHighlightsDialogBinding>(view)!!) {
             labelText.setTypeface(null, Typeface.BOLD)
-            // Label and button log the same pair of events, and neither dismisses the dialog.
-            labelText.setOnClickListener {
-                trackPageEvent(
-                    "modal-saia-na-frente",
-                    "click-button",
-                    "modal-saia-na-frente-turbinar-agora"
-                )
-                eventsRepository.trackEvents("Modal_Saia_Na_Frente_PosApply_Destaque")
-            }
+            // "Agora não" (the label) logs its own click and closes the dialog (ClickDispatcher4 16);
+            // the button logs the highlight click.
+            labelText.setOnClickListener(ClickDispatcher4(16, this@JobHighlightsDialog))
             textButton.setOnClickListener {
                 trackPageEvent(
                     "modal-saia-na-frente",
