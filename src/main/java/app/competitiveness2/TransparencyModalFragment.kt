@@ -1,6 +1,5 @@
 package app.competitiveness2
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -14,6 +13,7 @@ import app.databinding.AbstractHtmlImageButtonBinding
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
@@ -119,20 +119,8 @@ class TransparencyModalFragment(
                     trackEvents(eventLabel = "crm-empresas-viram-seu-perfil")
                 }
 
-                // requireContext() throws if the fragment is already detached.
-                iconButton.setOnClickListener {
-                    startActivity(
-                        Intent(
-                            requireContext(),
-                            ConfidentialityActivity::class.java
-                        )
-                    )
-                    trackEvents(
-                        action = "crm-empresas-viram-seu-perfil",
-                        type = "onclick"
-                    )
-                    dismissAllowingStateLoss()
-                }
+                // The close icon closes the modal.
+                iconButton.setOnClickListener(ScreenClickRouter(15, this@TransparencyModalFragment))
             }
     }
 
