@@ -82,7 +82,8 @@ internal fun android.content.Context?.connect(uri: String) {
     this?.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
 }
 
-/** Shows or hides the card's close icon (the card's enableCloseIcon). */
+/** Shows or hides the card's close icon (the card's enableCloseIcon; its setter leaves the icon as inflated). */
 internal fun CommunicationCard.setEnableCloseIcon(enabled: Boolean) {
     enableCloseIcon = enabled
+    binding.closeButton.visibility = if (enabled) android.view.View.VISIBLE else android.view.View.GONE
 }

@@ -1,5 +1,6 @@
 package app.benefits
 
+import android.view.View
 import br.com.melratra.app.vagas.empregos.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import start.Views.visibleTexts
 import start.Views.waitFor
 import stubs.backend.BackendServer.obj
 
-/** Jobs D2, F3: the home tab shows the summary the server computes from the signed-in user's account, and a PRO user's saved searches. */
+/** Jobs D2, F3: the home tab shows the summary the server computes from the signed-in user's account, its news card, and a PRO user's saved searches. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest : AppTest() {
 
@@ -68,6 +69,20 @@ class HomeFragmentTest : AppTest() {
         Screens.next(home) { "Desenvolvedor Android" in texts() }
         assertTrue(texts().toString(), home.getString(R.string.home_last_search_title) in texts() && "Desenvolvedor Android" in texts())
         assertFalse(texts().toString(), home.getString(R.string.home_without_resume_title) in texts())
+    }
+
+    /** The communication card (a news message of the server's home) shows its close icon, and a tap on it hides the card. */
+    @Test
+    fun theCommunicationCardCanBeClosed() {
+        val home = Home.open("lara.dias.communication@example.com")
+        val card = { home.findViewById<View>(R.id.home_communication_card) }
+        Screens.next(home) { card()?.isShown == true }
+
+        val close = card().findViewById<View>(R.id.communication_card_close)
+        assertTrue(close.isShown)
+        close.performClick()
+
+        assertFalse(card().isShown)
     }
 
     companion object {
