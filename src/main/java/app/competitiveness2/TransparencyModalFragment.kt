@@ -1,5 +1,6 @@
 package app.competitiveness2
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -13,7 +14,6 @@ import app.databinding.AbstractHtmlImageButtonBinding
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
-import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
@@ -119,8 +119,20 @@ class TransparencyModalFragment(
                     trackEvents(eventLabel = "crm-empresas-viram-seu-perfil")
                 }
 
-                // The close icon closes the modal.
-                iconButton.setOnClickListener(ScreenClickRouter(15, this@TransparencyModalFragment))
+                // requireContext() throws if the fragment is already detached.
+                iconButton.setOnClickListener {
+                    startActivity(
+                        Intent(
+                            requireContext(),
+                            ConfidentialityActivity::class.java
+                        )
+                    )
+                    trackEvents(
+                        action = "crm-empresas-viram-seu-perfil",
+                        type = "onclick"
+                    )
+                    dismissAllowingStateLoss()
+                }
             }
     }
 

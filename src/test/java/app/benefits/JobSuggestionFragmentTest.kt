@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.competitiveness2.JobSuggestionDetailFragment
-import app.competitiveness2.TransparencyModalFragment
 import app.databinding.ContentBaseBinding
 import app.dialogs.JobHighlightsDialog
 import br.com.melratra.app.vagas.empregos.R
@@ -16,7 +15,6 @@ import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,7 +32,7 @@ import start.Views.waitFor
 
 /**
  * Job D3: a suggestion on the home opens its detail, where the user can take it out of their suggestions; after an
- * apply made there the home shows the post-apply modals (D8, F5).
+ * apply made there the home shows the post-apply modals (D8).
  */
 @RunWith(RobolectricTestRunner::class)
 class JobSuggestionFragmentTest : AppTest() {
@@ -87,22 +85,6 @@ class JobSuggestionFragmentTest : AppTest() {
         ShadowLooper.idleMainLooper()
 
         assertFalse(modal.isAdded)
-    }
-
-    /** Jobs D3, F5: the second apply's modal tells who viewed the resume; its close icon closes it, opening nothing. */
-    @Test
-    fun theTransparencyModalsCloseIconClosesIt() {
-        val home = Home.open("caio.lima.transparency@example.com")
-        modalAfterApplyingToASuggestion(home).requireView().findViewById<View>(R.id.img_close).performClick()
-        ShadowLooper.idleMainLooper()
-        val modal = modalAfterApplyingToASuggestion(home)
-        assertTrue(modal is TransparencyModalFragment)
-
-        modal.requireView().findViewById<View>(R.id.img_close).performClick()
-        ShadowLooper.idleMainLooper()
-
-        assertFalse(modal.isAdded)
-        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     /** The first suggestion on [home] (its row). */

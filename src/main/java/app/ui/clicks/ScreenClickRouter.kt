@@ -80,8 +80,8 @@ import languagesection.LanguageSectionFragment
  * 0 = recover password sent, 2 = auto-send link of the resume, 7 = scroll to top, 9 = super-apply
  * sent, 10 = hierarchical-level picker, 11/12/17 = back, 14 = warning balloon closed, 20 = upgrade
  * modal accepted, 21 = password rules, 22 = personal information checked, 24 = transparency retry,
- * 26 = education delete cancelled, 27 = language delete asked, 15 = transparency modal closed; any
- * other action = change-photo dialog closed.
+ * 26 = education delete cancelled, 27 = language delete asked; any other action = change-photo
+ * dialog closed.
  */
 class ScreenClickRouter(
     val action: Int,
@@ -177,18 +177,6 @@ class ScreenClickRouter(
             12 -> (target as JobSearchFragment).requireActivity().onBackPressed()
             14 -> (target as SavedSearchesFragment).binding.apply {
                 selectionWarningBalloon.gone()
-            }
-            15 -> (target as TransparencyModalFragment).apply {
-                // `posApply` picks which pair of events is tracked. The dialog is dismissed in
-                // both cases.
-                if (posApply) {
-                    trackEvents3("modal-empresas-viram-seu-perfil", "onclick:fechar")
-                    trackEvent("Modal_Transp_PosApply_Fechar")
-                } else {
-                    trackEvents3("perfil_modal-empresas-que-viram-seu-perfil", "link:agora-nao")
-                    trackEvent("Modal_EmpresasViram_AgoraNao")
-                }
-                dismiss()
             }
             17 -> (target as LocationSelectionActivity).onBackPressed()
             20 -> (target as UpgradeModalDialog).apply {
