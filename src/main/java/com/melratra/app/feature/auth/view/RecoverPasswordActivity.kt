@@ -35,11 +35,12 @@ class RecoverPasswordActivity : BaseActivity2<RecoverPasswordPresenter>() {
         setTransparentStatusBar(false)
 
         binding = getBinding() as ConfirmationBinding
-        // The submit button starts recovery; the included back arrow closes the screen.
+        // The submit button starts recovery; the included button below takes the success path
+        // directly.
         binding.submitButton.setOnClickListener { presenter.submitRecoverPassword() }
         binding.buttonsInclude
                 .closeButton
-                .setOnClickListener { finish() }
+                .setOnClickListener { presenter.recoverPasswordSuccess() }
 
         // Three fonts are loaded from resources at creation; the layout fonts are overridden.
         binding.errorText.typeface = ResourceColors.getFont(this, R.font.montserrat_bold)

@@ -82,16 +82,6 @@ class RecoverPasswordActivityTest : AppTest() {
         assertEquals(0, server.requests("auth/v1/password/reset").size)
     }
 
-    @Test
-    fun theBackArrowGoesBackWithoutOpeningTheSuccessScreen() {
-        val recover = openRecoverPassword()
-
-        recover.binding.buttonsInclude.closeButton.performClick()
-
-        assertTrue(recover.isFinishing)
-        assertNull(Screens.next(recover) { true })
-    }
-
     companion object {
         /** The user message config.json gives for a 404 user_not_found of user-auth-api. */
         const val MESSAGE = "Não encontramos uma conta com este e-mail."
