@@ -33,6 +33,13 @@ object Home {
     /** Home after [email] signs in, on the search tab; the filter screen it shows. */
     fun searchTab(email: String) = tab<JobFilterFragment>(email, R.id.action_search, "JOB_SEARCH_ARRAY")
 
+    /** Searches [role] from [home]'s search tab ([filter]) and waits for the results' count. */
+    fun search(home: HomeActivity, filter: JobFilterFragment, role: String) {
+        filter.binding.fourthInput.setInputText(role)
+        filter.binding.submitButton.performClick()
+        Views.waitFor { Views.shown(home.window.decorView).any { it.endsWith("para sua busca") } }
+    }
+
     /** A home for [intent] that is closed once it has loaded the user's plan flags (the session turns ACTIVE). */
     fun loadPlan(intent: Intent) {
         val first = open(intent)

@@ -13,9 +13,7 @@ import start.Home
 import start.Screens
 import start.SignedIn
 import start.TestBackend
-import start.Views.shown
 import start.Views.visibleTexts
-import start.Views.waitFor
 import stubs.backend.BackendServer.obj
 
 /** Jobs D2, F3: the home tab shows the summary the server computes from the signed-in user's account, its news card, and a PRO user's saved searches. */
@@ -60,9 +58,7 @@ class HomeFragmentTest : AppTest() {
     @Test
     fun aSearchShowsOnTheHomesLastSearchCard() {
         val (first, filter) = Home.searchTab("lara.dias@example.com")
-        filter.binding.fourthInput.setInputText("Desenvolvedor Android")
-        filter.binding.submitButton.performClick()
-        waitFor { shown(first.window.decorView).any { it.endsWith("para sua busca") } }
+        Home.search(first, filter, "Desenvolvedor Android")
 
         val home = Home.open(first.intent)
         val texts = { home.supportFragmentManager.findFragmentById(R.id.home_container)?.view?.let(::visibleTexts).orEmpty() }

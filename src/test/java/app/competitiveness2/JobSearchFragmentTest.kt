@@ -2,9 +2,7 @@ package app.competitiveness2
 
 import android.view.View
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobActivity
-import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 import com.melratra.app.feature.job.view.notInformedSalaryCheck
 import org.junit.After
@@ -40,17 +38,11 @@ class JobSearchFragmentTest : AppTest() {
         fun startBackend() = TestBackend.server.clearRequests()
     }
 
-    private fun search(home: HomeActivity, filter: JobFilterFragment, role: String) {
-        filter.binding.fourthInput.setInputText(role)
-        filter.binding.submitButton.performClick()
-        waitFor { shown(home.window.decorView).any { it.endsWith("para sua busca") } }
-    }
-
     @Test
     fun searchShowsTheMatchingJobsAndSavesTheSearch() {
         val (home, filter) = Home.searchTab("carla.dias@example.com")
 
-        search(home, filter, "Desenvolvedor Android")
+        Home.search(home, filter, "Desenvolvedor Android")
 
         val sent = server.requests("bff-job-ad-search").first()
         assertTrue(sent.query(), sent.query().contains("sort_by=relevance") && sent.query().contains("page=1"))
@@ -69,7 +61,7 @@ class JobSearchFragmentTest : AppTest() {
     @Test
     fun theResultsAreLoadedAgainInTheOrderChosen() {
         val (home, filter) = Home.searchTab("caio.lima.ordem@example.com")
-        search(home, filter, "Desenvolvedor")
+        Home.search(home, filter, "Desenvolvedor")
         val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
 
         results.binding.sectionContainer.performClick()
@@ -91,7 +83,7 @@ class JobSearchFragmentTest : AppTest() {
     @Test
     fun aTapOnAResultOpensThatJobsDetail() {
         val (home, filter) = Home.searchTab("bruna.alves.resultado@example.com")
-        search(home, filter, "Desenvolvedor Android")
+        Home.search(home, filter, "Desenvolvedor Android")
         val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
 
         tapRow(results.binding.jobSearchList, "Desenvolvedor Android Pleno")
@@ -106,7 +98,7 @@ class JobSearchFragmentTest : AppTest() {
         val (home, filter) = Home.searchTab("renato.melo.agregada@example.com")
         // The seed's job from another site has no salary: the search admits jobs without one.
         filter.binding.notInformedSalaryCheck.isChecked = true
-        search(home, filter, "Desenvolvedor Back-end Java")
+        Home.search(home, filter, "Desenvolvedor Back-end Java")
         val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
         waitFor { "Desenvolvedor Back-end Java" in shown(results.binding.jobSearchList) }
 
@@ -122,7 +114,7 @@ class JobSearchFragmentTest : AppTest() {
         val (home, filter) = Home.searchTab("davi.rocha@example.com")
         val account = server.accounts.find("davi.rocha@example.com")!!
         repeat(10) { account.savedSearches.add(com.google.gson.JsonParser.parseString("""{"searchConfiguration":{"id":${900 + it},"name":"Busca $it"}}""").asJsonObject) }
-        search(home, filter, "Desenvolvedor")
+        Home.search(home, filter, "Desenvolvedor")
 
         home.findViewById<View>(R.id.job_search_save).performClick()
         waitFor { "Você atingiu o limite de buscas salvas." in shown(home.window.decorView) }

@@ -139,9 +139,7 @@ class MyJobsTest : AppTest() {
     @Test
     fun aSearchSavedFromTheResultsIsDeletedFromTheSavedSearches() {
         val (home, filter) = Home.searchTab("buscas.resultados@example.com")
-        filter.binding.fourthInput.setInputText("Desenvolvedor Android")
-        filter.binding.submitButton.performClick()
-        waitFor { shown(home.window.decorView).any { it.endsWith("para sua busca") } }
+        Home.search(home, filter, "Desenvolvedor Android")
         home.findViewById<View>(R.id.job_search_save).performClick()
         waitFor { "Busca salva" in shown(home.window.decorView) }
         home.findViewById<View>(R.id.action_saved_ads).performClick()

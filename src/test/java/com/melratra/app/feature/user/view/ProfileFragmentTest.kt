@@ -1,6 +1,7 @@
 package com.melratra.app.feature.user.view
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import app.curriculum.ExperienceSectionFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,15 @@ class ProfileFragmentTest : AppTest() {
     }
 
     /** Runs the main looper until [done] holds (requests answer on other threads). */
+    /** The personal-data editor opened from [profile]'s edit button, once it shows [email]; with the intent that started it. */
+    private fun editPersonalData(home: HomeActivity, profile: ProfileFragment, email: String): Pair<Intent, EditProfileActivity> {
+        profile.binding.actionButton.performClick()
+        val toEdit = shadowOf(home).nextStartedActivity
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
+        waitFor(edit) { edit.binding.customInput8.text == email }
+        return toEdit to edit
+    }
+
     private fun waitFor(activity: Activity, done: () -> Boolean) = Screens.next(activity, done)
 
     @After
@@ -111,9 +121,7 @@ class ProfileFragmentTest : AppTest() {
     @Test
     fun personalDataIsEditedAndSaved() {
         val (home, profile) = openProfile("diego.ramos@example.com")
-        profile.binding.actionButton.performClick()
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor(edit) { edit.binding.customInput8.text == "diego.ramos@example.com" }
+        val edit = editPersonalData(home, profile, "diego.ramos@example.com").second
 
         edit.binding.customInput11.text = "Diego Ramos Lima"
         edit.binding.customInput10.text = "11987654321"
@@ -130,9 +138,7 @@ class ProfileFragmentTest : AppTest() {
     @Test
     fun personalDataWithoutACellphoneShowsTheCellphoneEmpty() {
         val (home, profile) = openProfile("diego.ramos.semcelular@example.com")
-        profile.binding.actionButton.performClick()
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor(edit) { edit.binding.customInput8.text == "diego.ramos.semcelular@example.com" }
+        val edit = editPersonalData(home, profile, "diego.ramos.semcelular@example.com").second
 
         assertEquals("", edit.binding.customInput10.text)
     }
@@ -140,10 +146,7 @@ class ProfileFragmentTest : AppTest() {
     @Test
     fun theCompletionIsReadAgainAfterTheCellphoneIsSaved() {
         val (home, profile) = openProfile("ivo.teles.celular@example.com")
-        profile.binding.actionButton.performClick()
-        val toEdit = shadowOf(home).nextStartedActivity
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
-        waitFor(edit) { edit.binding.customInput8.text == "ivo.teles.celular@example.com" }
+        val (toEdit, edit) = editPersonalData(home, profile, "ivo.teles.celular@example.com")
         edit.binding.customInput10.text = "11987654321"
         edit.binding.submitButton.performClick()
         waitFor(edit) { edit.isFinishing }
@@ -157,9 +160,7 @@ class ProfileFragmentTest : AppTest() {
     @Test
     fun anInvalidEmailIsRefusedAndTheFormStaysOpen() {
         val (home, profile) = openProfile("elisa.melo@example.com")
-        profile.binding.actionButton.performClick()
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor(edit) { edit.binding.customInput8.text.isNotEmpty() }
+        val edit = editPersonalData(home, profile, "elisa.melo@example.com").second
 
         edit.binding.customInput8.text = "elisa.melo-sem-arroba"
         edit.binding.submitButton.performClick()
