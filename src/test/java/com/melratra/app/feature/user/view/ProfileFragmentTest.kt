@@ -70,6 +70,15 @@ class ProfileFragmentTest : AppTest() {
         return toEdit to edit
     }
 
+    /** The education editor [email] opens from the profile's education card to add one. */
+    private fun addEducation(email: String): Pair<ProfileSectionEditActivity, education.view.EducationFragment> {
+        val (home, profile) = openProfile(email)
+        profile.binding.educationCard.binding.button.performClick()
+        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+        return editor to form
+    }
+
     private fun waitFor(activity: Activity, done: () -> Boolean) = Screens.next(activity, done)
 
     @After
@@ -225,10 +234,7 @@ class ProfileFragmentTest : AppTest() {
 
     @Test
     fun anEducationIsAddedFromTheProfile() {
-        val (home, profile) = openProfile("gisele.prado@example.com")
-        profile.binding.educationCard.binding.button.performClick()
-        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+        val (editor, form) = addEducation("gisele.prado@example.com")
 
         form.dataAdapter.onItemSelected(form.educationLevels.first { it.description == "Superior" })
         form.binding!!.userNameInput.inputContentEditText!!.performClick()
@@ -255,10 +261,7 @@ class ProfileFragmentTest : AppTest() {
 
     @Test
     fun aNewEducationOffersSaveAndNoDelete() {
-        val (home, profile) = openProfile("ivo.teles.profilefragment@example.com")
-        profile.binding.educationCard.binding.button.performClick()
-        val editor = Robolectric.buildActivity(ProfileSectionEditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val form = editor.supportFragmentManager.fragments.filterIsInstance<education.view.EducationFragment>().single()
+        val (editor, form) = addEducation("ivo.teles.profilefragment@example.com")
 
         assertEquals(listOf(editor.getString(R.string.save)), shown(form.binding!!.toolbarContent.root))
     }
