@@ -71,9 +71,14 @@ public final class Accounts {
     return c.replace("=", "").replace('+', '-').replace('/', '_').equals(challenge.trim().replace("=", "").replace('+', '-').replace('/', '_'));
   }
 
+  /** The user's phones: the cellphone, typed as the app's register flow sends it ("CELL"), when the user has one. */
+  static List<JsonObject> phones(Account a) {
+    return a.phone.isEmpty() ? List.of() : List.of(obj("ddd", a.phoneDdd, "number", a.phone, "type", "CELL"));
+  }
+
   JsonObject userJson(Account a) {
     return obj("id", String.valueOf(a.id), "photo", a.photo, "name", a.name, "email", a.email,
-      "phone_number", List.of(obj("ddd", a.phoneDdd, "number", a.phone, "type", "CELULAR")), "profile_id", String.valueOf(a.profileId));
+      "phone_number", phones(a), "profile_id", String.valueOf(a.profileId));
   }
 
   void register() {
@@ -185,7 +190,7 @@ public final class Accounts {
     s.route("GET", "user/v1/users/{userId}", r -> {
       Account a = r.owner("userId");
       return obj("id", a.id, "profile_id", a.profileId, "name", a.name, "email", a.email, "photo", a.photo,
-        "phone_number", List.of(obj("ddd", a.phoneDdd, "number", a.phone, "type", "CELULAR")), "address", obj("city", a.city, "state", a.uf));
+        "phone_number", phones(a), "address", obj("city", a.city, "state", a.uf));
     });
     s.route("GET", "user/v1/users/{userId}/acl", r -> r.owner("userId").acl());
     s.route("POST", "survey/v1/reviews", r -> {

@@ -164,6 +164,13 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         this.isRetrying = false
         runGuarded(CurriculumTask(this, 0))
         loadResumeData()
+        loadProfileData()
+    }
+
+    /** The user's personal data for the header (CurriculumLoader kind 2); a failure is only reported. */
+    fun loadProfileData() {
+        val users = ServiceLocator.get(com.melratra.app.feature.user.repository.UserRepository::class.java)
+        subscribeMaybe(users.getUserProfile(userHelper.getUser().id), CurriculumLoader(this, 2), ProfileActionHandler(this, 2))
     }
 
     /**

@@ -9,7 +9,7 @@ import reporting.ErrorReporter
 /**
  * The profile screen's fallbacks, by kind: 0 the resume list failed to load (the screen stops
  * loading and says so), 1 the user has no resume (the screen stops loading and stays empty),
- * 3 the events configuration failed to load (only reported).
+ * 2 the personal data failed to load and 3 the events configuration failed to load (only reported).
  */
 class ProfileActionHandler(
     private val presenter: ProfessionalExperiencePresenter,

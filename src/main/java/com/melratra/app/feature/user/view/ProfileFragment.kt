@@ -67,10 +67,23 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     /** The GA events configuration of the professional-experience screens. */
     var professionalExperience: ProfessionalExperience? = null
 
-    /** Shows the user's name in the header; fromCache tells whether it came from the stored copy. */
+    val imageLoader: ImageLoaderFactory by lazy(ImageLoaderFactoryProvider)
+
+    /**
+     * Shows the user's personal data in the header: name, e-mail, cellphone and initials, and the photo once it loads
+     * (the initials stand in when it can't); fromCache tells whether it came from the stored copy.
+     */
     fun bindUserProfile(profile: UserProfile, fromCache: Boolean) {
         userProfile = profile
         binding.dateText.text = profile.name
+        binding.statusText.text = profile.email
+        binding.locationText.text = profile.phoneNumbers?.let { profile.cellphone }?.let { "(${it.ddd}) ${it.number}" }
+        binding.summaryText.text = profile.name?.let { profile.initialLetters }
+        if (photoBitmap != null) return showPhotoAvatar()
+        imageLoader.loadImage(requireContext(), profile.photo, binding.avatarImage, true, object : app.image.request.PhotoLoadCallback {
+            override fun onSuccess() { binding.avatarImage.visible(); binding.headerLayout.gone() }
+            override fun onError() { binding.avatarImage.gone(); binding.headerLayout.visible() }
+        })
     }
 
     /** Shows the user's personal data again in the header; none leaves the header as it is. */
@@ -189,9 +202,12 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
                     reload()
                 }
             }
-            // Personal data count toward the completion: as for a section, the presenter forgets the resume it
-            // holds (the one shown), so it reads it and its completion again.
-            REQUEST_EDIT_PROFILE -> curriculum?.let { presenter.curriculum = null; presenter.updateCurriculum(it) } ?: reload()
+            // The header shows the personal data read again. They count toward the completion: as for a section,
+            // the presenter forgets the resume it holds (the one shown), so it reads it and its completion again.
+            REQUEST_EDIT_PROFILE -> {
+                presenter.loadProfileData()
+                curriculum?.let { presenter.curriculum = null; presenter.updateCurriculum(it) } ?: reload()
+            }
             REQUEST_SELECT_CURRICULUM -> (data?.getSerializableExtra("CURRICULUM") as? Curriculum)?.let { presenter.updateCurriculum(it) }
             REQUEST_PICK_CV -> data?.data?.let { presenter.uploadCurriculum(it) }
             REQUEST_PICK_PHOTO -> data?.data?.let { presenter.uploadPhoto(it) }

@@ -128,20 +128,26 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
-    fun personalDataIsEditedAndSaved() {
+    fun personalDataIsEditedAndSavedAndTheHeaderShowsThem() {
+        server.accounts.addUser("diego.ramos@example.com", "segredo123", "Diego Ramos")
         val (home, profile) = openProfile("diego.ramos@example.com")
-        val edit = editPersonalData(home, profile, "diego.ramos@example.com").second
+        waitFor(home) { profile.binding.dateText.text.isNotEmpty() }
+        assertEquals(listOf("Diego Ramos", "diego.ramos@example.com", "DR"),
+            listOf(profile.binding.dateText, profile.binding.statusText, profile.binding.summaryText).map { it.text.toString() })
+        val (toEdit, edit) = editPersonalData(home, profile, "diego.ramos@example.com")
 
         edit.binding.customInput11.text = "Diego Ramos Lima"
         edit.binding.customInput10.text = "11987654321"
         edit.binding.submitButton.performClick()
         waitFor(edit) { edit.isFinishing }
 
-        assertTrue(edit.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val sent = server.requests("resume/v1/user").single { it.method() == "PUT" }.json().asJsonObject
         assertEquals("Diego Ramos Lima", sent.get("name").asString)
         assertEquals("987654321", server.accounts.find("diego.ramos@example.com")!!.phone)
+        shadowOf(home).receiveResult(toEdit, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor(home) { profile.binding.dateText.text.toString() == "Diego Ramos Lima" }
+        assertEquals("Diego Ramos Lima (11) 987654321", "${profile.binding.dateText.text} ${profile.binding.locationText.text}")
     }
 
     @Test
