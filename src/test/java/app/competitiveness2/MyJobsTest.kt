@@ -29,6 +29,7 @@ import start.TestBackend
 import start.Views.allFragments
 import start.Views.idle
 import start.Views.shown
+import start.Views.tapRow
 import start.Views.waitFor
 import stubs.backend.Account
 import stubs.backend.BackendServer.obj
@@ -127,7 +128,7 @@ class MyJobsTest : AppTest() {
         val list = home.findViewById<RecyclerView>(R.id.saved_searches)
         val texts = shown(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Vendas em São Paulo", "Estágio em marketing")))
-        deleteFirst(home)
+        deleteSearch(home)
 
         val deleted = server.requests("bff-candidate-experience/v1/saved-search/").single { it.method() == "DELETE" }
         assertEquals(listOf("Estágio em marketing"), user.savedSearches.map { it.getAsJsonObject("searchConfiguration").get("name").asString })
@@ -147,11 +148,37 @@ class MyJobsTest : AppTest() {
         home.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idle()
 
-        deleteFirst(home)
+        deleteSearch(home)
 
         assertTrue(server.accounts.find("buscas.resultados@example.com")!!.savedSearches.isEmpty())
         val after = shown(home.window.decorView)
         assertTrue(after.toString(), home.getString(R.string.msg_success_delete_search_job) in after)
+    }
+
+    @Test
+    fun aSavedSearchDeletedFromTheListIsNotListedAgain() {
+        val (home, filter) = Home.searchTab("buscas.duas@example.com")
+        val user = server.accounts.find("buscas.duas@example.com")!!
+        for (role in listOf("Apicultor", "Viveirista")) {
+            Home.search(home, filter, role)
+            home.findViewById<View>(R.id.job_search_save).performClick()
+            waitFor { user.savedSearches.any { role in it.toString() } && "Busca salva" in shown(home.window.decorView) }
+            home.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        home.findViewById<View>(R.id.action_saved_ads).performClick()
+        idle(50)
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idle()
+        val list = home.findViewById<RecyclerView>(R.id.saved_searches)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        deleteSearch(home, "Viveirista")
+
+        assertEquals(listOf("Apicultor"), user.savedSearches.map { it.getAsJsonObject("searchConfiguration").get("name").asString })
+        val rows = home.findViewById<RecyclerView>(R.id.saved_searches)
+        assertEquals(shown(rows).toString(), 1, rows.adapter!!.itemCount)
+        assertTrue(shown(rows).toString(), "Apicultor" in shown(rows) && "Viveirista" !in shown(rows))
     }
 
     // The switch turns clickable once home's answer ("resume": the user's resume ids) sets UserSession.resumeId.
@@ -185,9 +212,10 @@ class MyJobsTest : AppTest() {
             "origin", origin, "answers", given, "presentationLetter", null)
     }
 
-    /** Taps the first saved search, its sheet's delete and the confirmation. */
-    private fun deleteFirst(home: HomeActivity) {
-        home.findViewById<RecyclerView>(R.id.saved_searches).getChildAt(0).performClick()
+    /** Taps the first saved search (or the one showing [name]), its sheet's delete and the confirmation. */
+    private fun deleteSearch(home: HomeActivity, name: String? = null) {
+        val list = home.findViewById<RecyclerView>(R.id.saved_searches)
+        if (name == null) list.getChildAt(0).performClick() else tapRow(list, name)
         idle()
         val sheet = allFragments(home.supportFragmentManager).filterIsInstance<AutoApplyBottomSheetFragment>().single()
         sheet.dialog!!.findViewById<View>(R.id.deleteSavedSearch).performClick()

@@ -6,8 +6,6 @@ import app.curriculum.CourseCompsFragment
 import app.errors.MessagesPresenter
 import app.job.presenter.JobFilterCitiesPresenter
 import app.job.presenter.JobSearchPresenter
-import app.di.ServiceLocator
-import com.melratra.app.feature.job.repository.SavedSearchRepository
 import app.job.presenter.RecommendedJobsPresenter
 import app.location.LocationSelectionPresenter
 import app.location.LocationStateUpdater
@@ -52,7 +50,6 @@ class ResultActions(@JvmField val kind: Int, @JvmField val target: Any) :
                 val presenter = target as JobSearchPresenter
                 (presenter.getView() as JobSearchFragment?)?.run {
                     dismissLoading()
-                    ServiceLocator.get(SavedSearchRepository::class.java).saveSearch(jobSearchFilter)
                     showSearchSaved()
                     showMessageResource(R.string.job_search_saved_search)
                 }
