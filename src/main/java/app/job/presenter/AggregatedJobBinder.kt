@@ -83,7 +83,7 @@ class AggregatedJobBinder(val owner: JobDetailPresenter, val jobAdDetail: JobAdD
 
                     // Both listeners capture the jobAdDetail given to this task, not the view's
                     // selected detail.
-                    view.binding.shareButton.setOnClickListener(ViewClickDispatcher(3, view, jobAdDetail))
+                    view.binding.bookmarkButton.setOnClickListener(ViewClickDispatcher(3, view, jobAdDetail))
 
                     view.binding.talteVoBadge.setOnClickListener(CaseClickListener(4, view, jobAdDetail))
 

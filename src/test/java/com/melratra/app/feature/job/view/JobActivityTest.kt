@@ -1,14 +1,20 @@
 package com.melratra.app.feature.job.view
 
+import android.content.Intent
+import android.view.View
 import br.com.melratra.app.vagas.empregos.R
+import com.google.gson.Gson
+import com.melratra.app.push.domain.PushMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppTest
+import start.Home
 import start.JobDetail
 import start.Screens
 import start.TestBackend
@@ -62,6 +68,29 @@ class JobActivityTest : AppTest() {
 
         assertTrue(user.bookmarks.isEmpty())
         assertEquals(0, server.requests("bookmarks/job-ads/50104").count { it.method() == "POST" })
+    }
+
+    /** Job E1: a job opened from a list of two (the recommended jobs of a push) steps to the next job and back with the detail's arrows. */
+    @Test
+    fun theArrowsStepBetweenTheJobsOfTheList() {
+        val home = Home.open("rui.prado.jobactivity@example.com")
+        val push = Gson().fromJson("""{"type":"job-recommendation","data":{"params":{"jobRecIds":[50104,50102]}}}""", PushMessage::class.java)
+        val recommended = Robolectric.buildActivity(RecommendedJobsActivity::class.java,
+            Intent(home, RecommendedJobsActivity::class.java).putExtra("PARAMS_PUSH_MESSAGE", push)).setup().get()
+        Screens.next(recommended) { Views.lists(recommended.window.decorView).single().childCount == 2 }
+        Views.lists(recommended.window.decorView).single().getChildAt(0).performClick()
+        val job = Robolectric.buildActivity(JobActivity::class.java, Screens.next(recommended)).setup().get()
+        val title = { JobDetail.detail(job).binding.contactName.text.toString() }
+        Screens.next(job) { title() == "Assistente Administrativo" }
+        val next = job.findViewById<View>(R.id.job_ad_next)
+        assertTrue(next.isShown && next.isEnabled)
+
+        next.performClick()
+        Screens.next(job) { title() == "Analista de Suporte Júnior" }
+        assertEquals("Analista de Suporte Júnior", title())
+        job.findViewById<View>(R.id.job_ad_prev).performClick()
+        Screens.next(job) { title() == "Assistente Administrativo" }
+        assertEquals("Assistente Administrativo", title())
     }
 
     companion object {
