@@ -167,10 +167,14 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         loadProfileData()
     }
 
-    /** The user's personal data for the header (CurriculumLoader kind 2); a failure is only reported. */
+    /**
+     * The user's personal data for the header (CurriculumLoader kind 2); a failure is only reported. Until the
+     * session knows the user's id (home's data stores it) nothing is asked, and the next load asks.
+     */
     fun loadProfileData() {
+        val userId = userHelper.getUserId() ?: return
         val users = ServiceLocator.get(com.melratra.app.feature.user.repository.UserRepository::class.java)
-        subscribeMaybe(users.getUserProfile(userHelper.getUser().id), CurriculumLoader(this, 2), ProfileActionHandler(this, 2))
+        subscribeMaybe(users.getUserProfile(userId), CurriculumLoader(this, 2), ProfileActionHandler(this, 2))
     }
 
     /**
