@@ -202,12 +202,9 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
                     reload()
                 }
             }
-            // The header shows the personal data read again. They count toward the completion: as for a section,
-            // the presenter forgets the resume it holds (the one shown), so it reads it and its completion again.
-            REQUEST_EDIT_PROFILE -> {
-                presenter.loadProfileData()
-                curriculum?.let { presenter.curriculum = null; presenter.updateCurriculum(it) } ?: reload()
-            }
+            // The header shows the personal data read again (reload reads them too). They count toward the completion:
+            // as for a section, the presenter forgets the resume it holds (the one shown), so it reads it and its completion again.
+            REQUEST_EDIT_PROFILE -> curriculum?.let { presenter.loadProfileData(); presenter.curriculum = null; presenter.updateCurriculum(it) } ?: reload()
             REQUEST_SELECT_CURRICULUM -> (data?.getSerializableExtra("CURRICULUM") as? Curriculum)?.let { presenter.updateCurriculum(it) }
             REQUEST_PICK_CV -> data?.data?.let { presenter.uploadCurriculum(it) }
             REQUEST_PICK_PHOTO -> data?.data?.let { presenter.uploadPhoto(it) }
