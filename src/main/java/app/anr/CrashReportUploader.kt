@@ -49,7 +49,7 @@ object CrashReportUploader {
                         // Files are deleted only when there is no error and "success" is true; a
                         // malformed response leaves them for a later run.
                         if (context.error == null && context.jsonObject?.getBoolean("success") == true) {
-                            for (log in ordered) {
+                            for (log in ordered.take(maxCount)) {
                                 k_2.k(log.filename)
                             }
                         }
