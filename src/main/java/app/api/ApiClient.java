@@ -84,7 +84,7 @@ public abstract class ApiClient<E> implements ServiceConfigRepository {
             error = new ResponseError(
                     request.request().url().toString(),
                     String.valueOf(request.code()),
-                    errorBody.string()
+                    errorBody == null ? null : errorBody.string()
             );
         } catch (IOException e) {
             error = new ResponseError(
