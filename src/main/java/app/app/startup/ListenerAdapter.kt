@@ -117,7 +117,7 @@ class ListenerAdapter(
     // fails with ClassCastException. Any unlisted kind is treated as a settings update.
     override fun accept(t: Any?) {
         when (kind) {
-            4 -> (target as ResponseHandler).handleResponse(t as retrofit2.Response)
+            4 -> (target as ResponseHandler).handleResponse(t as retrofit2.Response<*>)
             // Loading is cleared and the error flag set before the error is emitted, so a
             // subscriber that reads the state sees the failure.
             5 -> {
