@@ -98,7 +98,7 @@ class PostApplyController {
 
         // Counts 0, 1 and 2 or more map to three different dialogs. The third one also clears the
         // stored count.
-        when (getPostApplyCount()) {
+        when (postApplyCount) {
             0 -> {
                 activity.showDialogFragment(JobHighlightsDialog(screen), null as android.os.Bundle?)
             }
