@@ -108,7 +108,7 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
     abstract fun getLayoutResId(): Int
 
     open fun hideProgress() {
-        hostActivity?.showGenericErrorMessage()
+        hostActivity?.hideLoading()
     }
 
     /**
