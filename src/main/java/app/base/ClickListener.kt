@@ -38,7 +38,7 @@ class ClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.O
             1 -> {
                 val communication = target as Communication
                 val home = payload as HomeFragment
-                if (communication.url.isNullOrEmpty()) {
+                if (!communication.url.isNullOrEmpty()) {
                     home.hostActivity!!.openUrl(communication.url)
                 }
                 // The card is hidden whether or not a URL was opened.
