@@ -44,8 +44,8 @@ internal suspend fun ModalTimeDialog.setupObserver() {
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        val startIndex2 = description.indexOf(message?.get(1) ?: "")
-                        val endIndex2 = startIndex2 + (message?.get(1)?.length ?: 0)
+                        val startIndex2 = description.indexOf(message?.getOrNull(1) ?: "")
+                        val endIndex2 = startIndex2 + (message?.getOrNull(1)?.length ?: 0)
                         spannable.setSpan(
                             StyleSpan(Typeface.BOLD), startIndex2, endIndex2,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
