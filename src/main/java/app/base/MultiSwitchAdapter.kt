@@ -108,7 +108,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
         val userProfileInfo = UserProfileInfo(resumeInfo.curriculum, listProfileNames.any { (it as ProfileName).id == resumeInfo.curriculum.profileId })
         val curriculum = userProfileInfo.curriculum
         // With ranges of id 1 and 2 and a curriculum range of 2, both fields take range 2.
-        curriculum.salaryRangeDescription = salaries[curriculum.salaryRange.toLong()].description
+        salaries[curriculum.salaryRange.toLong()]?.let { curriculum.salaryRangeDescription = it.description }
         userProfileInfo.salaryRange = salaries[curriculum.salaryRange.toLong()]
         return userProfileInfo
     }
