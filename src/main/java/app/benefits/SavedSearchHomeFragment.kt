@@ -69,7 +69,7 @@ class SavedSearchHomeFragment : Fragment(R.layout.saved_search_home) {
         }
         // The auto-apply toggles' results (loading, snackbars); the view model waits for them to be received.
         ResultUpdateCollector(this).collect()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.domainAction.collect {
                 // Only OnSuccess is tracked; every other action is ignored.
                 if (it is SavedSearchHomeAction.OnSuccess) {
