@@ -43,7 +43,7 @@ class Ads {
      */
     override fun hashCode(): Int {
         var result: Int = this.upgrade?.hashCode() ?: 0
-        result = result * 31 + this.userBenefits!!.hashCode()
+        result = result * 31 + (this.userBenefits?.hashCode() ?: 0)
         result = result * 31 + (this.scheduledCancellation?.hashCode() ?: 0)
         return result * 31 + (this.suspension?.hashCode() ?: 0)
     }
