@@ -84,7 +84,7 @@ class BffHomeResponse {
         result = result * 31 + (this.resume?.hashCode() ?: 0)
         result = result * 31 + (this.suggestions?.hashCode() ?: 0)
         result = result * 31 + (this.user?.hashCode() ?: 0)
-        result = result * 31 + this.campaign!!.hashCode()
+        result = result * 31 + (this.campaign?.hashCode() ?: 0)
         return result * 31 + (this.userParameters?.hashCode() ?: 0)
     }
 
