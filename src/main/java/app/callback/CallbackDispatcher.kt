@@ -641,7 +641,7 @@ class CallbackDispatcher(
                 // fromHtml turns markup into plain text, so "<b>Too big</b>" is shown as "Too
                 // big". The body must be an UpdatePhotoResponse.
                 val errorMessage = HtmlCompat.fromHtml(
-                    (response.body() as UpdatePhotoResponse).errorMsg ?: "",
+                    (response.body() as UpdatePhotoResponse?)?.errorMsg ?: "",
                     HtmlCompat.FROM_HTML_MODE_LEGACY,
                 )
                 (presenter.view as ProfileFragment).showMessage(errorMessage.toString())

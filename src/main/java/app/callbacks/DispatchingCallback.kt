@@ -74,7 +74,7 @@ class DispatchingCallback(
         val presenter = receiver as ProfilePhotoPresenter
         val photoFile = argument as File
         val response = o as retrofit2.Response<*>
-        if ((response.body() as UpdatePhotoResponse).response) {
+        if ((response.body() as UpdatePhotoResponse?)?.response == true) {
             val single = io.reactivex.internal.operators.single.SingleFromCallable(UserPhotoCallable(photoFile))
             // A missing scheduler fails here with a NullPointerException before anything is
             // subscribed.
