@@ -74,7 +74,7 @@ class ResumeFoundFragment : Fragment(R.layout.fragment_resume_view), Dismissible
         ).run { binding.recyclerView.addOnScrollListener(this) }
 
         // Starts collecting before page 1 is requested, so its first result reaches the adapter.
-        lifecycleScope.launchWhenCreated { ResumeFoundStateCollector(fragment = this@ResumeFoundFragment).collectStateFlow() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { ResumeFoundStateCollector(fragment = this@ResumeFoundFragment).collectStateFlow() }
 
         val foundViewModel = viewModel.value
         // Runs in the view model's scope, so the request is not tied to this view.
