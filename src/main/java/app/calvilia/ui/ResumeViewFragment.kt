@@ -49,7 +49,7 @@ class ResumeViewFragment : Fragment(R.layout.fragment_resume_view), Dismissible 
         binding.recyclerView.addOnScrollListener(ResumeSeenScrollListener(this, layoutManager))
 
         // Collection runs only while the view is at least started and pauses below that.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel
                 .stateFlow
                 .collect(ResumeSeenStateCollector.ResumeSeenStateHandler(this@ResumeViewFragment))
