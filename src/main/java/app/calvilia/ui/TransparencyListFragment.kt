@@ -127,6 +127,7 @@ class TransparencyListFragment : Fragment(R.layout.fragment_resume_found) {
         // it is assigned.
         binding.tabLayout.setupWithViewPager(viewPager)
 
+        if (::tabListener.isInitialized) binding.tabLayout.removeOnTabSelectedListener(tabListener)
         tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
