@@ -125,6 +125,8 @@ class RecruiterMessageViewHolder(
             if (date != null) {
                 interviewDateView.text = parseTimestamp(1000, date)
                     .formatDate("dd/MM/yyyy à's' HH:mm")
+            } else {
+                interviewDateView.text = null
             }
             if (TextUtils2.isBlank(messageInterView.address).not()) {
                 interviewMessageView.visibility = View.VISIBLE
