@@ -1,5 +1,6 @@
 package app.competitiveness
 
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -16,6 +17,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.job.domain.Competitiveness
 import com.skydoves.balloon.Balloon
+import java.util.WeakHashMap
 
 /**
  * Data binder para exibir Competitividade (Dados da Vaga)
@@ -172,6 +174,8 @@ class CompetitivenessBinder {
 
     companion object {
 
+        private val defaultCompatibilityColors = WeakHashMap<AppCompatTextView, ColorStateList>()
+
         /** Preenche o textview de compatibilidade */
         @JvmStatic
         fun bindCompatibilityLevel(
@@ -179,11 +183,14 @@ class CompetitivenessBinder {
             compatibilityText: String
         ) {
             // Any value other than "high" or "medium" falls to "Baixa", including the empty string
-            // that null becomes. "high" changes only the text and keeps whatever color the view
-            // already has.
+            // that null becomes. "high" restores the color the view had when first bound here.
+            val defaultColor = defaultCompatibilityColors.getOrPut(compatibilityTextView) {
+                compatibilityTextView.textColors
+            }
             when (compatibilityText) {
                 "high" -> {
                     compatibilityTextView.text = "Alta"
+                    compatibilityTextView.setTextColor(defaultColor)
                 }
                 "medium" -> {
                     compatibilityTextView.text = "Média"
