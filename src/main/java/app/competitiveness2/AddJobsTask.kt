@@ -15,7 +15,7 @@ class AddJobsTask(
         val adapterInstance = fragment.jobSearchAdapter
 
         // Reset the shared header state unless this is a continuation
-        if (!replaceExisting) {
+        if (replaceExisting) {
             JobSearchAdapter.headerShown = false
             JobSearchAdapter.headerShownByKey.clear()
         }
