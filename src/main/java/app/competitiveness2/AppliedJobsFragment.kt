@@ -69,6 +69,10 @@ class AppliedJobsFragment : BaseFragment<AppliesPresenter>() {
                 LogEvents.CLICK_ACTION + LogEvents.ME_APPLIED_JOBS_SPACER_ACTION)
         }
 
+        if (savedInstanceState != null) {
+            cvSubmission = savedInstanceState.getSerializable(KEY_CV_SUBMISSION) as? CvSubmission
+        }
+        cvSubmission?.name?.let { binding.customInput.setText(it) }
         (presenter as AppliesPresenter).trackEventDeferred(1L, cvSubmission?.value, source)
     }
 
