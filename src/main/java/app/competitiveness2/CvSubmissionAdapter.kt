@@ -1,6 +1,7 @@
 package app.competitiveness2
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.JobClickListener
@@ -39,6 +40,8 @@ internal class CvSubmissionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the last row hides its divider, so the list ends without a trailing line.
         if (position == -1 + this.cvSubmissions.size) {
             cvItemViewHolder.divider.gone()
+        } else {
+            cvItemViewHolder.divider.visibility = View.VISIBLE
         }
     }
 
