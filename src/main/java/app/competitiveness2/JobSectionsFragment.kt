@@ -47,6 +47,11 @@ class JobSectionsFragment : Fragment(), MvpView<JobSectionsFragment, JobListPres
         pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = sections.size
             override fun getItem(position: Int): Fragment = sections[position]
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val page = super.instantiateItem(container, position) as Fragment
+                sections = sections.toMutableList().also { it[position] = page }
+                return page
+            }
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
         view.findViewById<TabLayout>(R.id.tabs)!!.setupWithViewPager(pager)
