@@ -20,7 +20,7 @@ public final class ConfigLoader {
     public final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
     public Config loadedConfig;
     public boolean wasLoaded = false;
-    public final PublishSubject<Config> configSubject = PublishSubject.create();
+    public PublishSubject<Config> configSubject = PublishSubject.create();
     public boolean loadingConfig = false;
 
     // Re-emits an already loaded config after a short delay, otherwise starts loading it once.
@@ -56,7 +56,9 @@ public final class ConfigLoader {
     private void onLoadFailed(Throwable throwable) {
         loadingConfig = false;
         if (configSubject.hasObservers()) {
-            configSubject.onError(throwable);
+            PublishSubject<Config> failedSubject = configSubject;
+            configSubject = PublishSubject.create();
+            failedSubject.onError(throwable);
         }
     }
 
