@@ -1,6 +1,8 @@
 package app.connection
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -42,8 +44,14 @@ class NoConnectionPopup(
             // From a retry count of 2 on, the button is hidden and nothing here makes it visible
             // again.
             if (retryCount > 1) binding.btnTryAgain.visibility = View.INVISIBLE
-            showAtLocation(contentView.rootView, Gravity.CENTER, 0, 0)
+            showAtLocation(anchorView(), Gravity.CENTER, 0, 0)
         }
+    }
+
+    private fun anchorView(): View {
+        var ctx = contentView.context
+        while (ctx is ContextWrapper && ctx !is Activity) ctx = ctx.baseContext
+        return (ctx as? Activity)?.window?.decorView ?: contentView.rootView
     }
 
     companion object {
