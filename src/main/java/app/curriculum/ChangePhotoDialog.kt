@@ -61,7 +61,7 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
 	            	try {
                     // decodeStream returns null for data it cannot decode, so photoBitmap can be
                     // null without any exception.
-                    resp = BitmapFactory.decodeStream(application.value.appContext?.openFileInput(it))
+                    resp = application.value.appContext?.openFileInput(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
 		            } catch (fileNotFoundException: FileNotFoundException) {
 		            	errorReporter.value.log(fileNotFoundException)
 		            }
