@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.EventsFragment
 import app.databinding.ProfileFormBinding
+import app.custominput.DigitsUtils
 import app.image.request.DateUtils
 import app.profile.callbacks.ExperiencePresenter
 import app.review.CompoundCheckedListener
@@ -83,6 +84,7 @@ class ExperienceSectionFragment : EventsFragment<ExperiencePresenter>() {
         draft.setCurrent(binding.gender.isChecked)
         draft.setDateInit(getStartDate())
         draft.setDateEnd(getEndDate())
+        draft.setSalary(DigitsUtils.unmask(binding.fifthInput.getText()).ifEmpty { null })
         draft.setDescription(binding.nameInput.getText())
     }
 
