@@ -119,9 +119,8 @@ class TipDialogClickListener(private val fragment: ProfileFragment, private val 
 
 				dialog.primaryDeepLinkTip.text = dialog.primaryDeepLink?.first ?: ""
 				dialog.secondDeepLinkTip.text = dialog.secondDeepLink?.first ?: ""
-				// Unlike the reads above, this parse has no fallback, so percentageCache must hold
-				// a number here.
-				dialog.progressBar.progress = dialog.percentageCache.toDouble().toInt()
+				// Reuses the value parsed above, so a non-numeric percentageCache gives 0.
+				dialog.progressBar.progress = percentageValue
 				dialog.progressBar.progressTintList = dialog.progressCache
 				dialog.primaryDeepLinkContainer.setOnClickListener(ProfileActionClickListener(3, dialog))
 				dialog.secondDeepLinkContainer.setOnClickListener(CurriculumActionClickListener(7, dialog))
@@ -129,14 +128,13 @@ class TipDialogClickListener(private val fragment: ProfileFragment, private val 
 				// A link counts only when its label is non-empty; a null pair counts as absent.
 				val hasPrimaryDeepLink = (dialog.primaryDeepLink?.first?.length ?: 0) > 0
 				val hasSecondDeepLink = (dialog.secondDeepLink?.first?.length ?: 0) > 0
-				// If only the second link exists, the final branch shows both containers and the
-				// primary one has an empty label.
+				// If only the second link exists, the final branch hides the primary container.
 				if (!hasPrimaryDeepLink && !hasSecondDeepLink) {
 					dialog.tipContainer.gone()
 				} else if (hasPrimaryDeepLink && !hasSecondDeepLink) {
 					dialog.secondDeepLinkContainer.gone()
 				} else {
-					dialog.primaryDeepLinkContainer.visible()
+					if (hasPrimaryDeepLink) dialog.primaryDeepLinkContainer.visible() else dialog.primaryDeepLinkContainer.gone()
 					dialog.secondDeepLinkContainer.visible()
 					dialog.tipContainer.visible()
 				}
