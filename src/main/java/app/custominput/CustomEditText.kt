@@ -108,11 +108,13 @@ class CustomEditText(
                 ) {
                     // The icon shows only while the text is blank.
                     iconDrawable?.also {
-                        if (s.isBlank())
+                        if (s.isBlank()) {
+                            val currentGravity = gravity
                             setStartDrawable(
                                 it,
                             )
-                        else
+                            gravity = currentGravity
+                        } else
                             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }
                 }
