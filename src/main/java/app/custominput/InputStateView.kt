@@ -72,7 +72,7 @@ class InputStateView(context: Context, val view: MelratraCustomInput) : LinearLa
         // Index 2 of compoundDrawables is the right drawable. The icon goes there only if that
         // slot is empty and no password toggle is found.
         if (drawable == null &&
-            findViewById<View>(R.id.custom_input_password_toggle) == null &&
+            view.findViewById<View>(R.id.custom_input_password_toggle) == null &&
             errorIcon != null
         ) {
             setEndIcon(errorIcon)
