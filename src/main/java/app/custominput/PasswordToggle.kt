@@ -29,16 +29,20 @@ class PasswordToggle(private val editText: EditText) : AppCompatTextView(editTex
         setOnClickListener { toggleVisibility() }
     }
 
+    private var state = defaultState
+
     private fun toggleVisibility() {
-        // entries is indexed by ordinal, so defaultState must stay within ToggleState's range.
-        if (ToggleState.entries[defaultState] == ToggleState.SHOWING) {
+        // entries is indexed by ordinal, so state must stay within ToggleState's range.
+        if (ToggleState.entries[state] == ToggleState.SHOWING) {
             // Nothing is applied while the text is null.
             editText.text?.also {
                 HidePasswordConfig.configure(editText)
+                state = ToggleState.HIDDEN.ordinal
             }
         } else {
             editText.text?.also {
                 ShowPasswordConfig.configure(editText)
+                state = ToggleState.SHOWING.ordinal
             }
         }
     }
