@@ -92,9 +92,11 @@ public final class ResumeSkillItemBinding extends ResumeSkillBinding {
             if (resumeSkillSkill != null) {
                 resumeSkillSkillSkillLabel = resumeSkillSkill.getSkillLabel();
             }
-            // Java string concatenation turns a label of "Java" into "Java:", and a null label
-            // into "null:".
-            resumeSkillSkillSkillLabel = (resumeSkillSkillSkillLabel) + (":");
+            // Java string concatenation turns a label of "Java" into "Java:". A null label
+            // stays null.
+            if (resumeSkillSkillSkillLabel != null) {
+                resumeSkillSkillSkillLabel = (resumeSkillSkillSkillLabel) + (":");
+            }
         }
         if ((_dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, resumeSkillSkillSkillLabel);
