@@ -25,8 +25,10 @@ class SingleInstance<T : Any> constructor(
     }
 
     override fun get(context: InstanceContext): T {
-        if (value == null) {
-            value = createInstance(context)
+        synchronized(this) {
+            if (value == null) {
+                value = createInstance(context)
+            }
         }
         return value ?: error("Single instance created couldn't return value")
     }
