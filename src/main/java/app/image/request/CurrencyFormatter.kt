@@ -21,8 +21,8 @@ object CurrencyFormatter {
         val formatter = NumberFormat.getCurrencyInstance(locale)
         formatter.currency = brazilCurrency
 
-        // The value is narrowed to Float first: 12345678.91 formats as 12.345.679,00.
-        return StringUtils.normalized(formatter.format(value.toFloat().toDouble()))
+        // The value is formatted at full Double precision: 12345678.91 formats as 12.345.678,91.
+        return StringUtils.normalized(formatter.format(value))
     }
 
     @JvmStatic
