@@ -19,7 +19,7 @@ object DateUtils {
      * TimeZone.getTimeZone returns GMT for an ID it does not recognize, so this ID decides every
      * zone-based conversion below.
      */
-    private const val DEFAULT_TIMEZONE_ID = "BRT"
+    private const val DEFAULT_TIMEZONE_ID = "America/Sao_Paulo"
 
     fun toCalendar(date: Date): Calendar {
         val calendar = Calendar.getInstance()

@@ -173,7 +173,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                 // A blank birth date hides the view but keeps its space. A date that fails to
                 // parse leaves the view's text unchanged.
                 if (!TextUtils2.isBlank(userProfileForEdit.dateBirth)) {
-                    val dateBirth = DateUtils.parseDateLocalized(
+                    val dateBirth = DateUtils.parseDate(
                         userProfileForEdit.dateBirth, "yyyy-MM-dd"
                     )
                     if (dateBirth != null) {
