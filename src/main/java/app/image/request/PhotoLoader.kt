@@ -37,7 +37,7 @@ class PhotoLoader {
     ) {
         // Only the owner's own photo carries the token and audit headers; any other URL is
         // requested without extra headers.
-        val url = urlPhoto.let {
+        val url = urlPhoto?.takeIf { it.isNotEmpty() }?.let {
             if (isMyProfile) {
                 GlideUrl(
                     it, with(LazyHeaders.Builder()) {
@@ -62,7 +62,7 @@ class PhotoLoader {
                     }
                 )
             } else {
-                GlideUrl(urlPhoto)
+                GlideUrl(it)
             }
         }
 
