@@ -74,8 +74,8 @@ object TextUtils2 {
 
     @JvmStatic
     fun getInitials(userFullName: String): String {
-        if (userFullName.isEmpty())
-            return userFullName
+        if (userFullName.trim().isEmpty())
+            return ""
         // Trim from whitespace and return their first two initials
         var fullName = userFullName.trim()
         var initials = ""
