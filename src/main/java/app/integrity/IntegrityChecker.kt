@@ -23,7 +23,7 @@ object IntegrityChecker {
 
         try {
 
-            var prediction: String? = null
+            var prediction: String? = "none"
 
             if (!CrashReporter.isCrashing(this)) {
                 try {
