@@ -18,8 +18,8 @@ class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private va
 
             val mutableLiveData = viewModel.holder
             val progressInfo = UiState.Loading<List<AnswersAppliedJobs>>()
-            // Loading is set before the request exists, so if setup throws, the catch only reports
-            // the error and the holder keeps Loading.
+            // Loading is set before the request exists, so if setup throws, the catch reports
+            // the error and moves the holder to Error.
             mutableLiveData.value = progressInfo
 
             val applyRepository = viewModel.applyRepository.value as ApplyRepository
@@ -29,10 +29,16 @@ class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private va
                 .schedule()
                 .subscribe({ onResponse(it) }, { error: Throwable ->
                     viewModel.errorReporter.value.report(error)
+                    viewModel.viewModelScope.launch {
+                        viewModel.holder.value = UiState.Error()
+                    }
                 })
 
         } catch (exception: Exception) {
             viewModel.errorReporter.value.report(exception)
+            viewModel.viewModelScope.launch {
+                viewModel.holder.value = UiState.Error()
+            }
         }
     }
 
