@@ -86,7 +86,7 @@ class ApplyResultsTask : io.reactivex.functions.Action, io.reactivex.functions.F
         // command 7. A totalApplies of 0 runs command 6.
         if (!applies.isNullOrEmpty()) {
             presenter.runGuarded(AppliesResultAction(value, listResponse, presenter))
-        } else if (isFirstPage && listResponse.totalApplies!! > 0L) {
+        } else if (isFirstPage && listResponse.totalApplies?.let { it > 0L } == true) {
             presenter.runGuarded(AppliesEmptyAction(presenter, 7))
         } else {
             val totalApplies = listResponse.totalApplies
