@@ -14,6 +14,7 @@ import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import com.melratra.app.feature.job.domain.TalteVoHighlight
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 /**
@@ -55,13 +56,19 @@ class InfoTalteVoBottomSheetViewModel : BaseViewModel() {
         // stays empty until a result arrives.
         viewModelScope.launch {
             val repository = jobsRepositoryFactory
-            (repository.endpoint as ConfigService).getTalteVoTurboInfo()
+            val disposable = (repository.endpoint as ConfigService).getTalteVoTurboInfo()
                 .schedule()
                 .map(SalaryModalMapper(repository, 1))
                 .cast(TalteVoHighlight::class.java)
-                .subscribe { talteVoHighlight: TalteVoHighlight ->
+                .subscribe({ talteVoHighlight: TalteVoHighlight ->
                     highlightLiveData.value = talteVoHighlight
-                }
+                }, { _: Throwable ->
+                })
+            try {
+                awaitCancellation()
+            } finally {
+                disposable.dispose()
+            }
         }
     }
 }
