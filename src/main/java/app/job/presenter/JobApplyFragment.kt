@@ -100,10 +100,10 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                 val items = fragment.jobSearchAdapter.items
                 // Looks up the applied ad's position in the search list so its item can be marked.
                 // An empty list marks position 0.
-                val index = if (items.isNotEmpty()) items.indexOf(items.first { item: ExpandedJobAd ->
+                val index = if (items.isNotEmpty()) items.indexOfFirst { item: ExpandedJobAd ->
                     item.job.id == id
-                }) else 0
-                fragment.jobSearchAdapter.markApplied(index, isTalteVo)
+                } else 0
+                if (index >= 0) fragment.jobSearchAdapter.markApplied(index, isTalteVo)
             }
             val screen = NavigationSource.SEARCH
             if (isTalteVo) {
@@ -278,6 +278,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                                 }
                             }
                         } else if(shouldShowNotification){
+                          if (isAdded) {
                             // The send button applies with this form. The other button goes to
                             // ResumeClickListener with the same resume and form.
                             val applyRecommended = ApplyInfo(jobAdDetail, applyOrigin,
@@ -294,6 +295,7 @@ abstract class JobApplyFragment<P> : BaseFragment<P>() {
                             args.putString("SIMPLE_DIALOG_BUTTON_TEXT", buttonText)
                             args.putString("SIMPLE_DIALOG_CANCEL_BUTTON_TEXT", cancelButtonString)
                             (requireActivity() as BaseActivity).showDialogFragment(dialog, args)
+                          }
                         }
                         else {
                                 // Direct apply, used when neither the screen nor the dialog is
