@@ -17,8 +17,10 @@ class ModalContentLoader(private val viewModel: ExclusiveJobsViewModel) {
         completable
             .map(SalaryModalMapper(value, 2))
             .cast(ModalExclusiveJobs::class.java)
-            .subscribe { t: ModalExclusiveJobs ->
+            .subscribe({ t: ModalExclusiveJobs ->
                 viewModel.modalExclusiveJobs.value = t
-            }
+            }, { _: Throwable ->
+                // Modal content stays unset when the request fails
+            })
     }
 }
