@@ -82,7 +82,7 @@ class RecommendedJobPresenter : JobDetailPresenter() {
 
     // null when the attached view is not a RecommendedJobDetailFragment
     override fun getView(): RecommendedJobDetailFragment? = try {
-        super.getView() as RecommendedJobDetailFragment
+        super.getView() as RecommendedJobDetailFragment?
     } catch (e: ClassCastException) {
         null
     }
