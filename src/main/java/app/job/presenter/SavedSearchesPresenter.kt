@@ -43,7 +43,7 @@ class SavedSearchesPresenter : BasePresenter<SavedSearchesFragment>() {
         if (view.arguments?.getBoolean("IS_VISUALIZATION_CV", false) == true){
             view.arguments?.putBoolean("IS_VISUALIZATION_CV", false)
             // opens the first saved search without an active auto apply
-            view.onJobSearchSelected(searchFilters.first { searchFilter -> searchFilter.autoApply?.active != true })
+            searchFilters.firstOrNull { searchFilter -> searchFilter.autoApply?.active != true }?.let { view.onJobSearchSelected(it) }
 
         }
         // With no searches the list is hidden in favour of the empty text.
