@@ -2,6 +2,7 @@ package app.job.presenter
 
 import com.melratra.app.feature.job.repository.SimilarJobPayload
 import app.viewmodel.UiState as JobsState
+import kotlin.coroutines.cancellation.CancellationException
 
 // Body of the coroutine that loads similar jobs into the view model's state.
 internal class SimilarJobLoadCoroutine(
@@ -30,6 +31,7 @@ internal class SimilarJobLoadCoroutine(
 
         // Exceptions set Error as well and are also passed to the error reporter.
         response.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
             viewModel.jobsState.value = JobsState.Error()
             viewModel.errorReporter.value.report(it)
         }
