@@ -103,7 +103,7 @@ class JobAppliesAdapter(val onItemClick: (Applies) -> Unit) :
                 }
             }
 
-        binding.startLabel.text = positions.toString()
+        binding.startLabel.text = positions.orEmpty()
 
         jobApply.jobAd?.salary?.let {
             val wages = when {
