@@ -67,6 +67,10 @@ class JobSearchAdapter(
      */
     fun prepareData(results: List<ExpandedJobAd>, sortByRecent: Boolean) {
         val start = items.size
+        if (start == 0) {
+            headerShown = false
+            headerShownByKey.clear()
+        }
         items.addAll(results)
         notifyItemRangeInserted(start, results.size)
     }
@@ -90,6 +94,12 @@ class JobSearchAdapter(
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        countdownTimers.forEach { it.cancel() }
+        countdownTimers.clear()
     }
 
     /**
@@ -216,12 +226,19 @@ class JobSearchAdapter(
                         )
                     )
                 exclusiveCountdown?.apply {
+                    // A rebind that starts a new countdown stops the row's previous one.
+                    holder.countdown?.let { previous ->
+                        previous.cancel()
+                        countdownTimers.remove(previous)
+                    }
                     start()
                     countdownTimers.add(this)
+                    holder.countdown = this
                 }
             }
         }
 
+        itemBinding.llyBadgeCandidateScore.gone()
         item.exclusiveFeatures?.badgeCandidateScore?.let { badgeCandidateScore ->
             jobAd.aggregatedJob?.let { aggregatedJob ->
                 if (aggregatedJob.isAggregatedJob ?: false) {
@@ -279,6 +296,9 @@ class JobSearchAdapter(
         val talteVoJobLayout = itemBinding.layoutJobApply
         val frameTalteVoJobLayout = itemBinding.layoutTalteVo
 
+        talteVoJobLayout.visible()
+        frameTalteVoJobLayout.visible()
+        aggregateJobLayout.gone()
         // From here down to the DISABLED check, the apply layouts are only ever hidden.
         // aggregateJobLayout is the only one made visible. Each condition can only remove options,
         // so their order does not change the result.
@@ -337,6 +357,8 @@ class JobSearchAdapter(
             itemBinding.layoutJobHasDisable.visible()
             talteVoJobLayout.gone()
             frameTalteVoJobLayout.gone()
+        } else {
+            itemBinding.layoutJobHasDisable.gone()
         }
 
         itemBinding.htmlTextOne.setOnClickListener {
@@ -349,6 +371,8 @@ class JobSearchAdapter(
             itemView.setOnClickListener {
                 onApplyClick(item, pos)
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
 
         itemBinding.jobActionView.setOnClickListener {
@@ -404,7 +428,7 @@ class JobSearchAdapter(
             JobInfoVisibility.HIRER_CONFIDENTIAL ->
                 itemBinding.secondLabel.setText(R.string.company_confidential)
             JobInfoVisibility.PUBLIC_INFO ->
-                itemBinding.secondLabel.setText(jobAd.hirer!!.name)
+                itemBinding.secondLabel.setText(hirer?.name)
             else -> {}
         }
 
@@ -487,7 +511,7 @@ class JobSearchAdapter(
         }
 
         val fromTodayBar = itemBinding.itemJobSearchJobFromTodayBar
-        fromTodayBar.visible()
+        fromTodayBar.gone()
 
         holder.binding.footerCaption.setTextColor(
             ContextCompat.getColor(holder.context, R.color.tundora)
@@ -535,7 +559,7 @@ class JobSearchAdapter(
 
             compatLayout.visible()
             compatLayout.setOnClickListener {
-                onRetryClick()
+                onQuestionClick(item, pos)
             }
 
             itemBinding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -577,6 +601,8 @@ class JobSearchAdapter(
         val context: Context,
     ) :
         RecyclerView.ViewHolder(binding.root) {
+
+        var countdown: CountDownTimer? = null
 
         /**
          * BASIC hides the header. MIXED and every other type show it, with the title built from
