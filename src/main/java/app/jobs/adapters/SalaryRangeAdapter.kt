@@ -1,6 +1,8 @@
 package app.jobs.adapters
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.request.nunitoBold
@@ -19,6 +21,7 @@ internal class SalaryRangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     var selectedId: Long = -1
     var listener: SalaryRangeListener? = null
+    private var regularTypeface: Typeface? = null
 
     override fun getItemCount(): Int = salaryRanges.size
 
@@ -27,6 +30,7 @@ internal class SalaryRangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         val salaryRange = salaryRanges[position]
 
         // A range with a null id is never shown as selected.
+        viewHolder.nameView.setTypeface(regularTypeface)
         salaryRange.id?.let {
             if (selectedId == it) {
                 viewHolder.nameView.setTypeface(nunitoBold)
@@ -42,12 +46,14 @@ internal class SalaryRangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Only the last row loses its divider, so the list does not end with a separator.
         if (position == salaryRanges.size - 1) {
             viewHolder.divider.gone()
+        } else {
+            viewHolder.divider.visibility = View.VISIBLE
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SalaryRangeViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_salary_range, parent, false)
-        )
+        ).also { regularTypeface = regularTypeface ?: it.nameView.typeface }
     }
 }
