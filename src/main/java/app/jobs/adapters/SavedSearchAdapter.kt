@@ -56,6 +56,7 @@ internal class SavedSearchAdapter(
         val salary = searchJob.searchConfiguration.salary
         // The label is built from three string resources. With no salary, no label is built.
         if (salary != null) {
+            binding.savedJobSearchSalary.visible()
             binding.savedJobSearchSalary.text = SalaryRangeUtils.getSalaryRangeLabel(
                 salary.salaryRange,
                 context.getString(R.string.salary_range_label),
@@ -151,6 +152,8 @@ internal class SavedSearchAdapter(
 
             binding.savedJobWorkModel.visible()
             binding.savedJobWorkModel.text = workModel
+        } else {
+            binding.savedJobWorkModel.gone()
         }
     }
 
