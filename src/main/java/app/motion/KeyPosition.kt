@@ -102,8 +102,8 @@ class KeyPosition(context: Context?, container: ViewContainer,
       percent[5] = percent[1]
       percent[6] = percent[2]
     }
-    val f1 = percent[positionType][0]
-    val f2 = percent[positionType][1]
+    positionX = percent[positionType][0]
+    positionY = percent[positionType][1]
     // OFFSET_POSITIONS has six entries; a transitionType of 6 or more leaves the current rotation
     // unchanged here.
     if (transitionType < 6) {
@@ -168,8 +168,8 @@ class KeyPosition(context: Context?, container: ViewContainer,
         positionType = typedArray.getInt(index, positionType!!)
         val f = PERCENT_POSITIONS[positionType][0]
         val percent = PERCENT_POSITIONS[positionType]
-        percent[0]
-        percent[1]
+        positionX = percent[0]
+        positionY = percent[1]
       } else if (index == 1) {
         transitionType = typedArray.getInt(index, transitionType)
         if (transitionType < 6) {
