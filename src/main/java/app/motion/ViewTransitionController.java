@@ -32,7 +32,7 @@ public final class ViewTransitionController {
     public static void registerTransition(final JobApplyPresenter2 transition, boolean newTransition) {
         androidx.constraintlayout.widget.SharedValues sharedValues = ConstraintLayout.getSharedValues();
         int transitionId = transition.sharedValueId;
-        Object owner = new Object(){};
+        Object owner = transition;
 
         HashMap<Integer, HashSet<WeakReference<Object>>> successfulActivityResultLacusClients = sharedValues.a;
         // Listeners are grouped by shared value id, and the set for an id is created on its first
