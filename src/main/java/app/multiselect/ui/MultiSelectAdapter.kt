@@ -73,7 +73,7 @@ class MultiSelectAdapter(
         val data = items[position]
 
         // Recomputed on every bind, e.g. 3 selected of a maximum of 3 marks the limit as reached.
-        maxItemsReached = if (unlimitedSelection) false
+        maxItemsReached = if (unlimitedSelection || !hasLimit) false
         else selectedCount >= maxSelectableItems
 
         // The listener is told on every bind, so repeated calls with an unchanged state are
@@ -133,6 +133,7 @@ class MultiSelectAdapter(
         pendingChanges[SelectionChange.REMOVED] = arrayListOf()
 
         if (selectedNames != null) {
+            selectedItems.clear()
             items.forEach {
                 it.setSelected(selectedNames.contains(it.getDisplayName()))
                 if (it.isSelected()) selectedItems.add(it)
@@ -166,7 +167,7 @@ class MultiSelectAdapter(
 
         fun bindUnchecked() {
             with(checkBox) {
-                isEnabled = false
+                isEnabled = true
                 isChecked = false
                 setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_new_ui))
                 typeface = nunitoRegular
