@@ -68,11 +68,13 @@ class ProfessionalAreaAdapter(
         }
 
         val tag = holder.currentAreasTagView
+        tag.gone()
+        holder.updateState(true)
 
         when {
             // At the limit, enabled areas keep their count and stay active. Areas with no entry
-            // are greyed out and trigger onLimitExceeded on each bind. Disabled entries are left
-            // untouched.
+            // are greyed out and trigger onLimitExceeded on each bind. Disabled entries keep the
+            // default look: active with no tag.
             isLimitReached -> {
                 status?.let {
                     if (it.enabled) with(tag) {
