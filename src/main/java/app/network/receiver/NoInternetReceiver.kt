@@ -51,8 +51,9 @@ class NoInternetReceiver(actionDispatcher: ActionDispatcher2<BaseActivity>) : Br
                     ErrorDispatcher.ErrorScreenType.SSL_EXCEPTION == errorType
                 ) {
                     view.updateNoInternetWindow(errorType)
+                } else {
+                    view.updateNoInternetWindow(errorType)
                 }
-                view.updateNoInternetWindow(errorType)
             }
         }
     }
