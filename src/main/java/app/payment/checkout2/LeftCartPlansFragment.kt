@@ -67,7 +67,7 @@ class LeftCartPlansFragment : o_2() {
         upgradeModel?.let { model ->
             binding.apply {
                 footerText.text = model.title
-                footerText.text = model.prefooterText
+                summaryText.text = model.prefooterText
                 // benefits needs at least three entries. Indexes 0, 1 and 2 are read directly, so
                 // fewer entries fail with an index error.
                 val benefits = model.benefits
