@@ -2,6 +2,7 @@ package app.payment.checkout2
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +54,8 @@ class PlanAdapter(
             plan.flag?.let { flag ->
                 labelView.visible()
                 labelView.text = flag.text
+            } ?: run {
+                labelView.visibility = View.GONE
             }
             detailView.setTextColor(Color.parseColor(plan.name.color))
             
@@ -66,6 +69,9 @@ class PlanAdapter(
                 footerView.setTypeface(null, 1)
                 captionView.text = value
                 captionView.setTypeface(null, 1)
+            } ?: run {
+                footerView.text = ""
+                captionView.text = ""
             }
             
             controller.applyPlanColors(plan)
