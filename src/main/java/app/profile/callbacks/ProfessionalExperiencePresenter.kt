@@ -217,11 +217,11 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
         val configStream = (configRepository.endpoint as ConfigService).getProfileNames().schedule()
         // Combines the resume with the mapped config response before notifying the callback
-        Stream.zip(
+        subscribeMaybe(Stream.zip(
             resumeStream,
             MappedStream(configStream, ConfigResponseMapper(configRepository, 2)),
             MiscCallbacks(4) as io.reactivex.functions.BiFunction<Any, Any, Any>
-        ).subscribe(
+        ),
             ConsumerDispatcher(20, UserResultForwarder(callback)),
             ConsumerAdapter(23, UserErrorForwarder(callback))
         )
