@@ -118,6 +118,7 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
                 this.educationDurations = HashMap()
                 response.duration.forEach { this.educationDurations?.put(it.id, it) }
                 this.educationLoaded = true
+                refreshView()
             }), CallbackAdapter(9, { throwable: Any? ->
                 errorReporter.report(throwable as Throwable)
                 hasError = true
@@ -155,8 +156,9 @@ class ResumeDownloadPresenter : BasePresenter<DownloadResumeActivity>() {
         }), CertCallbackAdapter(9, { cause: Throwable ->
             errorReporter.report(cause)
             hasError = true
-            // Updates the view directly instead of calling refreshView, so errorShown stays
-            // unchanged.
+            // Updates the view directly instead of calling refreshView, and marks the error as
+            // shown.
+            errorShown = true
             view?.let { it.hideLoading(); it.showGenericError() }
         }))
     }
