@@ -196,7 +196,7 @@ public final class UserSession {
 
 		AppUser user = getUser();
 
-		if (user.getUserData() != null && user.getUserData().getName() != null && !user.getUserData().getName().equals("")) {
+		if (user != null && user.getUserData() != null && user.getUserData().getName() != null && !user.getUserData().getName().equals("")) {
 			userName = user.getUserData().getName();
 		}
 
