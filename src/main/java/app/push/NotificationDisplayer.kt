@@ -72,7 +72,7 @@ class NotificationDisplayer {
         }
 
         val bigTextStyle = b0_2()
-        bigTextStyle.bigText(title)
+        bigTextStyle.bigText(text)
         builder.setStyle(bigTextStyle)
 
         // The group key ties this notification to the summary posted below.
@@ -88,9 +88,10 @@ class NotificationDisplayer {
         // no summary is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (notification in notificationManager.activeNotifications) {
-                // The summary carries the same group, so from the second call on it is among the
-                // matches and counted.
-                if ("melratraGroupId" == notification.notification.group) {
+                // The summary carries the same group, so it is skipped by its summary flag.
+                if ("melratraGroupId" == notification.notification.group &&
+                    (notification.notification.flags and Notification.FLAG_GROUP_SUMMARY) == 0
+                ) {
                     activeNotifications += notification
                 }
             }
