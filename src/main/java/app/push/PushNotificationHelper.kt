@@ -58,7 +58,7 @@ object PushNotificationHelper {
         // Null when the data has no "link" entry.
         val link = remoteMessage.notification?.data?.get("link") as String?
 
-        val uri = Uri.parse(link)
+        val uri = link?.let { Uri.parse(it) }
 
         val contentIntent = Intent(Intent.ACTION_VIEW, uri)
         val contentPendingIntent = createContentIntent(app, id, contentIntent)
