@@ -17,7 +17,11 @@ class ConsentContentSuccessHandler(
             )
         }
         // Combines the requests of all terms into one result
-        val zipped = io.reactivex.internal.operators.single.SingleZipIterable(completables, TermsMapProvider(presenter))
+        val zipped: io.reactivex.Single<Map<*, *>> = if (completables.isEmpty()) {
+            io.reactivex.Single.fromCallable { TermsMapProvider(presenter).invoke(arrayOf()) }
+        } else {
+            io.reactivex.internal.operators.single.SingleZipIterable(completables, TermsMapProvider(presenter))
+        }
 
         // The result and error handlers receive the combined outcome of all term requests, not
         // each one alone.
