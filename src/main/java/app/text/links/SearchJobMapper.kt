@@ -111,6 +111,7 @@ fun SearchJob.toJobSearchFilter(): JobSearchFilter {
                 location.id = cityResponse.id
                 location.name = cityResponse.name
                 state.initials = cityResponse.uf
+                location.state = state
 
                 locations.add(location)
             } else if (it.state.isNotEmpty()) {
