@@ -283,7 +283,7 @@ class ClickRouter(
                 val resource = ServiceLocator.get(KeyValueStore::class.java)
                 // Read-modify-write of one list under a single key. A missing key starts an empty
                 // list, which is then stored under the same key.
-                val storage = resource.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long?>
+                val storage = resource.get("BLACK_LIST_SUGGESTION_JOBS_ID") as ArrayList<Long?>?
                     ?: ArrayList()
                 storage.add(defaultId)
                 resource.put(storage, "BLACK_LIST_SUGGESTION_JOBS_ID")
