@@ -39,6 +39,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import selection.options.EducationSource
 import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 /**
  * The clicks of ActionClickListener (left out of the build: its other kinds target classes of
@@ -191,11 +192,16 @@ class ResumePdfCallable(private val activity: DownloadResumeActivity) : Callable
     override fun call(): ObservableSource<String> {
         val content = activity.binding.root
         val document = PdfDocument()
-        val page = document.startPage(
-            PdfDocument.PageInfo.Builder(content.width.coerceAtLeast(1), content.height.coerceAtLeast(1), 1).create()
-        )
-        content.draw(page.canvas)
-        document.finishPage(page)
+        // The view is measured and drawn on the main thread; the file is written on this one.
+        val drawn = FutureTask<Unit> {
+            val page = document.startPage(
+                PdfDocument.PageInfo.Builder(content.width.coerceAtLeast(1), content.height.coerceAtLeast(1), 1).create()
+            )
+            content.draw(page.canvas)
+            document.finishPage(page)
+        }
+        activity.runOnUiThread(drawn)
+        drawn.get()
         val file = ServiceLocator.get(FileManager::class.java).file("curriculo_${activity.curriculum?.resumeId}.pdf")
         try {
             file.outputStream().use { document.writeTo(it) }
