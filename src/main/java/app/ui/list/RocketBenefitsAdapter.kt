@@ -29,9 +29,11 @@ internal class RocketBenefitsAdapter(
                 // When the text is present, it is shown and the right icon is hidden. When the
                 // text is null, the existing text is blurred instead.
                 benefit.text?.let {
+                    firstHtmlText.paint.maskFilter = null
                     firstHtmlText.text = it
                     rightIcon.gone()
                 } ?: run {
+                    rightIcon.visibility = View.VISIBLE
                     // No text available: blur the message instead
                     firstHtmlText.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                     // The blur radius scales with the font. For example, a 42px text size gives a
@@ -42,6 +44,7 @@ internal class RocketBenefitsAdapter(
                 }
 
                 benefit.ctaText?.let {
+                    titleText.visibility = View.VISIBLE
                     titleText.text = it
                 } ?: run {
                     titleText.gone()
