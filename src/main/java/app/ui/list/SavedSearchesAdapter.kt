@@ -48,6 +48,7 @@ internal class SavedSearchesAdapter(
                     titleText.text = fullLocation
                 }
                 // The switch state and detail text are set only when autoApply is non-null.
+                melratraSwitch.setOnCheckedChangeListener(null)
                 job.autoApply?.let {
                     melratraSwitch.apply {
                         if (it.active) {
