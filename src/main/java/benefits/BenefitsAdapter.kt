@@ -28,7 +28,7 @@ class BenefitsAdapter(private val items: List<HeaderContent>) : RecyclerView.Ada
         val lastPosition: Int = position
         val currentItem: HeaderContent = items[lastPosition]
 
-        // Only enabled items get the gray border drawable; other items keep the view's current
+        // Only enabled items get the gray border drawable; other items get the layout's own
         // background.
         if (currentItem.enabled) {
             holder.binding.rootLayout.background =
@@ -36,6 +36,8 @@ class BenefitsAdapter(private val items: List<HeaderContent>) : RecyclerView.Ada
                     R.drawable.border_carrousel_gray_new_plans_screen,
                     null
                 )
+        } else {
+            holder.binding.rootLayout.background = holder.defaultBackground
         }
 
         with(holder.binding) {
@@ -48,5 +50,7 @@ class BenefitsAdapter(private val items: List<HeaderContent>) : RecyclerView.Ada
     }
 
     inner class BenefitsViewHolder(val binding: ViewBenfitesNewPlansScreenBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.rootLayout.background
+    }
 }
