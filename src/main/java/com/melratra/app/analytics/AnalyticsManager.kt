@@ -242,6 +242,8 @@ open class AnalyticsManager {
                         URLDecoder.decode(queryParams, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
                         null
+                    } catch (e: IllegalArgumentException) {
+                        null
                     }
                 } else if (!queryParams.contains("=")) {
                     null
