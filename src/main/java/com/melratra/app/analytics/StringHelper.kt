@@ -25,7 +25,7 @@ fun concatStringsToStringBuilder(stringBuilder: StringBuilder, key: String, valu
 
 
 fun getJsonString(json: JSONObject, name: String, default: String): String {
-    return m_2.b(json.optString(name))
+    return m_2.b(json.optString(name, default))
 }
 
 /**
