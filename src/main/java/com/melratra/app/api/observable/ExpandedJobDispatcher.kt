@@ -230,7 +230,7 @@ class ExpandedJobDispatcher(
                             pendingLink?.deepLink?.let { deepLink ->
                                 DeepLinkHandler.eventsRepository.trackCampaign(deepLink.fullDeepLink)
                                 val flow = deepLink.flow
-                                context.startActivity(flow?.createIntent())
+                                flow?.createIntent()?.let { context.startActivity(it) }
                                 // Removing the link after starting its flow means it opens once;
                                 // if deepLink is null the entry stays stored.
                                 linkStore.remove("PENDING_LINK")
