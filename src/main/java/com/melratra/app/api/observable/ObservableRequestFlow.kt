@@ -208,9 +208,10 @@ open class ObservableRequestFlow<T : x_2<*>>(
             return message.map(e_2<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
         } catch (e: IOException) {
             Injector.get(ErrorLogger::class.java).log(e)
+            return g_2.error<T>(e)
         }
 
-        // After an `IOException`, the error is only logged and the mapper gets null.
+        // An `IOException` is logged and emitted as the stream's error, so this is not reached.
         return null
     }
 
