@@ -219,9 +219,10 @@ class HomeActivity : BaseActivity() {
             // Counts above 9 are capped, so 12 shows "9+" and 4 shows "4".
             val badgeText = if (count > 9) "9+" else String.format("%s", count)
             badgeContainerView.findViewById<TextView>(R.id.notifications_badge)!!.text = badgeText
-            // If the container was found already attached, addView throws IllegalStateException.
-            // The text has been updated by then, and the exception is reported below.
-            itemView.addView(badgeContainerView)
+            // A container found already attached keeps its place, and only a new one is added.
+            if (badgeContainerView.parent == null) {
+                itemView.addView(badgeContainerView)
+            }
         } catch (e: IllegalStateException) {
             errorReporter.report(e)
         }
