@@ -7,10 +7,10 @@ class HiringProcessSummary(
 ) : Serializable {
     var items: ArrayList<ActivityResume>? = null
 
-    class Applies(var total: Int)
-    class Views(var total: Int)
+    class Applies(var total: Int) : Serializable
+    class Views(var total: Int) : Serializable
 
-    inner class ActivityResume {
+    inner class ActivityResume : Serializable {
         var total = 0
     }
     /**
