@@ -36,7 +36,7 @@ class JobAdBookmarks : Serializable {
             return pages.toInt()
         }
 
-    inner class Pagination {
+    inner class Pagination : Serializable {
         @SerializedName("itens_per_page")
         var itensPerPage = 0
 
