@@ -12,7 +12,7 @@ data class JobAdDetail(
 
     fun hasContentModalPosApplyProfessionalPlan(): Boolean = posApplySnackBar?.position != null
 
-    fun hasFreePosition(): Boolean = posApplySnackBar?.freeUserPosition == null
+    fun hasFreePosition(): Boolean = posApplySnackBar?.freeUserPosition != null
 
     /**
      * A null pastApplies or applyCount counts as zero, so the result is false.
