@@ -76,7 +76,7 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
             checkoutTalteVoSuccess = args.getBoolean("SUCCESS_CHECKOUT_SUPER_APPLY", false)
             origin = args.getString("ORIGIN")
             trackingChannel = args.getSerializable("TRACKING_CHANNEL") as RecommendationsChannel?
-            screen = args.getSerializable("screen") as NavigationSource
+            screen = args.getSerializable("screen") as NavigationSource?
         }
 
         ToolbarUtils.setup(this, binding9.toolbar)
