@@ -94,7 +94,7 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
         val spinnerArrayAdapter = NothingSelectedSpinnerAdapter(stateAdapter, this)
         binding10.stateSpinner.setAdapter(spinnerArrayAdapter)
         binding10.stateSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedPosition = position
                 // Only non-negative ids are treated as a state, so other rows load nothing.
                 if (id >= 0) {
