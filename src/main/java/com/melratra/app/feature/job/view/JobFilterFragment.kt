@@ -127,7 +127,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
         // The cached root must be detached from its old parent, or returning it from the next
         // onCreateView fails because a view cannot have two parents.
         if (view != null) {
-            (view.parent as ViewGroup?)?.removeAllViews()
+            (view.parent as ViewGroup?)?.removeView(view)
         }
 
         super.onDestroyView()
@@ -136,7 +136,9 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
     override fun onSaveInstanceState(outState: Bundle) {
         // savedState is refreshed here too, because onDestroyView may not have run before the
         // state is saved.
-        saveStateToBundle()
+        if (::binding.isInitialized) {
+            saveStateToBundle()
+        }
         outState.putBundle("JobFilterFragment.SAVED_STATE_BUNDLE", savedState)
         super.onSaveInstanceState(outState)
     }
