@@ -48,7 +48,7 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
         adapter.apply {
             // Reads the current choice, or the default, before the list is replaced, so the
             // selection carries over the refresh.
-            this.selectedItem = cvSubmission
+            this.selectedItem = selectedItem ?: selectedSubmission() ?: submissions.getOrNull(DEFAULT_POSITION)
             this.replaceItems(cvSubmissionList)
         }
 
@@ -61,9 +61,11 @@ class TypeCvSubmissionActivity : CVSubmissionActivity() {
         }
     }
 
-    /** Returns the chosen submission to the caller and closes the screen. */
+    /** Returns the chosen submission, if there is one, to the caller and closes the screen. */
     private fun onClickApply(activity: TypeCvSubmissionActivity) {
-        activity.setResult(RESULT_OK, Intent().putExtra("CV_SUBMISSION_EXTRA", activity.cvSubmission))
+        val submission = activity.adapter.selectedItem ?: activity.selectedSubmission()
+            ?: activity.submissions.getOrNull(DEFAULT_POSITION) ?: return
+        activity.setResult(RESULT_OK, Intent().putExtra("CV_SUBMISSION_EXTRA", submission))
         activity.finish()
     }
 
