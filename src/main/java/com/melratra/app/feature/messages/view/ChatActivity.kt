@@ -92,8 +92,8 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
         // Makes the keyboard pan the window over the input rather than resize the layout.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onCreate(savedInstanceState)
-        val extras = savedInstanceState ?: intent?.extras
-        // Accepts either extra, from saved state or the intent, and only reports when both are
+        val extras = intent?.extras
+        // Accepts either extra from the intent, and only reports when both are
         // missing; it does not stop setup.
         if (extras?.containsKey("CHAT") != true && extras?.containsKey("CHAT_NOTIFICATION_DATA") != true) {
             ServiceLocator.get(ErrorReporter::class.java).report(
