@@ -52,7 +52,7 @@ class PolicyMenuActivity : BaseActivity() {
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     recyclerView.context,
-                    DividerItemDecoration.HORIZONTAL
+                    DividerItemDecoration.VERTICAL
                 ).apply {
                     setDrawable(divider)
                 }
