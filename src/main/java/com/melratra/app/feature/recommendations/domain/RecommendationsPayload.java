@@ -51,7 +51,12 @@ public class RecommendationsPayload {
     public com.melratra.app.feature.recommendations.domain.RecommendationsChannel getChannel() {
 
         try {
-            return com.melratra.app.feature.recommendations.domain.RecommendationsChannel.valueOf(channel);
+            for (com.melratra.app.feature.recommendations.domain.RecommendationsChannel c : com.melratra.app.feature.recommendations.domain.RecommendationsChannel.values()) {
+                if (channel != null && channel.equals(c.value)) {
+                    return c;
+                }
+            }
+            return null;
         } catch (Exception e){
             return null;
         }
@@ -65,7 +70,12 @@ public class RecommendationsPayload {
     public com.melratra.app.feature.recommendations.domain.RecommendationsKind getKind() {
 
         try {
-            return com.melratra.app.feature.recommendations.domain.RecommendationsKind.valueOf(kind);
+            for (com.melratra.app.feature.recommendations.domain.RecommendationsKind k : com.melratra.app.feature.recommendations.domain.RecommendationsKind.values()) {
+                if (kind != null && kind.equals(k.value)) {
+                    return k;
+                }
+            }
+            return null;
         } catch (Exception e){
             return null;
         }
