@@ -40,9 +40,9 @@ class NotificationsJobAds(
         this.candidate = candidate
     }
 
-    class Role(internal var id: Long?)
+    class Role(internal var id: Long?) : Serializable
 
-    class Profile(internal var id: Long?)
+    class Profile(internal var id: Long?) : Serializable
 
     class Candidate(internal var id: Long?) : java.io.Serializable
 }
