@@ -40,6 +40,7 @@ class PaymentPlan(
     // Cents of the installment price; a single fractional digit counts as tens.
     val decimalPrice: Int
         get() {
+            if (installments?.price == null) return 0
             val firstPosition = installments?.price.toString().indexOf(".", 0,false);
             val text: String = installments?.price.toString().substring(firstPosition + 1, installments?.price.toString().length)
             // For example, 49.5 gives 50 and 49.95 gives 95.
