@@ -42,6 +42,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
     var state: State? = null
     private var profileName: ProfileName? = null
     private val sessionStorage: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
+    private var disposeConsentTerms: (() -> Unit)? = null
 
     var createAccountFlow: CreateAccountFlow? = null
     var salaryRange: SalaryRange? = null
@@ -190,9 +191,10 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
             )
 
             runGuarded { sendFunnelPageViewEvent() }
-            ServiceLocator.get(ConfigRepository::class.java).getConsentTerms().subscribe(
+            val consentTermsSubscription = ServiceLocator.get(ConfigRepository::class.java).getConsentTerms().subscribe(
                 { showConsentTerms(it as ConsentContent) },
                 { showConsentTermsError(it as Throwable) })
+            disposeConsentTerms = { consentTermsSubscription.dispose() }
         }
 
         // Saved state is read first so restoreCandidateInfo only falls back to arguments when
@@ -245,6 +247,12 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
             // No saved city leaves the location input empty.
             binding.firstInput.setInputText(city?.getNameWithState(state) ?: "")
         }
+    }
+
+    override fun onDestroyView() {
+        disposeConsentTerms?.invoke()
+        disposeConsentTerms = null
+        super.onDestroyView()
     }
 
     companion object {
