@@ -104,14 +104,16 @@ class ShowCompanyActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy runs on every destruction of the activity, so this back event is not limited
-        // to the back button.
-        getViewModel().eventsRepository.trackEvents(
-            "ct_Transparencia_Seu-CV-no-radar_Voltar-tela-anterior",
-            "transparencia_seu-cv-esta-no-radar-das-empresas",
-            "clique:voltar-a-tela-anterior",
-            null
-        )
+        // onDestroy runs on every destruction of the activity, so this back event is only sent
+        // when the activity is finishing, not on configuration changes or system destruction.
+        if (isFinishing) {
+            getViewModel().eventsRepository.trackEvents(
+                "ct_Transparencia_Seu-CV-no-radar_Voltar-tela-anterior",
+                "transparencia_seu-cv-esta-no-radar-das-empresas",
+                "clique:voltar-a-tela-anterior",
+                null
+            )
+        }
     }
 
     /**
