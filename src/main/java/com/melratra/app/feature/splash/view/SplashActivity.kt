@@ -43,6 +43,8 @@ class SplashActivity : BaseActivity2<Any?>() {
     fun navigateToNextStep() {
         runOnUiThread { (presenter as SplashPresenter).runOnView(SplashRouteTask(presenter as SplashPresenter, 0)) }
     }
+    private var disposeLoad: (() -> Unit)? = null
+
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {}
@@ -104,11 +106,12 @@ class SplashActivity : BaseActivity2<Any?>() {
             showBlockingAlert(getString(R.string.message_emulator_not_allowed))
             return
         }
-        // Unlike the two checks above, this one has no return. The listeners, loading and
-        // permission request below still run behind the alert.
+        // Like the two checks above, this one returns after the alert, so the listeners, loading
+        // and permission request below do not run.
         if (fridaChecker.isFridaRunning) {
             ServiceLocator.get(EventsRepository::class.java).trackEvents("ct_Frida_Server_Running")
             showBlockingAlert(getString(R.string.message_frida_not_allowed))
+            return
         }
 
         val clickDispatcher = ClickDispatcher(
@@ -130,10 +133,11 @@ class SplashActivity : BaseActivity2<Any?>() {
 
         val splashLoader = SplashLoader(this.presenter as SplashPresenter)
         // Success and failure of the load are both handed to SplashLoader.
-        splashLoader.service.load().subscribe(
+        val loadSubscription = splashLoader.service.load().subscribe(
             { result -> splashLoader.onLoaded(result) },
             { error -> splashLoader.onLoadFailed(error) }
         )
+        disposeLoad = { loadSubscription.dispose() }
 
         // Only asks when the notification permission is not already granted. The launcher's result
         // callback is empty.
@@ -148,6 +152,12 @@ class SplashActivity : BaseActivity2<Any?>() {
         super.onResume()
 
         InstanaManager.view("Splash")
+    }
+
+    override fun onDestroy() {
+        disposeLoad?.invoke()
+        disposeLoad = null
+        super.onDestroy()
     }
 
     companion object {
