@@ -29,7 +29,7 @@ class UnsubscribeAppleActivity : BaseActivity() {
         val toolbar = binding.unsubscribeToolbar.layoutToolbar
         toolbar.setTitleTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         toolbar.title = getString(R.string.cancel_account_title)
-        CalligraphyUtils.applyTypefaceSpan(toolbar.title, montserratBold)
+        toolbar.title = CalligraphyUtils.applyTypefaceSpan(toolbar.title, montserratBold)
 
         // Runs after the title and its colour are set on the toolbar.
         ToolbarUtils.setupToolbar(this, toolbar)
