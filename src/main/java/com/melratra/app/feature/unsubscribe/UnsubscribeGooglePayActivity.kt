@@ -38,7 +38,7 @@ class UnsubscribeGooglePayActivity : PresenterActivity<UnsubscribeGooglePayScree
         val toolbar = binding.unsubscribeToolbar.layoutToolbar
         toolbar.setTitleTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         toolbar.title = getString(R.string.cancel_account_title)
-        CalligraphyUtils.applyTypefaceSpan(toolbar.title, montserratBold)
+        toolbar.title = CalligraphyUtils.applyTypefaceSpan(toolbar.title, montserratBold)
 
         ToolbarUtils.setupToolbar(this, toolbar)
 
