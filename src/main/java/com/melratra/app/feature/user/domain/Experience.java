@@ -117,6 +117,13 @@ public class Experience implements Serializable {
                 Objects.equals(getDateEnd(), that.getDateEnd());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getFieldActivity(), isCurrent(), getExperienceId(), getExperiencePositionId(),
+                getResumeId(), getCompanyId(), getCompany(), getRole(), getRoleId(), getSalary(),
+                getDescription(), getDateInit(), getDateEnd());
+    }
+
     public String getCompany() {
         return company;
     }
