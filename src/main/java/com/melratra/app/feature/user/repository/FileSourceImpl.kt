@@ -47,7 +47,7 @@ class FileSourceImpl : FileSource {
             if (application.contentResolver != null) {
                 val inputStream = application.contentResolver.openInputStream(file)
                 // NO_WRAP keeps the whole encoding on a single line with no line breaks.
-                Base64.encodeToString(inputStream?.readBytes(), Base64.NO_WRAP)
+                Base64.encodeToString(inputStream?.use { it.readBytes() }, Base64.NO_WRAP)
             } else {
                 null
             }
