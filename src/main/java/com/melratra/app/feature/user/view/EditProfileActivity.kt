@@ -84,24 +84,24 @@ class EditProfileActivity : BaseActivity2<Any>() {
                 phoneCel = null
             } else {
                 // For "11987654321" this gives area code 11 and number "987654321".
-                areaCodeCel = mainPhone!!.substring(0, 2).toInt()
-                phoneCel = mainPhone.substring(2)
+                areaCodeCel = mainPhone!!.take(2).toInt()
+                phoneCel = mainPhone.drop(2)
             }
 
             if (TextUtils2.isBlank(otherPhone)) {
                 areaCodeRes = NO_VALUE
                 phoneRes = null
             } else {
-                areaCodeRes = otherPhone!!.substring(0, 2).toInt()
-                phoneRes = otherPhone.substring(2)
+                areaCodeRes = otherPhone!!.take(2).toInt()
+                phoneRes = otherPhone.drop(2)
             }
 
             this.zipCode = zipCode
             this.address = address
-            // A blank number leaves addressNumber at its default; otherwise the text must parse as
-            // a Long.
+            // A blank number, or text that does not parse as a Long, leaves addressNumber at its
+            // default.
             if (!TextUtils2.isBlank(addressNumber)) {
-                this.addressNumber = addressNumber!!.toLong()
+                addressNumber!!.toLongOrNull()?.let { this.addressNumber = it }
             }
             this.addressComp = addressComp
             this.neighborhood = neighborhood
