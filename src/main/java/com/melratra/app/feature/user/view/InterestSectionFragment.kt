@@ -68,9 +68,9 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
         val removed = presenter.toProfessionalSubAreaInterests(
           selectionMap[SelectionChange.REMOVED] as List<SelectableItem<*>>?
         )
-        // Throws if professionalAreas is null when a selection comes back. The selector is always
+        // A null professionalAreas is treated as empty when a selection comes back. The selector is always
         // opened with a non-null list, but the interest itself may still hold null.
-        val currentAreas = presenter.interest.professionalAreas!!
+        val currentAreas = presenter.interest.professionalAreas ?: emptyList()
         val updatedAreas = currentAreas.filterNot { area -> (removed ?: emptyList()).any { it.professionalAreaId == area.professionalAreaId } } + (added ?: emptyList())
         // The copy is cleared straight away, so only updatedAreas ends up stored.
         val areas = CopyOnWriteArrayList(presenter.interest.professionalAreas?.toMutableList())
