@@ -182,6 +182,7 @@ class ProfileSectionEditActivity : BaseActivity2<Any>() {
                     // UPDATE therefore replaces the old entry, and the edited entry always moves
                     // to the end of the list. Removing through the iterator avoids a
                     // ConcurrentModificationException.
+                    if (data.transaction != Transaction.DELETE && languageToChange?.level == null) return@let
                     val iterator = curriculum.resumeSkills.iterator()
                     while (iterator.hasNext()) {
                         val resumeSkill = iterator.next()
