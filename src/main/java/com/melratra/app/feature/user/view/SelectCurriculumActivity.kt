@@ -79,7 +79,7 @@ class SelectCurriculumActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The list must be an ArrayList to be stored as Serializable in the Bundle.
-        outState.putSerializable("CURRICULUMS", getCurriculumsExtra() as ArrayList<Curriculum>)
+        outState.putSerializable("CURRICULUMS", getCurriculumsExtra()?.let { ArrayList(it) })
         outState.putSerializable("SELECTED_CURRICULUM", getSelectedCurriculum())
         super.onSaveInstanceState(outState)
     }
