@@ -85,21 +85,21 @@ class SelectMultItemActivity :
                 }
         }
 
-        // This may be null, but a non-null strategy needs it: the !! below throws when
-        // DATA_SEARCH_PARAM is absent.
+        // This may be null, but a non-null strategy needs it: the search runs only when
+        // DATA_SEARCH_PARAM is present.
         val searchParam = intent.getSerializableExtra(DATA_SEARCH_PARAM) as? SearchParam
         // Loading stays visible until onItemsLoaded or onItemsError replaces it.
         presenter.sendToView { it.showLoading() }
         val strategy = presenter.strategy
-        if (strategy != null) {
+        if (strategy != null && searchParam != null) {
             presenter.subscribe(
-                strategy.search(searchParam!!.searchParam),
+                strategy.search(searchParam.searchParam),
                 { presenter.onItemsLoaded(it) },
                 { presenter.onItemsError(it) }
             )
         } else {
             // Reached when DATA_SEARCH is missing or is not a SearchDataStrategy, because
-            // createPresenter then passes null.
+            // createPresenter then passes null, or when DATA_SEARCH_PARAM is absent.
             presenter.sendToView { it.showError() }
         }
     }
