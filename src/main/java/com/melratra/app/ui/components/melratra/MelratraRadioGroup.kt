@@ -41,6 +41,7 @@ class MelratraRadioGroup(context: Context, attrSet: AttributeSet) : RadioGroup(c
             .inflate(R.layout.view_melratra_input_label, this, false) as TextView
 
         val labelName = typedArray.getString(R.styleable.MelratraRadioGroup_radioTitle)
+        typedArray.recycle()
 
         if (labelName != null) {
             // Index 0 keeps the header above every button. A missing title leaves only the
