@@ -124,7 +124,7 @@ class MelratraCustomInput : LinearLayout {
                 context,
                 contentEditText,
                 attrs,
-                getText(),
+                contentEditText.text.toString(),
                 errorMessage,
                 hasError
             ).also { InputRegistry.validator = it }
@@ -415,14 +415,13 @@ class MelratraCustomInput : LinearLayout {
         val hasTagsOrOptional = (getTags()?.childCount ?: 0) > 0 || isOptional
 
         val optionalConstraintDisabledFieldPass = state == ValidationState.REQUIRED && isOptional
-        val invalidAccepted = state == ValidationState.INVALID && showErrors
 
         // Order matters. TAGGED ignores the text and only needs a tag or the optional flag,
         // overflow beats the validator result, and a REQUIRED result on an optional field passes.
         val finalState = when {
             isTagged -> if (hasTagsOrOptional) ValidationState.VALID else ValidationState.REQUIRED
             checkTextFlags -> ValidationState.OVERFLOW
-            optionalConstraintDisabledFieldPass || invalidAccepted -> ValidationState.VALID
+            optionalConstraintDisabledFieldPass -> ValidationState.VALID
             else -> state
         }
 
@@ -578,7 +577,7 @@ class MelratraCustomInput : LinearLayout {
 
     private var helpText: String? = null
 
-    private lateinit var mHint: String
+    private var mHint: String = ""
     var label: String? = null
     private var subtitle: String? = null
 
