@@ -29,6 +29,7 @@ open class CommunicationCard @JvmOverloads constructor(context: Context, attrs: 
     var enableCloseIcon: Boolean = false
         set(value) {
             field = value
+            closeIcon.visibility = if (value) View.VISIBLE else View.GONE
             invalidate()
             requestLayout()
         }
@@ -46,8 +47,8 @@ open class CommunicationCard @JvmOverloads constructor(context: Context, attrs: 
             setMessage(typedArray.getString(1))
             enableCloseIcon =
                 typedArray.getBoolean(0, false)
-            // The close icon is toggled here only, from the value read at inflation; the
-            // enableCloseIcon setter leaves closeIcon untouched.
+            // The close icon is toggled here from the value read at inflation; the
+            // enableCloseIcon setter also updates closeIcon.
             closeIcon.visibility = if (enableCloseIcon) View.VISIBLE else View.GONE
         } finally {
             // Recycled in finally so the TypedArray is released even if reading an attribute
