@@ -17,12 +17,12 @@ open class HTMLTextView @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * Every text, including text set from XML, is parsed as HTML after strong tags become b. A
-     * null text is converted with toString first.
+     * null text is treated as empty text.
      */
     final override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(
             HtmlCompat.fromHtml(
-                text.toString()
+                (text ?: "").toString()
                     .replace("<strong>", "<b>")
                     .replace("</strong>", "</b>"),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
