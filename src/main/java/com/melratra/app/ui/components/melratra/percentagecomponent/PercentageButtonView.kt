@@ -36,9 +36,9 @@ class PercentageButtonView(context: Context, val attrs: AttributeSet?) :
                 ?.apply {
                     DrawableCompat.setTint(this, color)
                 }
-        // The color is passed on only when the capsule drawable resolves.
+        // The tinted capsule is installed only when the capsule drawable resolves.
         if (drawable != null) {
-            super.setBackgroundColor(color)
+            super.setBackground(drawable)
         }
     }
 }
