@@ -2,6 +2,7 @@ package com.segment.analytics.kotlin.destinations.engage
 
 import androidx.core.app.c0
 import kotlinx.serialization.json.JsonElement
+import java.util.concurrent.CopyOnWriteArraySet
 
 object RemoteNotifications {
     internal var analyticsApiHost: String? = null
@@ -12,10 +13,10 @@ object RemoteNotifications {
             null
 
     /**
-     * mutableSetOf keeps insertion order, so observers run in registration order on the caller's
+     * CopyOnWriteArraySet keeps insertion order, so observers run in registration order on the caller's
      * thread. Registering an equal observer again is ignored and returns false.
      */
-    private val messageObservers = mutableSetOf<(JsonElement) -> Unit>()
+    private val messageObservers = CopyOnWriteArraySet<(JsonElement) -> Unit>()
 
     fun publishMessage(message: JsonElement) {
         messageObservers.forEach { it.invoke(message) }
