@@ -137,12 +137,14 @@ class NetworkHeadersInterceptor : s_2 {
                         }
                     }
                 }
-            } catch (e: UnknownHostException) {
+            } catch (e: Exception) {
+                // Blocking reads wrap the checked UnknownHostException, so it is unwrapped here.
+                val hostError = (e as? UnknownHostException) ?: (e.cause as? UnknownHostException) ?: throw e
                 // The error is reported and routed to the error screen. The request then proceeds
                 // with whatever keys are set.
-                errorReporter.report(e)
+                errorReporter.report(hostError)
                 with(ErrorDispatcher.ErrorRouter) {
-                    handle(e, ErrorScreenNavigator(), null)
+                    handle(hostError, ErrorScreenNavigator(), null)
                 }
             }
 
@@ -206,9 +208,9 @@ class NetworkHeadersInterceptor : s_2 {
                     it.isPci -> keys.pciDomain
                     it.isCdn -> keys.cdnDomain
                     else -> keys.domain
-                } + it.uriPath + splitURL.second + queryString
+                } + it.uriPath + splitURL.second + (if (it.isCdn) ".json" else "") + queryString
 
-                requestBuilder.url(if(it.isCdn) serviceUrl + ".json" else serviceUrl)
+                requestBuilder.url(serviceUrl)
                 requestBuilder.addHeader("X-Api-Key", it.apiKey)
             }
         }
