@@ -41,11 +41,10 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
             synchronized(authRepository) {
                 val newAccessToken = tokenHandler.bearerToken()
 
-                response.close()
-
                 // A token that changed since this request was sent was already refreshed by
                 // another thread, so no second refresh is made.
                 if (accessToken != newAccessToken) {
+                    response.close()
                     return chain.proceed(withAuthorization(request, newAccessToken))
                 }
 
@@ -69,6 +68,7 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
                         sessionManager.logout()
                         application.restartLoginWithLogout()
                     } else {
+                        response.close()
                         return chain.proceed(withAuthorization(request, token))
                     }
                 }
