@@ -25,8 +25,8 @@ public final class MiniResumePresenter extends BasePresenter<MiniResumeFragment>
      * str and l make up the payload. curriculum only supplies the resume id for analytics.
      */
     public final void updateMiniResume(Curriculum curriculum, String str, Long l) {
-        // Loading is dismissed before the request is made, not when it completes.
-        getView().dismissLoading();
+        // Loading is shown before the request is made.
+        getView().showLoading();
         ResumeRepository repository = this.resumeRepository;
         MiniResumePayload payload = new MiniResumePayload(l, str);
         // The request carries PermissionReason.CHANGE_THE_RESUME_DATA and is bound to the
