@@ -30,8 +30,8 @@ class EventStoreAction(
         val event = data as TransportEvent
         val transportContext = extra as TransportContext
         val database = db as SQLiteDatabase
-        val pageCount = runtime.db().compileStatement("PRAGMA page_count").simpleQueryForLong()
-        val pageSize = runtime.db().compileStatement("PRAGMA page_size").simpleQueryForLong()
+        val pageCount = runtime.db().compileStatement("PRAGMA page_count").use { it.simpleQueryForLong() }
+        val pageSize = runtime.db().compileStatement("PRAGMA page_size").use { it.simpleQueryForLong() }
         // Current database size in bytes, e.g. 1000 pages of 4096 bytes is 4,096,000.
         val maxStorageSize = pageCount * pageSize
         val store = runtime.store
