@@ -378,7 +378,7 @@ class ClickRouter(
             22 -> (target as PersonalInformationFragment).apply {
                 // Each field is validated on its own, not short-circuited, so every invalid field
                 // shows its error on the same click.
-                val name = binding.nameInput.run {
+                val name = binding.emailInput.run {
                     MelratraCustomInput.allInputsValid(this).also {
                         if (!it) {
                             showError("Nome inválido")
@@ -396,7 +396,7 @@ class ClickRouter(
                         }
                     }
                 }
-                val phone = binding.phoneInput.run {
+                val phone = binding.nameInput.run {
                     MelratraCustomInput.allInputsValid(this).also {
                         if (!it) {
                             showError("Número inválido")
