@@ -97,6 +97,7 @@ class MelratraCustomInput : LinearLayout {
                 labelTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help, 0)
                 labelTextView.setOnTouchListener(HelpPopupTouchListener(context, labelTextView, it))
             }
+            attributes.recycle()
 
             // Checked only after every attribute is read, so a layout that sets both drawables
             // fails at inflation.

@@ -78,6 +78,7 @@ open class RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     }
                 }
             }
+            a.recycle()
         }
     }
 
