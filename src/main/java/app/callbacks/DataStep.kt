@@ -85,9 +85,9 @@ class DataStep(
             database.endTransaction()
         }
         metricsBuilder.a = timeWindow
-        val pageCount = store.f().compileStatement("PRAGMA page_count").simpleQueryForLong()
+        val pageCount = store.f().compileStatement("PRAGMA page_count").use { it.simpleQueryForLong() }
         // Size in bytes is page_size × page_count, e.g. 4096 × 250 = 1,024,000.
-        val currentCacheSize = store.f().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
+        val currentCacheSize = store.f().compileStatement("PRAGMA page_size").use { it.simpleQueryForLong() } * pageCount
         val maxCacheSize = com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig.a_5.b
         metricsBuilder.c = jb.b_2(jb.e_2(currentCacheSize, maxCacheSize))
         metricsBuilder.d = store.h.get()
