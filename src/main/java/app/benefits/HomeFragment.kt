@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment<Any>(),
         }
 
         // the pending transaction flow is only collected once the state flow completes
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collectLatest {
                 when (it) {
                     // Idle emits nothing to render.
