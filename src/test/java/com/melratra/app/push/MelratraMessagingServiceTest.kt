@@ -51,6 +51,19 @@ class MelratraMessagingServiceTest : AppTest() {
         home.finish()
     }
 
+    @Test
+    fun deeplinkPushWithoutALinkStillShowsItsNotification() {
+        val content = """{"type":"deeplink","data":{"title":"Novas vagas","body":"Veja as vagas de hoje","payload":{}}}"""
+        val push = RemoteMessage.Builder("melratra@fcm.googleapis.com").setData(mapOf("_sid" to "SFMC", "content" to content)).build()
+
+        Robolectric.buildService(MelratraMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals("Novas vagas", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Veja as vagas de hoje", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
     companion object {
         val server get() = TestBackend.server
 
