@@ -64,7 +64,7 @@ public final class Jobs {
       "entry_date", LocalDate.now().minusDays(days(e)).toString(), "contracting_models", strings(e.getAsJsonArray("contract")).stream().map(c -> obj("name", c)).toList(),
       "profiles", List.of(PROFILES[p]), "salary", obj("value", salary(e), "range", range, "is_confidential", salary(e) == null, "range_description", range),
       "benefits", strings(e.getAsJsonArray("benefits")).stream().map(b -> obj("name", b)).toList(), "positions", positions,
-      "hirer", obj("name", company(e) == null ? "Empresa confidencial" : company(e), "description", "", "is_confidential", company(e) == null),
+      "hirer", e.has("noHirer") ? null : obj("name", company(e) == null ? "Empresa confidencial" : company(e), "description", "", "is_confidential", company(e) == null),
       "role", obj("id", role.get(0), "name", role.get(1), "profile", obj("id", p, "name", PROFILE_NAMES[p])), "requirements", obj("experiences", e.get("req")),
       "questions", questions, "disabilities", obj("description", ppd.isEmpty() ? null : "Vaga aberta para PcD: " + String.join(", ", ppd), "type", ppd.isEmpty() ? null : "PCD",
         "is_accessible", ids(e.get("ppd")).contains(1L), "options", obj("isBraille", ids(e.get("ppd")).contains(3L), "sign_language", ids(e.get("ppd")).contains(2L))),

@@ -94,6 +94,24 @@ class JobSearchFragmentTest : AppTest() {
     }
 
     @Test
+    fun aResultWhoseJobHasNoHirerIsListed() {
+        val noHirer = server.jobs.seed[0].deepCopy().apply {
+            addProperty("id", 50199L); addProperty("title", "Desenvolvedor Flutter Pleno"); addProperty("noHirer", true)
+        }
+        server.jobs.seed.add(noHirer)
+        try {
+            val (home, filter) = Home.searchTab("marina.costa.semempresa@example.com")
+            Home.search(home, filter, "Flutter")
+            val results = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single()
+            waitFor { "Desenvolvedor Flutter Pleno" in shown(results.binding.jobSearchList) }
+
+            assertTrue(shown(results.binding.jobSearchList).toString(), "Desenvolvedor Flutter Pleno" in shown(results.binding.jobSearchList))
+        } finally {
+            server.jobs.seed.remove(noHirer)
+        }
+    }
+
+    @Test
     fun anAggregatedJobsButtonAppliesOnTheSiteItCameFrom() {
         val (home, filter) = Home.searchTab("renato.melo.agregada@example.com")
         // The seed's job from another site has no salary: the search admits jobs without one.
