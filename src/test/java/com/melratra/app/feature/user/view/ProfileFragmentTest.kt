@@ -173,6 +173,20 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun aOneDigitCellphoneIsSavedAsItsAreaCode() {
+        val (home, profile) = openProfile("ivo.teles.umdigito@example.com")
+        val edit = editPersonalData(home, profile, "ivo.teles.umdigito@example.com").second
+
+        edit.binding.customInput10.text = "9"
+        edit.binding.submitButton.performClick()
+        waitFor(edit) { edit.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val sent = server.requests("resume/v1/user").single { it.method() == "PUT" }.json().asJsonObject
+        assertEquals(listOf("9", ""), listOf(sent.get("areaCodeCel").asString, sent.get("phoneCel").asString))
+    }
+
+    @Test
     fun anInvalidEmailIsRefusedAndTheFormStaysOpen() {
         val (home, profile) = openProfile("elisa.melo@example.com")
         val edit = editPersonalData(home, profile, "elisa.melo@example.com").second
