@@ -2,9 +2,11 @@ package com.melratra.app.feature.auth.view
 
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.ui.clicks.LoginByCodeInsertEmailFragment
+import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.splash.view.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import start.AppTest
 import start.DeviceState
 import start.Screens
 import start.TestBackend
+import start.Views.texts
 
 /** Job B4: sign-in by a code sent to the user's e-mail, from the sign-in screen's "forgot password" link. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,23 @@ class LoginByCodeActivityTest : AppTest() {
 
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         assertEquals(code, server.requests("user-auth-api/v2/device/signin").last().json().asJsonObject.get("passwordless_code").asString)
+    }
+
+    @Test
+    fun anInvalidEmailShowsTheFieldErrorAndNoCodeIsRequested() {
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-code-invalid")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Screens.next(splash)).setup().get()
+        login.binding.messageView.performClick()
+        val byCode = Robolectric.buildActivity(LoginByCodeActivity::class.java, Screens.next(login)).setup().get()
+        val emailStep = byCode.supportFragmentManager.fragments.filterIsInstance<LoginByCodeInsertEmailFragment>().single()
+
+        emailStep.binding.input.text = "abc"
+        emailStep.binding.actionButton.performClick()
+        Screens.settle()
+
+        assertTrue(texts(emailStep.binding.input).toString(), byCode.getString(R.string.invalid_field) in texts(emailStep.binding.input))
+        assertTrue(TestBackend.server.requests("user-auth-api/device/passwordless").none { it.json().asJsonObject.get("email")?.asString == "abc" })
     }
 
     companion object {
