@@ -153,6 +153,26 @@ class RegisterActivityTest : AppTest() {
     }
 
     @Test
+    fun aFirstNameAloneIsRefusedOnTheFirstStep() {
+        val register = openRegistration()
+        val step1 = register.steps[0] as PersonalInformationFragment
+        // Terms ticked first: the button turns on once all three fields are filled.
+        step1.binding.termsCheckBox.isChecked = true
+        step1.binding.emailInput.setText("Maria")
+        step1.binding.nameInput.setText("(11) 98765-4321")
+        step1.binding.phoneInput.setText("so.nome@exemplo.com.br")
+        assertTrue(step1.binding.submitButton.isEnabled)
+
+        step1.binding.submitButton.performClick()
+        Screens.settle()
+
+        val error = step1.binding.emailInput.findViewById<TextView>(R.id.custom_input_error)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("Nome inválido", error.text.toString())
+        assertNull((register.steps[1] as AccessCredentialFragment).arguments)
+    }
+
+    @Test
     fun anEmailAlreadyRegisteredIsRefusedOnTheFirstStep() {
         server.accounts.addUser("ja.cadastrada@exemplo.com.br", "Senha@123", "Joana")
         val register = openRegistration()
