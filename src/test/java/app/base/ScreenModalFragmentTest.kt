@@ -1,6 +1,7 @@
 package app.base
 
 import android.content.Intent
+import com.google.gson.JsonArray
 import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,11 @@ class ScreenModalFragmentTest : AppTest() {
 
     @After
     fun restoreFlag() = TestBackend.server.startup.setFeature("landing_page_checkout_enabled", false)
+
+    private val modalTime = TestBackend.server.startup.config.get("modal-time").deepCopy()
+
+    @After
+    fun restoreModalTime() = TestBackend.server.startup.config.add("modal-time", modalTime)
 
     @Test
     fun freeUserSeesTheTimedModalAndItsButtonTellsTheCrm() {
@@ -54,6 +60,24 @@ class ScreenModalFragmentTest : AppTest() {
         assertEquals("app-banner-time", event.get("event").asString)
         assertEquals("app-banner-time", event.getAsJsonObject("data").get("event_category").asString)
         assertTrue(modal() == null)
+    }
+
+    @Test
+    fun aConfigWithOneMultiplierFactorShowsTheModalText() {
+        val server = TestBackend.server
+        server.startup.config.getAsJsonObject("modal-time").apply {
+            addProperty("text", "Assinantes são vistos %s mais pelas empresas.")
+            add("multiplier_factor", JsonArray().apply { add("3x") })
+        }
+        server.accounts.addUser("modal.umfator@example.com", "segredo123", "Caio Reis").plan = "100"
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("modal.umfator@example.com", name = "Caio Reis")).setup().get()
+        val modal = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<ScreenModalFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val message = { modal()?.binding?.messageText?.text?.toString().orEmpty() }
+        Screens.next(home) { message().isNotEmpty() }
+
+        assertEquals("Assinantes são vistos 3x mais pelas empresas.", message())
     }
 
     companion object {
