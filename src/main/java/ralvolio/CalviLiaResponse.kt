@@ -2,23 +2,23 @@ package ralvolio
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CalviLiaResponse(
 
-	@field:b_2("description")
+	@field:SerializedName("description")
 	val description: String,
 
-	@field:b_2("pagination")
+	@field:SerializedName("pagination")
 	val pagination: Pagination,
 
-	@field:b_2("resumeViews")
+	@field:SerializedName("resumeViews")
 	val resumeViews: List<ResumeView>,
 
-	@field:b_2("title")
+	@field:SerializedName("title")
 	val title: String,
 
-	@field:b_2("total")
+	@field:SerializedName("total")
 	val total: Int
 )  : Parcelable {
 	override fun describeContents(): Int {

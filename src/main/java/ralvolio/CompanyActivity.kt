@@ -2,14 +2,14 @@ package ralvolio
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CompanyActivity(
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String
 ): Parcelable {
     override fun describeContents(): Int {

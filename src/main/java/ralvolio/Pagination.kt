@@ -2,17 +2,17 @@ package ralvolio
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Pagination(
 
-	@field:b_2("nextPage")
+	@field:SerializedName("nextPage")
 	val nextPage: Int,
 
-	@field:b_2("numberPages")
+	@field:SerializedName("numberPages")
 	val numberPages: Int,
 
-	@field:b_2("page")
+	@field:SerializedName("page")
 	val page: Int
 ): Parcelable {
     /** The page this response holds (from 1). */

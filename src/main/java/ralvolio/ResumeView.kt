@@ -2,29 +2,29 @@ package ralvolio
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResumeView(
 
-    @field:b_2("companyActivities")
+    @field:SerializedName("companyActivities")
     val companyActivities: List<CompanyActivity?>?,
 
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String,
 
-    @field:b_2("hirerName")
+    @field:SerializedName("hirerName")
     val hirerName: String,
 
-    @field:b_2("isConfidentialCompany")
+    @field:SerializedName("isConfidentialCompany")
     val isConfidentialCompany: Boolean?,
 
-    @field:b_2("lastSeen")
+    @field:SerializedName("lastSeen")
     val lastSeen: String,
 
-    @field:b_2("site")
+    @field:SerializedName("site")
     val site: String?,
 
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: Int
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package app.api
 
-import androidx.collection.ArrayMap as c_2
+import androidx.collection.ArrayMap
 import com.melratra.app.api.observable.EmptyObjectGsonAdapter
 import com.melratra.app.feature.safebox.domain.CertHashDetail
 import com.melratra.app.feature.safebox.domain.SafeboxCert
@@ -27,7 +27,7 @@ class ApiClientFactory {
     val cache: HashMap<Class<*>, Any> = HashMap()
 
     @JvmField
-    val lruCache: c_2<String, Any> = c_2()
+    val lruCache: ArrayMap<String, Any> = ArrayMap()
 
     /**
      * Initializers run in declaration order, so lruCache must stay above this line. Otherwise
@@ -42,7 +42,7 @@ class ApiClientFactory {
         val defaultTimeout: Long = 60L
 
         @JvmStatic
-        fun createApi(cache: c_2<String, Any>, safeboxCert: SafeboxCert?): Retrofit {
+        fun createApi(cache: ArrayMap<String, Any>, safeboxCert: SafeboxCert?): Retrofit {
             val gson = GsonBuilder()
                 .registerTypeAdapter(EmptyObject::class.java, EmptyObjectGsonAdapter())
                 .serializeNulls()

@@ -17,7 +17,7 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor as ComponentsProvider
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Continuation as a_2
+import com.google.android.gms.tasks.Continuation
 import app.di.ServiceLocator
 import retrofit2.Response as ApiResponse
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor as DeviceTypeProvider
@@ -27,7 +27,7 @@ import io.reactivex.functions.Function as ResultConsumer
 import com.melratra.app.feature.user.domain.ProfileName
 
 // Groups several small callbacks; kind selects which behaviour a shared method performs.
-class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer<Any?>, ResultConsumer<Any, Any>, Combiner<Any, Any, Any, Any>, DeviceTypeProvider<Context>, ComponentsProvider, a_2<Any?, Any?> {
+class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer<Any?>, ResultConsumer<Any, Any>, Combiner<Any, Any, Any, Any>, DeviceTypeProvider<Context>, ComponentsProvider, Continuation<Any?, Any?> {
 
     /**
      * Returns the registrar's components unchanged.

@@ -7,14 +7,14 @@ import app.home.menu.SavedSearchHomeViewModel.UpdateResult.LoadingResult
 import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Success as SuccessResult
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
-import kotlinx.coroutines.Dispatchers as q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class ResultUpdateCollector(private val fragment: SavedSearchHomeFragment) {
     fun collect() {
         // Bound to the view lifecycle, so it stops on onDestroyView. It must be called between
         // onCreateView and onDestroyView, or viewLifecycleOwner throws.
-        fragment.viewModel.autoApplyFlow.receiveAsFlow().asLiveData(q0_2.Main).observe(
+        fragment.viewModel.autoApplyFlow.receiveAsFlow().asLiveData(Dispatchers.Main).observe(
             fragment.viewLifecycleOwner,
         ) {
             when (it) {

@@ -2,17 +2,17 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Campaign data that can be parcelled. Every field may be null, so the Boolean and the nested date
  * each carry a presence marker in the parcel.
  */
 data class Campaign(
-    @field:b_2("bannerName") val bannerName: String?,
-    @field:b_2("url") val url: String?,
-    @field:b_2("enable") val isEnable: Boolean?,
-    @field:b_2("date") val validationDate: ValidationDate?
+    @field:SerializedName("bannerName") val bannerName: String?,
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("enable") val isEnable: Boolean?,
+    @field:SerializedName("date") val validationDate: ValidationDate?
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -1,13 +1,13 @@
 package app.bff
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This type is not Parcelable. isEnable and message are non-null, unlike the other fields.
  */
 data class Communication(
-    @field:b_2("date") val period: CommunicationPeriod?,
-    @field:b_2("enable") val isEnable: Boolean,
-    @field:b_2("message") val message: String,
-    @field:b_2("url") val url: String?
+    @field:SerializedName("date") val period: CommunicationPeriod?,
+    @field:SerializedName("enable") val isEnable: Boolean,
+    @field:SerializedName("message") val message: String,
+    @field:SerializedName("url") val url: String?
 )

@@ -2,18 +2,18 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Six nullable strings, parcelled with no markers because writeString already records null.
  */
 data class ExpandedTransparency(
-    @field:b_2("textSummary") val textSummary: String?,
-    @field:b_2("textSummaryLink") val textSummaryLink: String?,
-    @field:b_2("textDetails") val textDetails: String?,
-    @field:b_2("textDetailsFooter") val textDetailsFooter: String?,
-    @field:b_2("textBottom") val textBottom: String?,
-    @field:b_2("ctaButton") val ctaButton: String?
+    @field:SerializedName("textSummary") val textSummary: String?,
+    @field:SerializedName("textSummaryLink") val textSummaryLink: String?,
+    @field:SerializedName("textDetails") val textDetails: String?,
+    @field:SerializedName("textDetailsFooter") val textDetailsFooter: String?,
+    @field:SerializedName("textBottom") val textBottom: String?,
+    @field:SerializedName("ctaButton") val ctaButton: String?
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,16 +2,16 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the items list and its individual entries may be null, and both survive a parcel round
  * trip.
  */
 data class HiringProcess(
-    @field:b_2("items") val items: List<Item?>?,
-    @field:b_2("subtitle") val subtitle: String?,
-    @field:b_2("title") val title: String?
+    @field:SerializedName("items") val items: List<Item?>?,
+    @field:SerializedName("subtitle") val subtitle: String?,
+    @field:SerializedName("title") val title: String?
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -67,12 +67,12 @@ data class HiringProcess(
      * with its own 0/1 marker.
      */
     data class Item(
-        @field:b_2("slug") val slug: String?,
-        @field:b_2("title") val title: String?,
-        @field:b_2("description") val description: String?,
-        @field:b_2("descriptionShadow") val descriptionShadow: String?,
-        @field:b_2("total") val total: Int?,
-        @field:b_2("expanded") val expanded: ExpandedTransparency?
+        @field:SerializedName("slug") val slug: String?,
+        @field:SerializedName("title") val title: String?,
+        @field:SerializedName("description") val description: String?,
+        @field:SerializedName("descriptionShadow") val descriptionShadow: String?,
+        @field:SerializedName("total") val total: Int?,
+        @field:SerializedName("expanded") val expanded: ExpandedTransparency?
     ) : Parcelable {
 
         override fun describeContents(): Int = 0

@@ -1,11 +1,11 @@
 package app.bff
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, and id holds a list of ints rather than a single value.
  */
 data class Resume(
-    @field:b_2("hasResume") val hasResume: Boolean,
-    @field:b_2("id") val id: List<Int>
+    @field:SerializedName("hasResume") val hasResume: Boolean,
+    @field:SerializedName("id") val id: List<Int>
 )

@@ -2,16 +2,16 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * icon and title are non-null, while ctaText and text may be null.
  */
 data class RocketBenefit(
-    @field:b_2("ctaText") val ctaText: String?,
-    @field:b_2("icon") val icon: String,
-    @field:b_2("text") val text: String?,
-    @field:b_2("title") val title: String
+    @field:SerializedName("ctaText") val ctaText: String?,
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("text") val text: String?,
+    @field:SerializedName("title") val title: String
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

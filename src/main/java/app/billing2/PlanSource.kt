@@ -1,14 +1,14 @@
 package app.billing2
 
-import com.android.billingclient.api.BillingClient as c_2
+import com.android.billingclient.api.BillingClient
 
 /**
  * fetchPlan suspends for a fetch, while getPlan returns synchronously.
  */
 interface PlanSource {
-    suspend fun fetchPlan(): c_2
-    fun getPlan(): c_2
+    suspend fun fetchPlan(): BillingClient
+    fun getPlan(): BillingClient
 
     /** The connected client for starting a purchase flow. */
-    fun billingClient(): c_2 = getPlan()
+    fun billingClient(): BillingClient = getPlan()
 }

@@ -1,6 +1,6 @@
 package app.billing2
 
-import com.android.billingclient.api.BillingClient as c_2
+import com.android.billingclient.api.BillingClient
 import pricing.ConfigRepository
 
 /**
@@ -8,11 +8,11 @@ import pricing.ConfigRepository
  */
 class PlanSourceImpl(private val repository: ConfigRepository) : PlanSource {
 
-    override suspend fun fetchPlan(): c_2 {
+    override suspend fun fetchPlan(): BillingClient {
         return repository.fetchPlan()
     }
 
-    override fun getPlan(): c_2 {
+    override fun getPlan(): BillingClient {
         return repository.getPlan()
     }
 

@@ -1,17 +1,16 @@
 package app.billing3
 
 import com.android.billingclient.api.BillingResult
-import kotlinx.coroutines.CompletableDeferred as o_2
-import kotlinx.coroutines.CompletableDeferred as p_2
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Completes [deferred] with the result passed to the [BillingCallback].
  */
 class BillingResultListener(
-    deferred: p_2<BillingResult>
+    deferred: CompletableDeferred<BillingResult>
 ) : BillingCallback {
     @JvmField
-    val deferred: o_2<BillingResult> = deferred
+    val deferred: CompletableDeferred<BillingResult> = deferred
 
     /**
      * Every billing result, success or error, goes to the deferred unchanged.

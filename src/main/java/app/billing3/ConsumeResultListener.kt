@@ -1,13 +1,12 @@
 package app.billing3
 
 import com.android.billingclient.api.BillingResult
-import kotlinx.coroutines.CompletableDeferred as o_2
-import kotlinx.coroutines.CompletableDeferred as p_2
+import kotlinx.coroutines.CompletableDeferred
 
-class ConsumeResultListener(deferred: p_2<ConsumeResult>) :
+class ConsumeResultListener(deferred: CompletableDeferred<ConsumeResult>) :
     ApplyLinkListener {
     @JvmField
-    val deferred: o_2<ConsumeResult> = deferred
+    val deferred: CompletableDeferred<ConsumeResult> = deferred
 
     /**
      * Wraps the result and possibly null token into one value for the deferred.

@@ -4,9 +4,9 @@ import android.os.RemoteException
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.gms.tasks.RuntimeExecutionException
 import dd.Task
-import com.google.android.gms.tasks.TaskExecutors as h_2
+import com.google.android.gms.tasks.TaskExecutors
 import dd.q_2
-import com.google.android.gms.common.internal.Preconditions as n_2
+import com.google.android.gms.common.internal.Preconditions
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import kotlin.jvm.internal.c0
@@ -77,7 +77,7 @@ class DispatchRunnable(
                 }
 
                 try {
-                    n_2.h(request)
+                    Preconditions.h(request)
                     appMeasurementService.H(request)
                     serviceManager.r()
                 } catch (e: RemoteException) {
@@ -104,7 +104,7 @@ class DispatchRunnable(
                         val serviceManager = serviceConnection.c
                         val inputService = this.primary as f2_2?
                         serviceManager.h()
-                        n_2.h(inputService)
+                        Preconditions.h(inputService)
                         serviceManager.h = inputService
                         serviceManager.r()
                         serviceManager.t()
@@ -144,7 +144,7 @@ class DispatchRunnable(
                 } else {
                     // The listener is registered three times on the next task, all on the same
                     // executor.
-                    val executor = h_2.b
+                    val executor = TaskExecutors.b
                     nextTask.g(executor, listener)
                     nextTask.e(executor, listener)
                     nextTask.a(executor, listener)

@@ -1,12 +1,12 @@
 package app.cache
 
-import androidx.collection.ArrayMap as a_2
+import androidx.collection.ArrayMap
 import com.bumptech.glide.util.MultiClassKey
 import com.bumptech.glide.load.engine.DecodePath
 import com.bumptech.glide.load.engine.LoadPath
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
-import com.bumptech.glide.load.resource.transcode.UnitTranscoder as c0
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder
 
 /**
  * Caches load paths by their class triple. Writes lock on the map itself, so readers wanting a
@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.transcode.UnitTranscoder as c0
 class TypeCache {
 
     @JvmField
-    val cache = a_2<MultiClassKey, LoadPath<*, *, *>>()
+    val cache = ArrayMap<MultiClassKey, LoadPath<*, *, *>>()
 
     @JvmField
     val pendingKey = AtomicReference<MultiClassKey>()
@@ -46,7 +46,7 @@ class TypeCache {
                     Any::class.java,
                     Any::class.java,
                     Collections.emptyList(),
-                    c0(),
+                    UnitTranscoder(),
                     null
                 )
             ),

@@ -1,11 +1,11 @@
 package app.config
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import callbacks.FunctionConsumer
 import com.melratra.app.feature.config.domain.FeatureFlags
 import app.di.ServiceLocator
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 import app.config2.ConfigService as ConfigApi
 import app.config2.ConfigMapper
 import app.config2.ConfigRepository
@@ -15,21 +15,21 @@ class FeatureFlagRepository {
     var cachedFlags: FeatureFlags? = null
 
     /** Serves the flags held in memory when present; otherwise loads them and keeps the result. */
-    fun loadFeatureFlags(): g_2<FeatureFlags> {
+    fun loadFeatureFlags(): Observable<FeatureFlags> {
         // The field is read once, so the null check and the served value refer to the same object.
         val flags = cachedFlags
-        val result: g_2<FeatureFlags>
+        val result: Observable<FeatureFlags>
         if (flags != null) {
-            result = g_2.just(flags)
+            result = Observable.just(flags)
         } else {
             val repository = ServiceLocator.get(ConfigRepository::class.java)
             val request = (repository.getEndpoint() as ConfigApi).getFeatureFlags()
                 .cachedOnError("FEATURE_FLAGS_CACHE")
                 .schedule()
-            val mapped = m_2(request, ConfigMapper(repository, 2)) as g_2<FeatureFlags>
+            val mapped = ObservableMap(request, ConfigMapper(repository, 2)) as Observable<FeatureFlags>
             // A successful load is cached here and published to ServiceLocator, so later calls
             // skip the request.
-            result = d_2(mapped, FunctionConsumer(2) { value ->
+            result = ObservableDoOnEach(mapped, FunctionConsumer(2) { value ->
                 val loaded = value as FeatureFlags
                 cachedFlags = loaded
                 ServiceLocator.put(FeatureFlags::class.java, loaded)
@@ -39,5 +39,5 @@ class FeatureFlagRepository {
     }
 
     /** The splash's name for loadFeatureFlags. */
-    fun fetchFlags(): g_2<FeatureFlags> = loadFeatureFlags()
+    fun fetchFlags(): Observable<FeatureFlags> = loadFeatureFlags()
 }

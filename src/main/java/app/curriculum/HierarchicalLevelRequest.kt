@@ -4,11 +4,11 @@ import app.di.ServiceLocator
 import com.melratra.app.feature.user.domain.HierarchicalLevel
 import com.melratra.app.feature.user.repository.HierarchicalLevelApi
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
-import retrofit2.Response as x_2
-import io.reactivex.Single as k_2
+import retrofit2.Response
+import io.reactivex.Single
 
 object HierarchicalLevelRequest : SelectableItemSource() {
-    override fun requestPage(param: Any?): k_2<x_2<List<HierarchicalLevel>>> {
+    override fun requestPage(param: Any?): Single<Response<List<HierarchicalLevel>>> {
         val repository: HierarchicalLevelRepository = ServiceLocator.get(HierarchicalLevelRepository::class.java)
         // param must be a Long role id; null or any other type throws at this cast.
         val roleId = (param as Long)

@@ -2,7 +2,7 @@ package app.curriculum
 
 import android.os.Bundle
 import app.audit.PermissionReason
-import io.reactivex.internal.operators.single.SingleMap as f
+import io.reactivex.internal.operators.single.SingleMap
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.user.domain.AdditionalInfoPayload
@@ -28,7 +28,7 @@ class SaveAdditionalInfoAction(
         val payload = AdditionalInfoPayload(userId, specialization)
         val apiCall = (repo.endpoint as ResumeApi)
             .createAdditionalInfo(payload, PermissionReason.CHANGE_THE_RESUME_DATA)
-        val pair = f(
+        val pair = SingleMap(
             apiCall.setRepository(repo)
                 .schedule(),
             ProfileEditMapper(repo, 0)

@@ -4,13 +4,13 @@ import app.chat.view.ChatClickActions
 import app.help.popup.HelpPopup
 import com.melratra.app.feature.messages.domain.MessageInterface
 import com.melratra.app.feature.payment.view.CheckoutActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 class StatusActionRunnable(
     private val status: String,
     private val owner: Any,
     private val payload: Any,
-) : a_2, HelpPopup.ActionListener {
+) : Action, HelpPopup.ActionListener {
 
     /**
      * Valid only when owner is a CheckoutActivity and payload is a String; otherwise the

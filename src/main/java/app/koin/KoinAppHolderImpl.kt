@@ -1,13 +1,13 @@
 package app.koin
 
 import org.koin.core.error.KoinAppAlreadyStartedException
-import org.koin.core.Koin as a_2
-import org.koin.core.KoinApplication as e_2
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
 
 class KoinAppHolderImpl : KoinAppHolder {
-    private var koinApplication: a_2? = null
+    private var koinApplication: Koin? = null
 
-    override fun start(koinDeclaration: e_2) {
+    override fun start(koinDeclaration: KoinApplication) {
         // The lock makes the check and the assignment one step, so two concurrent starts cannot
         // both succeed and a second start always throws.
         synchronized(this) {
@@ -22,5 +22,5 @@ class KoinAppHolderImpl : KoinAppHolder {
     /**
      * Throws until start has completed.
      */
-    override fun get(): a_2 = koinApplication ?: throw IllegalStateException("KoinApplication has not been started")
+    override fun get(): Koin = koinApplication ?: throw IllegalStateException("KoinApplication has not been started")
 }

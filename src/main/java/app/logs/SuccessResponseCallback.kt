@@ -3,9 +3,9 @@ package app.logs
 import kotlin.jvm.internal.k_2
 import org.json.JSONException
 import t9.a0
-import com.facebook.GraphRequest as v_2
+import com.facebook.GraphRequest
 
-class SuccessResponseCallback(private val target: LogCleanupTarget) : v_2.b_2 {
+class SuccessResponseCallback(private val target: LogCleanupTarget) : GraphRequest.b_2 {
     override fun a(response: a0) {
         try {
             // Target data goes to k_2.k only when d is null and success is true; JSON errors are

@@ -1,11 +1,11 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as h0_2
-import androidx.fragment.app.FragmentStatePagerAdapter as p0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class OnboardingPagerAdapter(fragmentManager: h0_2, private val fragments: List<Fragment>) :
-    p0_2(fragmentManager) {
+class OnboardingPagerAdapter(fragmentManager: FragmentManager, private val fragments: List<Fragment>) :
+    FragmentStatePagerAdapter(fragmentManager) {
 
     /**
      * Position must lie in 0 until getCount(), otherwise the list lookup throws.

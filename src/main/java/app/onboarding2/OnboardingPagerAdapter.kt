@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
 class OnboardingPagerAdapter(
     fm: FragmentManager,
     val fragments: ArrayList<Fragment>
-) : m0_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     override fun getItem(position: Int) = fragments[position]
 

@@ -13,7 +13,7 @@ import br.com.melratra.app.vagas.empregos.R
 
 import com.melratra.app.feature.config.domain.OnBoardingStepReturning
 
-import androidx.core.text.HtmlCompat as b_2
+import androidx.core.text.HtmlCompat
 
 class OnboardingSuccessFragment : Fragment() {
     private var imageRes: Int? = null
@@ -45,9 +45,9 @@ class OnboardingSuccessFragment : Fragment() {
         step?.apply {
             binding.apply {
                 subtitleView.text = title
-                // Strong tags are rewritten as b before the text is passed to b_2.fromHtml with flag 0.
+                // Strong tags are rewritten as b before the text is passed to HtmlCompat.fromHtml with flag 0.
                 titleView.text =
-                    b_2.fromHtml(
+                    HtmlCompat.fromHtml(
                         description.replace("<strong>", "<b>")
                             .replace("</strong>", "</b>"),
                         0

@@ -10,9 +10,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
 import android.service.notification.StatusBarNotification
-import androidx.core.app.NotificationCompat.BigTextStyle as b0_2
-import androidx.core.app.NotificationCompat.Builder as c0
-import androidx.core.app.NotificationCompat.InboxStyle as d0_2
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder
+import androidx.core.app.NotificationCompat.InboxStyle
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import br.com.melratra.app.vagas.empregos.R
@@ -60,7 +60,7 @@ class NotificationDisplayer {
 
         // The channel id must match the channel created above, or on API 26+ the notification is
         // not shown.
-        val builder = c0(context, "melratraChannelId").apply {
+        val builder = Builder(context, "melratraChannelId").apply {
             setContentTitle(title)
             setContentText(text)
             setContentIntent(contentIntent)
@@ -71,7 +71,7 @@ class NotificationDisplayer {
             setAutoCancel(true)
         }
 
-        val bigTextStyle = b0_2()
+        val bigTextStyle = BigTextStyle()
         bigTextStyle.bigText(text)
         builder.setStyle(bigTextStyle)
 
@@ -98,7 +98,7 @@ class NotificationDisplayer {
         }
 
         if (activeNotifications.isNotEmpty()) {
-            val messageStyle = d0_2()
+            val messageStyle = InboxStyle()
 
             for (notification in activeNotifications) {
                 // A notification without a String title adds no line but still counts in the

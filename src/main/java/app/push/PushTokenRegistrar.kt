@@ -1,6 +1,6 @@
 package app.push
 
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import android.annotation.SuppressLint
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -85,7 +85,7 @@ object PushTokenRegistrar {
 
                 // The user's pushToken changes only on success, so after a failure the next token
                 // refresh takes the same branch again.
-                m_2(observable, ActionDispatcher2(18, client)).subscribe({
+                ObservableMap(observable, ActionDispatcher2(18, client)).subscribe({
                     val session = ServiceLocator.getService(UserSession::class.java)
                     val user = session.user
                     user.pushToken = newFirebaseToken
@@ -103,7 +103,7 @@ object PushTokenRegistrar {
                     .setRepository(client)
                     .schedule()
 
-                m_2(observable, ActionDispatcher2(18, client)).subscribe({
+                ObservableMap(observable, ActionDispatcher2(18, client)).subscribe({
                     val session = ServiceLocator.getService(UserSession::class.java)
                     val user = session.user
                     user.pushToken = newFirebaseToken

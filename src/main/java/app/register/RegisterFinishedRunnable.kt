@@ -1,9 +1,9 @@
 package app.register
 
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
-class RegisterFinishedRunnable(private val presenter: RegisterSuccessPresenter, private val type: Int) : a_2 {
+class RegisterFinishedRunnable(private val presenter: RegisterSuccessPresenter, private val type: Int) : Action {
 
     override fun run() {
         // Any other type uses a non-null cast, so it needs an attached view.

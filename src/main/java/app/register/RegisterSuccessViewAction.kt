@@ -1,12 +1,12 @@
 package app.register
 
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 /**
  * The view is cast without a null check, so run needs an attached RegisterSuccessActivity.
  */
-class RegisterSuccessViewAction(private val presenter: RegisterSuccessPresenter, private val type: Int) : a_2 {
+class RegisterSuccessViewAction(private val presenter: RegisterSuccessPresenter, private val type: Int) : Action {
 
     // type 0 shows the loading state; any other type hides it
     override fun run() {

@@ -3,8 +3,8 @@ package app.register
 import app.callbacks.ConsumerAdapter
 import app.callbacks.LambdaAdapter
 import app.startup.ResultCallback
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as b_2
-import io.reactivex.internal.operators.single.SingleZipIterable as l_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleZipIterable
 import com.melratra.app.feature.user.domain.TermResponse
 import com.melratra.app.feature.user.repository.ConsentRepository
 import app.di.ServiceLocator
@@ -18,7 +18,7 @@ class TermsLoadedSuccessFunction(
      */
     override fun invoke(p1: Map<*, *>) {
         val consentRepository = ServiceLocator.get(ConsentRepository::class.java)
-        val arrayList = ArrayList<b_2<*>>()
+        val arrayList = ArrayList<SingleDoOnSuccess<*>>()
         // One list shared by ConsentIdCollector and ConsentIdsSupplier.
         val returnList = ArrayList<String>()
         presenter.pendingEvents.keys.forEach {
@@ -26,7 +26,7 @@ class TermsLoadedSuccessFunction(
             val term = presenter.pendingEvents[it] as TermResponse?
             if (term != null) {
                 arrayList.add(
-                    b_2(
+                    SingleDoOnSuccess(
                         consentRepository.acceptTerm(term.version, it),
                         ScopedActionHandler(22, ConsentIdCollector(returnList) )
                     )
@@ -36,7 +36,7 @@ class TermsLoadedSuccessFunction(
 
         // Success goes to AcceptTermsSuccessHandler and failure to RegisterSuccessErrorHandler.
         presenter.observeResult(
-            l_2(
+            SingleZipIterable(
                 arrayList,
                 ResultCallback(27, ConsentIdsSupplier(returnList))
             ), LambdaAdapter(26, AcceptTermsSuccessHandler(presenter)), ConsumerAdapter(

@@ -1,12 +1,12 @@
 package app.registration
 
-import retrofit2.Response as x_2
+import retrofit2.Response
 
 /**
- * Stateless singleton; every x_2 value passed in is discarded.
+ * Stateless singleton; every Response value passed in is discarded.
  */
-object NoOpCompletionHandler : (x_2<*>) -> Unit {
-    override fun invoke(it: x_2<*>) {
+object NoOpCompletionHandler : (Response<*>) -> Unit {
+    override fun invoke(it: Response<*>) {
         // nenhuma operação necessária
     }
 }

@@ -1,11 +1,11 @@
 package app.registration
 
-import retrofit2.Response as x_2
+import retrofit2.Response
 
 /**
- * Stateless singleton; x_2 events passed here have no effect.
+ * Stateless singleton; Response events passed here have no effect.
  */
-object NoOpResultHandler : (x_2<*>) -> Unit {
+object NoOpResultHandler : (Response<*>) -> Unit {
     // Não faz nada
-    override fun invoke(event: x_2<*>) {}
+    override fun invoke(event: Response<*>) {}
 }

@@ -1,7 +1,7 @@
 package app.splash
 
 import android.view.View
-import app.splash.LaunchRouteAction as c_2
+import app.splash.LaunchRouteAction
 import br.com.melratra.app.vagas.empregos.R
 import rx.RunnableAction
 
@@ -15,12 +15,12 @@ class SplashRouteTask(private val presenter: SplashPresenter,
                 // action 20.
                 val appUser = presenter.session.user
                 if (appUser == null) {
-                    presenter.runOnView(c_2(20, presenter))
+                    presenter.runOnView(LaunchRouteAction(20, presenter))
                 } else if (appUser.canLogin() && appUser.isActive) {
                     // Only an active user who can log in goes on to open HomeActivity.
                     presenter.runOnView(SplashUpdateTask(presenter, 0))
                 } else {
-                    presenter.runOnView(c_2(20, presenter))
+                    presenter.runOnView(LaunchRouteAction(20, presenter))
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.errors.NetworkResult
 import app.network.errors.handleThrowable
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,10 +17,10 @@ open class BaseViewModel : ViewModel() {
     /**
      * Use this LiveData to handle loading state
      */
-    val isLoading = i0_2<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
-    private val errorMessageMutable = i0_2<String>()
-    val errorMessage: i0_2<String> = errorMessageMutable
+    private val errorMessageMutable = MutableLiveData<String>()
+    val errorMessage: MutableLiveData<String> = errorMessageMutable
 
     val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

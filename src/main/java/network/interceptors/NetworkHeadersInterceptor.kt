@@ -4,7 +4,7 @@ import android.provider.Settings
 import app.api.ApiClientFactory
 import app.api.AuthKeysHolder
 import app.audit.AuditInfo
-import okhttp3.Interceptor.Chain as f
+import okhttp3.Interceptor.Chain
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.job.repository.GeoIpRepository
 import com.melratra.app.feature.user.repository.UserProfileRepository
@@ -22,16 +22,16 @@ import app.image.request.Base64Utils
 import app.image.request.MelratraAppHolder
 import app.image.request.DateUtils
 import app.image.request.TextUtils2
-import okhttp3.Response as c0
-import okhttp3.Interceptor as s_2
-import okhttp3.Request as x_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 import java.net.UnknownHostException
 import java.util.Date
 
 /**
  * Adds the common headers and maps service paths to the domains given by the safebox auth keys.
  */
-class NetworkHeadersInterceptor : s_2 {
+class NetworkHeadersInterceptor : Interceptor {
 
     /**
      * These are resolved on first use, so their locator entries only need to exist by the first
@@ -46,7 +46,7 @@ class NetworkHeadersInterceptor : s_2 {
     private val userStatusUpdateHelper by lazy { ServiceLocator.get(UserStatusUpdateHelper::class.java) }
     private val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
 
-    override fun intercept(chain: f): c0 {
+    override fun intercept(chain: Chain): Response {
         val request = chain.request()
 
         val requestBuilder = request.newBuilder()

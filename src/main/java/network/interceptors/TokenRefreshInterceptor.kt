@@ -1,21 +1,21 @@
 package network.interceptors
 
-import network.interceptors.SessionTokenSource as c_2
+import network.interceptors.SessionTokenSource
 import auth.AuthRepository
-import okhttp3.Interceptor.Chain as f
+import okhttp3.Interceptor.Chain
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.auth.domain.Token
 import com.melratra.app.feature.auth.domain.TokenPayload
 import app.di.ServiceLocator
 import app.profile.model.UserSession
-import okhttp3.Response as c0
-import okhttp3.Interceptor as s_2
-import okhttp3.Request as x_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 
 /**
  * Interceptor that adds the authorization token to requests and refreshes it when a request is answered with 401.
  */
-class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
+class TokenRefreshInterceptor(val tokenHandler: SessionTokenSource) : Interceptor {
 
     /**
      * These are resolved on first use, so they only need to be registered before the first
@@ -25,7 +25,7 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
     private val sessionManager: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
     private val application: MelratraApplication by lazy { ServiceLocator.get(MelratraApplication::class.java) }
 
-    override fun intercept(chain: f): c0 {
+    override fun intercept(chain: Chain): Response {
         val accessToken = tokenHandler.bearerToken()
         val request = chain.request()
         val response = chain.proceed(withAuthorization(request, accessToken))
@@ -78,7 +78,7 @@ class TokenRefreshInterceptor(val tokenHandler: c_2) : s_2 {
         return response
     }
 
-    fun withAuthorization(request: x_2, token: String): x_2 {
+    fun withAuthorization(request: Request, token: String): Request {
 
         val userToken = tokenHandler.token()
 

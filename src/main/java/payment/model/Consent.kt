@@ -1,13 +1,13 @@
 package payment.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * termId is declared before version here, and that order is what the primary constructor expects.
  */
 data class Consent private constructor(
-    @field:b_2("termId") val termId: String,
-    @field:b_2("version") val version: Long
+    @field:SerializedName("termId") val termId: String,
+    @field:SerializedName("version") val version: Long
 ) {
     /**
      * Takes version before termId, then passes both on in the primary constructor's order.

@@ -1,11 +1,11 @@
 package payment.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentIntegrationBody private constructor(
-    @field:b_2("payment") val payment: Payment,
-    @field:b_2("consents") val consents: List<Consent>,
-    @field:b_2("registrationOrigin") val registrationOrigin: String
+    @field:SerializedName("payment") val payment: Payment,
+    @field:SerializedName("consents") val consents: List<Consent>,
+    @field:SerializedName("registrationOrigin") val registrationOrigin: String
 ) {
     /**
      * Supplies a fixed registrationOrigin, since the primary constructor is private.

@@ -2,12 +2,12 @@ package payment.model
 
 import com.melratra.app.feature.user.domain.AclFlags
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable; when unset, acl stays null and hasResume stays false.
  */
 data class PaymentResponse(
-    @field:b_2("acl") var acl: AclFlags? = null,
-    @field:b_2("resume") var hasResume: Boolean = false
+    @field:SerializedName("acl") var acl: AclFlags? = null,
+    @field:SerializedName("resume") var hasResume: Boolean = false
 )

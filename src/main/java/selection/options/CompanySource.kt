@@ -6,8 +6,8 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.ResumeRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
-import retrofit2.Response as x_2
-import io.reactivex.Single as k_2
+import retrofit2.Response
+import io.reactivex.Single
 
 object CompanySource : OptionSource<ProfileCompaniesResponse, ProfileCompaniesData>() {
 
@@ -16,7 +16,7 @@ object CompanySource : OptionSource<ProfileCompaniesResponse, ProfileCompaniesDa
      */
     override fun extractItems(response: ProfileCompaniesResponse?): List<ProfileCompaniesData?>? = response?.data
 
-    override fun search(query: String): k_2<x_2<ProfileCompaniesResponse>> {
+    override fun search(query: String): Single<Response<ProfileCompaniesResponse>> {
         val repository = ServiceLocator.get(
             ResumeRepository::class.java
         )

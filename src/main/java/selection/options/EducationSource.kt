@@ -6,8 +6,8 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.ResumeRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
-import retrofit2.Response as x_2
-import io.reactivex.Single as k_2
+import retrofit2.Response
+import io.reactivex.Single
 
 object EducationSource : OptionSource<EducationCoursesResponse, EducationCoursesData>() {
 
@@ -16,7 +16,7 @@ object EducationSource : OptionSource<EducationCoursesResponse, EducationCourses
      */
     override fun extractItems(response: EducationCoursesResponse?): List<EducationCoursesData?>? = response?.data
 
-    override fun search(query: String): k_2<x_2<EducationCoursesResponse>> {
+    override fun search(query: String): Single<Response<EducationCoursesResponse>> {
         val repository = ServiceLocator.get(
             ResumeRepository::class.java
         )

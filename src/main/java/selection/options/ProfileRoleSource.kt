@@ -6,8 +6,8 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.ResumeRepository
 import app.audit.PermissionReason
 import app.di.ServiceLocator
-import retrofit2.Response as x_2
-import io.reactivex.Single as k_2
+import retrofit2.Response
+import io.reactivex.Single
 
 object ProfileRoleSource : OptionSource<ProfileRolesResponse, ProfileRolesData>() {
 
@@ -16,7 +16,7 @@ object ProfileRoleSource : OptionSource<ProfileRolesResponse, ProfileRolesData>(
      */
     override fun extractItems(response: ProfileRolesResponse?): List<ProfileRolesData?>? = response?.data
 
-    override fun search(query: String): k_2<x_2<ProfileRolesResponse>> {
+    override fun search(query: String): Single<Response<ProfileRolesResponse>> {
         val repository = ServiceLocator.get(
             ResumeRepository::class.java
         )

@@ -4,8 +4,8 @@ import com.melratra.app.feature.job.domain.Role
 import com.melratra.app.feature.job.repository.JobApi
 import com.melratra.app.feature.job.repository.JobRepository
 import app.di.ServiceLocator
-import retrofit2.Response as x_2
-import io.reactivex.Single as k_2
+import retrofit2.Response
+import io.reactivex.Single
 
 object RoleSource : OptionSource<List<Role>, Role>() {
 
@@ -14,7 +14,7 @@ object RoleSource : OptionSource<List<Role>, Role>() {
      */
     override fun extractItems(response: List<Role>?): List<Role?>? = response
 
-    override fun search(query: String): k_2<x_2<List<Role>>> {
+    override fun search(query: String): Single<Response<List<Role>>> {
 
         val repository: JobRepository = ServiceLocator.get(
             JobRepository::class.java

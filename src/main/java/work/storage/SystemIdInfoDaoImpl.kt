@@ -1,29 +1,29 @@
 package work.storage
 
 import android.database.Cursor
-import androidx.room.EntityInsertionAdapter as b_2
-import androidx.room.RoomDatabase as h_2
-import androidx.room.RoomSQLiteQuery as j
-import androidx.room.SharedSQLiteStatement as l_2
-import androidx.sqlite.db.SupportSQLiteStatement as e_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 internal class SystemIdInfoDaoImpl(
-    private val database: h_2,
+    private val database: RoomDatabase,
 ) : SystemIdInfoDao {
-    private val insertionAdapter: b_2<SystemIdInfo>
+    private val insertionAdapter: EntityInsertionAdapter<SystemIdInfo>
 
-    private val deletionAdapter: l_2
+    private val deletionAdapter: SharedSQLiteStatement
 
     init {
         insertionAdapter =
-            object : b_2<SystemIdInfo>(database) {
+            object : EntityInsertionAdapter<SystemIdInfo>(database) {
                 // A row that conflicts on a unique constraint replaces the existing row instead of
                 // failing the insert.
                 override fun b(): String =
                     "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`system_id`) VALUES (?,?)"
 
                 override fun d(
-                    statement: e_2,
+                    statement: SupportSQLiteStatement,
                     entity: SystemIdInfo,
                 ) {
                     if (entity.workSpecId == null) {
@@ -36,7 +36,7 @@ internal class SystemIdInfoDaoImpl(
                 }
             }
         deletionAdapter =
-            object : l_2(database) {
+            object : SharedSQLiteStatement(database) {
                 override fun b(): String =
                     "DELETE FROM `SystemIdInfo` WHERE `work_spec_id` = ?"
             }
@@ -67,7 +67,7 @@ internal class SystemIdInfoDaoImpl(
     override fun getSystemIdInfo(id: String?): SystemIdInfo? {
         var _result: SystemIdInfo? = null
         val _sql: String = "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
-        val _statement: j = j.c(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
         // A null id matches no row, so the lookup then returns null.
         if (id == null) {
             _statement.f(1)

@@ -1,13 +1,13 @@
 package app.analytics.crm
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CrmEvent private constructor(
-    @b_2("origin")
+    @SerializedName("origin")
     private val origin: String,
-    @b_2("event")
+    @SerializedName("event")
     private val event: String,
-    @b_2("data")
+    @SerializedName("data")
     private val data: DataEvent
 ) {
     /**

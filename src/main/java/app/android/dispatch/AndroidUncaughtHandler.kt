@@ -1,12 +1,12 @@
 package app.android.dispatch
 
 import android.os.Build
-import kotlinx.coroutines.CoroutineExceptionHandler as y_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import oj.f
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
-internal class AndroidUncaughtHandler : kotlin.coroutines.AbstractCoroutineContextElement(y_2.a_2.d), y_2 {
+internal class AndroidUncaughtHandler : kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler.a_2.d), CoroutineExceptionHandler {
     // Holds `this` until the reflective lookup of the pre-handler method has been done
     @Volatile
     private var _preHandler: Any? = this

@@ -1,14 +1,14 @@
 package app.android.dispatch
 
-import kotlinx.coroutines.CancellableContinuation as h_2
-import kotlinx.coroutines.CancellableContinuationImpl as i_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /** Resumes the continuation with Unit, undispatched, on the handler context. */
 class DispatchTask(
-    dispatcher: i_2,
+    dispatcher: CancellableContinuationImpl,
     val context: HandlerContext
 ) : Runnable {
-    val dispatcher: h_2 = dispatcher
+    val dispatcher: CancellableContinuation = dispatcher
 
     /**
      * Every run passes the same context and Unit. The task holds no other state.

@@ -37,7 +37,7 @@ import com.melratra.app.feature.user.domain.CivilStatus
 import com.melratra.app.feature.user.domain.Gender
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.messaging.WithinAppServiceConnection as l0_2
+import com.google.firebase.messaging.WithinAppServiceConnection
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.events.Event
@@ -305,7 +305,7 @@ class ListenerAdapter(
     }
 
     override fun onComplete(task: Task<Void>) {
-        val bridge = target as l0_2.a_2
+        val bridge = target as WithinAppServiceConnection.a_2
         // The bridge completes with null; a Void task carries no result.
         bridge.b.d(null)
     }

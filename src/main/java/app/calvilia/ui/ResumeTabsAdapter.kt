@@ -2,7 +2,7 @@ package app.calvilia.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as p0
+import androidx.fragment.app.FragmentPagerAdapter
 import app.image.request.Dismissible
 
 /**
@@ -13,7 +13,7 @@ class ResumeTabsAdapter(
     manager: FragmentManager,
     val fragments: List<Dismissible>,
     val titles: List<String>
-) : p0(manager) {
+) : FragmentPagerAdapter(manager) {
 
     override fun getCount() = fragments.size
 

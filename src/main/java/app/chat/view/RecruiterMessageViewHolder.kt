@@ -17,7 +17,7 @@ import app.image.request.daysBetween
 import app.image.request.formatDate
 import app.image.request.parseTimestamp
 import app.jobs.adapters.JobTagStyle
-import app.chat.view.InterviewAcceptedTagStyle as c0
+import app.chat.view.InterviewAcceptedTagStyle
 import resources.ResourceUtils
 
 class RecruiterMessageViewHolder(
@@ -156,7 +156,7 @@ class RecruiterMessageViewHolder(
                     interviewTitle.setTextColor(color)
                     buttonsLayout.visibility = View.GONE
                     statusLayout.visibility = View.VISIBLE
-                    statusLayout.drawGif(c0())
+                    statusLayout.drawGif(InterviewAcceptedTagStyle())
                 }
                 "refused" == messageInterView.answer -> {
 

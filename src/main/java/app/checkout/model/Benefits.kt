@@ -1,13 +1,13 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plan's benefit lines with their heading; items keep the order received.
  */
 data class Benefits(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<String>,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,17 +1,17 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the checkout response: consents, the leave-cart texts and the plan list.
  */
 data class CheckoutModel(
-    @b_2("consents")
+    @SerializedName("consents")
     val consents: Consents,
-    @b_2("leftCart")
+    @SerializedName("leftCart")
     val leftCart: LeftCart,
-    @b_2("plans")
+    @SerializedName("plans")
     val plans: List<Plan>,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,13 +1,13 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a flag lacking colour or text.
  */
 data class Flag(
-    @b_2("color")
+    @SerializedName("color")
     val color: String?,
-    @b_2("text")
+    @SerializedName("text")
     val text: String?
 )

@@ -1,21 +1,21 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Leave-cart texts; these keys use snake_case, unlike the other models.
  */
 data class LeftCart(
-    @b_2("benefits")
+    @SerializedName("benefits")
     val benefits: List<String>,
-    @b_2("label_continue")
+    @SerializedName("label_continue")
     val labelContinue: String,
-    @b_2("label_left_cart")
+    @SerializedName("label_left_cart")
     val labelLeftCart: String,
-    @b_2("prefooter_text")
+    @SerializedName("prefooter_text")
     val prefooterText: String,
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

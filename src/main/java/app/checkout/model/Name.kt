@@ -1,13 +1,13 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plan name text paired with the colour it is shown in.
  */
 data class Name(
-    @b_2("color")
+    @SerializedName("color")
     val color: String,
-    @b_2("text")
+    @SerializedName("text")
     val text: String
 )

@@ -1,13 +1,13 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * months is the period length as a count; description is its label.
  */
 data class Periodicity(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("months")
+    @SerializedName("months")
     val months: Int
 )

@@ -1,31 +1,31 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One offered plan; flag is the only nullable field, and id and platformId are separate integers.
  */
 data class Plan(
-    @b_2("benefits")
+    @SerializedName("benefits")
     val benefits: Benefits,
-    @b_2("cardBackgroundColor")
+    @SerializedName("cardBackgroundColor")
     val cardBackgroundColor: String,
-    @b_2("ctaText")
+    @SerializedName("ctaText")
     val ctaText: String,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: Flag?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: Name,
-    @b_2("periodicity")
+    @SerializedName("periodicity")
     val periodicity: Periodicity,
-    @b_2("platformId")
+    @SerializedName("platformId")
     val platformId: Int,
-    @b_2("preFooter")
+    @SerializedName("preFooter")
     val preFooter: PreFooter,
-    @b_2("price")
+    @SerializedName("price")
     val price: Price,
-    @b_2("selected")
+    @SerializedName("selected")
     val selected: Boolean
 )

@@ -1,13 +1,13 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and text pair attached to each plan.
  */
 data class PreFooter(
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -2,16 +2,16 @@ package app.checkout.model
 
 import com.melratra.app.feature.taltevo.checkout.domain.Total
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a Double while saving.value is a String; saving may be null.
  */
 data class Price(
-    @b_2("saving")
+    @SerializedName("saving")
     val saving: Saving?,
-    @b_2("total")
+    @SerializedName("total")
     val total: Total,
-    @b_2("value")
+    @SerializedName("value")
     val value: Double
 )

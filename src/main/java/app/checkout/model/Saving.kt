@@ -1,15 +1,15 @@
 package app.checkout.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is kept as a String, so no arithmetic is done on it here.
  */
 data class Saving(
-    @b_2("color")
+    @SerializedName("color")
     val color: String,
-    @b_2("label")
+    @SerializedName("label")
     val label: String,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

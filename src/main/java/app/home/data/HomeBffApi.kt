@@ -2,8 +2,8 @@ package app.home.data
 
 import app.bff.BffHomeResponse
 import com.melratra.app.api.observable.ObservableRequestFlow
-import retrofit2.http.GET as f
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.Response
 
 /**
@@ -15,13 +15,13 @@ interface HomeBffApi {
      * Both functions call the same path with the same action argument; only the return shape
      * differs.
      */
-    @f("/bff-candidate-experience/v1/home")
+    @GET("/bff-candidate-experience/v1/home")
     fun requestHomeContent(
-        @t_2("action") action: String?,
+        @Query("action") action: String?,
     ): ObservableRequestFlow<Response<BffHomeResponse>>
 
-    @f("/bff-candidate-experience/v1/home")
+    @GET("/bff-candidate-experience/v1/home")
     suspend fun requestHomeContentSuspend(
-        @t_2("action") action: String?,
+        @Query("action") action: String?,
     ): BffHomeResponse
 }

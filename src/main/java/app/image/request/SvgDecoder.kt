@@ -1,20 +1,20 @@
 package app.image.request
 
 import com.caverock.androidsvg.SVGParseException
-import com.bumptech.glide.load.Options as g_2
-import com.bumptech.glide.load.ResourceDecoder as i_2
-import com.bumptech.glide.load.engine.Resource as v_2
-import com.caverock.androidsvg.SVG as e_2
-import com.bumptech.glide.load.resource.SimpleResource as c_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
+import com.caverock.androidsvg.SVG
+import com.bumptech.glide.load.resource.SimpleResource
 import java.io.IOException
 import java.io.InputStream
 
-class SvgDecoder : i_2<InputStream, e_2> {
+class SvgDecoder : ResourceDecoder<InputStream, SVG> {
 
     /**
      * Every stream is accepted; there is no content check before decoding.
      */
-    override fun handles(source: InputStream, options: g_2): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         return true
     }
 
@@ -23,10 +23,10 @@ class SvgDecoder : i_2<InputStream, e_2> {
         source: InputStream,
         width: Int,
         height: Int,
-        options: g_2
-    ): v_2<e_2> {
+        options: Options
+    ): Resource<SVG> {
         try {
-            val doc = e_2.getFromInputStream(source)
+            val doc = SVG.getFromInputStream(source)
 
             // Int.MIN_VALUE leaves that dimension as the document gives it; any other value
             // overwrites it on the root.
@@ -37,7 +37,7 @@ class SvgDecoder : i_2<InputStream, e_2> {
                 doc.setDocumentHeight(height.toFloat())
             }
 
-            return c_2(doc)
+            return SimpleResource(doc)
         } catch (e: SVGParseException) {
             throw IOException("Cannot load SVG from stream", e)
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.apply.ApplyRepository
 import app.apply.ApplyEndpoint as ApplyService
 import app.state.ViewState as UiState
-import retrofit2.Response as x_2
+import retrofit2.Response
 
 class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private val jobId: Long) {
 
@@ -42,7 +42,7 @@ class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private va
         }
     }
 
-    private fun onResponse(response: x_2<List<AnswersAppliedJobs>>)  {
+    private fun onResponse(response: Response<List<AnswersAppliedJobs>>)  {
         viewModel.viewModelScope.launch {
             viewModel.holder.value =
                 if (response.isSuccessful) {

@@ -2,13 +2,13 @@ package app.job.presenter
 
 import app.base.NavigationSource
 import com.melratra.app.feature.job.domain.JobAdDetail
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 class JobAdDetailRunnable(
     private val fromSuggestion: Boolean,
     private val presenter: JobDetailPresenter,
     private val jobDetail: JobAdDetail
-) : a_2 {
+) : Action {
     override fun run() {
         val view = presenter.view
         // Only the navigation source differs: SUGGESTION when opened from a suggestion, JOB_DETAIL

@@ -4,9 +4,9 @@ import android.text.Html
 import android.view.View
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.view.JobApplyActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
-class JobApplyErrorTask(private val presenter: JobApplyPresenter, private val action: Int) : a_2 {
+class JobApplyErrorTask(private val presenter: JobApplyPresenter, private val action: Int) : Action {
     override fun run() {
         when(action) {
             // Action 0 shows the missing-CV message with its HTML markup turned into plain text

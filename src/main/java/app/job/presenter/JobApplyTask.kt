@@ -1,9 +1,9 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.view.JobApplyActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
-class JobApplyTask(private val presenter: JobApplyPresenter, private val action: Int) : a_2 {
+class JobApplyTask(private val presenter: JobApplyPresenter, private val action: Int) : Action {
     /**
      * Hides the loading indicator whatever the action is, and does nothing when the view is null.
      */

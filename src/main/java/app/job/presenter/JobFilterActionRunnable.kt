@@ -1,9 +1,9 @@
 package app.job.presenter
 
 import br.com.melratra.app.vagas.empregos.R
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
-class JobFilterActionRunnable(private val presenter: JobFilterPresenter, private val action: Int) : a_2 {
+class JobFilterActionRunnable(private val presenter: JobFilterPresenter, private val action: Int) : Action {
     override fun run() {
         // 0 shows the missing role-or-location error, 1 shows the filter view, and any other value
         // refreshes the host.

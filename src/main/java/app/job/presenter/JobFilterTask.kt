@@ -7,13 +7,13 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 /**
  * Runs one view action on the presenter's view, chosen by action. Every branch except 2 does
  * nothing when no view is attached.
  */
-class JobFilterTask(private val presenter: JobSearchPresenter2, private val action: Int) : a_2 {
+class JobFilterTask(private val presenter: JobSearchPresenter2, private val action: Int) : Action {
 
     override fun run() {
         when (action) {

@@ -34,7 +34,7 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import app.curriculum.ProfessionalSubAreaItem as ProfessionalSubAreaFilterResponse
-import retrofit2.Response as x_2
+import retrofit2.Response
 import tags.BranchTagItem
 import tags.ColorTagItem
 
@@ -159,7 +159,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     fun loadPpdOptions(persistedKeys: List<PersistedKey>?) {
         subscribeMaybe(
             (jobEndpoint.endpoint as ConfigService).searchOptions.schedule(),
-            ConsumerAdapter(10, { x: x_2<PpdFilter> ->
+            ConsumerAdapter(10, { x: Response<PpdFilter> ->
                 val list = arrayListOf<PersistedKey>()
                 x.body()?.ppdOptions?.forEach { ppdOption ->
                     val value = ppdOption.id

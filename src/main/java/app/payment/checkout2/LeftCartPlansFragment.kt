@@ -14,14 +14,14 @@ import app.di.ServiceLocator
 import app.image.request.montserratBold
 import app.image.request.nunitoBold
 import app.image.request.nunitoLight
-import androidx.appcompat.app.AppCompatDialogFragment as o_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import app.checkout.model.LeftCart
 
 /**
  * Set the callbacks and upgradeModel before the view is created. onViewCreated reads upgradeModel
  * only once.
  */
-class LeftCartPlansFragment : o_2() {
+class LeftCartPlansFragment : AppCompatDialogFragment() {
     var onConfirmClick: Function0<Unit>? = null
     var onCancelClick: Function0<Unit>? = null
     var upgradeModel: LeftCart? = null

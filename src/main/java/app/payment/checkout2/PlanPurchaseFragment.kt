@@ -14,13 +14,13 @@ import com.melratra.app.feature.taltevo.checkout.domain.LeftCartTalteVo
 import app.di.ServiceLocator
 import app.image.request.montserratBold
 import app.image.request.nunitoLight
-import androidx.appcompat.app.AppCompatDialogFragment as o_2
+import androidx.appcompat.app.AppCompatDialogFragment
 
 /**
  * Set cart and the callbacks before the view is created. onViewCreated reads cart once, and
  * without it the texts keep the layout defaults.
  */
-class PlanPurchaseFragment : o_2() {
+class PlanPurchaseFragment : AppCompatDialogFragment() {
     var onConfirmClick: Function0<Unit>? = null
     var onCancelClick: Function0<Unit>? = null
     var cart: LeftCartTalteVo? = null

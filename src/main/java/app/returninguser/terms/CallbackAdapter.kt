@@ -3,8 +3,8 @@ package app.returninguser.terms
 import app.push.PushTokenRegistrar
 import com.melratra.app.feature.returninguser.view.domain.ReturningUserBFF
 import com.melratra.app.feature.user.domain.TermResponseBff
-import io.reactivex.functions.Consumer as c_2
-import io.reactivex.functions.Function as e_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * The kind picks the branch: accept forwards every value, and apply casts the callback result to
@@ -13,7 +13,7 @@ import io.reactivex.functions.Function as e_2
 class CallbackAdapter(
     private val kind: Int,
     handler: Function1<*, Any?>,
-) : c_2<Any>, e_2<Any, Any> {
+) : Consumer<Any>, Function<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     private val callback = handler as (Any?) -> Any?

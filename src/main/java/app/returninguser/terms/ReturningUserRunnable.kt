@@ -1,12 +1,12 @@
 package app.returninguser.terms
 
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 class ReturningUserRunnable(
     private val presenter: ReturningUserPresenter,
     private val kind: Int,
-) : a_2 {
+) : Action {
 
     override fun run() {
         when (kind) {

@@ -1,6 +1,6 @@
 package app.returninguser.terms
 
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.base.MultiSwitchAdapter
 import app.callback.BasePresenter
 import app.help.popup.Duration
@@ -17,7 +17,7 @@ import education.view.EducationFragment
 import returninguser.api.ActiveReturningUserMapper
 import returninguser.api.ReturningUserApi
 import returninguser.api.ReturningUserService
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 /**
  * kind 0 means the target is a ReturningUserPresenter and kind 1 an EducationPresenter; the
@@ -28,7 +28,7 @@ class TermsSaveTask private constructor(
     private val target: BasePresenter<*>,
     private val email: String,
     private val consented: Boolean,
-) : a_2 {
+) : Action {
 
     constructor(presenter: ReturningUserPresenter, consented: Boolean, email: String) : this(0, presenter, email, consented)
     /**
@@ -60,7 +60,7 @@ class TermsSaveTask private constructor(
                     // Success goes to ActiveSuccessHandler; any error hides loading and shows the
                     // generic error.
                     presenter.subscribeMaybe(
-                        m_2(s, ScopedHandler(28, ActiveReturningUserMapper(api))),
+                        ObservableMap(s, ScopedHandler(28, ActiveReturningUserMapper(api))),
                         LambdaAdapter(29, ActiveSuccessHandler(presenter)),
                         ConsumerAdapter(26, ErrorRetryFallbackHandler(presenter)),
                     )

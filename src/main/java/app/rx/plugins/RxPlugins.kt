@@ -1,24 +1,24 @@
 package app.rx.plugins
 
-import io.reactivex.internal.util.ExceptionHelper as d_2
+import io.reactivex.internal.util.ExceptionHelper
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 import java.util.concurrent.Callable
-import io.reactivex.Scheduler as j
-import io.reactivex.functions.Consumer as c_2
+import io.reactivex.Scheduler
+import io.reactivex.functions.Consumer
 
 object RxPlugins {
     @Volatile
-    var onErrorHandler: c_2<in Throwable>? = null
+    var onErrorHandler: Consumer<in Throwable>? = null
     
-    fun initScheduler(scheduler: Callable<j>): j {
+    fun initScheduler(scheduler: Callable<Scheduler>): Scheduler {
         return try {
             scheduler.call()
                 ?: throw NullPointerException("Scheduler Callable result can't be null")
         } catch (e: Throwable) {
-            throw d_2.wrapOrThrow(e)
+            throw ExceptionHelper.wrapOrThrow(e)
         }
     }
     
@@ -27,7 +27,7 @@ object RxPlugins {
      * are, and every other error is wrapped in UndeliverableException.
      */
     fun onError(error: Throwable?) {
-        val f: c_2<in Throwable>? = onErrorHandler
+        val f: Consumer<in Throwable>? = onErrorHandler
         
         val pError: Throwable =
             when {

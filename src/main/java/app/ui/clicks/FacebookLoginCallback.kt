@@ -14,10 +14,10 @@ import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.facebook.FacebookException
-import com.facebook.FacebookCallback as n_2
-import com.facebook.login.LoginResult as a0
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginResult
 
-class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {
+class FacebookLoginCallback(private val activity: LoginActivity) : FacebookCallback<LoginResult> {
 
     /**
      * The failure is tracked and reported even when no presenter is attached.
@@ -35,7 +35,7 @@ class FacebookLoginCallback(private val activity: LoginActivity) : n_2<a0> {
      * The success event fires before the backend login, so it counts SDK success, not a finished
      * sign-in.
      */
-    override fun onSuccess(result: a0) {
+    override fun onSuccess(result: LoginResult) {
         AnalyticsManager.track(Event.create("ct_Login_Successful"))
         val activity = this.activity
         // The Facebook token travels in a GoogleUser object. setProvider must run before the

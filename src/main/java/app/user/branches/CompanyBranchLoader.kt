@@ -5,15 +5,15 @@ import app.curriculum.ResponseListMapper
 import app.curriculum.SelectableItem
 import com.melratra.app.feature.user.domain.filters.CompanyBranchResponse
 import com.melratra.app.feature.user.repository.ProfileConfigRepository
-import retrofit2.Response as x_2
+import retrofit2.Response
 import app.di.ServiceLocator
-import io.reactivex.Single as k_2
+import io.reactivex.Single
 
 object CompanyBranchLoader : ResponseListMapper<Any, Any>() {
     /**
      * param is ignored; every call fetches the whole branch list.
      */
-    override fun requestPage(param: Any): k_2<x_2<List<CompanyBranchResponse>>> {
+    override fun requestPage(param: Any): Single<Response<List<CompanyBranchResponse>>> {
         // Resolved on each call, so the object keeps no repository reference.
         val repository = ServiceLocator.get(ProfileConfigRepository::class.java)
         return repository

@@ -6,7 +6,7 @@ import androidx.fragment.app.strictmode.Violation
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.messaging.FirebaseMessaging
 import concurrent.DelegatingFuture
-import com.google.android.gms.tasks.TaskCompletionSource as g_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import events.Event
 import events.Listener
 
@@ -55,7 +55,7 @@ class TaskRunnable(
                 // to source.b, and any exception goes to source.a.
                 val messaging = first as FirebaseMessaging
                 @Suppress("UNCHECKED_CAST")
-                val source = second as g_2<Any?>
+                val source = second as TaskCompletionSource<Any?>
                 try {
                     source.b(messaging.a())
                 } catch (throwable: Exception) {

@@ -3,14 +3,14 @@ package resume.skill.api
 import app.audit.PermissionReason
 import com.melratra.app.api.observable.ObservableRequestFlow
 import com.melratra.app.feature.user.domain.LanguageSkill
-import retrofit2.Response as x_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.Headers as k_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import app.api.EmptyResponse
 
 /**
@@ -18,39 +18,39 @@ import app.api.EmptyResponse
  * name. The resumeId and skillId values fill the matching placeholders in the path.
  */
 interface ResumeSkillApi {
-    @k_2(
+    @Headers(
         "api-client-id:2",
         "client_id:YOUR_CLIENT_ID"
     )
-    @p_2("resume/v1/resume/{resumeId}/skill")
+    @PUT("resume/v1/resume/{resumeId}/skill")
     fun addSkill(
-        @s_2("resumeId") resumeId: Long?,
-        @a_2 languageSkill: LanguageSkill,
-        @i_2("x-audit-info") reasonEnum: PermissionReason
-    ): ObservableRequestFlow<x_2<Any>>
+        @Path("resumeId") resumeId: Long?,
+        @Body languageSkill: LanguageSkill,
+        @Header("x-audit-info") reasonEnum: PermissionReason
+    ): ObservableRequestFlow<Response<Any>>
 
-    @k_2(
+    @Headers(
         "api-client-id:2",
         "client_id:YOUR_CLIENT_ID"
     )
-    @o_2("resume/v1/resume/{resumeId}/skill")
+    @POST("resume/v1/resume/{resumeId}/skill")
     fun updateSkill(
-        @s_2("resumeId") resumeId: Long?,
-        @a_2 languageSkill: LanguageSkill,
-        @i_2("x-audit-info") reasonEnum: PermissionReason
-    ): ObservableRequestFlow<x_2<Any>>
+        @Path("resumeId") resumeId: Long?,
+        @Body languageSkill: LanguageSkill,
+        @Header("x-audit-info") reasonEnum: PermissionReason
+    ): ObservableRequestFlow<Response<Any>>
 
-    @k_2(
+    @Headers(
         "api-client-id:2",
         "client_id:YOUR_CLIENT_ID")
     /**
      * Unlike add and update, delete takes no LanguageSkill. The skill is chosen only by skillId in
      * the path.
      */
-    @b_2("resume/v1/resume/{resumeId}/skill/{skillId}")
+    @DELETE("resume/v1/resume/{resumeId}/skill/{skillId}")
     fun deleteSkill(
-        @s_2("resumeId") resumeId: Long?,
-        @s_2("skillId") skillId: Long?,
-        @i_2("x-audit-info") reasonEnum: PermissionReason
-    ): ObservableRequestFlow<x_2<EmptyResponse>>
+        @Path("resumeId") resumeId: Long?,
+        @Path("skillId") skillId: Long?,
+        @Header("x-audit-info") reasonEnum: PermissionReason
+    ): ObservableRequestFlow<Response<EmptyResponse>>
 }

@@ -1,10 +1,10 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * applySuccess has no default, so callers must pass a map or null.
  */
 data class BackendEventSearchJob(
-    @field:b_2("apply_success") val applySuccess: Map<String, String>?
+    @field:SerializedName("apply_success") val applySuccess: Map<String, String>?
 )

@@ -1,10 +1,10 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * resumeSuccess is nullable, has no default, and cannot be reassigned.
  */
 data class BackendResponseEvents(
-        @field:b_2("resume_success") val resumeSuccess: Map<String, String>?,
+        @field:SerializedName("resume_success") val resumeSuccess: Map<String, String>?,
 )

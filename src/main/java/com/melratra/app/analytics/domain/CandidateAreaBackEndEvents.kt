@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both maps are nullable without defaults, so each must be passed, possibly null.
  */
 data class CandidateAreaBackEndEvents (
-    @field:b_2("resume_create_successs") val resumeCreateSuccess: Map<String, String>?,
-    @field:b_2("apply_succes") val applySuccess: Map<String, String>?
+    @field:SerializedName("resume_create_successs") val resumeCreateSuccess: Map<String, String>?,
+    @field:SerializedName("apply_succes") val applySuccess: Map<String, String>?
 )

@@ -1,10 +1,10 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * elements may be null and has no default value.
  */
 data class CandidateAreaEvents (
-    @field:b_2("elements") val elements: CandidateAreaElements?
+    @field:SerializedName("elements") val elements: CandidateAreaElements?
 )

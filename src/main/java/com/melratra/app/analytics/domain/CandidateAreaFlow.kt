@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null independently, so check each one before use.
  */
 data class CandidateAreaFlow  (
-    @field:b_2("screens") val screensCandidateArea: ScreensCandidateArea?,
-    @field:b_2("backend_events") val backendEvent: CandidateAreaBackEndEvents?,
+    @field:SerializedName("screens") val screensCandidateArea: ScreensCandidateArea?,
+    @field:SerializedName("backend_events") val backendEvent: CandidateAreaBackEndEvents?,
 )

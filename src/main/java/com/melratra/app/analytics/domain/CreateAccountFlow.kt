@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable and read-only, and both must be supplied at construction.
  */
 data class CreateAccountFlow (
-        @field:b_2("screens") val screens: ScreensCreateAccount?,
-        @field:b_2("backend_events") val backendEvents: BackendEvent?,
+        @field:SerializedName("screens") val screens: ScreensCreateAccount?,
+        @field:SerializedName("backend_events") val backendEvents: BackendEvent?,
 )

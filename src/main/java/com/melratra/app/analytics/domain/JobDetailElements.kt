@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every entry is a nullable map, so code reading any of them must handle null. Only jobCard and
@@ -10,32 +10,32 @@ import com.google.gson.annotations.SerializedName as b_2
  * as it stands.
  */
 data class JobDetailElements (
-    @b_2("job_card") var jobCard: Map<String, String>?,
-    @b_2("apply_button") var applyButton: Map<String, String>?,
-    @b_2("share-job_link") val shareJobLink: Map<String, String>?,
-    @b_2("job-blocked-p2_button") val jobBlockedP2Btn: Map<String, String>?,
-    @b_2("modal-comp-geral") val modalCompatibilidade: Map<String, String>?,
-    @b_2("modal-comp-geral-p2_button") val modalCompatibilidadeP2Btn: Map<String, String>?,
-    @b_2("modal-envioturbo") val modalEnvioTurbo: Map<String, String>?,
-    @b_2("modal-envioturbo-p2_button") val modalEnvioTurboP2Btn: Map<String, String>?,
-    @b_2("modal-pos-top20") val modalPosTopVinte: Map<String, String>?,
-    @b_2("modal-pos-top20-p2_button") val modalPosTopVinteP2Btn: Map<String, String>?,
-    @b_2("modal-pos-bigleap") val modalPosBigLeap: Map<String, String>?,
-    @b_2("modal-pos-bigleap-p2_button") val modalPosBigLeapP2Btn: Map<String, String>?,
-    @b_2("modal-pos-generico") val modalPosGenerico: Map<String, String>?,
-    @b_2("modal-pos-generico-p2_button") val modalPosGenericoP2Btn: Map<String, String>?,
-    @b_2("modal-pos-saia-frente") val modalPosSaiaFrente: Map<String, String>?,
-    @b_2("modal-pos-saia-frente_button") val modalPosSaiaFrenteButton: Map<String, String>?,
-    @b_2("modal-pos-empresas") val modalPosEmpresas: Map<String, String>?,
-    @b_2("modal-pos-empresas_button") val modalPosEmpresasBtn: Map<String, String>?,
-    @b_2("modal-pos-ats") val modalPosAts: Map<String, String>?,
-    @b_2("modal-pos-ats-p2_button") val modalPosAtsP2Btn: Map<String, String>?,
-    @b_2("job-recommended_card") val jobRecommendedCard: Map<String, String>?,
-    @b_2("modal_onboard1") val modalOnboard1: Map<String, String>?,
-    @b_2("modal-onboard1-nextstep_button") val modalOnboard1NextStepButton: Map<String, String>?,
-    @b_2("modal_onboard2") val modalOnboard2: Map<String, String>?,
-    @b_2("modal-onboard2-nextstep_button") val modalOnboard2NextStepButton: Map<String, String>?,
-    @b_2("modal_onboard3") val modalOnboard3: Map<String, String>?,
-    @b_2("modal-onboard3-p2_button") val modalOnboard3P2Button: Map<String, String>?
+    @SerializedName("job_card") var jobCard: Map<String, String>?,
+    @SerializedName("apply_button") var applyButton: Map<String, String>?,
+    @SerializedName("share-job_link") val shareJobLink: Map<String, String>?,
+    @SerializedName("job-blocked-p2_button") val jobBlockedP2Btn: Map<String, String>?,
+    @SerializedName("modal-comp-geral") val modalCompatibilidade: Map<String, String>?,
+    @SerializedName("modal-comp-geral-p2_button") val modalCompatibilidadeP2Btn: Map<String, String>?,
+    @SerializedName("modal-envioturbo") val modalEnvioTurbo: Map<String, String>?,
+    @SerializedName("modal-envioturbo-p2_button") val modalEnvioTurboP2Btn: Map<String, String>?,
+    @SerializedName("modal-pos-top20") val modalPosTopVinte: Map<String, String>?,
+    @SerializedName("modal-pos-top20-p2_button") val modalPosTopVinteP2Btn: Map<String, String>?,
+    @SerializedName("modal-pos-bigleap") val modalPosBigLeap: Map<String, String>?,
+    @SerializedName("modal-pos-bigleap-p2_button") val modalPosBigLeapP2Btn: Map<String, String>?,
+    @SerializedName("modal-pos-generico") val modalPosGenerico: Map<String, String>?,
+    @SerializedName("modal-pos-generico-p2_button") val modalPosGenericoP2Btn: Map<String, String>?,
+    @SerializedName("modal-pos-saia-frente") val modalPosSaiaFrente: Map<String, String>?,
+    @SerializedName("modal-pos-saia-frente_button") val modalPosSaiaFrenteButton: Map<String, String>?,
+    @SerializedName("modal-pos-empresas") val modalPosEmpresas: Map<String, String>?,
+    @SerializedName("modal-pos-empresas_button") val modalPosEmpresasBtn: Map<String, String>?,
+    @SerializedName("modal-pos-ats") val modalPosAts: Map<String, String>?,
+    @SerializedName("modal-pos-ats-p2_button") val modalPosAtsP2Btn: Map<String, String>?,
+    @SerializedName("job-recommended_card") val jobRecommendedCard: Map<String, String>?,
+    @SerializedName("modal_onboard1") val modalOnboard1: Map<String, String>?,
+    @SerializedName("modal-onboard1-nextstep_button") val modalOnboard1NextStepButton: Map<String, String>?,
+    @SerializedName("modal_onboard2") val modalOnboard2: Map<String, String>?,
+    @SerializedName("modal-onboard2-nextstep_button") val modalOnboard2NextStepButton: Map<String, String>?,
+    @SerializedName("modal_onboard3") val modalOnboard3: Map<String, String>?,
+    @SerializedName("modal-onboard3-p2_button") val modalOnboard3P2Button: Map<String, String>?
 
 )

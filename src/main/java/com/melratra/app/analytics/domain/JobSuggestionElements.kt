@@ -1,6 +1,6 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field carries a key string such as "share-job_link", which has hyphens and so cannot be a
@@ -9,55 +9,55 @@ import com.google.gson.annotations.SerializedName as b_2
  * construction. Equality compares all twenty-one maps.
  */
 data class JobSuggestionElements(
-    @field:b_2("job_card")
+    @field:SerializedName("job_card")
     var jobCard: Map<String, String>?,
-    @field:b_2("apply_button")
+    @field:SerializedName("apply_button")
     var applyButton: Map<String, String>?,
-    @field:b_2("share-job_link")
+    @field:SerializedName("share-job_link")
     val shareJobLink: Map<String, String>?,
-    @field:b_2("job-blocked-p2_button")
+    @field:SerializedName("job-blocked-p2_button")
     val jobBlockedP2Btn: Map<String, String>?,
 
-    @field:b_2("modal-comp-geral")
+    @field:SerializedName("modal-comp-geral")
     val modalCompatibilidade: Map<String, String>?,
-    @field:b_2("modal-comp-geral-p2_button")
+    @field:SerializedName("modal-comp-geral-p2_button")
     val modalCompatibilidadeP2Btn: Map<String, String>?,
 
-    @field:b_2("modal-envioturbo")
+    @field:SerializedName("modal-envioturbo")
     val modalEnvioTurbo: Map<String, String>?,
-    @field:b_2("modal-envioturbo-p2_button")
+    @field:SerializedName("modal-envioturbo-p2_button")
     val modalEnvioTurboP2Btn: Map<String, String>?,
 
-    @field:b_2("modal-pos-top20")
+    @field:SerializedName("modal-pos-top20")
     val modalPosTopVinte: Map<String, String>?,
-    @field:b_2("modal-pos-top20-p2_button")
+    @field:SerializedName("modal-pos-top20-p2_button")
     val modalPosTopVinteP2Btn: Map<String, String>?,
 
-    @field:b_2("modal-pos-bigleap")
+    @field:SerializedName("modal-pos-bigleap")
     val modalPosBigLeap: Map<String, String>?,
-    @field:b_2("modal-pos-bigleap-p2_button")
+    @field:SerializedName("modal-pos-bigleap-p2_button")
     val modalPosBigLeapP2Btn: Map<String, String>?,
 
-    @field:b_2("modal-pos-generico")
+    @field:SerializedName("modal-pos-generico")
     val modalPosGenerico: Map<String, String>?,
-    @field:b_2("modal-pos-generico-p2_button")
+    @field:SerializedName("modal-pos-generico-p2_button")
     val modalPosGenericoP2Btn: Map<String, String>?,
 
-    @field:b_2("modal-pos-ats")
+    @field:SerializedName("modal-pos-ats")
     val modalPosAts: Map<String, String>?,
-    @field:b_2("modal-pos-ats-p2_button")
+    @field:SerializedName("modal-pos-ats-p2_button")
     val modalPosAtsP2Btn: Map<String, String>?,
 
-    @field:b_2("pular-recomendacao_button")
+    @field:SerializedName("pular-recomendacao_button")
     val pularRecomendacaoBtn: Map<String, String>?,
 
-    @field:b_2("modal-pos-saia-frente")
+    @field:SerializedName("modal-pos-saia-frente")
     val modalPosSaiaFrente: Map<String, String>?,
-    @field:b_2("modal-pos-saia-frente_button")
+    @field:SerializedName("modal-pos-saia-frente_button")
     val modalPosSaiaFrenteBtn: Map<String, String>?,
 
-    @field:b_2("modal-pos-empresas")
+    @field:SerializedName("modal-pos-empresas")
     val modalPosEmpresas: Map<String, String>?,
-    @field:b_2("modal-pos-empresas_button")
+    @field:SerializedName("modal-pos-empresas_button")
     val modalPosEmpresasBtn: Map<String, String>?
 )

@@ -1,8 +1,8 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProBenefitsFlow(
-    @field:b_2("screens")
+    @field:SerializedName("screens")
     val screens: ScreensProBenefits?
 )

@@ -1,17 +1,17 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each element is a whole nullable map, and the b_2 strings differ from the property names.
+ * Each element is a whole nullable map, and the SerializedName strings differ from the property names.
  */
 data class SavedSearchElements(
-    @field:b_2("ativar-autoenvio_toggle")
+    @field:SerializedName("ativar-autoenvio_toggle")
     val enableAutoEnvioToggle: Map<String, String>?,
-    @field:b_2("ativar-autoenvio_link")
+    @field:SerializedName("ativar-autoenvio_link")
     val enableAutoEnvioLink: Map<String, String>?,
-    @field:b_2("modal-time")
+    @field:SerializedName("modal-time")
     val modalTime: Map<String, String>?,
-    @field:b_2("modal-time-p2_button")
+    @field:SerializedName("modal-time-p2_button")
     val modalTimeP2Button: Map<String, String>?
 )

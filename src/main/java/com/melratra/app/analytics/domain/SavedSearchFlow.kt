@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * screens holds a SavedSearch, not a Screens-prefixed type like ProBenefitsFlow.
  */
 data class SavedSearchFlow(
-    @field:b_2("screens")
+    @field:SerializedName("screens")
     val screens: SavedSearch?
 )

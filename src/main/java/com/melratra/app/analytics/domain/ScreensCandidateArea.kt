@@ -1,7 +1,7 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ScreensCandidateArea(
-    @field:b_2("area-candidato") val candidateAreaEvents: CandidateAreaEvents?
+    @field:SerializedName("area-candidato") val candidateAreaEvents: CandidateAreaEvents?
 )

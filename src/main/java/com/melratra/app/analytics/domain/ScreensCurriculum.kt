@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * curriculum and curriculumParse are separate nullable entries, and either can be null alone.
  */
 data class ScreensCurriculum(
-    @field:b_2("curriculo") val curriculum: CurriculumEvent?,
-    @field:b_2("curriculo_parser") val curriculumParse: CurriculumParse?
+    @field:SerializedName("curriculo") val curriculum: CurriculumEvent?,
+    @field:SerializedName("curriculo_parser") val curriculumParse: CurriculumParse?
 )

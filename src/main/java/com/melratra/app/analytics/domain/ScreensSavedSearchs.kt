@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The same "elements" label is reused by SearchJobEvent and UnLoggedHomeEvents.
  */
 data class ScreensSavedSearchs(
-        @b_2(value = "elements")
+        @SerializedName(value = "elements")
         val savedSearchsElements: SavedSearchElements?
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the search-jobs chain; each nested level can be null.
  */
 data class SearchJobEventResponse constructor(
-    @b_2(value = "busca-vagas")
+    @SerializedName(value = "busca-vagas")
     val searchJobFlow: SearchJobFlow?
 )

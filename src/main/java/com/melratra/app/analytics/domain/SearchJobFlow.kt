@@ -1,13 +1,13 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Screens and backend events are independent, so either may be null.
  */
 data class SearchJobFlow constructor(
-    @b_2(value = "screens")
+    @SerializedName(value = "screens")
     val screens: SearchJobScreens?,
-    @b_2(value = "backend_events")
+    @SerializedName(value = "backend_events")
     val backEndEvent: BackendEventSearchJob?
 )

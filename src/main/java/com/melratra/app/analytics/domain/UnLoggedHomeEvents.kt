@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Elements may be null even when the surrounding screen exists.
  */
 data class UnLoggedHomeEvents(
-    @b_2(value = "elements")
+    @SerializedName(value = "elements")
     val elements: HomeElements?
 )

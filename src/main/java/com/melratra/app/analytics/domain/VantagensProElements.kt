@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page entries are string pairs; the whole map may be null.
  */
 data class VantagensProElements(
-    @b_2(value = "page")
+    @SerializedName(value = "page")
     val page: Map<String, String>?
 )

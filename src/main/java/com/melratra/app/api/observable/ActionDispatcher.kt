@@ -59,7 +59,7 @@ import app.location.picker.OnLocationSelectedListener as LocationSelectionListen
 
 import logging.ErrorLogger
 
-import retrofit2.Response as x_2
+import retrofit2.Response
 
 import onboarding.OnBoardingPresenter
 
@@ -295,19 +295,19 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
         when (kind) {
             3 -> {
                 val requestFlow = target as PercentageCvRepository
-                val response = t as x_2<*>
+                val response = t as Response<*>
                 return requestFlow.mapResponse(response) as PercentageCv
             }
 
             10 -> {
                 val requestFlow = target as JobRepository
-                val response = t as x_2<*>
+                val response = t as Response<*>
                 return requestFlow.mapResponse(response) as List<*>
             }
 
             else -> {
                 val requestFlow = target as UserValidationRepository
-                val response = t as x_2<*>
+                val response = t as Response<*>
                 return requestFlow.mapResponse(response) as UserValidatedResponse
             }
         }

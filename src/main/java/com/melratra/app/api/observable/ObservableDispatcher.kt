@@ -49,7 +49,7 @@ import app.callbacks.RecoverPasswordPresenter
 import app.register.ConsentPresenter as PolicyPresenter
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginCodeFragment
-import retrofit2.Response as x_2
+import retrofit2.Response
 import app.subscription.api.SubscriptionClient
 import strings.StringUtils
 import app.registration.RequestCallbacks
@@ -100,7 +100,7 @@ class ObservableDispatcher(
         when (kind) {
             0 ->
                 ObservableRequestFlow.onResponse(
-                        target as String, o as x_2<*>
+                        target as String, o as Response<*>
                 )
             10 -> {
                 val presenter = target as JobListPresenter
@@ -114,7 +114,7 @@ class ObservableDispatcher(
                 presenter.runOnView(ViewActionArgsDispatcher(9, presenter, jobs))
             }
             27 -> {
-                ItemListPresenter.handleResponse(target as ItemListPresenter, o as x_2<*>)
+                ItemListPresenter.handleResponse(target as ItemListPresenter, o as Response<*>)
             }
             15 -> {
                 val callbacks = target as RequestCallbacks
@@ -125,7 +125,7 @@ class ObservableDispatcher(
                 // Every kind not listed above lands here, so an unknown kind is treated as a
                 // SelectMultItemPresenter response.
                 val presenter = target as SelectMultItemPresenter
-                val response = o as x_2<*>
+                val response = o as Response<*>
                 // This view action always runs, even when mapping yields nothing.
                 presenter.runOnView(SelectMultItemAction(presenter, 1))
                 // When mapItems returns null, no item update reaches the view.
@@ -147,8 +147,8 @@ class ObservableDispatcher(
      */
     override fun apply(o: Any): Any {
         return when (kind) {
-            2 -> (this.target as AppliesApi).mapResponse(o as x_2<*>)
-            else -> (this.target as SubscriptionClient).mapEmptyResponse(o as x_2<*>)
+            2 -> (this.target as AppliesApi).mapResponse(o as Response<*>)
+            else -> (this.target as SubscriptionClient).mapEmptyResponse(o as Response<*>)
         }
     }
 

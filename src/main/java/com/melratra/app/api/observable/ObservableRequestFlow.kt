@@ -25,33 +25,33 @@ import errorhandling.ErrorHandler
 import java.io.IOException
 import java.util.ArrayList
 
-import io.reactivex.internal.functions.ObjectHelper as c0
+import io.reactivex.internal.functions.ObjectHelper
 
 import logging.ErrorLogger
 
-import retrofit2.Response as x_2
+import retrofit2.Response
 
-import io.reactivex.Observable as g_2
-import io.reactivex.ObservableSource as h_2
-import io.reactivex.Scheduler as j
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Scheduler
 
 import requestflow.RequestFlow
 
 import retrofit2.HttpException
 
-import io.reactivex.functions.Consumer as c_2
-import io.reactivex.functions.Function as e_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
-import okhttp3.ResponseBody as d0_2
+import okhttp3.ResponseBody
 
 /**
  * Each builder method below replaces `observable` with a wrapped version, so the call order sets
  * the layer order. `schedule` returns the stream as it is at that moment, so builders called after
  * it do not change what it returned.
  */
-open class ObservableRequestFlow<T : x_2<*>>(
-    protected var observable: g_2<T>
-) : RequestFlow<g_2<T>, T> {
+open class ObservableRequestFlow<T : Response<*>>(
+    protected var observable: Observable<T>
+) : RequestFlow<Observable<T>, T> {
 
     /**
      * Codes from `accept` are appended as given, including duplicates and nulls.
@@ -65,7 +65,7 @@ open class ObservableRequestFlow<T : x_2<*>>(
      */
     private var skipErrorTreatment: Boolean? = false
 
-    override fun schedule(): g_2<T> {
+    override fun schedule(): Observable<T> {
         return schedule(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
@@ -73,15 +73,15 @@ open class ObservableRequestFlow<T : x_2<*>>(
     private fun getFromCache(key: String): T {
         val cacheJson: Cache = Injector.get(Cache::class.java)
 
-        // An absent key does not throw. `x_2.b` receives null, so `cachedOnError` still yields an
+        // An absent key does not throw. `Response.b` receives null, so `cachedOnError` still yields an
         // item for an uncached key.
-        return if (!cacheJson.contains(key)) x_2.success(null) as T
-        else x_2.success(cacheJson.get(key)) as T
+        return if (!cacheJson.contains(key)) Response.success(null) as T
+        else Response.success(cacheJson.get(key)) as T
     }
 
     fun cacheResponse(cacheKey: String): ObservableRequestFlow<T> {
         // Stores the body of every successful response under the given key
-        observable = observable.doOnNext(c_2<T> { response ->
+        observable = observable.doOnNext(Consumer<T> { response ->
             if (response.isSuccessful) {
                 // The value comes first and the key second.
                 Injector.get(Cache::class.java).put(response.body(), cacheKey)
@@ -106,8 +106,8 @@ open class ObservableRequestFlow<T : x_2<*>>(
         if (value != null) {
             // The cached value and the live stream become two sources, with the cached one listed
             // first. With nothing cached, only the live stream is kept.
-            val sources = arrayOf<h_2<T>>(g_2.just(x_2.success(value) as T), observable)
-            observable = g_2.concatArray(*sources)
+            val sources = arrayOf<ObservableSource<T>>(Observable.just(Response.success(value) as T), observable)
+            observable = Observable.concatArray(*sources)
         }
         // This runs in both branches, so the key is written even on a first call when nothing was
         // cached.
@@ -118,18 +118,18 @@ open class ObservableRequestFlow<T : x_2<*>>(
     fun cachedOnError(cacheKey: String): ObservableRequestFlow<T> {
         cacheResponse(cacheKey)
         // On a throwable, the fallback reads the same key that `cacheResponse` writes.
-        observable = observable.onErrorReturn(e_2<Throwable, T> { throwable -> lambdaCachedOnError(cacheKey, throwable) })
+        observable = observable.onErrorReturn(Function<Throwable, T> { throwable -> lambdaCachedOnError(cacheKey, throwable) })
         return this
     }
 
-    override fun schedule(subscribeOn: j, observeOn: j): g_2<T> {
+    override fun schedule(subscribeOn: Scheduler, observeOn: Scheduler): Observable<T> {
         val subscribed = observable.subscribeOn(subscribeOn)
         val bufferSize = Flowable.bufferSize()
-        c0.verifyPositive(bufferSize, "bufferSize")
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val responses = onResponse(subscribed.observeOn(observeOn, false, bufferSize))
         // `handleError` is attached after `onResponse`, so it sits outside the
         // `ResponseErrorException` thrown by `lambdaTreatError`.
-        observable = responses.doOnError(c_2<Throwable> { throwable -> handleError(throwable) })
+        observable = responses.doOnError(Consumer<Throwable> { throwable -> handleError(throwable) })
         return observable
     }
 
@@ -139,16 +139,16 @@ open class ObservableRequestFlow<T : x_2<*>>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onResponse(observable: g_2<T>): g_2<T> {
-        val mapper = e_2<T, h_2<T>?> { response -> onResponseItem(response) }
+    private fun onResponse(observable: Observable<T>): Observable<T> {
+        val mapper = Function<T, ObservableSource<T>?> { response -> onResponseItem(response) }
         val bufferSize = Flowable.bufferSize()
-        c0.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
-        c0.verifyPositive(bufferSize, "bufferSize")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // A `io.reactivex.internal.fuseable.ScalarCallable` source is read once with `call()`. A null there gives `io.reactivex.internal.operators.observable.ObservableEmpty.d` without
         // running the mapper; otherwise the mapper gets that single value.
         return if (observable is ScalarCallable<*>) {
             val value = observable.call()
-            if (value == null) g_2.empty<T>() else ObservableScalarXMap.scalarXMap(value as T, mapper)
+            if (value == null) Observable.empty<T>() else ObservableScalarXMap.scalarXMap(value as T, mapper)
         } else {
             observable.flatMap(mapper, false, Int.MAX_VALUE, bufferSize)
         }
@@ -170,7 +170,7 @@ open class ObservableRequestFlow<T : x_2<*>>(
         return getFromCache(value)
     }
 
-    private fun onResponseItem(value: T): h_2<T>? {
+    private fun onResponseItem(value: T): ObservableSource<T>? {
         // When `skipErrorTreatment` is true, every item passes through unchanged and the
         // `ErrorHandler` state is left alone.
         return if ((!value.isSuccessful && !skipErrorTreatment!!)) {
@@ -184,14 +184,14 @@ open class ObservableRequestFlow<T : x_2<*>>(
                 ErrorHandler.ErrorType.REQUEST.setCurrentNumberAttempt(0)
             }
 
-            g_2.just(value)
+            Observable.just(value)
         }
     }
 
-    private fun treatError(response: T): g_2<T>? {
+    private fun treatError(response: T): Observable<T>? {
         try {
             val errorConfiguration: Array<String>? = repository?.getServiceConfig()
-            val errorBodySource: d0_2 = response.errorBody()!!
+            val errorBodySource: ResponseBody = response.errorBody()!!
             val request: okhttp3.Response = response.raw()
 
             val errorBody = errorBodySource.string()
@@ -202,13 +202,13 @@ open class ObservableRequestFlow<T : x_2<*>>(
             mResponseError = ResponseError(url, code, errorBody)
 
             val appMessages: AppMessagesHandler = Injector.get(AppMessagesHandler::class.java)
-            val message: g_2<ErrorMessage> = appMessages.getMessage(mResponseError, errorConfiguration)
+            val message: Observable<ErrorMessage> = appMessages.getMessage(mResponseError, errorConfiguration)
 
             // `lambdaTreatError` always throws, so this branch never emits a `T`.
-            return message.map(e_2<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
+            return message.map(Function<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
         } catch (e: IOException) {
             Injector.get(ErrorLogger::class.java).log(e)
-            return g_2.error<T>(e)
+            return Observable.error<T>(e)
         }
 
         // An `IOException` is logged and emitted as the stream's error, so this is not reached.
@@ -223,8 +223,8 @@ open class ObservableRequestFlow<T : x_2<*>>(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun forwardOnResponse(flow: ObservableRequestFlow<*>, response: x_2<*>): h_2<*>? =
-            (flow as ObservableRequestFlow<x_2<*>>).onResponseItem(response)
+        fun forwardOnResponse(flow: ObservableRequestFlow<*>, response: Response<*>): ObservableSource<*>? =
+            (flow as ObservableRequestFlow<Response<*>>).onResponseItem(response)
 
         @JvmStatic
         fun forwardCachedOnError(flow: ObservableRequestFlow<*>, cacheKey: String, throwable: Throwable): Any =

@@ -2,11 +2,11 @@ package com.melratra.app.deeplink.manager
 
 import android.os.Bundle
 import app.deeplink2.DeepLinkDispatcher
-import androidx.appcompat.app.AppCompatActivity as f
+import androidx.appcompat.app.AppCompatActivity
 import r9.ErrorReporter
 import app.di.ServiceLocator
 
-class ActivityDispatcherLink : f() {
+class ActivityDispatcherLink : AppCompatActivity() {
 
     val linkHandler: Lazy<DeepLinkDispatcher> = lazy { DeepLinkDispatcher(this) }
 

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.managers
 
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import android.annotation.SuppressLint
 import com.melratra.app.base.BaseManager
 import com.melratra.app.feature.user.domain.Curriculum
@@ -15,7 +15,7 @@ import app.profile.model.UserProfileInfo
 import com.melratra.app.feature.config.domain.SalaryRange
 import com.melratra.app.feature.user.domain.ProfileName
 import com.melratra.app.feature.user.domain.ResumeInfo
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 
 /**
  * Subscriptions are discarded, so the CheckResult lint is silenced.
@@ -38,12 +38,12 @@ class UserInfoManager : BaseManager() {
      */
     fun updateCurriculum(curriculum: Curriculum, curriculumForm: CurriculumUpdateListener) {
         // Combines the resume, the activity names and the salary ranges into one result
-        g_2.zip(
+        Observable.zip(
             resumeRepository.getResume(
                 curriculum.resumeId,
                 PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER
             ).toObservable(),
-            m_2(
+            ObservableMap(
                 configRepository.endpoint.getProfileNames().schedule(),
                 configRepository::parseActivityArray
             ),

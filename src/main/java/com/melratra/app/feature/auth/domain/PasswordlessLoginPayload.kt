@@ -1,21 +1,21 @@
 package com.melratra.app.feature.auth.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor is private, so provider, response type, client id and redirect uri can only come
  * from the fixed values in the secondary constructor.
  */
 data class PasswordlessLoginPayload private constructor(
-    @b_2("code_challenge_method") private val codeChallengeMethod: String,
-    @b_2("code_challenge") private val codeChallenge: String,
-    @b_2("provider") private val provider: String,
-    @b_2("passwordless_code") private val passwordlessCode: String,
-    @b_2("passwordless_token") private val passwordlessToken: String,
-    @b_2("client_id") private val clientId: String,
-    @b_2("state") private val state: String,
-    @b_2("response_type") private val responseType: String,
-    @b_2("redirect_uri") private val redirectUri: String
+    @SerializedName("code_challenge_method") private val codeChallengeMethod: String,
+    @SerializedName("code_challenge") private val codeChallenge: String,
+    @SerializedName("provider") private val provider: String,
+    @SerializedName("passwordless_code") private val passwordlessCode: String,
+    @SerializedName("passwordless_token") private val passwordlessToken: String,
+    @SerializedName("client_id") private val clientId: String,
+    @SerializedName("state") private val state: String,
+    @SerializedName("response_type") private val responseType: String,
+    @SerializedName("redirect_uri") private val redirectUri: String
 ) {
     companion object {
         private const val PASSWORDLESS_LOGIN_PROVIDER = "passwordless"

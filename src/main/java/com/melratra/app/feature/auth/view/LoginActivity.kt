@@ -22,19 +22,19 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import app.databinding.ContactFormBinding
-import com.google.android.gms.tasks.Tasks as i_2
-import com.google.android.gms.tasks.Task as v_2
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.Task
 import app.di.ServiceLocator
-import androidx.core.content.res.ResourcesCompat as f
-import com.google.android.gms.common.internal.Preconditions as n_2
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.gms.common.internal.Preconditions
 import reporting.ErrorReporter
 import app.ui.clicks.FacebookLoginCallback
-import com.facebook.internal.CallbackManagerImpl as d_2
+import com.facebook.internal.CallbackManagerImpl
 import app.callbacks.LoginPresenter
 import com.facebook.FacebookSdk as AnalyticsSession
 import app.storage.KeyValueStore
-import com.facebook.login.LoginManager as y_2
-import com.google.android.gms.auth.api.signin.GoogleSignInClient as a_2
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.melratra.app.feature.home.view.HomeActivity
 import app.ui.clicks.ScreenClicks2 as ActionClickListener2
@@ -58,11 +58,11 @@ class LoginActivity : BaseActivity2<LoginPresenter>() {
 
     lateinit var binding: ContactFormBinding
 
-    var googleSignInClient: a_2? = null
-    var pendingSignInTask: v_2<GoogleSignInAccount>? = null
+    var googleSignInClient: GoogleSignInClient? = null
+    var pendingSignInTask: Task<GoogleSignInAccount>? = null
 
-    var featureFlagsService: y_2? = null
-    var activityResultHandler: d_2? = null
+    var featureFlagsService: LoginManager? = null
+    var activityResultHandler: CallbackManagerImpl? = null
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
@@ -81,8 +81,8 @@ class LoginActivity : BaseActivity2<LoginPresenter>() {
 
         setTransparentStatusBar(false)
 
-        binding.titleView.typeface = f.getFont(this, R.font.nunito_sans_bold)
-        binding.messageView.typeface = f.getFont(this, R.font.nunito_sans_bold)
+        binding.titleView.typeface = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)
+        binding.messageView.typeface = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)
 
         binding.primaryButton.setOnClickListener(ActionClickListener2(0, this))
 
@@ -98,11 +98,11 @@ class LoginActivity : BaseActivity2<LoginPresenter>() {
             signOut()
         }
 
-        this.featureFlagsService = y_2.getInstance()
+        this.featureFlagsService = LoginManager.getInstance()
 
         // The Facebook callback is registered under the Login request code only when the service
         // exists. Otherwise that result falls through in onActivityResult.
-        activityResultHandler = d_2().also {
+        activityResultHandler = CallbackManagerImpl().also {
             val fbService = this.featureFlagsService
             if (fbService != null) {
                 val callback = FacebookLoginCallback(this)

@@ -2,16 +2,16 @@ package com.melratra.app.feature.config.domain
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description and multiplierFactor may be null; textButton must always be non-null.
  */
 data class ModalTimeResponse(
-    @b_2("text")
+    @SerializedName("text")
     val description: String?,
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     val textButton: String,
-    @b_2("multiplier_factor")
+    @SerializedName("multiplier_factor")
     val multiplierFactor: ArrayList<String>?
 )

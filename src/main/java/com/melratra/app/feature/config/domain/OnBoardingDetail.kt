@@ -3,12 +3,12 @@ package com.melratra.app.feature.config.domain
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class OnBoardingDetail(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("useImage")
+    @SerializedName("useImage")
     val useImage: Boolean
 ) : Parcelable

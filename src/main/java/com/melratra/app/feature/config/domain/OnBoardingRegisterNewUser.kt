@@ -3,22 +3,22 @@ package com.melratra.app.feature.config.domain
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * steps is mutable, and its OnBoardingStep items must be writable to a Parcel.
  */
 @Parcelize
 data class OnBoardingRegisterNewUser(
-    @b_2("button_cancel_label")
+    @SerializedName("button_cancel_label")
     val buttonCancelLabel: String,
 
-    @b_2("button_next_label")
+    @SerializedName("button_next_label")
     val buttonNextLabel: String,
 
-    @b_2("button_purchase_label")
+    @SerializedName("button_purchase_label")
     val buttonPurchaseLabel: String,
 
-    @b_2("steps")
+    @SerializedName("steps")
     val steps: MutableList<OnBoardingStep>
 ) : Parcelable

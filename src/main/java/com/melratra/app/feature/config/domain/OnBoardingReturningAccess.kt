@@ -3,7 +3,7 @@ package com.melratra.app.feature.config.domain
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Next and cancel labels are ordered opposite to OnBoardingRegisterNewUser; name arguments when
@@ -11,15 +11,15 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Parcelize
 data class OnBoardingReturningAccess(
-    @b_2("button_next_label")
+    @SerializedName("button_next_label")
     val buttonNextLabel: String,
 
-    @b_2("button_cancel_label")
+    @SerializedName("button_cancel_label")
     val buttonCancelLabel: String,
 
-    @b_2("button_purchase_label")
+    @SerializedName("button_purchase_label")
     val buttonPurchaseLabel: String,
 
-    @b_2("steps")
+    @SerializedName("steps")
     val steps: MutableList<OnBoardingStepReturning>
 ) : Parcelable

@@ -2,20 +2,20 @@ package com.melratra.app.feature.config.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UnloggedApplyData(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("btnAction")
+    @SerializedName("btnAction")
     val btnAction: String,
-    @b_2("subAction")
+    @SerializedName("subAction")
     val subAction: String,
-    @b_2("subActionTitle")
+    @SerializedName("subActionTitle")
     val subActionTitle: String,
 ) : Parcelable {
     companion object {

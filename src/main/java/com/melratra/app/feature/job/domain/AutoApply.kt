@@ -2,13 +2,13 @@ package com.melratra.app.feature.job.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AutoApply(
-    @b_2("active")
+    @SerializedName("active")
     var active: Boolean = false,
 
-    @b_2("resume")
+    @SerializedName("resume")
     val resume: Long
 ) : Parcelable {
 

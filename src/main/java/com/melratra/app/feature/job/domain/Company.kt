@@ -1,15 +1,15 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable; nome stays null and isConfidencial stays false until set.
  */
 class Company {
 
-    @b_2("nome")
+    @SerializedName("nome")
     var nome: String? = null
 
-    @b_2("confidencial")
+    @SerializedName("confidencial")
     var isConfidencial: Boolean = false
 }

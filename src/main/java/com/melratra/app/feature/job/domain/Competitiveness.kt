@@ -1,21 +1,21 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and only freeUserPosition can be reassigned after creation.
  */
 data class Competitiveness(
-    @b_2("totalCandidates")
+    @SerializedName("totalCandidates")
     val totalCandidates: Long?,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Long?,
 
-    @b_2("freeUserPosition")
+    @SerializedName("freeUserPosition")
     var freeUserPosition: Long?,
 
-    @b_2("compatibility")
+    @SerializedName("compatibility")
     val compatibility: String?
 ) : Serializable

@@ -2,20 +2,20 @@ package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every block is nullable, so any feature may be missing and callers must check each one.
  */
 data class ExclusiveFeatures(
-    @b_2("exclusiveJobs")
+    @SerializedName("exclusiveJobs")
     val exclusiveJobs: ExclusiveJobs?,
-    @b_2("badgeCandidateScore")
+    @SerializedName("badgeCandidateScore")
     val badgeCandidateScore: BadgeCandidateScore?,
-    @b_2("infoStrip")
+    @SerializedName("infoStrip")
     val infoStrip: InfoStrip?,
-    @b_2("zentaLix")
+    @SerializedName("zentaLix")
     val zentaLix: ZentaLix?,
-    @b_2("competitiveness")
+    @SerializedName("competitiveness")
     val competitiveness: Competitiveness?
 ): Serializable

@@ -4,44 +4,44 @@ import app.image.request.DateUtils
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ExpandedJob(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("period")
+    @SerializedName("period")
     val period: String,
-    @b_2("activities")
+    @SerializedName("activities")
     val description: String,
-    @b_2("entry_date")
+    @SerializedName("entry_date")
     val entryDate: String,
-    @b_2("contracting_models")
+    @SerializedName("contracting_models")
     val contractingModels: List<ContractingModel>,
-    @b_2("profiles")
+    @SerializedName("profiles")
     val profiles: List<String>,
-    @b_2("salary")
+    @SerializedName("salary")
     val salary: Salary,
-    @b_2("benefits")
+    @SerializedName("benefits")
     val benefits: List<Benefit>,
-    @b_2("positions")
+    @SerializedName("positions")
     val positions: List<Position>,
-    @b_2("hirer")
+    @SerializedName("hirer")
     val hirer: Hirer,
-    @b_2("role")
+    @SerializedName("role")
     val role: Role,
-    @b_2("requirements")
+    @SerializedName("requirements")
     val requirements: Requirements,
-    @b_2("questions")
+    @SerializedName("questions")
     val questions: List<JobAdQuestion>,
-    @b_2("disabilities")
+    @SerializedName("disabilities")
     val disabilities: JobAdDisabilities,
-    @b_2("aggregated_job")
+    @SerializedName("aggregated_job")
     val aggregatedJob: AggregatedJob?,
-    @b_2("ats_job")
+    @SerializedName("ats_job")
     val isAts: Boolean = false,
     @Transient
     var isVisualized: Boolean = false,

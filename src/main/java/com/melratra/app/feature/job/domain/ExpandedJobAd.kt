@@ -1,22 +1,22 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * stateJobAd is the only mutable field and the only one without a b_2 annotation.
+ * stateJobAd is the only mutable field and the only one without a SerializedName annotation.
  */
 data class ExpandedJobAd(
-    @b_2("apply")
+    @SerializedName("apply")
     val pastApplies: PastApplies,
 
-    @b_2("isBookmarked")
+    @SerializedName("isBookmarked")
     val isBookmarked: Boolean?,
 
-    @b_2("job")
+    @SerializedName("job")
     val job: ExpandedJob,
 
-    @b_2("exclusiveFeatures")
+    @SerializedName("exclusiveFeatures")
     val exclusiveFeatures: ExclusiveFeatures?,
 
     var stateJobAd: StateJobAd?

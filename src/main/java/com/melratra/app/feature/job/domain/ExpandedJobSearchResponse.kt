@@ -1,17 +1,17 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists hold ExpandedJobAd, and nothing here merges or deduplicates them.
  */
 data class ExpandedJobSearchResponse(
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: Meta,
 
-    @b_2("jobs")
+    @SerializedName("jobs")
     val jobs: List<ExpandedJobAd>,
 
-    @b_2("jobsExpanded")
+    @SerializedName("jobsExpanded")
     val jobsExpanded: List<ExpandedJobAd>
 )

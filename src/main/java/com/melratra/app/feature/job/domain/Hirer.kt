@@ -1,18 +1,18 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Hirer : Serializable {
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
     /**
-     * Unlike description and isConfidential, name has no b_2 annotation.
+     * Unlike description and isConfidential, name has no SerializedName annotation.
      */
     var name: String? = null
         private set
 
-    @b_2("is_confidential")
+    @SerializedName("is_confidential")
     var isConfidential = false
 }

@@ -1,21 +1,21 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.image.request.DateUtils
 
 @Suppress("FieldCanBeLocal")
 class Job {
-    @b_2("contratante")
+    @SerializedName("contratante")
     var contratante: Company? = null
 
-    @b_2("anunciante")
+    @SerializedName("anunciante")
     var anunciante: Company? = null
 
-    @b_2("titulo")
+    @SerializedName("titulo")
     var titulo: String? = null
 
     // Returns the description without HTML tags and surrounding whitespace
-    @b_2("descricao")
+    @SerializedName("descricao")
     var descricao: String? = null
         get() {
             val descricao = field
@@ -25,43 +25,43 @@ class Job {
                 .trim { it <= ' ' }
         }
 
-    @b_2("data")
+    @SerializedName("data")
     var data: String? = null
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Long? = null
 
-    @b_2("ppdPerfilId")
+    @SerializedName("ppdPerfilId")
     var ppdPerfilId: Int? = null
 
-    @b_2("perfilId")
+    @SerializedName("perfilId")
     var perfilId: Int? = null
 
-    @b_2("empId")
+    @SerializedName("empId")
     var empId: Int? = null
 
-    @b_2("localPreenchimento")
+    @SerializedName("localPreenchimento")
     var localPreenchimento: Int? = null
 
-    @b_2("hrenova")
+    @SerializedName("hrenova")
     var hrenova: Boolean? = null
 
-    @b_2("jobQuantity")
+    @SerializedName("jobQuantity")
     var jobQuantity = 0
 
-    @b_2("salarioACombinar")
+    @SerializedName("salarioACombinar")
     var salarioACombinar: Boolean? = null
 
-    @b_2("salario")
+    @SerializedName("salario")
     var salario: Double? = null
 
-    @b_2("tipoEmp")
+    @SerializedName("tipoEmp")
     var tipoEmp: String? = null
 
-    @b_2("faixaSalarial")
+    @SerializedName("faixaSalarial")
     var faixaSalarial: String? = null
 
-    @b_2("vagas")
+    @SerializedName("vagas")
     var vagas: List<JobPosition>? = null
     var chaveFaixaSalarial: String? = null
     var isApplied = false

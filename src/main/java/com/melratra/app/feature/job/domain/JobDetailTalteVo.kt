@@ -1,13 +1,13 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both texts are non-null and have no defaults, so every construction must supply them.
  */
 data class JobDetailTalteVo (
-    @field:b_2("super-apply-button")
+    @field:SerializedName("super-apply-button")
     val talteVoButton: String,
-    @field:b_2("super-apply-info")
+    @field:SerializedName("super-apply-info")
     val talteVoInfo: String,
 )

@@ -1,22 +1,22 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JobFilterUriResponse(
-    @field:b_2("term")
+    @field:SerializedName("term")
     val role: String?,
-    @field:b_2("cities")
+    @field:SerializedName("cities")
     var cities: List<String>? = emptyList(),
-    @field:b_2("states")
+    @field:SerializedName("states")
     var states: List<String>? = emptyList(),
-    @field:b_2("faixaSalId")
+    @field:SerializedName("faixaSalId")
     var faixaSalId: String? = null,
-    @field:b_2("faixaSalIdCombinar")
+    @field:SerializedName("faixaSalIdCombinar")
     val faixaSalaryCombinar: String,
-    @field:b_2("ppdProfile")
+    @field:SerializedName("ppdProfile")
     val filterPpd: List<String>? = emptyList(),
-    @field:b_2("areas")
+    @field:SerializedName("areas")
     var professionalAreasId: List<String>? = emptyList(),
-    @field:b_2("order")
+    @field:SerializedName("order")
     val order: String = ""
 )

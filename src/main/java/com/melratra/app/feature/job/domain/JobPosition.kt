@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property starts as null until assigned, so callers must null-check each one, including
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class JobPosition {
 
-    @field:b_2("cidade")
+    @field:SerializedName("cidade")
     var cidade: String? = null
 
-    @field:b_2("cidadeId")
+    @field:SerializedName("cidadeId")
     var cidadeId: Int? = null
 
-    @field:b_2("estado")
+    @field:SerializedName("estado")
     var estado: String? = null
 
-    @field:b_2("estadoId")
+    @field:SerializedName("estadoId")
     var estadoId: Int? = null
 
-    @field:b_2("pais")
+    @field:SerializedName("pais")
     var pais: String? = null
 
-    @field:b_2("paisId")
+    @field:SerializedName("paisId")
     var paisId: Int? = null
 
-    @field:b_2("total")
+    @field:SerializedName("total")
     var total: Int? = null
 
-    @field:b_2("uf")
+    @field:SerializedName("uf")
     var uf: String? = null
 
 }

@@ -2,12 +2,12 @@ package com.melratra.app.feature.job.domain
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so equality is by identity, and the list stays mutable.
  */
 class PpdFilter(
-    @field:b_2("pcd_options")
+    @field:SerializedName("pcd_options")
     val ppdOptions: ArrayList<PpdOption>
 )

@@ -1,14 +1,14 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two options with equal ids are still unequal.
  */
 class PpdOption(
-    @field:b_2("ppdperfil_id")
+    @field:SerializedName("ppdperfil_id")
     val id: Long,
 
-    @field:b_2("ppdperfil")
+    @field:SerializedName("ppdperfil")
     val description: String
 )

@@ -3,10 +3,10 @@ package com.melratra.app.feature.job.domain
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PpdSaved(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Long
 ) : Parcelable {
 

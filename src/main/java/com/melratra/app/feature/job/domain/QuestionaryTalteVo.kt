@@ -1,18 +1,18 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * All four texts are non-null, and the strings given to b_2 are hyphenated, unlike the property
+ * All four texts are non-null, and the strings given to SerializedName are hyphenated, unlike the property
  * names.
  */
 data class QuestionaryTalteVo(
-    @field:b_2("super-apply-toast")
+    @field:SerializedName("super-apply-toast")
     val talteVoToast: String,
-    @field:b_2("super-apply-text")
+    @field:SerializedName("super-apply-text")
     val talteVoText: String,
-    @field:b_2("super-apply")
+    @field:SerializedName("super-apply")
     val talteVo: String,
-    @field:b_2("send-super-apply")
+    @field:SerializedName("send-super-apply")
     val btnSendTalteVo: String
 )

@@ -6,30 +6,30 @@ import kotlinx.parcelize.parcelableCreator
 
 import com.melratra.app.feature.user.domain.HierarchicalLevel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchConfiguration(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("hierarchicalLevels")
+    @SerializedName("hierarchicalLevels")
     val hierarchicalLevels: List<HierarchicalLevel>,
-    @b_2("professionalAreas")
+    @SerializedName("professionalAreas")
     val professionalAreas: List<ProfessionalAreas>,
-    @b_2("salary")
+    @SerializedName("salary")
     val salary: SalarySaved?,
-    @b_2("salaryNegotiable")
+    @SerializedName("salaryNegotiable")
     val salaryNegotiable: Boolean = false,
-    @b_2("ppd")
+    @SerializedName("ppd")
     val ppd: List<PpdSaved>,
-    @b_2("state")
+    @SerializedName("state")
     val state: List<StateResponse>?,
-    @b_2("city")
+    @SerializedName("city")
     val city: List<CityResponse>?,
-    @b_2("role")
+    @SerializedName("role")
     val role: Role?,
-    @b_2("work_model")
+    @SerializedName("work_model")
     val workModel: List<String>?
 ) : Parcelable {
     /**

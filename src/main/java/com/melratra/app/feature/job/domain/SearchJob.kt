@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchJob(
-    @b_2("searchConfiguration")
+    @SerializedName("searchConfiguration")
     val searchConfiguration: SearchConfiguration,
-    @b_2("jobAlert")
+    @SerializedName("jobAlert")
     val jobAlert: JobAlert,
-    @b_2("autoApply")
+    @SerializedName("autoApply")
     val autoApply: AutoApply?,
-    @b_2("totalJobAds")
+    @SerializedName("totalJobAds")
     val totalJobAds: Int?
 ) : Parcelable {
     /**

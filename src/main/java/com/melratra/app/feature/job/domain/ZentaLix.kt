@@ -1,12 +1,12 @@
 package com.melratra.app.feature.job.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a match flag and has no other state.
  */
 data class ZentaLix(
-    @b_2("match")
+    @SerializedName("match")
     val match: Boolean
 ) : Serializable

@@ -5,11 +5,11 @@ import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
 import app.di.ServiceLocator
 import json.PushLogger
-import com.google.gson.Gson as j
-import com.google.gson.JsonArray as m_2
-import com.google.gson.JsonElement as o_2
-import com.google.gson.JsonNull as p_2
-import com.google.gson.JsonPrimitive as r
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
 import app.storage.KeyValueStore
 import java.util.Locale
 
@@ -40,14 +40,14 @@ fun loadSearches(): MutableList<JobSearchFilter> {
     if (mSavedSearchesJson.isNullOrEmpty()) return ArrayList()
 
     // If this yields null, the fill-in loop is skipped and fromJsonList receives an empty string.
-    val jsonArray = j().fromJson(mSavedSearchesJson, o_2::class.java)?.asJsonArray
+    val jsonArray = Gson().fromJson(mSavedSearchesJson, JsonElement::class.java)?.asJsonArray
 
     jsonArray?.let { jobSearches ->
         jobSearches.forEach { element ->
 
             val jobSearch = element.asJsonObject
 
-            val locations = jobSearch.get("locations") as m_2?
+            val locations = jobSearch.get("locations") as JsonArray?
 
             locations?.forEach { location ->
                 location?.let { nonNullLocation ->
@@ -62,7 +62,7 @@ fun loadSearches(): MutableList<JobSearchFilter> {
                         val mLocals = Location().getSampleApiState(id)
 
                         val type = if (mLocals != null && mLocals.name == name) "State" else "City"
-                        mLocation.add("t", r(type))
+                        mLocation.add("t", JsonPrimitive(type))
                     }
 
                     // Initials and a lowercase "state" object are added only when id and name both
@@ -76,13 +76,13 @@ fun loadSearches(): MutableList<JobSearchFilter> {
                                 val initials = Location().getSampleApiState(id)!!.initials
                                 mLocation.add(
                                     "initials",
-                                    if (initials == null) p_2.INSTANCE else r(initials)
+                                    if (initials == null) JsonNull.INSTANCE else JsonPrimitive(initials)
                                 )
                                 val gson = PushLogger.gson()
                                 val state: State? = Location().getSampleApiState(id)
                                 mLocation.add(
                                     "State".lowercase(Locale.getDefault()),
-                                    if (state == null) p_2.INSTANCE else gson.toJsonTree(state, state.javaClass)
+                                    if (state == null) JsonNull.INSTANCE else gson.toJsonTree(state, state.javaClass)
                                 )
                             }
                         }

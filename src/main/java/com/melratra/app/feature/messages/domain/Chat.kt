@@ -1,28 +1,28 @@
 package com.melratra.app.feature.messages.domain
 
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.image.request.DateUtils
 import java.util.Date
 
 @Parcelize
 data class Chat(
-    @b_2("chatId")
+    @SerializedName("chatId")
     override var chatId: Long = 0L,
 
-    @b_2("isChatBlocked")
+    @SerializedName("isChatBlocked")
     val isChatBlocked: Boolean? = false,
 
-    @b_2("lastMessage")
+    @SerializedName("lastMessage")
     val lastMessage: LastMessage? = null,
 
-    @b_2("recipient")
+    @SerializedName("recipient")
     val recipient: Recipient? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("unread")
+    @SerializedName("unread")
     var unread: Long? = 0L
 ) : ChatInterface {
 

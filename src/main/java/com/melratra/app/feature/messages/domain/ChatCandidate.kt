@@ -1,14 +1,14 @@
 package com.melratra.app.feature.messages.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle missing values.
  */
 data class ChatCandidate(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 )

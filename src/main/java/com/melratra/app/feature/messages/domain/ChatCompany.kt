@@ -1,17 +1,17 @@
 package com.melratra.app.feature.messages.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Through Chat, a null name becomes an empty string.
  */
 data class ChatCompany(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 )

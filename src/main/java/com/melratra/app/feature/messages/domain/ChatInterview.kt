@@ -1,23 +1,23 @@
 package com.melratra.app.feature.messages.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null. Dates are kept as unparsed strings.
  */
 data class ChatInterview(
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @b_2("address")
+    @SerializedName("address")
     var address: String? = null,
 
-    @b_2("answer")
+    @SerializedName("answer")
     var answer: String? = null,
 
-    @b_2("scheduleDate")
+    @SerializedName("scheduleDate")
     var scheduleDate: String? = null,
 
-    @b_2("answerDate")
+    @SerializedName("answerDate")
     var answerDate: String? = null
 )

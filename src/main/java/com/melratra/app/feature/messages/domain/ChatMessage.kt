@@ -1,16 +1,16 @@
 package com.melratra.app.feature.messages.domain
 
 import app.image.request.DateUtils
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatMessage(
-    @field:b_2("body") var body: String?,
-    @field:b_2("id") val id: Long?,
-    @field:b_2("interview") val interview: ChatInterview?,
-    @field:b_2("sender") var sender: String?,
-    @field:b_2("sentAt") var sentAt: Long?,
-    @field:b_2("title") val title: String?,
-    @field:b_2("type") var type: String?
+    @field:SerializedName("body") var body: String?,
+    @field:SerializedName("id") val id: Long?,
+    @field:SerializedName("interview") val interview: ChatInterview?,
+    @field:SerializedName("sender") var sender: String?,
+    @field:SerializedName("sentAt") var sentAt: Long?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("type") var type: String?
 ) : MessageInterface {
     override val messageType get() = type
     override val messageContent get() = body

@@ -1,12 +1,12 @@
 package com.melratra.app.feature.messages.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, including the nested company.
  */
 data class ChatRecruiter(
-    @field:b_2("company") val chatCompany: ChatCompany?,
-    @field:b_2("id") val id: Int?,
-    @field:b_2("name") val name: String?
+    @field:SerializedName("company") val chatCompany: ChatCompany?,
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("name") val name: String?
 )

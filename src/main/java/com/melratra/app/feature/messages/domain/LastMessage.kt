@@ -2,11 +2,11 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class LastMessage(@b_2("id") val id: Long?,
-                       @b_2("message") val message: String?,
-                       @b_2("messageTime") val messageTime: Long?) : Parcelable {
+data class LastMessage(@SerializedName("id") val id: Long?,
+                       @SerializedName("message") val message: String?,
+                       @SerializedName("messageTime") val messageTime: Long?) : Parcelable {
     companion object CREATOR : Parcelable.Creator<LastMessage> {
         override fun createFromParcel(parcel: Parcel): LastMessage {
             return LastMessage(

@@ -2,10 +2,10 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class LastTransactionalMessage(@b_2("message") val message: String?,
-                                    @b_2("messageTime") val messageTime: String?) : Parcelable {
+data class LastTransactionalMessage(@SerializedName("message") val message: String?,
+                                    @SerializedName("messageTime") val messageTime: String?) : Parcelable {
     companion object CREATOR : Parcelable.Creator<LastTransactionalMessage> {
         override fun createFromParcel(parcel: Parcel): LastTransactionalMessage {
             return LastTransactionalMessage(

@@ -2,13 +2,13 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class Meta(@b_2("itensPerPage") val itemsPerPage: Int?,
-                @b_2("page") val page: Int?,
-                @b_2("total") val total: Int?,
-                @b_2("hasPreviousPage") val hasPreviousPage: Boolean?,
-                @b_2("hasNextPage") val hasNextPage: Boolean?) : Parcelable {
+data class Meta(@SerializedName("itensPerPage") val itemsPerPage: Int?,
+                @SerializedName("page") val page: Int?,
+                @SerializedName("total") val total: Int?,
+                @SerializedName("hasPreviousPage") val hasPreviousPage: Boolean?,
+                @SerializedName("hasNextPage") val hasNextPage: Boolean?) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Meta> {
         override fun createFromParcel(parcel: Parcel): Meta {
             return Meta(

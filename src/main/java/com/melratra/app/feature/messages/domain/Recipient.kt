@@ -2,13 +2,13 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Recipient(
-    @b_2("company") val company: Company?,
-    @b_2("id") val id: Long?,
-    @b_2("isContactVerified") val isContactVerified: Boolean?,
-    @b_2("name") val name: String?
+    @SerializedName("company") val company: Company?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("isContactVerified") val isContactVerified: Boolean?,
+    @SerializedName("name") val name: String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Recipient> {
         override fun createFromParcel(parcel: Parcel): Recipient {

@@ -34,7 +34,7 @@ import checkoutflow.PurchaseStateHandler
 import checkoutflow.SubscriptionsHandler
 import app.ui.clicks.ScreenClicks2 as ActionClickListener2
 import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
-import com.android.billingclient.api.ProductDetails as d_2
+import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import app.competitiveness2.CustomMessageDialog
 import app.databinding.BaseRecyclerBinding
@@ -59,14 +59,14 @@ class CheckoutActivity : BaseActivity() {
 
     private var adapter: PlanAdapter? = null
 
-    var products: List<d_2>? = null
+    var products: List<ProductDetails>? = null
 
     var planAdapter: PlanAdapter?
         get() = adapter
         set(value) { adapter = value }
 
     /** The store products loaded for the checkout's plans (empty until they load). */
-    val skusDetails: List<d_2> get() = products.orEmpty()
+    val skusDetails: List<ProductDetails> get() = products.orEmpty()
 
     /**
      * Created on first access with no locking, so viewModel must only be read from the main

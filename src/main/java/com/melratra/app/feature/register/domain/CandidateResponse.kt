@@ -1,12 +1,12 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentlyWorking is typed Any, so readers must check its runtime type before use.
  */
 data class CandidateResponse(
-    @b_2("birthdate")
+    @SerializedName("birthdate")
     val birthDate: String,
     val civilStatus: String,
     val cpf: String,

@@ -1,12 +1,12 @@
 package com.melratra.app.feature.register.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the card data hash, with no other card fields.
  */
 class LastChargeStatusRequest (
-    @b_2("source")
+    @SerializedName("source")
     val cardDataHash: String
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,20 +11,20 @@ class PaymentPlanAudit(
     var identifier: String?,
     var candidateId: Long,
     var perfilId: Long,
-    @field:b_2("valor_mensal") var monthlyValue: Double,
-    @field:b_2("valor_trimestral") var quarterlyValue: Double,
-    @field:b_2("valor_trimestral_combo") var quarterlyValueCombo: Double,
-    @field:b_2("valor_semestral") var halfEarlyValue: Double,
-    @field:b_2("valor_semestral_combo") var halfEarlyValueCombo: Double,
-    @field:b_2("valor_anual") var annualValue: Double,
-    @field:b_2("valor_anual_combo") var annualValueCombo: Double,
-    @field:b_2("trial_value") var trialValue: Long?,
-    @field:b_2("trial_unit") var trialUnit: String?
+    @field:SerializedName("valor_mensal") var monthlyValue: Double,
+    @field:SerializedName("valor_trimestral") var quarterlyValue: Double,
+    @field:SerializedName("valor_trimestral_combo") var quarterlyValueCombo: Double,
+    @field:SerializedName("valor_semestral") var halfEarlyValue: Double,
+    @field:SerializedName("valor_semestral_combo") var halfEarlyValueCombo: Double,
+    @field:SerializedName("valor_anual") var annualValue: Double,
+    @field:SerializedName("valor_anual_combo") var annualValueCombo: Double,
+    @field:SerializedName("trial_value") var trialValue: Long?,
+    @field:SerializedName("trial_unit") var trialUnit: String?
 ) : Serializable {
     /**
      * These are not constructor parameters, so every instance starts with these fixed values; both
      * are var, so callers can overwrite them.
      */
     var referrer = "App Android"
-    @field:b_2("ckorigem") var origin = "app_android_cat6"
+    @field:SerializedName("ckorigem") var origin = "app_android_cat6"
 }

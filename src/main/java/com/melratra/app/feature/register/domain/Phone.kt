@@ -1,13 +1,13 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Immutable, and every field is required, unlike PhonePayload, whose fields default to empty
  * strings.
  */
 data class Phone(
-    @b_2("ddd") val ddd: String,
-    @b_2("number") val number: String,
-    @b_2("type") val type: String
+    @SerializedName("ddd") val ddd: String,
+    @SerializedName("number") val number: String,
+    @SerializedName("type") val type: String
 )

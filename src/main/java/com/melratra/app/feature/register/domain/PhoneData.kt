@@ -1,10 +1,10 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone list defaults to null rather than an empty list.
  */
 class PhoneData(
-    @b_2("phones") var phone: List<PhonePayload>? = null
+    @SerializedName("phones") var phone: List<PhonePayload>? = null
 )

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Suppress("PrivatePropertyName")
@@ -12,28 +12,28 @@ class RegisterAudit(idCandidate: Long, freeDays: Long) : Serializable {
      */
     inner class Metadata(freeDays: Long) : Serializable {
 
-        @b_2("dias_gratis")
+        @SerializedName("dias_gratis")
         private val freeDays: Long = freeDays
 
         /**
          * This is a fixed constant for every instance, and no constructor parameter can change it.
          */
-        @b_2("tipo_inclusao")
+        @SerializedName("tipo_inclusao")
         private val typeInclusion: Long = 934L
 
-        @b_2("via_mobile")
+        @SerializedName("via_mobile")
         private val mobile: Boolean = true
 
-        @b_2("eh_promo_inclusao")
+        @SerializedName("eh_promo_inclusao")
         private var promoInclusion: Boolean = false
 
-        @b_2("seguro_api")
+        @SerializedName("seguro_api")
         private var safeApi = false
 
-        @b_2("tipo_inclusao_sem_7_dias")
+        @SerializedName("tipo_inclusao_sem_7_dias")
         private var typeInclusionWithout7Days = false
 
-        @b_2("usr_bloqueado")
+        @SerializedName("usr_bloqueado")
         private var userBlocked: Any? = null
     }
 

@@ -1,19 +1,19 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import util.TextFormatter
 import java.io.Serializable
 
 class RegisterPaymentPCIResponse(
-    @b_2("hashDadosCartao")
+    @SerializedName("hashDadosCartao")
     @Suppress("PropertyName")
     val cardDataHash: String?,
-    @b_2("hashNumeroHistorico")
+    @SerializedName("hashNumeroHistorico")
     @Suppress("PropertyName")
     val cardNumberHistoryHash: String?,
-    @b_2("bandeira")
+    @SerializedName("bandeira")
     var brand: String?,
-    @b_2("panTruncado")
+    @SerializedName("panTruncado")
     val cardNumberTrunc: String?,
     val code: Int?
 ) : Serializable {

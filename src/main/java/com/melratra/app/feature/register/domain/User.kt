@@ -1,21 +1,21 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality includes the phones list, so the order of its elements matters.
  */
 data class User(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("photo")
+    @SerializedName("photo")
     val photo: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phones: List<Phone>,
-    @b_2("profile_id")
+    @SerializedName("profile_id")
     val profileId: String
 )

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import returninguser.api.ReturningUserApi
 import returninguser.api.ReturningUserMapper
 import returninguser.api.ReturningUserService
@@ -26,7 +26,7 @@ import app.connection.ErrorScreenNavigator
 import app.databinding.AbstractConsentBinding
 import app.connection.error.ErrorDispatcher
 import fonts.montserratBold
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 import app.returninguser.terms.CallbackAdapter
 import app.returninguser.terms.ErrorCallbackHandler
 import app.returninguser.terms.ErrorRetryHandler
@@ -83,7 +83,7 @@ class ReturningUserActivity :
 
         // This cast holds because createPresenter always returns a ReturningUserPresenter.
         val eventsPresenter = presenter as ReturningUserPresenter
-        val eventsGA: g_2<UserReturning> =
+        val eventsGA: Observable<UserReturning> =
             eventsPresenter.eventsGaRepository.value.getEventsGA()
         eventsPresenter.subscribeMaybe(
             eventsGA,
@@ -98,7 +98,7 @@ class ReturningUserActivity :
             .setRepository(service)
             .schedule()
         // Maps the loaded response before handing it to the presenter
-        val mapped = m_2(request, CallbackAdapter(1, ReturningUserMapper(service)))
+        val mapped = ObservableMap(request, CallbackAdapter(1, ReturningUserMapper(service)))
         dataPresenter.subscribeMaybe(
             mapped,
             LambdaAdapter(28, ReturningUserSuccessHandler(dataPresenter)),

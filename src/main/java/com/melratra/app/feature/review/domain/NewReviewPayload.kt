@@ -1,8 +1,8 @@
 package com.melratra.app.feature.review.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message property is serialized under the JSON key comment.
  */
-class NewReviewPayload(@b_2("rating") val rating: Int, @b_2("comment") val message: String)
+class NewReviewPayload(@SerializedName("rating") val rating: Int, @SerializedName("comment") val message: String)

@@ -2,9 +2,9 @@ package com.melratra.app.feature.safebox.domain
 
 import com.melratra.app.feature.config.domain.AuthKeys
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the nested api_keys JSON object onto AuthKeys.
  */
-class AuthorizationResponse(@b_2("api_keys") val authKeys: AuthKeys)
+class AuthorizationResponse(@SerializedName("api_keys") val authKeys: AuthKeys)

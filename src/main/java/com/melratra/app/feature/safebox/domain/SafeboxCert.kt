@@ -1,11 +1,11 @@
 package com.melratra.app.feature.safebox.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * certHash starts as an empty map, and its entries may be null.
  */
 data class SafeboxCert(
-        @b_2("cert_hash") var certHash: MutableMap<String, CertHashDetail?> = HashMap(),
-        @b_2("ssl_pinning_enable") val sslPinningEnable: Boolean
+        @SerializedName("cert_hash") var certHash: MutableMap<String, CertHashDetail?> = HashMap(),
+        @SerializedName("ssl_pinning_enable") val sslPinningEnable: Boolean
     )

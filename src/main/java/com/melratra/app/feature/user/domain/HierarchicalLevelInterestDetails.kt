@@ -2,11 +2,11 @@ package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single nullable field means a no-argument instance has a null name.
  */
 data class HierarchicalLevelInterestDetails(
-    @field:b_2("hierarchicalLevelName") var name: String? = null
+    @field:SerializedName("hierarchicalLevelName") var name: String? = null
 ) : Serializable

@@ -2,11 +2,11 @@ package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of GET resume/v1/hierarchical-level/profile/{profileId}: the levels a profile may pick.
  */
 data class ProfileHierarchicalLevels(
-    @field:b_2("hierarchicalLevels") val hierarchicalLevels: List<ProfileHierarchicalLevel?>? = null
+    @field:SerializedName("hierarchicalLevels") val hierarchicalLevels: List<ProfileHierarchicalLevel?>? = null
 ) : Serializable

@@ -1,24 +1,24 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only professionalAreas and hierarchicalLevels are mutable and nullable, and they default to
  * empty ArrayLists. Every other list must be non-null.
  */
 data class ResumePayload(
-    @b_2("userId") val userId: Long?,
-    @b_2("profileId") val profileId: Long?,
-    @b_2("educations") val educations: List<Education>,
-    @b_2("experiences") val experiences: List<Experience>,
-    @b_2("resumeSkills") val resumeSkills: List<ResumeSkill>,
-    @b_2("resumeControl") val resumeControl: ResumeControl,
-    @b_2("goalId") val goalId: Long?,
-    @b_2("goal") val goal: String?,
-    @b_2("salaryRange") val salaryRange: Long?,
-    @b_2("wishedCitiesToWorkAt") val wishedCitiesToWorkAt: List<Long> = listOf(),
-    @b_2("resumeProfessionalAreas") var professionalAreas: List<ProfessionalSubAreaInterest>? = arrayListOf(),
-    @b_2("resumeHierarchicalLevels") var hierarchicalLevels: List<HierarchicalLevelInterest>? = arrayListOf(),
+    @SerializedName("userId") val userId: Long?,
+    @SerializedName("profileId") val profileId: Long?,
+    @SerializedName("educations") val educations: List<Education>,
+    @SerializedName("experiences") val experiences: List<Experience>,
+    @SerializedName("resumeSkills") val resumeSkills: List<ResumeSkill>,
+    @SerializedName("resumeControl") val resumeControl: ResumeControl,
+    @SerializedName("goalId") val goalId: Long?,
+    @SerializedName("goal") val goal: String?,
+    @SerializedName("salaryRange") val salaryRange: Long?,
+    @SerializedName("wishedCitiesToWorkAt") val wishedCitiesToWorkAt: List<Long> = listOf(),
+    @SerializedName("resumeProfessionalAreas") var professionalAreas: List<ProfessionalSubAreaInterest>? = arrayListOf(),
+    @SerializedName("resumeHierarchicalLevels") var hierarchicalLevels: List<HierarchicalLevelInterest>? = arrayListOf(),
 ) {
     /**
      * Builds a payload with empty educations, experiences, skills and wished cities.

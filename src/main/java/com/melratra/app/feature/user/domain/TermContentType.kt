@@ -1,11 +1,11 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is tagged with a lowercase string that differs from its name.
  */
 enum class TermContentType {
-    @b_2("html") HTML,
-    @b_2("url") URL
+    @SerializedName("html") HTML,
+    @SerializedName("url") URL
 }

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * reassigned.
  */
 data class TermResponse(
-    @b_2("hasAccepted") val hasAccepted: Boolean?,
-    @b_2("type") val type: String,
-    @b_2("description") val description: String,
-    @b_2("createdAt") val createdAt: String,
-    @b_2("version") val version: Int,
-    @b_2("content") var content: String,
-    @b_2("contentType") val contentType: TermContentType
+    @SerializedName("hasAccepted") val hasAccepted: Boolean?,
+    @SerializedName("type") val type: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("createdAt") val createdAt: String,
+    @SerializedName("version") val version: Int,
+    @SerializedName("content") var content: String,
+    @SerializedName("contentType") val contentType: TermContentType
 ) : Serializable

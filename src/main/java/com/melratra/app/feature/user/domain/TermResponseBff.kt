@@ -2,7 +2,7 @@ package com.melratra.app.feature.user.domain
 
 import com.melratra.app.feature.auth.domain.ConsentRequest
 import com.melratra.app.feature.returninguser.view.domain.TermContent
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,8 +10,8 @@ import java.io.Serializable
  * defaults to an empty HashMap.
  */
 data class TermResponseBff(
-    @b_2("consentsRequest")
+    @SerializedName("consentsRequest")
     var consentsRequest: ConsentRequest,
-    @b_2("consents")
+    @SerializedName("consents")
     var consents: MutableMap<String, TermContent> = HashMap()
 ) : Serializable

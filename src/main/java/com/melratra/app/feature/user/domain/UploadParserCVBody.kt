@@ -1,15 +1,15 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createResume is true only when the argument is omitted; an explicit null is still accepted.
  */
 data class UploadParserCVBody(
-    @b_2("file")
+    @SerializedName("file")
     val file: String?,
-    @b_2("lastModified")
+    @SerializedName("lastModified")
     val lastModified: String?,
-    @b_2("createResume")
+    @SerializedName("createResume")
     val createResume: Boolean? = true
 )

@@ -10,7 +10,7 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.ProfileFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import androidx.legacy.content.WakefulBroadcastReceiver as i0_2
+import androidx.legacy.content.WakefulBroadcastReceiver
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import app.di.ServiceLocator
 import app.profile.callbacks.EducationDurationCallback
@@ -90,6 +90,6 @@ class UserActionListener(val target: Any) :
 
     override fun onComplete(task: Task<Any?>) {
         // Target must be an Intent for this callback.
-        i0_2.completeWakefulIntent(target as Intent)
+        WakefulBroadcastReceiver.completeWakefulIntent(target as Intent)
     }
 }

@@ -37,7 +37,7 @@ import app.text.links.visible
 import app.custominput.IconDrawer
 import app.databinding.FormSettingsBinding as FragmentInterestSectionBinding
 import app.profile.callbacks.InterestEditionPresenter
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 import tags.AreaTagItem
 import tags.ColorTagItem
 import tags.SubAreaTagItem
@@ -283,7 +283,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
         .map { repository.parseResponse(it) }
         .onErrorReturnItem(InitialProfileResponse())
       presenter.execute(
-        g_2.zip(profileForEdit, config, initialProfile) { profile, configResponse, initialResponse ->
+        Observable.zip(profileForEdit, config, initialProfile) { profile, configResponse, initialResponse ->
           presenter.mergeInitialData(profile, configResponse, initialResponse)
         },
         { presenter.onInitialDataLoaded(it) },
@@ -299,7 +299,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
         .findRoles(presenter.getGoal())
         .onErrorReturnItem(emptyList())
       presenter.execute(
-        g_2.zip(config, roles) { configResponse, roleList -> configResponse to roleList },
+        Observable.zip(config, roles) { configResponse, roleList -> configResponse to roleList },
         { presenter.onRolesLoaded(it) },
         { presenter.onRolesError(it) }
       )

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.config.domain.events
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, so all four values are needed to construct one.
  */
 data class FluxoP1(
-    @field:b_2("page-name") val pageName: String,
-    @field:b_2("btn-continuar") val btnContinuar: ActionGA,
-    @field:b_2("btn-fechar") val btnFechar: ActionGA,
-    @field:b_2("btn-voltar") val btnVoltar: ActionGA,
+    @field:SerializedName("page-name") val pageName: String,
+    @field:SerializedName("btn-continuar") val btnContinuar: ActionGA,
+    @field:SerializedName("btn-fechar") val btnFechar: ActionGA,
+    @field:SerializedName("btn-voltar") val btnVoltar: ActionGA,
 )

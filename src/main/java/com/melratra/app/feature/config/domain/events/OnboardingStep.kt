@@ -1,15 +1,15 @@
 package com.melratra.app.feature.config.domain.events
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each step is nullable, so any single step may be missing independently.
  */
 data class OnboardingStep(
-    @b_2("onboarding-step-1")
+    @SerializedName("onboarding-step-1")
     val onboardingStep1: Onboarding?,
-    @b_2("onboarding-step-2")
+    @SerializedName("onboarding-step-2")
     val onboardingStep2: Onboarding?,
-    @b_2("onboarding-step-3")
+    @SerializedName("onboarding-step-3")
     val onboardingStep3: Onboarding?
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.feature.config.domain.events
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Onboarding.pageName under the same "page-name" key, this name is non-null.
  */
 data class PageName(
-    @b_2("page-name")
+    @SerializedName("page-name")
     val name: String
 )

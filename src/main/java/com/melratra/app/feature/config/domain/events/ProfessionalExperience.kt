@@ -1,15 +1,15 @@
 package com.melratra.app.feature.config.domain.events
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization also writes professionalPage, so ProfessionalExperiencePage must stay
  * Serializable.
  */
 data class ProfessionalExperience(
-    @b_2("page-name")
+    @SerializedName("page-name")
     val name: String,
-    @b_2("professional-experience")
+    @SerializedName("professional-experience")
     val professionalPage: ProfessionalExperiencePage
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.melratra.app.feature.config.domain.events
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single wrapped flow is non-null, so an instance always carries it.
  */
 data class UserReturning(
-    @b_2("fluxo-usuario-retornante")
+    @SerializedName("fluxo-usuario-retornante")
     val fluxoRetornante: FluxoUsuarioRetornante
 )

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declares text before title, so destructuring yields text first.
  */
 data class Description(
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String
 )

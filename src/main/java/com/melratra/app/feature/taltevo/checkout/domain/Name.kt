@@ -1,11 +1,11 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one string; equality and hashing depend on text alone.
  */
 data class Name(
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String
 )

@@ -1,15 +1,15 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is a Double, unlike Total.value, which is a String.
  */
 data class Price(
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: Total,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: Double,
-    @field:b_2("exclusivePriceText")
+    @field:SerializedName("exclusivePriceText")
     val exclusivePriceText: String
 )

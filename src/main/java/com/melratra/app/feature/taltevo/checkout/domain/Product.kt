@@ -1,21 +1,21 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares all six fields, including nested description, name and price.
  */
 data class Product(
-    @field:b_2("ctaText")
+    @field:SerializedName("ctaText")
     val ctaText: String,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: Description,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: Name,
-    @field:b_2("platformId")
+    @field:SerializedName("platformId")
     val platformId: String,
-    @field:b_2("price")
+    @field:SerializedName("price")
     val price: Price
 )

@@ -1,17 +1,17 @@
 package com.melratra.app.feature.taltevo.checkout.domain
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null strings, value included, unlike Price.value.
  */
 data class Total(
-    @field:b_2("label")
+    @field:SerializedName("label")
     val label: String,
-    @field:b_2("paymentCondition")
+    @field:SerializedName("paymentCondition")
     val paymentCondition: String,
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String
 )

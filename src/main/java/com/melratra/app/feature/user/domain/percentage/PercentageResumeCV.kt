@@ -3,11 +3,11 @@ package com.melratra.app.feature.user.domain.percentage
 import com.melratra.app.feature.config.domain.resume.BreakdownConfig
 import com.melratra.app.feature.config.domain.resume.DetailBreakdownConfig
 import com.melratra.app.feature.config.domain.resume.DetailPercentageCv
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PercentageResumeCV(
-    @b_2("percentage") val percentage: Double,
-    @b_2("breakdown") val breakdown: BreakdownResume
+    @SerializedName("percentage") val percentage: Double,
+    @SerializedName("breakdown") val breakdown: BreakdownResume
 ) {
 
     /**

@@ -5,8 +5,8 @@ import app.custominput.DigitsUtils
 import app.custominput.InputConfiguration
 import app.custominput.MultilineInputConfigurator
 import app.custominput.PasswordInputConfigurator
-import com.melratra.app.ui.components.melratra.cathocustominput.EmailInputConfigurator as c0
-import com.melratra.app.ui.components.melratra.cathocustominput.NumberInputConfigurator as k_2
+import com.melratra.app.ui.components.melratra.cathocustominput.EmailInputConfigurator
+import com.melratra.app.ui.components.melratra.cathocustominput.NumberInputConfigurator
 import textutils.InputTextUtils
 import validation.ValidationPatterns
 import validation.ValidationState
@@ -18,19 +18,19 @@ enum class ElementType(
 ) {
     NONE(0),
     USERNAME(1, NameValidator),
-    EMAIL(2, EmailValidator, c0),
-    CPF(3, CpfValidator, k_2),
-    PHONE(4, PhoneValidator, k_2),
-    REGULAR_PHONE(5, RegularPhoneValidator, k_2),
+    EMAIL(2, EmailValidator, EmailInputConfigurator),
+    CPF(3, CpfValidator, NumberInputConfigurator),
+    PHONE(4, PhoneValidator, NumberInputConfigurator),
+    REGULAR_PHONE(5, RegularPhoneValidator, NumberInputConfigurator),
     LOGIN(6, LoginValidator),
     PASSWORD(7, PasswordValidator, PasswordInputConfigurator),
-    ZIP_CODE(12, ZipCodeValidator, k_2),
+    ZIP_CODE(12, ZipCodeValidator, NumberInputConfigurator),
     REGULAR_TEXT(13, RegularTextValidator),
-    REGULAR_NUMBER(14, RegularNumberValidator, k_2),
+    REGULAR_NUMBER(14, RegularNumberValidator, NumberInputConfigurator),
     TEXT_AREA(15, TextAreaValidator, MultilineInputConfigurator(5)),
-    MONEY(16, MoneyValidator, k_2),
+    MONEY(16, MoneyValidator, NumberInputConfigurator),
     TAGGED(17),
-    YEAR(18, YearValidator, k_2),
+    YEAR(18, YearValidator, NumberInputConfigurator),
     FULL_USERNAME(19, FullNameValidator),
     ;
 

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 
 /**
  * Interface que define o contrato para obter eventos de GA.
@@ -10,5 +10,5 @@ interface EventsGARepository {
     /**
      * The star projection lets each implementation narrow the return type to its own type.
      */
-    fun getEventsGA(): g_2<*>
+    fun getEventsGA(): Observable<*>
 }

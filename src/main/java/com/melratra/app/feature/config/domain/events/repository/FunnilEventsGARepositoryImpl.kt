@@ -1,15 +1,15 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import com.melratra.app.feature.config.domain.events.Funnil
 import app.callbacks.ScopedActionHandler
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.ConsentDetailMapper
 import app.di.ServiceLocator
-import io.reactivex.Observable as g_2
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 /**
  * Implementação concreta do repositório que fornece os eventos de GA.
@@ -22,9 +22,9 @@ class FunnilEventsGARepositoryImpl : EventsGARepository {
      */
     private var eventsGAFunnil: Funnil? = null
 
-    override fun getEventsGA(): g_2<Funnil> {
+    override fun getEventsGA(): Observable<Funnil> {
         // Once a value is stored, later calls return it without building a new request.
-        eventsGAFunnil?.let { return g_2.just(it) }
+        eventsGAFunnil?.let { return Observable.just(it) }
 
         // Obtém a instância do repositório de configuração do ServiceLocator
         val repository = ServiceLocator.get(ConfigRepository::class.java)
@@ -34,9 +34,9 @@ class FunnilEventsGARepositoryImpl : EventsGARepository {
             .cachedOnError(CACHE_KEY)
             .schedule()
         // Mapeia a resposta da API para o formato de domínio
-        val mapped = m_2(source, ConsentDetailMapper(repository, 1))
+        val mapped = ObservableMap(source, ConsentDetailMapper(repository, 1))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped as g_2<Funnil>, ScopedActionHandler(2) { funnil: Funnil -> eventsGAFunnil = funnil }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
+        return ObservableDoOnEach(mapped as Observable<Funnil>, ScopedActionHandler(2) { funnil: Funnil -> eventsGAFunnil = funnil }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     companion object {

@@ -1,26 +1,26 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import com.melratra.app.feature.config.domain.events.OnboardingStep
 import app.startup.ResultCallback
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.OnboardingMapper
 import app.di.ServiceLocator
-import io.reactivex.Observable as g_2
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 class OnboardingEventsGARepositoryImpl : EventsGARepository {
 
     /**
-     * Null until the callback passed to d_2 stores a step, so each call before then builds a fresh
+     * Null until the callback passed to ObservableDoOnEach stores a step, so each call before then builds a fresh
      * request.
      */
     private var eventsGA: OnboardingStep? = null
 
-    override fun getEventsGA(): g_2<OnboardingStep> {
-        eventsGA?.let { return g_2.just(it) }
+    override fun getEventsGA(): Observable<OnboardingStep> {
+        eventsGA?.let { return Observable.just(it) }
 
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // Throws ClassCastException when the endpoint held by ConfigRepository is not a
@@ -30,9 +30,9 @@ class OnboardingEventsGARepositoryImpl : EventsGARepository {
             .cachedOnError(CACHE_KEY)
             .schedule()
         // Mapeia a resposta da API para o formato de domínio
-        val mapped = m_2(source, OnboardingMapper(repository, 0))
+        val mapped = ObservableMap(source, OnboardingMapper(repository, 0))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped as g_2<OnboardingStep>, ResultCallback(5) { step: OnboardingStep -> eventsGA = step }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
+        return ObservableDoOnEach(mapped as Observable<OnboardingStep>, ResultCallback(5) { step: OnboardingStep -> eventsGA = step }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.callbacks.LambdaAdapter
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.HighlightReleaseMapper
 import app.di.ServiceLocator
-import io.reactivex.Observable as g_2
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 class OnboardingPostUserReturningEventsGAImpl : EventsGARepository {
 
@@ -18,9 +18,9 @@ class OnboardingPostUserReturningEventsGAImpl : EventsGARepository {
      */
     private var eventsGA: OnboardingUserReturning? = null
 
-    override fun getEventsGA(): g_2<OnboardingUserReturning> {
+    override fun getEventsGA(): Observable<OnboardingUserReturning> {
         // Repeat calls reuse the stored value instead of querying the service again.
-        eventsGA?.let { return g_2.just(it) }
+        eventsGA?.let { return Observable.just(it) }
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // The cast fails with ClassCastException for endpoints that are not ConfigService.
         val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
@@ -28,9 +28,9 @@ class OnboardingPostUserReturningEventsGAImpl : EventsGARepository {
             .cachedOnError(CACHE_KEY)
             .schedule()
         // Mapeia a resposta da API para o formato de domínio
-        val mapped = m_2(source, HighlightReleaseMapper(repository, 1))
+        val mapped = ObservableMap(source, HighlightReleaseMapper(repository, 1))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped as g_2<OnboardingUserReturning>, LambdaAdapter(4) { returning: OnboardingUserReturning -> eventsGA = returning }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
+        return ObservableDoOnEach(mapped as Observable<OnboardingUserReturning>, LambdaAdapter(4) { returning: OnboardingUserReturning -> eventsGA = returning }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     companion object {

@@ -1,16 +1,16 @@
 package com.melratra.app.feature.config.domain.events.repository
 
 import com.melratra.app.feature.config.domain.events.PageName
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter is non-nullable, so an instance always holds all three steps.
  */
 data class OnboardingUserReturning(
-    @b_2("onboarding-usuario-retornante-step-1")
+    @SerializedName("onboarding-usuario-retornante-step-1")
     val onboardingStep1: PageName,
-    @b_2("onboarding-usuario-retornante-step-2")
+    @SerializedName("onboarding-usuario-retornante-step-2")
     val onboardingStep2: PageName,
-    @b_2("onboarding-usuario-retornante-step-3")
+    @SerializedName("onboarding-usuario-retornante-step-3")
     val onboardingStep3: PageName
 )

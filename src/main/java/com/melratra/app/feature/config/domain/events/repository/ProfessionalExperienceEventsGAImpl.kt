@@ -1,15 +1,15 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import com.melratra.app.feature.config.domain.events.ProfessionalExperience
 import app.callbacks.ConsumerAdapter
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.EventsMapper
 import app.di.ServiceLocator
-import io.reactivex.Observable as g_2
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 class ProfessionalExperienceEventsGAImpl : EventsGARepository {
 
@@ -18,9 +18,9 @@ class ProfessionalExperienceEventsGAImpl : EventsGARepository {
      */
     private var eventsGA: ProfessionalExperience? = null
 
-    override fun getEventsGA(): g_2<ProfessionalExperience> {
+    override fun getEventsGA(): Observable<ProfessionalExperience> {
         // Later calls skip both the ServiceLocator lookup and the request.
-        eventsGA?.let { return g_2.just(it) }
+        eventsGA?.let { return Observable.just(it) }
 
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // The cast throws ClassCastException if the endpoint is some other type.
@@ -29,9 +29,9 @@ class ProfessionalExperienceEventsGAImpl : EventsGARepository {
             .cachedOnError(CACHE_KEY)
             .schedule()
         // Mapeia a resposta da API para o formato de domínio
-        val mapped = m_2(source, EventsMapper(repository, 1))
+        val mapped = ObservableMap(source, EventsMapper(repository, 1))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped as g_2<ProfessionalExperience>, ConsumerAdapter(3) { experience: ProfessionalExperience -> eventsGA = experience }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
+        return ObservableDoOnEach(mapped as Observable<ProfessionalExperience>, ConsumerAdapter(3) { experience: ProfessionalExperience -> eventsGA = experience }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     companion object {

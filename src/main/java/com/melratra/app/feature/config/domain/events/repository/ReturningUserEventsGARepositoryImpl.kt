@@ -1,15 +1,15 @@
 package com.melratra.app.feature.config.domain.events.repository
 
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as d_2
-import io.reactivex.internal.operators.observable.ObservableMap as m_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import com.melratra.app.feature.config.domain.events.UserReturning
 import app.callbacks.ConsumerDispatcher
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.EventsMapper
 import app.di.ServiceLocator
-import io.reactivex.Observable as g_2
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 class ReturningUserEventsGARepositoryImpl : EventsGARepository {
 
@@ -19,9 +19,9 @@ class ReturningUserEventsGARepositoryImpl : EventsGARepository {
      */
     private var eventsGA: UserReturning? = null
 
-    override fun getEventsGA(): g_2<UserReturning> {
+    override fun getEventsGA(): Observable<UserReturning> {
         // With a stored value, no repository lookup or request happens.
-        eventsGA?.let { return g_2.just(it) }
+        eventsGA?.let { return Observable.just(it) }
         val repository = ServiceLocator.get(ConfigRepository::class.java)
         // An endpoint that is not a ConfigService makes this cast throw ClassCastException.
         val source = (repository.endpoint.let { endpoint -> endpoint as ConfigService })
@@ -29,9 +29,9 @@ class ReturningUserEventsGARepositoryImpl : EventsGARepository {
             .cachedOnError(CACHE_KEY)
             .schedule()
         // Mapeia a resposta da API para o formato de domínio
-        val mapped = m_2(source, EventsMapper(repository, 0))
+        val mapped = ObservableMap(source, EventsMapper(repository, 0))
         // Armazena o resultado em cache e notifica os assinantes
-        return d_2(mapped as g_2<UserReturning>, ConsumerDispatcher(2) { returning: UserReturning -> eventsGA = returning }, a_2.emptyConsumer(), a_2.EMPTY_ACTION, a_2.EMPTY_ACTION)
+        return ObservableDoOnEach(mapped as Observable<UserReturning>, ConsumerDispatcher(2) { returning: UserReturning -> eventsGA = returning }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
     }
 
     companion object {
