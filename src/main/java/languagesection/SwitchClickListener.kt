@@ -160,7 +160,7 @@ class SwitchClickListener(
                                 .createCourseComplement(courseComps, RequestReason.CREATE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
-                            androidx.core.app.c_2(24, presenter),
+                            androidx.core.app.SharedActions(24, presenter),
                             CourseErrorCallback(23, presenter)
                         )
                     }

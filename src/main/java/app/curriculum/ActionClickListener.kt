@@ -82,7 +82,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         if (curriculum != null) {
             val presenter = activity.presenter as ResumeDownloadPresenter
             val applyInfo = activity.applyInfo
-            presenter.onView(androidx.core.app.c_2(25, presenter))
+            presenter.onView(androidx.core.app.SharedActions(25, presenter))
             if (applyInfo != null) {
                 ServiceLocator.get(ApplyUseCase::class.java).submitApply(
                     curriculum,

@@ -28,7 +28,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
         subscribeMaybe(
             ServiceLocator.get(LocationRepository::class.java).states,
             { states: List<State> -> runGuarded(TaskDispatcher(11, this, states)) },
-            { _: Throwable -> runGuarded(androidx.core.app.c_2(14, this)) }
+            { _: Throwable -> runGuarded(androidx.core.app.SharedActions(14, this)) }
         )
     }
 

@@ -1,6 +1,6 @@
 package app.register
 
-import androidx.core.app.c_2
+import androidx.core.app.SharedActions
 import br.com.melratra.app.vagas.empregos.R
 
 class ConsentLoadErrorHandler(
@@ -8,7 +8,7 @@ class ConsentLoadErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         // Runs before the snackbar; a null view then throws at the !! below.
-        presenter.runGuarded(c_2(18, presenter))
+        presenter.runGuarded(SharedActions(18, presenter))
         val fragment = presenter.view!!
         val errorMessage = presenter.view!!.getString(R.string.msg_erro_load_consents)
         fragment.hostActivity?.showHtmlErrorSnackbar(errorMessage)

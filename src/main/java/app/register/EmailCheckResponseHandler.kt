@@ -1,6 +1,6 @@
 package app.register
 
-import androidx.core.app.c_2
+import androidx.core.app.SharedActions
 import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
 import com.melratra.app.feature.register.domain.UserValidatedResponse
 
@@ -19,6 +19,6 @@ class EmailCheckResponseHandler(
             }
         }
         // Runs after either branch, so for every response.
-        presenter.runGuarded(c_2(17, presenter))
+        presenter.runGuarded(SharedActions(17, presenter))
     }
 }

@@ -29,7 +29,7 @@ class BookmarkErrorHandler(
         } else {
             // Failures that are not ResponseErrorException skip message handling entirely.
             presenter.runGuarded(
-                androidx.core.app.c_2(11, presenter)
+                androidx.core.app.SharedActions(11, presenter)
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import androidx.core.app.c_2
+import androidx.core.app.SharedActions
 import app.audit.PermissionReason as ResumeDisplayMode
 import app.config2.ConfigRepository as PpdFilterRepository
 import app.config2.ConfigService as PpdFilterApi
@@ -43,7 +43,7 @@ class FilterResponseHandler(val presenter: JobFilterPresenter) :
                         ppd,
                         byLocationId,
                         all,
-                        c_2(9, JobFilterCombiner(presenter, response))
+                        SharedActions(9, JobFilterCombiner(presenter, response))
                 ),
                 { JobSearchFilterApplier(presenter, response)(it as JobSearchFilter) },
                 { SearchErrorHandler(presenter)(it as Throwable) }

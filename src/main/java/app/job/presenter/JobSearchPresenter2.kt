@@ -141,7 +141,7 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
         }
         if (!filtersResponse.states.isNullOrEmpty() && filtersResponse.cities == null) {
             jobSearchFilter.locations = locations
-            runGuarded(androidx.core.app.c_2(10, this))
+            runGuarded(androidx.core.app.SharedActions(10, this))
         } else {
             val cities = filtersResponse.cities
             // Applied only when the location count equals the city count. For example, 3 city ids

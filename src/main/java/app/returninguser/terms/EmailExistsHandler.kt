@@ -1,6 +1,6 @@
 package app.returninguser.terms
 
-import androidx.core.app.c_2
+import androidx.core.app.SharedActions
 import com.melratra.app.feature.register.domain.UserValidatedResponse
 import com.melratra.app.feature.returninguser.view.ReturningUserActivity
 
@@ -10,7 +10,7 @@ class EmailExistsHandler(private val presenter: ReturningUserPresenter) : (UserV
      * Loading is hidden after either path is dispatched, whether the email is registered or not.
      */
     override fun invoke(userValidated: UserValidatedResponse) {
-        if (userValidated.isEmailAlreadyRegistered) presenter.runGuarded(c_2(19, presenter))
+        if (userValidated.isEmailAlreadyRegistered) presenter.runGuarded(SharedActions(19, presenter))
         else presenter.runGuarded(ReturningUserRunnable(presenter, 1))
         (presenter.view as? ReturningUserActivity)?.hideLoading()
     }

@@ -492,7 +492,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                         if (owner.isEditMode()) {
                             val presenter = owner.presenter as EducationPresenter
                             val education = owner.education
-                            presenter.runOnView(androidx.core.app.c_2(22, presenter))
+                            presenter.runOnView(androidx.core.app.SharedActions(22, presenter))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
                                     .updateEducation(education, ResumeDataAction.CHANGE_THE_RESUME_DATA)

@@ -127,7 +127,7 @@ class ClickDispatcher3(
             1 -> {
                 val activity = target as LoginByCodeActivity
                 val presenter = activity.presenter as LoginByCodePresenter
-                presenter.runGuarded(androidx.core.app.c_2(4, presenter))
+                presenter.runGuarded(androidx.core.app.SharedActions(4, presenter))
                 return
             }
             2 -> {

@@ -17,7 +17,7 @@ import app.callbacks.InsertCodeViewSetup
 import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
 import app.callbacks.LoginActionTask as PasswordlessLoginSuccess
-import androidx.core.app.c_2 as PresenterAction
+import androidx.core.app.SharedActions as PresenterAction
 import app.databinding.CustomInputButtonBinding
 import app.di.ServiceLocator
 import app.error.ErrorReporter
@@ -234,7 +234,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
             val request = (repository.getEndpoint() as LoginApi).signInPasswordless(payload)
                 .setRepository(repository)
                 .schedule()
-            val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.c_2(6, repository))
+            val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.SharedActions(6, repository))
             // The code in the answer is exchanged, with the verifier, for the session's tokens.
             val exchanged = observed.flatMap { response -> repository.exchangeAuthorizationCode(response, codeVerifier) }
             exchanged.subscribe(ResultConsumer(15, interactor), onError)

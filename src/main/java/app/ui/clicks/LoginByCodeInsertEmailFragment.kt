@@ -68,7 +68,7 @@ class LoginByCodeInsertEmailFragment : BaseFragment<Any>() {
 
         val email = binding.input.getText()
         val presenter = presenter as PasswordlessLoginPresenter
-        presenter.runGuarded(androidx.core.app.c_2(3, presenter))
+        presenter.runGuarded(androidx.core.app.SharedActions(3, presenter))
         // The request uses the same text that just passed validation.
         val requestedAuthorization = ServiceLocator[AuthRepository::class.java].requestPasswordlessLogin(email);
 

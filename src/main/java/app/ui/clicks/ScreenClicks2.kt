@@ -319,7 +319,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                         if (owner.hasEducationId()) {
                             val presenter = owner.presenter as EducationPresenter
                             val education = owner.education
-                            presenter.runOnView(androidx.core.app.c_2(22, presenter))
+                            presenter.runOnView(androidx.core.app.SharedActions(22, presenter))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
                                     .updateEducation(education, ResumeDataAction.CHANGE_THE_RESUME_DATA)
@@ -335,7 +335,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                         } else {
                             val presenter = owner.presenter as EducationPresenter
                             val education = owner.education
-                            presenter.runOnView(androidx.core.app.c_2(22, presenter))
+                            presenter.runOnView(androidx.core.app.SharedActions(22, presenter))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
                                     .addEducation(education, ResumeDataAction.CREATE_THE_RESUME_DATA)

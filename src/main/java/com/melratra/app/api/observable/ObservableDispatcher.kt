@@ -182,7 +182,7 @@ class ObservableDispatcher(
         } else {
             presenter.subscribe(
                     presenter.repository.search(query),
-                    androidx.core.app.c_2(23, presenter),
+                    androidx.core.app.SharedActions(23, presenter),
                     ConsumerDispatcher(22, presenter)
             )
         }

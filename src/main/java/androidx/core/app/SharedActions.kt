@@ -10,7 +10,7 @@ import auth.AuthRepository
 import retrofit2.Response
 
 /**
- * The app's shared small callback (the code refers to it by this short name); [kind] selects what
+ * The app's shared small callback; [kind] selects what
  * it does with [target]:
  * 3, 22, 25 (Action): the presenter's view shows the loading overlay before a request;
  * 11, 14, 17, 18 (Action): the presenter's view hides the loading overlay (11 also tells of a
@@ -25,8 +25,7 @@ import retrofit2.Response
  * 9 (Function3): combines three values through the Kotlin function in [target];
  * 21 (Function): maps a response with no body through the client ([target]) that made it.
  */
-@Suppress("ClassName")
-class c_2(@JvmField val kind: Int, @JvmField val target: Any?) :
+class SharedActions(@JvmField val kind: Int, @JvmField val target: Any?) :
     io.reactivex.functions.Action,
     io.reactivex.functions.Consumer<Any?>,
     io.reactivex.functions.Function<Any, Any>,
@@ -64,7 +63,7 @@ class c_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 startActivity(LaunchRouter().getIntent())
                 finish()
             }
-            else -> throw IllegalStateException("c_2 kind $kind is no Action")
+            else -> throw IllegalStateException("SharedActions kind $kind is no Action")
         }
     }
 
@@ -79,14 +78,14 @@ class c_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     ((value as Response<*>).body() as com.melratra.app.feature.user.domain.CourseCompsResponse).courseComps
                 )
             }
-            else -> throw IllegalStateException("c_2 kind $kind is no Consumer")
+            else -> throw IllegalStateException("SharedActions kind $kind is no Consumer")
         }
     }
 
     override fun apply(value: Any): Any {
         return when (kind) {
             21 -> (target as ApiClient<*>).mapEmptyResponse(value as Response<*>) ?: Unit
-            else -> throw IllegalStateException("c_2 kind $kind is no Function")
+            else -> throw IllegalStateException("SharedActions kind $kind is no Function")
         }
     }
 
@@ -94,7 +93,7 @@ class c_2(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun apply(first: Any, second: Any, third: Any): Any {
         return when (kind) {
             9 -> (target as (Any, Any, Any) -> Any).invoke(first, second, third)
-            else -> throw IllegalStateException("c_2 kind $kind is no Function3")
+            else -> throw IllegalStateException("SharedActions kind $kind is no Function3")
         }
     }
 }
