@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // on the left of equals keeps a null tag from causing a NullPointerException.
             case 101: {
                 if (!"layout/fragment_carousel_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_carousel_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_carousel_item is invalid. Received: " + tag);
                 }
                 // The binding class paired with each local id is fixed by this switch. The tag
                 // check confirms which layout the view came from; it does not check that the class
@@ -506,343 +506,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 102: {
                 if (!"layout/fragment_carousel_on_boarding_success_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_carousel_on_boarding_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_carousel_on_boarding_success is invalid. Received: " + tag);
                 }
                 databinding = new ItemMessageBinding(view, databindingcomponent);
                 break;
             }
             case 103: {
                 if (!"layout/fragment_check_info_rules_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_check_info_rules is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_check_info_rules is invalid. Received: " + tag);
                 }
                 databinding = new RecyclerCheckBinding(view, databindingcomponent);
                 break;
             }
             case 104: {
                 if (!"layout/fragment_course_comps_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_course_comps_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_course_comps_section is invalid. Received: " + tag);
                 }
                 databinding = new CourseEditBinding(view, databindingcomponent);
                 break;
             }
             case 105: {
                 if (!"layout/fragment_education_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_education_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_education_section is invalid. Received: " + tag);
                 }
                 databinding = new EducationFormBinding(view, databindingcomponent);
                 break;
             }
             case 106: {
                 if (!"layout/fragment_experience_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_experience_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_experience_section is invalid. Received: " + tag);
                 }
                 databinding = new ProfileExperienceEditBinding(view, databindingcomponent);
                 break;
             }
             case 107: {
                 if (!"layout/fragment_home_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 databinding = new HomeBinding2(view, databindingcomponent);
                 break;
             }
             case 108: {
                 if (!"layout/fragment_home_not_logged_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_home_not_logged is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home_not_logged is invalid. Received: " + tag);
                 }
                 databinding = new HomeNotLoggedBinding(view, databindingcomponent);
                 break;
             }
             case 109: {
                 if (!"layout/fragment_interest_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_interest_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_interest_section is invalid. Received: " + tag);
                 }
                 databinding = new ProfileEditInterestBinding(view, databindingcomponent);
                 break;
             }
             case 110: {
                 if (!"layout/fragment_job_detail_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_job_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_job_detail is invalid. Received: " + tag);
                 }
                 databinding = new JobDetailFragmentBinding(view, databindingcomponent);
                 break;
             }
             case 111: {
                 if (!"layout/fragment_job_filter_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_job_filter is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_job_filter is invalid. Received: " + tag);
                 }
                 databinding = new JobFilterBinding(view, databindingcomponent);
                 break;
             }
             case 112: {
                 if (!"layout/fragment_job_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_job_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_job_search is invalid. Received: " + tag);
                 }
                 databinding = new JobSearchBinding(view, databindingcomponent);
                 break;
             }
             case 113: {
                 if (!"layout/fragment_job_suggestion_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_job_suggestion is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_job_suggestion is invalid. Received: " + tag);
                 }
                 databinding = new SuggestionsBinding(view, databindingcomponent);
                 break;
             }
             case 114: {
                 if (!"layout/fragment_language_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_language_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_language_section is invalid. Received: " + tag);
                 }
                 databinding = new LanguagesFormBinding(view, databindingcomponent);
                 break;
             }
             case 115: {
                 if (!"layout/fragment_last_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_last_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_last_search is invalid. Received: " + tag);
                 }
                 databinding = new LastSearchBinding(view, databindingcomponent);
                 break;
             }
             case 116: {
                 if (!"layout/fragment_left_cart_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_left_cart is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_left_cart is invalid. Received: " + tag);
                 }
                 databinding = new CheckListModalBinding(view, databindingcomponent);
                 break;
             }
             case 117: {
                 if (!"layout/fragment_left_cart_supper_apply_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_left_cart_supper_apply is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_left_cart_supper_apply is invalid. Received: " + tag);
                 }
                 databinding = new ConfirmModalBinding(view, databindingcomponent);
                 break;
             }
             case 118: {
                 if (!"layout/fragment_login_by_code_insert_code_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_login_by_code_insert_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login_by_code_insert_code is invalid. Received: " + tag);
                 }
                 databinding = new LoginByCodeBinding(view, databindingcomponent);
                 break;
             }
             case 119: {
                 if (!"layout/fragment_login_by_code_insert_email_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_login_by_code_insert_email is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login_by_code_insert_email is invalid. Received: " + tag);
                 }
                 databinding = new LoginByCodeEmailBinding(view, databindingcomponent);
                 break;
             }
             case 120: {
                 if (!"layout/fragment_messages_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_messages is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_messages is invalid. Received: " + tag);
                 }
                 databinding = new MessagesBinding(view, databindingcomponent);
                 break;
             }
             case 121: {
                 if (!"layout/fragment_mini_resume_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_mini_resume is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_mini_resume is invalid. Received: " + tag);
                 }
                 databinding = new MiniResumeBinding(view, databindingcomponent);
                 break;
             }
             case 122: {
                 if (!"layout/fragment_not_visualization_cv_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_not_visualization_cv is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_not_visualization_cv is invalid. Received: " + tag);
                 }
                 databinding = new PostApplyModalBinding2(view, databindingcomponent);
                 break;
             }
             case 123: {
                 if (!"layout/fragment_personal_informations_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_personal_informations is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_personal_informations is invalid. Received: " + tag);
                 }
                 databinding = new PersonalInfoFragmentBinding(view, databindingcomponent);
                 break;
             }
             case 124: {
                 if (!"layout/fragment_professional_profile_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_professional_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_professional_profile is invalid. Received: " + tag);
                 }
                 databinding = new ProfessionalProfileBinding(view, databindingcomponent);
                 break;
             }
             case 125: {
                 if (!"layout/fragment_profile_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
                 }
                 databinding = new ProfileBinding2(view, databindingcomponent);
                 break;
             }
             case 126: {
                 if (!"layout/fragment_recruiter_tips_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_recruiter_tips is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_recruiter_tips is invalid. Received: " + tag);
                 }
                 databinding = new TipSectionBinding(view, databindingcomponent);
                 break;
             }
             case 127: {
                 if (!"layout/fragment_resume_found_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_resume_found is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_resume_found is invalid. Received: " + tag);
                 }
                 databinding = new JobSearchBinding2(view, databindingcomponent);
                 break;
             }
             case 128: {
                 if (!"layout/fragment_resume_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_resume_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_resume_view is invalid. Received: " + tag);
                 }
                 databinding = new RecyclerViewEmptyBinding(view, databindingcomponent);
                 break;
             }
             case 129: {
                 if (!"layout/fragment_review_app_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_review_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_review_app is invalid. Received: " + tag);
                 }
                 databinding = new ReviewBinding(view, databindingcomponent);
                 break;
             }
             case 130: {
                 if (!"layout/fragment_review_success_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_review_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_review_success is invalid. Received: " + tag);
                 }
                 databinding = new ReviewSuccessBinding(view, databindingcomponent);
                 break;
             }
             case 131: {
                 if (!"layout/fragment_saved_jobs_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_saved_jobs is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_saved_jobs is invalid. Received: " + tag);
                 }
                 databinding = new SavedJobsBinding(view, databindingcomponent);
                 break;
             }
             case 132: {
                 if (!"layout/fragment_saved_searches_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_saved_searches is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_saved_searches is invalid. Received: " + tag);
                 }
                 databinding = new SavedSearchesBinding2(view, databindingcomponent);
                 break;
             }
             case 133: {
                 if (!"layout/fragment_scheduled_cancellation_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_scheduled_cancellation_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_scheduled_cancellation_banner is invalid. Received: " + tag);
                 }
                 databinding = new CancellationBannerBinding(view, databindingcomponent);
                 break;
             }
             case 134: {
                 if (!"layout/fragment_sections_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_sections is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sections is invalid. Received: " + tag);
                 }
                 databinding = new SectionsTabsBinding(view, databindingcomponent);
                 break;
             }
             case 135: {
                 if (!"layout/fragment_select_plan2_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_select_plan2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_select_plan2 is invalid. Received: " + tag);
                 }
                 databinding = new SelectPlanBinding(view, databindingcomponent);
                 break;
             }
             case 136: {
                 if (!"layout/fragment_suspension_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_suspension_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_suspension_banner is invalid. Received: " + tag);
                 }
                 databinding = new CancellationBinding(view, databindingcomponent);
                 break;
             }
             case 137: {
                 if (!"layout/fragment_tour_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_tour is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_tour is invalid. Received: " + tag);
                 }
                 databinding = new TourShowCaseBinding(view, databindingcomponent);
                 break;
             }
             case 138: {
                 if (!"layout/fragment_tour_competitiveness_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_tour_competitiveness is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_tour_competitiveness is invalid. Received: " + tag);
                 }
                 databinding = new ShowcaseCardBinding(view, databindingcomponent);
                 break;
             }
             case 139: {
                 if (!"layout/fragment_tour_super_apply_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_tour_super_apply is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_tour_super_apply is invalid. Received: " + tag);
                 }
                 databinding = new TalteVoTourBinding(view, databindingcomponent);
                 break;
             }
             case 140: {
                 if (!"layout/fragment_upgrade_plan_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_upgrade_plan_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_upgrade_plan_info is invalid. Received: " + tag);
                 }
                 databinding = new UpgradePlanBinding(view, databindingcomponent);
                 break;
             }
             case 141: {
                 if (!"layout/header_table_new_plans_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for header_table_new_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for header_table_new_plans_screen is invalid. Received: " + tag);
                 }
                 databinding = new CardBinding2(view, databindingcomponent);
                 break;
             }
             case 142: {
                 if (!"layout/header_table_plans_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for header_table_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for header_table_plans_screen is invalid. Received: " + tag);
                 }
                 databinding = new PricingPlanHeadersBindingImpl(view, databindingcomponent);
                 break;
             }
             case 143: {
                 if (!"layout/highlight_top_20_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for highlight_top_20 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for highlight_top_20 is invalid. Received: " + tag);
                 }
                 databinding = new FirstModalBinding(view, databindingcomponent);
                 break;
             }
             case 144: {
                 if (!"layout/home_last_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for home_last_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_last_search is invalid. Received: " + tag);
                 }
                 databinding = new HomeLastSearchBindingImpl(view, databindingcomponent);
                 break;
             }
             case 145: {
                 if (!"layout/home_search_bar_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for home_search_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_search_bar is invalid. Received: " + tag);
                 }
                 databinding = new SearchBarBinding(view, databindingcomponent);
                 break;
             }
             case 146: {
                 if (!"layout/home_without_resume_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for home_without_resume is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_without_resume is invalid. Received: " + tag);
                 }
                 databinding = new EmptyResumeBindingImpl(view, databindingcomponent);
                 break;
             }
             case 147: {
                 if (!"layout/incentive_upgrade_plan_to_see_companies_dialog_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for incentive_upgrade_plan_to_see_companies_dialog_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for incentive_upgrade_plan_to_see_companies_dialog_layout is invalid. Received: " + tag);
                 }
                 databinding = new ModalDialogBindingImpl(view, databindingcomponent);
                 break;
             }
             case 148: {
                 if (!"layout/include_empty_state_fragment_job_detail_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for include_empty_state_fragment_job_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for include_empty_state_fragment_job_detail is invalid. Received: " + tag);
                 }
                 databinding = new JobAdRecommendationBinding(view, databindingcomponent);
                 break;
             }
             case 149: {
                 if (!"layout/include_info_strip_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for include_info_strip is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for include_info_strip is invalid. Received: " + tag);
                 }
                 databinding = new InfoStripBinding(view, databindingcomponent);
                 break;
             }
             case 150: {
                 if (!"layout/item_benefits_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_benefits is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_benefits is invalid. Received: " + tag);
                 }
                 databinding = new BenefitsItemBinding(view, databindingcomponent);
                 break;
@@ -874,343 +874,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // because (150 - 1) / 50 = 2.
             case 151: {
                 if (!"layout/item_card_feat_competitiveness_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_card_feat_competitiveness is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_card_feat_competitiveness is invalid. Received: " + tag);
                 }
                 databinding = new CompetitivenessBinding(view, databindingcomponent);
                 break;
             }
             case 152: {
                 if (!"layout/item_check_info_rules_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_check_info_rules is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_check_info_rules is invalid. Received: " + tag);
                 }
                 databinding = new CheckListItemBinding(view, databindingcomponent);
                 break;
             }
             case 153: {
                 if (!"layout/item_detail_step_description_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_detail_step_description is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_detail_step_description is invalid. Received: " + tag);
                 }
                 databinding = new CheckDescriptionBinding(view, databindingcomponent);
                 break;
             }
             case 154: {
                 if (!"layout/item_home_drawer_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_home_drawer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_home_drawer is invalid. Received: " + tag);
                 }
                 databinding = new HomeDrawerItemBinding(view, databindingcomponent);
                 break;
             }
             case 155: {
                 if (!"layout/item_job_applies_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_job_applies is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_job_applies is invalid. Received: " + tag);
                 }
                 databinding = new JobSearchItemBindingImpl(view, databindingcomponent);
                 break;
             }
             case 156: {
                 if (!"layout/item_job_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_job_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_job_search is invalid. Received: " + tag);
                 }
                 databinding = new JobSearchBinding3(view, databindingcomponent);
                 break;
             }
             case 157: {
                 if (!"layout/item_job_search_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_job_search_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_job_search_header is invalid. Received: " + tag);
                 }
                 databinding = new ExpandedSearchBindingImpl(view, databindingcomponent);
                 break;
             }
             case 158: {
                 if (!"layout/item_job_suggestion_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_job_suggestion is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_job_suggestion is invalid. Received: " + tag);
                 }
                 databinding = new JobSuggestionBinding(view, databindingcomponent);
                 break;
             }
             case 159: {
                 if (!"layout/item_last_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_last_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_last_search is invalid. Received: " + tag);
                 }
                 databinding = new HomeLastSearchBindingImpl2(view, databindingcomponent);
                 break;
             }
             case 160: {
                 if (!"layout/item_mult_select_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_mult_select is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_mult_select is invalid. Received: " + tag);
                 }
                 databinding = new SubLevelRoleBindingImpl(view, databindingcomponent);
                 break;
             }
             case 161: {
                 if (!"layout/item_plan_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_plan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_plan is invalid. Received: " + tag);
                 }
                 databinding = new PlanCardBinding(view, databindingcomponent);
                 break;
             }
             case 162: {
                 if (!"layout/item_plan_new_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_plan_new is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_plan_new is invalid. Received: " + tag);
                 }
                 databinding = new PlanItemBinding(view, databindingcomponent);
                 break;
             }
             case 163: {
                 if (!"layout/item_popup_window_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_popup_window is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_popup_window is invalid. Received: " + tag);
                 }
                 databinding = new LabelPopupBinding(view, databindingcomponent);
                 break;
             }
             case 164: {
                 if (!"layout/item_professional_area_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_professional_area is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_professional_area is invalid. Received: " + tag);
                 }
                 databinding = new AreaLabelBinding(view, databindingcomponent);
                 break;
             }
             case 165: {
                 if (!"layout/item_resume_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_resume_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_resume_view is invalid. Received: " + tag);
                 }
                 databinding = new JobDetailsBinding2(view, databindingcomponent);
                 break;
             }
             case 166: {
                 if (!"layout/item_rocket_benefit_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_rocket_benefit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rocket_benefit is invalid. Received: " + tag);
                 }
                 databinding = new LockedMessageBinding(view, databindingcomponent);
                 break;
             }
             case 167: {
                 if (!"layout/item_row_new_plans_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_row_new_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_row_new_plans_screen is invalid. Received: " + tag);
                 }
                 databinding = new PlansBinding2(view, databindingcomponent);
                 break;
             }
             case 168: {
                 if (!"layout/item_row_plans_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_row_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_row_plans_screen is invalid. Received: " + tag);
                 }
                 databinding = new SubscriptionPlansBinding(view, databindingcomponent);
                 break;
             }
             case 169: {
                 if (!"layout/item_saved_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_saved_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_saved_search is invalid. Received: " + tag);
                 }
                 databinding = new SavedJobSearchBinding(view, databindingcomponent);
                 break;
             }
             case 170: {
                 if (!"layout/item_saved_search_home_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_saved_search_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_saved_search_home is invalid. Received: " + tag);
                 }
                 databinding = new SavedJobSearchBinding2(view, databindingcomponent);
                 break;
             }
             case 171: {
                 if (!"layout/item_scheduled_jobsearch_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_scheduled_jobsearch_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_scheduled_jobsearch_banner is invalid. Received: " + tag);
                 }
                 databinding = new CancellationBinding2(view, databindingcomponent);
                 break;
             }
             case 172: {
                 if (!"layout/item_search_result_similar_jobs_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_search_result_similar_jobs is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_search_result_similar_jobs is invalid. Received: " + tag);
                 }
                 databinding = new JobSearchItemBinding(view, databindingcomponent);
                 break;
             }
             case 173: {
                 if (!"layout/item_super_apply_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_super_apply is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_super_apply is invalid. Received: " + tag);
                 }
                 databinding = new PlanCardBinding2(view, databindingcomponent);
                 break;
             }
             case 174: {
                 if (!"layout/item_suspension_banner_benefit_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for item_suspension_banner_benefit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_suspension_banner_benefit is invalid. Received: " + tag);
                 }
                 databinding = new BenefitItemBinding(view, databindingcomponent);
                 break;
             }
             case 175: {
                 if (!"layout/layout_auto_apply_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_auto_apply_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_auto_apply_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new SearchSettingsBinding(view, databindingcomponent);
                 break;
             }
             case 176: {
                 if (!"layout/layout_competitiveness_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_competitiveness_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_competitiveness_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new CompetitivenessModalBinding(view, databindingcomponent);
                 break;
             }
             case 177: {
                 if (!"layout/layout_competitiveness_confirmation_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_competitiveness_confirmation_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_competitiveness_confirmation_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new CompetitivenessConfirmationBinding(view, databindingcomponent);
                 break;
             }
             case 178: {
                 if (!"layout/layout_easy_application_with_questionnaire_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_easy_application_with_questionnaire_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_easy_application_with_questionnaire_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new EasyQuestionBinding(view, databindingcomponent);
                 break;
             }
             case 179: {
                 if (!"layout/layout_how_saw_you_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_how_saw_you_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_how_saw_you_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new CompetitivenessModalBinding2(view, databindingcomponent);
                 break;
             }
             case 180: {
                 if (!"layout/layout_info_aggregated_job_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_info_aggregated_job_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_info_aggregated_job_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new SimilarJobsBinding(view, databindingcomponent);
                 break;
             }
             case 181: {
                 if (!"layout/layout_info_aggregated_job_detail_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_info_aggregated_job_detail_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_info_aggregated_job_detail_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new AggregatedJobBinding(view, databindingcomponent);
                 break;
             }
             case 182: {
                 if (!"layout/layout_info_super_apply_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_info_super_apply_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_info_super_apply_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new TalteVoModalBinding(view, databindingcomponent);
                 break;
             }
             case 183: {
                 if (!"layout/layout_job_detail_question_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_job_detail_question_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_job_detail_question_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new JobDetailBinding3(view, databindingcomponent);
                 break;
             }
             case 184: {
                 if (!"layout/layout_success_super_apply_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for layout_success_super_apply_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_success_super_apply_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new TalteVoModalBinding2(view, databindingcomponent);
                 break;
             }
             case 185: {
                 if (!"layout/modal_big_leap_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for modal_big_leap is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for modal_big_leap is invalid. Received: " + tag);
                 }
                 databinding = new BigLeapModalBinding(view, databindingcomponent);
                 break;
             }
             case 186: {
                 if (!"layout/modal_generic_highlights_dialog_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for modal_generic_highlights_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for modal_generic_highlights_dialog is invalid. Received: " + tag);
                 }
                 databinding = new PostApplyModalBinding4(view, databindingcomponent);
                 break;
             }
             case 187: {
                 if (!"layout/modal_job_highlights_dialog_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for modal_job_highlights_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for modal_job_highlights_dialog is invalid. Received: " + tag);
                 }
                 databinding = new ModalBinding2(view, databindingcomponent);
                 break;
             }
             case 188: {
                 if (!"layout/modal_transparency_dialog_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for modal_transparency_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for modal_transparency_dialog is invalid. Received: " + tag);
                 }
                 databinding = new PostApplyModalBinding(view, databindingcomponent);
                 break;
             }
             case 189: {
                 if (!"layout/profile_without_resume_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for profile_without_resume is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for profile_without_resume is invalid. Received: " + tag);
                 }
                 databinding = new EmptyResumeBinding(view, databindingcomponent);
                 break;
             }
             case 190: {
                 if (!"layout/recyclerview_popupwindow_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for recyclerview_popupwindow is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recyclerview_popupwindow is invalid. Received: " + tag);
                 }
                 databinding = new PopupRecyclerBinding(view, databindingcomponent);
                 break;
             }
             case 191: {
                 if (!"layout/rocket_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for rocket_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for rocket_banner is invalid. Received: " + tag);
                 }
                 databinding = new BenefitsHeaderBinding(view, databindingcomponent);
                 break;
             }
             case 192: {
                 if (!"layout/saved_search_home_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for saved_search_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for saved_search_home is invalid. Received: " + tag);
                 }
                 databinding = new SavedSearchesBinding(view, databindingcomponent);
                 break;
             }
             case 193: {
                 if (!"layout/second_modal_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for second_modal_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for second_modal_layout is invalid. Received: " + tag);
                 }
                 databinding = new SecondModalBinding(view, databindingcomponent);
                 break;
             }
             case 194: {
                 if (!"layout/simple_text_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for simple_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for simple_text is invalid. Received: " + tag);
                 }
                 databinding = new SnackbarBinding(view, databindingcomponent);
                 break;
             }
             case 195: {
                 if (!"layout/super_apply_checkout_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for super_apply_checkout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for super_apply_checkout is invalid. Received: " + tag);
                 }
                 databinding = new TermsScreenBindingImpl(view, databindingcomponent);
                 break;
             }
             case 196: {
                 if (!"layout/toolbar_back_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for toolbar_back is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for toolbar_back is invalid. Received: " + tag);
                 }
                 databinding = new BackArrowBinding(view, databindingcomponent);
                 break;
             }
             case 197: {
                 if (!"layout/view_benfites_new_plans_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_benfites_new_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_benfites_new_plans_screen is invalid. Received: " + tag);
                 }
                 databinding = new NewPlansCardBindingImpl(view, databindingcomponent);
                 break;
             }
             case 198: {
                 if (!"layout/view_curriculum_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_curriculum_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_curriculum_item is invalid. Received: " + tag);
                 }
                 databinding = new CurriculumItemBinding(view, databindingcomponent);
                 break;
             }
             case 199: {
                 if (!"layout/view_cv_sent_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_cv_sent is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_cv_sent is invalid. Received: " + tag);
                 }
                 databinding = new ApplySentBindingImpl(view, databindingcomponent);
                 break;
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // gives 4 and goes to createBindingsFor201To214.
             case 200: {
                 if (!"layout/view_default_message_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_default_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_default_message is invalid. Received: " + tag);
                 }
                 databinding = new ChatMessageBinding(view, databindingcomponent);
                 break;
@@ -1247,91 +1247,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localId) {
             case 201: {
                 if (!"layout/view_education_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_education_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_education_item is invalid. Received: " + tag);
                 }
                 databinding = new EducationBinding2(view, databindingcomponent);
                 break;
             }
             case 202: {
                 if (!"layout/view_experience_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_experience_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_experience_item is invalid. Received: " + tag);
                 }
                 databinding = new ExperienceItemBinding(view, databindingcomponent);
                 break;
             }
             case 203: {
                 if (!"layout/view_freemium_plan_card2_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_freemium_plan_card2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_freemium_plan_card2 is invalid. Received: " + tag);
                 }
                 databinding = new FreemiumPlanBinding(view, databindingcomponent);
                 break;
             }
             case 204: {
                 if (!"layout/view_language_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_language_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_language_item is invalid. Received: " + tag);
                 }
                 databinding = new ResumeSkillItemBinding(view, databindingcomponent);
                 break;
             }
             case 205: {
                 if (!"layout/view_new_plan_melratra_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_new_plan_melratra is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_new_plan_melratra is invalid. Received: " + tag);
                 }
                 databinding = new NewPlanItemBinding(view, databindingcomponent);
                 break;
             }
             case 206: {
                 if (!"layout/view_plan_card2_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_plan_card2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_plan_card2 is invalid. Received: " + tag);
                 }
                 databinding = new PlanSelectionBinding(view, databindingcomponent);
                 break;
             }
             case 207: {
                 if (!"layout/view_plan_card_characteristic_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_plan_card_characteristic is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_plan_card_characteristic is invalid. Received: " + tag);
                 }
                 databinding = new SingleTextBinding(view, databindingcomponent);
                 break;
             }
             case 208: {
                 if (!"layout/view_policies_consent_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_policies_consent is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_policies_consent is invalid. Received: " + tag);
                 }
                 databinding = new ConsentBinding(view, databindingcomponent);
                 break;
             }
             case 209: {
                 if (!"layout/view_position_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_position_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_position_item is invalid. Received: " + tag);
                 }
                 databinding = new PositionItemBinding(view, databindingcomponent);
                 break;
             }
             case 210: {
                 if (!"layout/view_specialization_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_specialization_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_specialization_item is invalid. Received: " + tag);
                 }
                 databinding = new CourseBinding2(view, databindingcomponent);
                 break;
             }
             case 211: {
                 if (!"layout/view_sugestion_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_sugestion_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_sugestion_section is invalid. Received: " + tag);
                 }
                 databinding = new HomeSuggestionBinding(view, databindingcomponent);
                 break;
             }
             case 212: {
                 if (!"layout/view_tips_section_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for view_tips_section is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_tips_section is invalid. Received: " + tag);
                 }
                 databinding = new TipBinding(view, databindingcomponent);
                 break;
             }
             case 213: {
                 if (!"layout/window_no_connection_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for window_no_connection_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for window_no_connection_screen is invalid. Received: " + tag);
                 }
                 databinding = new TryAgainModalBinding(view, databindingcomponent);
                 break;
@@ -1341,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // silently get a null binding.
             case 214: {
                 if (!"layout/window_processing_request_error_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for window_processing_request_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for window_processing_request_error is invalid. Received: " + tag);
                 }
                 databinding = new NoInternetConnectionBindingImpl(view, databindingcomponent);
                 break;
@@ -1410,343 +1410,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A view whose tag belongs to another layout ends up here, for example a view
                     // inflated from one layout but passed with the resource id of another. The
                     // exception is raised instead of returning a binding of the wrong class.
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_cancel_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_cancel_account is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_cancel_register_0".equals(tag)) {
                         binding = new CancelRegisterBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_cancel_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_cancel_register is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/activity_chat_0".equals(tag)) {
                         binding = new ChatBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_chat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/activity_checkout_0".equals(tag)) {
                         binding = new PlansBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_checkout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/activity_cv_submission_0".equals(tag)) {
                         binding = new TypeCvBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_cv_submission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_cv_submission is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/activity_download_resume_0".equals(tag)) {
                         binding = new UserProfileBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_download_resume is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_download_resume is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/activity_edit_profile_0".equals(tag)) {
                         binding = new EditProfileBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_edit_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/activity_error_receipt_0".equals(tag)) {
                         binding = new RegisterSuccessBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_error_receipt is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_error_receipt is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/activity_forgot_password_0".equals(tag)) {
                         binding = new ForgotPasswordBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_forgot_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/activity_home_0".equals(tag)) {
                         binding = new HomeBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/activity_home_not_logged_0".equals(tag)) {
                         binding = new HomeDrawerBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_home_not_logged is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_home_not_logged is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/activity_job_0".equals(tag)) {
                         binding = new SingleFrameBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_job is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_job is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/activity_job_apply_0".equals(tag)) {
                         binding = new JobAdApplyBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_job_apply is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_job_apply is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/activity_job_filter_cities_0".equals(tag)) {
                         binding = new JobFilterCitiesBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_job_filter_cities is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_job_filter_cities is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/activity_job_filter_roles_0".equals(tag)) {
                         binding = new JobFilterRolesBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_job_filter_roles is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_job_filter_roles is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/activity_job_resume_sent_0".equals(tag)) {
                         binding = new SingleFrameBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_job_resume_sent is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_job_resume_sent is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/activity_job_search_order_selection_0".equals(tag)) {
                         binding = new JobSearchOrderBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_job_search_order_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_job_search_order_selection is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/activity_language_selection_0".equals(tag)) {
                         binding = new LanguageSelectionBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_language_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_language_selection is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/activity_live_search_0".equals(tag)) {
                         binding = new LiveSearchBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_live_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_live_search is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/activity_location_selection_0".equals(tag)) {
                         binding = new LocationSelectionBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_location_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_location_selection is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/activity_login_0".equals(tag)) {
                         binding = new LoginBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/activity_login_by_code_0".equals(tag)) {
                         binding = new FragmentContainerBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_login_by_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login_by_code is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/activity_login_consent_0".equals(tag)) {
                         binding = new LoginConsentBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_login_consent is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login_consent is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/activity_menu_policy_0".equals(tag)) {
                         binding = new PolicyBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_menu_policy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_menu_policy is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/activity_mult_select_item_0".equals(tag)) {
                         binding = new MultiSelectBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_mult_select_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_mult_select_item is invalid. Received: " + tag);
                 }
                 case 26: {
                     if ("layout/activity_new_plans_screen_0".equals(tag)) {
                         binding = new JobDetailHeader(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_new_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_new_plans_screen is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/activity_notification_settings_0".equals(tag)) {
                         binding = new NotificationSettingsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_notification_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_notification_settings is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/activity_on_boading_returning_user_0".equals(tag)) {
                         binding = new OnBoardingSuccessBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_on_boading_returning_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_on_boading_returning_user is invalid. Received: " + tag);
                 }
                 case 29: {
                     if ("layout/activity_on_boarding_0".equals(tag)) {
                         binding = new OnBoardingBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_on_boarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
                 }
                 case 30: {
                     if ("layout/activity_on_boarding_register_new_user_0".equals(tag)) {
                         binding = new OnBoardingSuccessBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_on_boarding_register_new_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_on_boarding_register_new_user is invalid. Received: " + tag);
                 }
                 case 31: {
                     if ("layout/activity_plans_screen_0".equals(tag)) {
                         binding = new PlansScreenBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_plans_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_plans_screen is invalid. Received: " + tag);
                 }
                 case 32: {
                     if ("layout/activity_policy_0".equals(tag)) {
                         binding = new PolicyBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_policy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_policy is invalid. Received: " + tag);
                 }
                 case 33: {
                     if ("layout/activity_recommended_jobs_0".equals(tag)) {
                         binding = new JobSearchListBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_recommended_jobs is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_recommended_jobs is invalid. Received: " + tag);
                 }
                 case 34: {
                     if ("layout/activity_recover_password_0".equals(tag)) {
                         binding = new RecoverPasswordBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_recover_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_recover_password is invalid. Received: " + tag);
                 }
                 case 35: {
                     if ("layout/activity_recover_password_success_0".equals(tag)) {
                         binding = new RecoverPasswordSuccessBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_recover_password_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_recover_password_success is invalid. Received: " + tag);
                 }
                 case 36: {
                     if ("layout/activity_register_0".equals(tag)) {
                         binding = new RegisterStepsBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                 }
                 case 37: {
                     if ("layout/activity_register_payment_success_0".equals(tag)) {
                         binding = new RegisterSuccessBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_register_payment_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_register_payment_success is invalid. Received: " + tag);
                 }
                 case 38: {
                     if ("layout/activity_register_success_0".equals(tag)) {
                         binding = new RegisterSuccessBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_register_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_register_success is invalid. Received: " + tag);
                 }
                 case 39: {
                     if ("layout/activity_register_webview_0".equals(tag)) {
                         binding = new ToolbarWebViewBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_register_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_register_webview is invalid. Received: " + tag);
                 }
                 case 40: {
                     if ("layout/activity_returning_user_0".equals(tag)) {
                         binding = new RegisterInitialInfoBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_returning_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_returning_user is invalid. Received: " + tag);
                 }
                 case 41: {
                     if ("layout/activity_salary_ranges_0".equals(tag)) {
                         binding = new SalaryRangesBinding2(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_salary_ranges is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_salary_ranges is invalid. Received: " + tag);
                 }
                 case 42: {
                     if ("layout/activity_salary_ranges2_0".equals(tag)) {
                         binding = new SalaryRangesBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_salary_ranges2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_salary_ranges2 is invalid. Received: " + tag);
                 }
                 case 43: {
                     if ("layout/activity_schedulled_cancellation_0".equals(tag)) {
                         binding = new DialogTitleContentBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_schedulled_cancellation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_schedulled_cancellation is invalid. Received: " + tag);
                 }
                 case 44: {
                     if ("layout/activity_search_unauthenticated_0".equals(tag)) {
                         binding = new FragmentContainerBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_search_unauthenticated is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_search_unauthenticated is invalid. Received: " + tag);
                 }
                 case 45: {
                     if ("layout/activity_select_curriculum_0".equals(tag)) {
                         binding = new SelectCurriculumBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_select_curriculum is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_select_curriculum is invalid. Received: " + tag);
                 }
                 case 46: {
                     if ("layout/activity_select_professional_area_0".equals(tag)) {
                         binding = new ProfessionalAreaBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_select_professional_area is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_select_professional_area is invalid. Received: " + tag);
                 }
                 case 47: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         binding = new ForceUpdateBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case 48: {
                     if ("layout/activity_unsubscribe_account_0".equals(tag)) {
                         binding = new UnsubscribeBindingImpl(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_unsubscribe_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_unsubscribe_account is invalid. Received: " + tag);
                 }
                 case 49: {
                     if ("layout/activity_unsubscribe_apple_0".equals(tag)) {
                         binding = new SubscribeStepsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_unsubscribe_apple is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_unsubscribe_apple is invalid. Received: " + tag);
                 }
                 // Local id 50 is the last id handled inline. Its group number would be (50 - 1) /
                 // 50 = 0, and the group dispatch below has no case 0, so an id from 1 to 50 must
@@ -1756,7 +1756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding = new PaymentStepsBinding(view, component);
                         break;
                     }
-                    throw new IllegalArgumentException(c_2.d("The tag for activity_unsubscribre_google_pay is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_unsubscribre_google_pay is invalid. Received: " + tag);
                 }
             }
             // This can only be true for local ids 51 to 214, because ids 1 to 50 either got a
@@ -1811,343 +1811,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 1.
             case 51: {
                 if (!"layout/adapter_chat_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for adapter_chat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for adapter_chat is invalid. Received: " + tag);
                 }
                 databinding = new ChatCardBinding(view, databindingcomponent);
                 break;
             }
             case 52: {
                 if (!"layout/app_bar_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for app_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
                 }
                 databinding = new ToolbarBindingImpl(view, databindingcomponent);
                 break;
             }
             case 53: {
                 if (!"layout/banner_marketing_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for banner_marketing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for banner_marketing is invalid. Received: " + tag);
                 }
                 databinding = new ImageMarketingBindingImpl(view, databindingcomponent);
                 break;
             }
             case 54: {
                 if (!"layout/big_leap_modal_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for big_leap_modal_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for big_leap_modal_layout is invalid. Received: " + tag);
                 }
                 databinding = new JobPositionsBinding(view, databindingcomponent);
                 break;
             }
             case 55: {
                 if (!"layout/body_card_chat_gpt_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for body_card_chat_gpt is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for body_card_chat_gpt is invalid. Received: " + tag);
                 }
                 databinding = new SmartAnalysisBinding(view, databindingcomponent);
                 break;
             }
             case 56: {
                 if (!"layout/competitiveness_position_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for competitiveness_position_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for competitiveness_position_layout is invalid. Received: " + tag);
                 }
                 databinding = new PricePositionBinding(view, databindingcomponent);
                 break;
             }
             case 57: {
                 if (!"layout/component_melratra_curriculum_card_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_melratra_curriculum_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_melratra_curriculum_card is invalid. Received: " + tag);
                 }
                 databinding = new CardCurriculumBinding(view, databindingcomponent);
                 break;
             }
             case 58: {
                 if (!"layout/component_communication_card_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_communication_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_communication_card is invalid. Received: " + tag);
                 }
                 databinding = new CommunicationCardBinding(view, databindingcomponent);
                 break;
             }
             case 59: {
                 if (!"layout/component_curriculum_card_additional_info_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_additional_info_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_additional_info_content is invalid. Received: " + tag);
                 }
                 databinding = new SingleTextBinding3(view, databindingcomponent);
                 break;
             }
             case 60: {
                 if (!"layout/component_curriculum_card_course_comps_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_course_comps_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_course_comps_content is invalid. Received: " + tag);
                 }
                 databinding = new CourseCompetenceBinding(view, databindingcomponent);
                 break;
             }
             case 61: {
                 if (!"layout/component_curriculum_card_education_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_education_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_education_content is invalid. Received: " + tag);
                 }
                 databinding = new EducationItemBindingImpl(view, databindingcomponent);
                 break;
             }
             case 62: {
                 if (!"layout/component_curriculum_card_interest_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_interest_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_interest_content is invalid. Received: " + tag);
                 }
                 databinding = new InterestPreferencesBinding(view, databindingcomponent);
                 break;
             }
             case 63: {
                 if (!"layout/component_curriculum_card_language_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_language_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_language_content is invalid. Received: " + tag);
                 }
                 databinding = new LanguageItemBinding(view, databindingcomponent);
                 break;
             }
             case 64: {
                 if (!"layout/component_curriculum_card_mini_resume_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_mini_resume_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_mini_resume_content is invalid. Received: " + tag);
                 }
                 databinding = new TextOnlyBinding(view, databindingcomponent);
                 break;
             }
             case 65: {
                 if (!"layout/component_curriculum_card_professional_experience_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_curriculum_card_professional_experience_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_curriculum_card_professional_experience_content is invalid. Received: " + tag);
                 }
                 databinding = new ProfessionalExperienceBindingImpl(view, databindingcomponent);
                 break;
             }
             case 66: {
                 if (!"layout/component_input_rule_label_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for component_input_rule_label is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for component_input_rule_label is invalid. Received: " + tag);
                 }
                 databinding = new RuleLabelBindingImpl(view, databindingcomponent);
                 break;
             }
             case 67: {
                 if (!"layout/dialog_change_curriculum_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_change_curriculum is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_change_curriculum is invalid. Received: " + tag);
                 }
                 databinding = new ChangeCurriculumBinding(view, databindingcomponent);
                 break;
             }
             case 68: {
                 if (!"layout/dialog_change_photo_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_change_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_change_photo is invalid. Received: " + tag);
                 }
                 databinding = new ChangePhotoDialogBinding(view, databindingcomponent);
                 break;
             }
             case 69: {
                 if (!"layout/dialog_confidential_companies_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_confidential_companies is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_confidential_companies is invalid. Received: " + tag);
                 }
                 databinding = new ModalPostApplyBinding(view, databindingcomponent);
                 break;
             }
             case 70: {
                 if (!"layout/dialog_confirmacao_cv_upload_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_confirmacao_cv_upload is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_confirmacao_cv_upload is invalid. Received: " + tag);
                 }
                 databinding = new ModalDialogBinding(view, databindingcomponent);
                 break;
             }
             case 71: {
                 if (!"layout/dialog_crm_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_crm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_crm is invalid. Received: " + tag);
                 }
                 databinding = new ModalTextBinding(view, databindingcomponent);
                 break;
             }
             case 72: {
                 if (!"layout/dialog_custom_message_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_custom_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_custom_message is invalid. Received: " + tag);
                 }
                 databinding = new MessageDialogBinding(view, databindingcomponent);
                 break;
             }
             case 73: {
                 if (!"layout/dialog_cv_sent_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_cv_sent is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_cv_sent is invalid. Received: " + tag);
                 }
                 databinding = new MessageDialogBinding2(view, databindingcomponent);
                 break;
             }
             case 74: {
                 if (!"layout/dialog_default_top_bar_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_default_top_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_default_top_bar is invalid. Received: " + tag);
                 }
                 databinding = new DialogTopBarBinding(view, databindingcomponent);
                 break;
             }
             case 75: {
                 if (!"layout/dialog_delete_saved_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_delete_saved_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_delete_saved_search is invalid. Received: " + tag);
                 }
                 databinding = new DialogDeleteSavedSearchBinding(view, databindingcomponent);
                 break;
             }
             case 76: {
                 if (!"layout/dialog_exclusive_jobs_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_exclusive_jobs_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exclusive_jobs_info is invalid. Received: " + tag);
                 }
                 databinding = new ActionModalBinding(view, databindingcomponent);
                 break;
             }
             case 77: {
                 if (!"layout/dialog_facebook_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_facebook is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_facebook is invalid. Received: " + tag);
                 }
                 databinding = new CloseDialogBinding(view, databindingcomponent);
                 break;
             }
             case 78: {
                 if (!"layout/dialog_give_up_cancellation_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_give_up_cancellation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_give_up_cancellation is invalid. Received: " + tag);
                 }
                 databinding = new ActionMessageBinding(view, databindingcomponent);
                 break;
             }
             case 79: {
                 if (!"layout/dialog_info_chatgpt_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_info_chatgpt_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_info_chatgpt_bottom_sheet is invalid. Received: " + tag);
                 }
                 databinding = new SmartAnalysisBindingImpl(view, databindingcomponent);
                 break;
             }
             case 80: {
                 if (!"layout/dialog_job_ad_positions_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_job_ad_positions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_job_ad_positions is invalid. Received: " + tag);
                 }
                 databinding = new JobAdPositionsBindingImpl(view, databindingcomponent);
                 break;
             }
             case 81: {
                 if (!"layout/dialog_job_sync_exception_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_job_sync_exception is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_job_sync_exception is invalid. Received: " + tag);
                 }
                 databinding = new ModalDescriptionBinding(view, databindingcomponent);
                 break;
             }
             case 82: {
                 if (!"layout/dialog_job_synchronization_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_job_synchronization is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_job_synchronization is invalid. Received: " + tag);
                 }
                 databinding = new DialogModalBinding(view, databindingcomponent);
                 break;
             }
             case 83: {
                 if (!"layout/dialog_parsecv_loading_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_parsecv_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_parsecv_loading is invalid. Received: " + tag);
                 }
                 databinding = new ProgressBinding(view, databindingcomponent);
                 break;
             }
             case 84: {
                 if (!"layout/dialog_pcd_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_pcd is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pcd is invalid. Received: " + tag);
                 }
                 databinding = new PcdDialogBinding(view, databindingcomponent);
                 break;
             }
             case 85: {
                 if (!"layout/dialog_pos_apply_job_ats_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_pos_apply_job_ats is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pos_apply_job_ats is invalid. Received: " + tag);
                 }
                 databinding = new PostApplyModalBinding3(view, databindingcomponent);
                 break;
             }
             case 86: {
                 if (!"layout/dialog_pos_apply_job_ats_wihout_crm_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_pos_apply_job_ats_wihout_crm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pos_apply_job_ats_wihout_crm is invalid. Received: " + tag);
                 }
                 databinding = new ModalBinding(view, databindingcomponent);
                 break;
             }
             case 87: {
                 if (!"layout/dialog_reactivate_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_reactivate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_reactivate is invalid. Received: " + tag);
                 }
                 databinding = new ReactivateDialogBinding(view, databindingcomponent);
                 break;
             }
             case 88: {
                 if (!"layout/dialog_register_payment_blacklist_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_register_payment_blacklist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_register_payment_blacklist is invalid. Received: " + tag);
                 }
                 databinding = new PaymentBlacklistBinding(view, databindingcomponent);
                 break;
             }
             case 89: {
                 if (!"layout/dialog_review_app_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_review_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_review_app is invalid. Received: " + tag);
                 }
                 databinding = new ReviewDialogBinding(view, databindingcomponent);
                 break;
             }
             case 90: {
                 if (!"layout/dialog_simple_message_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_simple_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_simple_message is invalid. Received: " + tag);
                 }
                 databinding = new SimpleMessageDialogBinding(view, databindingcomponent);
                 break;
             }
             case 91: {
                 if (!"layout/dialog_upload_cv_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_upload_cv is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_upload_cv is invalid. Received: " + tag);
                 }
                 databinding = new ModalTextBinding2(view, databindingcomponent);
                 break;
             }
             case 92: {
                 if (!"layout/dialog_upload_cv_error_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_upload_cv_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_upload_cv_error is invalid. Received: " + tag);
                 }
                 databinding = new StatusMessageBinding(view, databindingcomponent);
                 break;
             }
             case 93: {
                 if (!"layout/dialog_upload_cv_success_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for dialog_upload_cv_success is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_upload_cv_success is invalid. Received: " + tag);
                 }
                 databinding = new MessageDialogBinding3(view, databindingcomponent);
                 break;
             }
             case 94: {
                 if (!"layout/download_resume_bottom_double_buttons_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for download_resume_bottom_double_buttons is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for download_resume_bottom_double_buttons is invalid. Received: " + tag);
                 }
                 databinding = new CvActionsBinding(view, databindingcomponent);
                 break;
             }
             case 95: {
                 if (!"layout/first_modal_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for first_modal_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for first_modal_layout is invalid. Received: " + tag);
                 }
                 databinding = new FirstModalPositionBinding(view, databindingcomponent);
                 break;
             }
             case 96: {
                 if (!"layout/form_bottom_buttons_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for form_bottom_buttons is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for form_bottom_buttons is invalid. Received: " + tag);
                 }
                 databinding = new PositiveNegativeBinding(view, databindingcomponent);
                 break;
             }
             case 97: {
                 if (!"layout/fragment_access_credential_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_access_credential is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_access_credential is invalid. Received: " + tag);
                 }
                 databinding = new AccessCredentialBinding(view, databindingcomponent);
                 break;
             }
             case 98: {
                 if (!"layout/fragment_activity_resume_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_activity_resume is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_activity_resume is invalid. Received: " + tag);
                 }
                 databinding = new ResumeActivityBinding(view, databindingcomponent);
                 break;
             }
             case 99: {
                 if (!"layout/fragment_additional_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_additional_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_additional_info is invalid. Received: " + tag);
                 }
                 databinding = new EditAdditionalInfoBinding(view, databindingcomponent);
                 break;
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // belongs to createBindingsFor101To150.
             case 100: {
                 if (!"layout/fragment_applied_jobs_0".equals(tag)) {
-                    throw new IllegalArgumentException(c_2.d("The tag for fragment_applied_jobs is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_applied_jobs is invalid. Received: " + tag);
                 }
                 databinding = new AppliedJobsBinding(view, databindingcomponent);
                 break;
@@ -2252,67 +2252,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the second argument. Together the 53 calls pass 53 × 4 = 212 layouts in the same
             // alphabetical order as INTERNAL_LAYOUT_ID_LOOKUP, up to view_tips_section. The last
             // two layouts are put directly below.
-            e1_2.f(R.layout.activity_cancel_account, sKeys, "layout/activity_cancel_account_0",
+            LayoutTags.putFour(R.layout.activity_cancel_account, sKeys, "layout/activity_cancel_account_0",
                     R.layout.activity_cancel_register, "layout/activity_cancel_register_0", R.layout.activity_chat,
                     "layout/activity_chat_0", R.layout.activity_checkout, "layout/activity_checkout_0");
-            e1_2.f(R.layout.activity_cv_submission, sKeys, "layout/activity_cv_submission_0",
+            LayoutTags.putFour(R.layout.activity_cv_submission, sKeys, "layout/activity_cv_submission_0",
                     R.layout.activity_download_resume, "layout/activity_download_resume_0",
                     R.layout.activity_edit_profile, "layout/activity_edit_profile_0", R.layout.activity_error_receipt,
                     "layout/activity_error_receipt_0");
-            e1_2.f(R.layout.activity_forgot_password, sKeys, "layout/activity_forgot_password_0", R.layout.activity_home,
+            LayoutTags.putFour(R.layout.activity_forgot_password, sKeys, "layout/activity_forgot_password_0", R.layout.activity_home,
                     "layout/activity_home_0", R.layout.activity_home_not_logged, "layout/activity_home_not_logged_0",
                     R.layout.activity_job, "layout/activity_job_0");
-            e1_2.f(R.layout.activity_job_apply, sKeys, "layout/activity_job_apply_0", R.layout.activity_job_filter_cities,
+            LayoutTags.putFour(R.layout.activity_job_apply, sKeys, "layout/activity_job_apply_0", R.layout.activity_job_filter_cities,
                     "layout/activity_job_filter_cities_0", R.layout.activity_job_filter_roles,
                     "layout/activity_job_filter_roles_0", R.layout.activity_job_resume_sent,
                     "layout/activity_job_resume_sent_0");
-            e1_2.f(R.layout.activity_job_search_order_selection, sKeys, "layout/activity_job_search_order_selection_0",
+            LayoutTags.putFour(R.layout.activity_job_search_order_selection, sKeys, "layout/activity_job_search_order_selection_0",
                     R.layout.activity_language_selection, "layout/activity_language_selection_0",
                     R.layout.activity_live_search, "layout/activity_live_search_0",
                     R.layout.activity_location_selection, "layout/activity_location_selection_0");
-            e1_2.f(R.layout.activity_login, sKeys, "layout/activity_login_0", R.layout.activity_login_by_code,
+            LayoutTags.putFour(R.layout.activity_login, sKeys, "layout/activity_login_0", R.layout.activity_login_by_code,
                     "layout/activity_login_by_code_0", R.layout.activity_login_consent,
                     "layout/activity_login_consent_0", R.layout.activity_menu_policy, "layout/activity_menu_policy_0");
-            e1_2.f(R.layout.activity_mult_select_item, sKeys, "layout/activity_mult_select_item_0",
+            LayoutTags.putFour(R.layout.activity_mult_select_item, sKeys, "layout/activity_mult_select_item_0",
                     R.layout.activity_new_plans_screen, "layout/activity_new_plans_screen_0",
                     R.layout.activity_notification_settings, "layout/activity_notification_settings_0",
                     R.layout.activity_on_boading_returning_user, "layout/activity_on_boading_returning_user_0");
-            e1_2.f(R.layout.activity_on_boarding, sKeys, "layout/activity_on_boarding_0",
+            LayoutTags.putFour(R.layout.activity_on_boarding, sKeys, "layout/activity_on_boarding_0",
                     R.layout.activity_on_boarding_register_new_user, "layout/activity_on_boarding_register_new_user_0",
                     R.layout.activity_plans_screen, "layout/activity_plans_screen_0", R.layout.activity_policy,
                     "layout/activity_policy_0");
-            e1_2.f(R.layout.activity_recommended_jobs, sKeys, "layout/activity_recommended_jobs_0",
+            LayoutTags.putFour(R.layout.activity_recommended_jobs, sKeys, "layout/activity_recommended_jobs_0",
                     R.layout.activity_recover_password, "layout/activity_recover_password_0",
                     R.layout.activity_recover_password_success, "layout/activity_recover_password_success_0",
                     R.layout.activity_register, "layout/activity_register_0");
-            e1_2.f(R.layout.activity_register_payment_success, sKeys, "layout/activity_register_payment_success_0",
+            LayoutTags.putFour(R.layout.activity_register_payment_success, sKeys, "layout/activity_register_payment_success_0",
                     R.layout.activity_register_success, "layout/activity_register_success_0",
                     R.layout.activity_register_webview, "layout/activity_register_webview_0",
                     R.layout.activity_returning_user, "layout/activity_returning_user_0");
-            e1_2.f(R.layout.activity_salary_ranges, sKeys, "layout/activity_salary_ranges_0",
+            LayoutTags.putFour(R.layout.activity_salary_ranges, sKeys, "layout/activity_salary_ranges_0",
                     R.layout.activity_salary_ranges2, "layout/activity_salary_ranges2_0",
                     R.layout.activity_schedulled_cancellation, "layout/activity_schedulled_cancellation_0",
                     R.layout.activity_search_unauthenticated, "layout/activity_search_unauthenticated_0");
-            e1_2.f(R.layout.activity_select_curriculum, sKeys, "layout/activity_select_curriculum_0",
+            LayoutTags.putFour(R.layout.activity_select_curriculum, sKeys, "layout/activity_select_curriculum_0",
                     R.layout.activity_select_professional_area, "layout/activity_select_professional_area_0",
                     R.layout.activity_splash, "layout/activity_splash_0", R.layout.activity_unsubscribe_account,
                     "layout/activity_unsubscribe_account_0");
             // This call spans the boundary between local ids 49–50 (the last activity_ layouts)
             // and 51–52 (adapter_chat and app_bar). The grouping by four here does not follow the
             // grouping by fifty in getDataBinder.
-            e1_2.f(R.layout.activity_unsubscribe_apple, sKeys, "layout/activity_unsubscribe_apple_0",
+            LayoutTags.putFour(R.layout.activity_unsubscribe_apple, sKeys, "layout/activity_unsubscribe_apple_0",
                     R.layout.activity_unsubscribre_google_pay, "layout/activity_unsubscribre_google_pay_0",
                     R.layout.adapter_chat, "layout/adapter_chat_0", R.layout.app_bar, "layout/app_bar_0");
-            e1_2.f(R.layout.banner_marketing, sKeys, "layout/banner_marketing_0", R.layout.big_leap_modal_layout,
+            LayoutTags.putFour(R.layout.banner_marketing, sKeys, "layout/banner_marketing_0", R.layout.big_leap_modal_layout,
                     "layout/big_leap_modal_layout_0", R.layout.body_card_chat_gpt, "layout/body_card_chat_gpt_0",
                     R.layout.competitiveness_position_layout, "layout/competitiveness_position_layout_0");
-            e1_2.f(R.layout.component_melratra_curriculum_card, sKeys, "layout/component_melratra_curriculum_card_0",
+            LayoutTags.putFour(R.layout.component_melratra_curriculum_card, sKeys, "layout/component_melratra_curriculum_card_0",
                     R.layout.component_communication_card, "layout/component_communication_card_0",
                     R.layout.component_curriculum_card_additional_info_content,
                     "layout/component_curriculum_card_additional_info_content_0",
                     R.layout.component_curriculum_card_course_comps_content,
                     "layout/component_curriculum_card_course_comps_content_0");
-            e1_2.f(R.layout.component_curriculum_card_education_content, sKeys,
+            LayoutTags.putFour(R.layout.component_curriculum_card_education_content, sKeys,
                     "layout/component_curriculum_card_education_content_0",
                     R.layout.component_curriculum_card_interest_content,
                     "layout/component_curriculum_card_interest_content_0",
@@ -2320,149 +2320,149 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "layout/component_curriculum_card_language_content_0",
                     R.layout.component_curriculum_card_mini_resume_content,
                     "layout/component_curriculum_card_mini_resume_content_0");
-            e1_2.f(R.layout.component_curriculum_card_professional_experience_content, sKeys,
+            LayoutTags.putFour(R.layout.component_curriculum_card_professional_experience_content, sKeys,
                     "layout/component_curriculum_card_professional_experience_content_0",
                     R.layout.component_input_rule_label, "layout/component_input_rule_label_0",
                     R.layout.dialog_change_curriculum, "layout/dialog_change_curriculum_0",
                     R.layout.dialog_change_photo, "layout/dialog_change_photo_0");
-            e1_2.f(R.layout.dialog_confidential_companies, sKeys, "layout/dialog_confidential_companies_0",
+            LayoutTags.putFour(R.layout.dialog_confidential_companies, sKeys, "layout/dialog_confidential_companies_0",
                     R.layout.dialog_confirmacao_cv_upload, "layout/dialog_confirmacao_cv_upload_0", R.layout.dialog_crm,
                     "layout/dialog_crm_0", R.layout.dialog_custom_message, "layout/dialog_custom_message_0");
-            e1_2.f(R.layout.dialog_cv_sent, sKeys, "layout/dialog_cv_sent_0", R.layout.dialog_default_top_bar,
+            LayoutTags.putFour(R.layout.dialog_cv_sent, sKeys, "layout/dialog_cv_sent_0", R.layout.dialog_default_top_bar,
                     "layout/dialog_default_top_bar_0", R.layout.dialog_delete_saved_search,
                     "layout/dialog_delete_saved_search_0", R.layout.dialog_exclusive_jobs_info,
                     "layout/dialog_exclusive_jobs_info_0");
-            e1_2.f(R.layout.dialog_facebook, sKeys, "layout/dialog_facebook_0", R.layout.dialog_give_up_cancellation,
+            LayoutTags.putFour(R.layout.dialog_facebook, sKeys, "layout/dialog_facebook_0", R.layout.dialog_give_up_cancellation,
                     "layout/dialog_give_up_cancellation_0", R.layout.dialog_info_chatgpt_bottom_sheet,
                     "layout/dialog_info_chatgpt_bottom_sheet_0", R.layout.dialog_job_ad_positions,
                     "layout/dialog_job_ad_positions_0");
-            e1_2.f(R.layout.dialog_job_sync_exception, sKeys, "layout/dialog_job_sync_exception_0",
+            LayoutTags.putFour(R.layout.dialog_job_sync_exception, sKeys, "layout/dialog_job_sync_exception_0",
                     R.layout.dialog_job_synchronization, "layout/dialog_job_synchronization_0",
                     R.layout.dialog_parsecv_loading, "layout/dialog_parsecv_loading_0", R.layout.dialog_pcd,
                     "layout/dialog_pcd_0");
-            e1_2.f(R.layout.dialog_pos_apply_job_ats, sKeys, "layout/dialog_pos_apply_job_ats_0",
+            LayoutTags.putFour(R.layout.dialog_pos_apply_job_ats, sKeys, "layout/dialog_pos_apply_job_ats_0",
                     R.layout.dialog_pos_apply_job_ats_wihout_crm, "layout/dialog_pos_apply_job_ats_wihout_crm_0",
                     R.layout.dialog_reactivate, "layout/dialog_reactivate_0",
                     R.layout.dialog_register_payment_blacklist, "layout/dialog_register_payment_blacklist_0");
-            e1_2.f(R.layout.dialog_review_app, sKeys, "layout/dialog_review_app_0", R.layout.dialog_simple_message,
+            LayoutTags.putFour(R.layout.dialog_review_app, sKeys, "layout/dialog_review_app_0", R.layout.dialog_simple_message,
                     "layout/dialog_simple_message_0", R.layout.dialog_upload_cv, "layout/dialog_upload_cv_0",
                     R.layout.dialog_upload_cv_error, "layout/dialog_upload_cv_error_0");
-            e1_2.f(R.layout.dialog_upload_cv_success, sKeys, "layout/dialog_upload_cv_success_0",
+            LayoutTags.putFour(R.layout.dialog_upload_cv_success, sKeys, "layout/dialog_upload_cv_success_0",
                     R.layout.download_resume_bottom_double_buttons, "layout/download_resume_bottom_double_buttons_0",
                     R.layout.first_modal_layout, "layout/first_modal_layout_0", R.layout.form_bottom_buttons,
                     "layout/form_bottom_buttons_0");
-            e1_2.f(R.layout.fragment_access_credential, sKeys, "layout/fragment_access_credential_0",
+            LayoutTags.putFour(R.layout.fragment_access_credential, sKeys, "layout/fragment_access_credential_0",
                     R.layout.fragment_activity_resume, "layout/fragment_activity_resume_0",
                     R.layout.fragment_additional_info, "layout/fragment_additional_info_0",
                     R.layout.fragment_applied_jobs, "layout/fragment_applied_jobs_0");
-            e1_2.f(R.layout.fragment_carousel_item, sKeys, "layout/fragment_carousel_item_0",
+            LayoutTags.putFour(R.layout.fragment_carousel_item, sKeys, "layout/fragment_carousel_item_0",
                     R.layout.fragment_carousel_on_boarding_success, "layout/fragment_carousel_on_boarding_success_0",
                     R.layout.fragment_check_info_rules, "layout/fragment_check_info_rules_0",
                     R.layout.fragment_course_comps_section, "layout/fragment_course_comps_section_0");
-            e1_2.f(R.layout.fragment_education_section, sKeys, "layout/fragment_education_section_0",
+            LayoutTags.putFour(R.layout.fragment_education_section, sKeys, "layout/fragment_education_section_0",
                     R.layout.fragment_experience_section, "layout/fragment_experience_section_0",
                     R.layout.fragment_home, "layout/fragment_home_0", R.layout.fragment_home_not_logged,
                     "layout/fragment_home_not_logged_0");
-            e1_2.f(R.layout.fragment_interest_section, sKeys, "layout/fragment_interest_section_0",
+            LayoutTags.putFour(R.layout.fragment_interest_section, sKeys, "layout/fragment_interest_section_0",
                     R.layout.fragment_job_detail, "layout/fragment_job_detail_0", R.layout.fragment_job_filter,
                     "layout/fragment_job_filter_0", R.layout.fragment_job_search, "layout/fragment_job_search_0");
-            e1_2.f(R.layout.fragment_job_suggestion, sKeys, "layout/fragment_job_suggestion_0",
+            LayoutTags.putFour(R.layout.fragment_job_suggestion, sKeys, "layout/fragment_job_suggestion_0",
                     R.layout.fragment_language_section, "layout/fragment_language_section_0",
                     R.layout.fragment_last_search, "layout/fragment_last_search_0", R.layout.fragment_left_cart,
                     "layout/fragment_left_cart_0");
-            e1_2.f(R.layout.fragment_left_cart_supper_apply, sKeys, "layout/fragment_left_cart_supper_apply_0",
+            LayoutTags.putFour(R.layout.fragment_left_cart_supper_apply, sKeys, "layout/fragment_left_cart_supper_apply_0",
                     R.layout.fragment_login_by_code_insert_code, "layout/fragment_login_by_code_insert_code_0",
                     R.layout.fragment_login_by_code_insert_email, "layout/fragment_login_by_code_insert_email_0",
                     R.layout.fragment_messages, "layout/fragment_messages_0");
-            e1_2.f(R.layout.fragment_mini_resume, sKeys, "layout/fragment_mini_resume_0",
+            LayoutTags.putFour(R.layout.fragment_mini_resume, sKeys, "layout/fragment_mini_resume_0",
                     R.layout.fragment_not_visualization_cv, "layout/fragment_not_visualization_cv_0",
                     R.layout.fragment_personal_informations, "layout/fragment_personal_informations_0",
                     R.layout.fragment_professional_profile, "layout/fragment_professional_profile_0");
-            e1_2.f(R.layout.fragment_profile, sKeys, "layout/fragment_profile_0", R.layout.fragment_recruiter_tips,
+            LayoutTags.putFour(R.layout.fragment_profile, sKeys, "layout/fragment_profile_0", R.layout.fragment_recruiter_tips,
                     "layout/fragment_recruiter_tips_0", R.layout.fragment_resume_found,
                     "layout/fragment_resume_found_0", R.layout.fragment_resume_view, "layout/fragment_resume_view_0");
-            e1_2.f(R.layout.fragment_review_app, sKeys, "layout/fragment_review_app_0", R.layout.fragment_review_success,
+            LayoutTags.putFour(R.layout.fragment_review_app, sKeys, "layout/fragment_review_app_0", R.layout.fragment_review_success,
                     "layout/fragment_review_success_0", R.layout.fragment_saved_jobs, "layout/fragment_saved_jobs_0",
                     R.layout.fragment_saved_searches, "layout/fragment_saved_searches_0");
-            e1_2.f(R.layout.fragment_scheduled_cancellation_banner, sKeys,
+            LayoutTags.putFour(R.layout.fragment_scheduled_cancellation_banner, sKeys,
                     "layout/fragment_scheduled_cancellation_banner_0", R.layout.fragment_sections,
                     "layout/fragment_sections_0", R.layout.fragment_select_plan2, "layout/fragment_select_plan2_0",
                     R.layout.fragment_suspension_banner, "layout/fragment_suspension_banner_0");
-            e1_2.f(R.layout.fragment_tour, sKeys, "layout/fragment_tour_0", R.layout.fragment_tour_competitiveness,
+            LayoutTags.putFour(R.layout.fragment_tour, sKeys, "layout/fragment_tour_0", R.layout.fragment_tour_competitiveness,
                     "layout/fragment_tour_competitiveness_0", R.layout.fragment_tour_super_apply,
                     "layout/fragment_tour_super_apply_0", R.layout.fragment_upgrade_plan_info,
                     "layout/fragment_upgrade_plan_info_0");
-            e1_2.f(R.layout.header_table_new_plans_screen, sKeys, "layout/header_table_new_plans_screen_0",
+            LayoutTags.putFour(R.layout.header_table_new_plans_screen, sKeys, "layout/header_table_new_plans_screen_0",
                     R.layout.header_table_plans_screen, "layout/header_table_plans_screen_0", R.layout.highlight_top_20,
                     "layout/highlight_top_20_0", R.layout.home_last_search, "layout/home_last_search_0");
-            e1_2.f(R.layout.home_search_bar, sKeys, "layout/home_search_bar_0", R.layout.home_without_resume,
+            LayoutTags.putFour(R.layout.home_search_bar, sKeys, "layout/home_search_bar_0", R.layout.home_without_resume,
                     "layout/home_without_resume_0", R.layout.incentive_upgrade_plan_to_see_companies_dialog_layout,
                     "layout/incentive_upgrade_plan_to_see_companies_dialog_layout_0",
                     R.layout.include_empty_state_fragment_job_detail,
                     "layout/include_empty_state_fragment_job_detail_0");
-            e1_2.f(R.layout.include_info_strip, sKeys, "layout/include_info_strip_0", R.layout.item_benefits,
+            LayoutTags.putFour(R.layout.include_info_strip, sKeys, "layout/include_info_strip_0", R.layout.item_benefits,
                     "layout/item_benefits_0", R.layout.item_card_feat_competitiveness,
                     "layout/item_card_feat_competitiveness_0", R.layout.item_check_info_rules,
                     "layout/item_check_info_rules_0");
-            e1_2.f(R.layout.item_detail_step_description, sKeys, "layout/item_detail_step_description_0",
+            LayoutTags.putFour(R.layout.item_detail_step_description, sKeys, "layout/item_detail_step_description_0",
                     R.layout.item_home_drawer, "layout/item_home_drawer_0", R.layout.item_job_applies,
                     "layout/item_job_applies_0", R.layout.item_job_search, "layout/item_job_search_0");
-            e1_2.f(R.layout.item_job_search_header, sKeys, "layout/item_job_search_header_0", R.layout.item_job_suggestion,
+            LayoutTags.putFour(R.layout.item_job_search_header, sKeys, "layout/item_job_search_header_0", R.layout.item_job_suggestion,
                     "layout/item_job_suggestion_0", R.layout.item_last_search, "layout/item_last_search_0",
                     R.layout.item_mult_select, "layout/item_mult_select_0");
-            e1_2.f(R.layout.item_plan, sKeys, "layout/item_plan_0", R.layout.item_plan_new, "layout/item_plan_new_0",
+            LayoutTags.putFour(R.layout.item_plan, sKeys, "layout/item_plan_0", R.layout.item_plan_new, "layout/item_plan_new_0",
                     R.layout.item_popup_window, "layout/item_popup_window_0", R.layout.item_professional_area,
                     "layout/item_professional_area_0");
-            e1_2.f(R.layout.item_resume_view, sKeys, "layout/item_resume_view_0", R.layout.item_rocket_benefit,
+            LayoutTags.putFour(R.layout.item_resume_view, sKeys, "layout/item_resume_view_0", R.layout.item_rocket_benefit,
                     "layout/item_rocket_benefit_0", R.layout.item_row_new_plans_screen,
                     "layout/item_row_new_plans_screen_0", R.layout.item_row_plans_screen,
                     "layout/item_row_plans_screen_0");
-            e1_2.f(R.layout.item_saved_search, sKeys, "layout/item_saved_search_0", R.layout.item_saved_search_home,
+            LayoutTags.putFour(R.layout.item_saved_search, sKeys, "layout/item_saved_search_0", R.layout.item_saved_search_home,
                     "layout/item_saved_search_home_0", R.layout.item_scheduled_jobsearch_banner,
                     "layout/item_scheduled_jobsearch_banner_0", R.layout.item_search_result_similar_jobs,
                     "layout/item_search_result_similar_jobs_0");
-            e1_2.f(R.layout.item_super_apply, sKeys, "layout/item_super_apply_0", R.layout.item_suspension_banner_benefit,
+            LayoutTags.putFour(R.layout.item_super_apply, sKeys, "layout/item_super_apply_0", R.layout.item_suspension_banner_benefit,
                     "layout/item_suspension_banner_benefit_0", R.layout.layout_auto_apply_bottom_sheet,
                     "layout/layout_auto_apply_bottom_sheet_0", R.layout.layout_competitiveness_bottom_sheet,
                     "layout/layout_competitiveness_bottom_sheet_0");
-            e1_2.f(R.layout.layout_competitiveness_confirmation_bottom_sheet, sKeys,
+            LayoutTags.putFour(R.layout.layout_competitiveness_confirmation_bottom_sheet, sKeys,
                     "layout/layout_competitiveness_confirmation_bottom_sheet_0",
                     R.layout.layout_easy_application_with_questionnaire_bottom_sheet,
                     "layout/layout_easy_application_with_questionnaire_bottom_sheet_0",
                     R.layout.layout_how_saw_you_bottom_sheet, "layout/layout_how_saw_you_bottom_sheet_0",
                     R.layout.layout_info_aggregated_job_bottom_sheet,
                     "layout/layout_info_aggregated_job_bottom_sheet_0");
-            e1_2.f(R.layout.layout_info_aggregated_job_detail_bottom_sheet, sKeys,
+            LayoutTags.putFour(R.layout.layout_info_aggregated_job_detail_bottom_sheet, sKeys,
                     "layout/layout_info_aggregated_job_detail_bottom_sheet_0",
                     R.layout.layout_info_super_apply_bottom_sheet, "layout/layout_info_super_apply_bottom_sheet_0",
                     R.layout.layout_job_detail_question_bottom_sheet,
                     "layout/layout_job_detail_question_bottom_sheet_0",
                     R.layout.layout_success_super_apply_bottom_sheet,
                     "layout/layout_success_super_apply_bottom_sheet_0");
-            e1_2.f(R.layout.modal_big_leap, sKeys, "layout/modal_big_leap_0", R.layout.modal_generic_highlights_dialog,
+            LayoutTags.putFour(R.layout.modal_big_leap, sKeys, "layout/modal_big_leap_0", R.layout.modal_generic_highlights_dialog,
                     "layout/modal_generic_highlights_dialog_0", R.layout.modal_job_highlights_dialog,
                     "layout/modal_job_highlights_dialog_0", R.layout.modal_transparency_dialog,
                     "layout/modal_transparency_dialog_0");
-            e1_2.f(R.layout.profile_without_resume, sKeys, "layout/profile_without_resume_0",
+            LayoutTags.putFour(R.layout.profile_without_resume, sKeys, "layout/profile_without_resume_0",
                     R.layout.recyclerview_popupwindow, "layout/recyclerview_popupwindow_0", R.layout.rocket_banner,
                     "layout/rocket_banner_0", R.layout.saved_search_home, "layout/saved_search_home_0");
-            e1_2.f(R.layout.second_modal_layout, sKeys, "layout/second_modal_layout_0", R.layout.simple_text,
+            LayoutTags.putFour(R.layout.second_modal_layout, sKeys, "layout/second_modal_layout_0", R.layout.simple_text,
                     "layout/simple_text_0", R.layout.super_apply_checkout, "layout/super_apply_checkout_0",
                     R.layout.toolbar_back, "layout/toolbar_back_0");
-            e1_2.f(R.layout.view_benfites_new_plans_screen, sKeys, "layout/view_benfites_new_plans_screen_0",
+            LayoutTags.putFour(R.layout.view_benfites_new_plans_screen, sKeys, "layout/view_benfites_new_plans_screen_0",
                     R.layout.view_curriculum_item, "layout/view_curriculum_item_0", R.layout.view_cv_sent,
                     "layout/view_cv_sent_0", R.layout.view_default_message, "layout/view_default_message_0");
-            e1_2.f(R.layout.view_education_item, sKeys, "layout/view_education_item_0", R.layout.view_experience_item,
+            LayoutTags.putFour(R.layout.view_education_item, sKeys, "layout/view_education_item_0", R.layout.view_experience_item,
                     "layout/view_experience_item_0", R.layout.view_freemium_plan_card2,
                     "layout/view_freemium_plan_card2_0", R.layout.view_language_item, "layout/view_language_item_0");
-            e1_2.f(R.layout.view_new_plan_melratra, sKeys, "layout/view_new_plan_melratra_0", R.layout.view_plan_card2,
+            LayoutTags.putFour(R.layout.view_new_plan_melratra, sKeys, "layout/view_new_plan_melratra_0", R.layout.view_plan_card2,
                     "layout/view_plan_card2_0", R.layout.view_plan_card_characteristic,
                     "layout/view_plan_card_characteristic_0", R.layout.view_policies_consent,
                     "layout/view_policies_consent_0");
             // This is the last call with four layouts and covers local ids 209 to 212. Adding a
             // layout after view_tips_section changes how many layouts remain for the direct puts
             // below.
-            e1_2.f(R.layout.view_position_item, sKeys, "layout/view_position_item_0", R.layout.view_specialization_item,
+            LayoutTags.putFour(R.layout.view_position_item, sKeys, "layout/view_position_item_0", R.layout.view_specialization_item,
                     "layout/view_specialization_item_0", R.layout.view_sugestion_section,
                     "layout/view_sugestion_section_0", R.layout.view_tips_section, "layout/view_tips_section_0");
             // 214 = 53 × 4 + 2, so the final two layouts do not fill a group of four and are put
@@ -2476,16 +2476,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    /** String join left by the shrinker where the tag check fails. */
-    static final class c_2 {
-        static String d(String prefix, Object value) {
-            return prefix + value;
-        }
-    }
-
-    /** Puts four layout ids with their tags into the tag table (a helper left by the shrinker). */
-    static final class e1_2 {
-        static void f(int id1, HashMap<String, Integer> keys, String tag1, int id2, String tag2, int id3, String tag3,
+    /** Puts four layout ids with their tags into the tag table. */
+    static final class LayoutTags {
+        static void putFour(int id1, HashMap<String, Integer> keys, String tag1, int id2, String tag2, int id3, String tag3,
                 int id4, String tag4) {
             keys.put(tag1, id1);
             keys.put(tag2, id2);
