@@ -1,5 +1,6 @@
 package app.benefits;
 
+import android.graphics.Typeface;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -85,10 +86,10 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
             // Hides the content and shows the progress bar (8 is GONE, 0 is VISIBLE); without a
             // listener the spinner stays up.
             if (data.getBooleanExtra("JOB_SUGGESTION_CHANGED", false)) {
-                binding.emptyText.setVisibility(8);
-                binding.recyclerView.setVisibility(8);
-                binding.contentLayout.setVisibility(8);
-                binding.progressBar.setVisibility(0);
+                binding.emptyText.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 if (listener != null) {
                     listener.refresh();
                 }
@@ -132,10 +133,10 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
         // empty hides the whole container.
         List<Object> suggestions = (ArrayList<Object>) requireArguments().getSerializable("suggestions");
         if (suggestions != null) {
-            binding.container.setVisibility(0);
-            binding.contentLayout.setVisibility(8);
-            binding.progressBar.setVisibility(8);
-            binding.emptyText.setVisibility(8);
+            binding.container.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.GONE);
 
             adapter = new JobSuggestionAdapter(requireContext(), this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -149,9 +150,9 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
             binding.recyclerView.addItemDecoration(new CircleIndicatorDecoration());
             binding.recyclerView.addOnScrollListener(new ScrollTrackingListener(this));
             if (suggestions.isEmpty()) {
-                binding.container.setVisibility(8);
+                binding.container.setVisibility(View.GONE);
             } else {
-                binding.emptyText.setVisibility(0);
+                binding.emptyText.setVisibility(View.VISIBLE);
                 // showActions is set before the list is assigned, so the rows are bound with the
                 // current flag.
                 adapter.showActions = detailsButtonEnabled;
@@ -159,13 +160,13 @@ public class JobSuggestionFragment extends BaseFragment implements JobSuggestion
                 adapter.ads = (List) suggestions;
                 adapter.notifyDataSetChanged();
                 binding.recyclerView.scrollToPosition(0);
-                binding.recyclerView.setVisibility(0);
+                binding.recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.container.setVisibility(8);
-            binding.contentLayout.setVisibility(0);
+            binding.container.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             // Style 1 is bold; a null typeface keeps the default family.
-            binding.footerText.setTypeface(null, 1);
+            binding.footerText.setTypeface(null, Typeface.BOLD);
 
             TextView footerText = binding.footerText;
             footerText.setPaintFlags(footerText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

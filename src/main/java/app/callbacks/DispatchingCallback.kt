@@ -305,7 +305,7 @@ class DispatchingCallback(
                     val intent = Intent(activity, OnBoardingRegisterNewUserActivity::class.java)
                     intent.putExtra("screen", activity.screen)
                     intent.putExtra("ONBOARDING", onBoardingRegisterNewUser)
-                    intent.addFlags(268468224)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 }
             }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
@@ -306,7 +307,7 @@ class TaskDispatcher(
                 intent.putExtra("PROFILE", extra)
                 // -1 is Activity.RESULT_OK. The edited profile data goes back under the key
                 // "PROFILE".
-                view2.setResult(-1, intent)
+                view2.setResult(Activity.RESULT_OK, intent)
                 view2.finish()
             }
             18 -> {
@@ -328,7 +329,7 @@ class TaskDispatcher(
                 // set before finish.
                 val activity = fragment.activity
                 if (activity != null) {
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                 }
                 val activity2 = fragment.activity
                 if (activity2 != null) {
@@ -360,7 +361,7 @@ class TaskDispatcher(
                 // If the list is not Serializable, the extra is stored as null rather than
                 // failing.
                 val intent = Intent().putExtra("data.item.selected", selected as? Serializable)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }

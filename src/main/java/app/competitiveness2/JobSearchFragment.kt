@@ -1,5 +1,6 @@
 package app.competitiveness2
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -132,7 +133,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             (presenter as JobSearchPresenter).orderBy = selectedOrder
             (presenter as JobSearchPresenter).storageProvider.value.put(selectedOrder, "JOB_SEARCH_SORT")
             reloadSearch()
-        } else if (requestCode == 19028 && resultCode == -1) {
+        } else if (requestCode == 19028 && resultCode == Activity.RESULT_OK) {
             // The position is -1 when the extra is missing, and getOrNull turns an out-of-range
             // position into a null job.
             val position = data.getIntExtra("JOB_AD_POSITION", -1)
@@ -158,7 +159,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
         } else if (data.getBooleanExtra("APPLY_SEARCHED_SUCCESS", false) && requestCode == 635) {
             val isTalteVo = data.getBooleanExtra("IS_SUPER_APPLY", false)
             selectedJobAdDetail?.let { showApplySuccess(it, isTalteVo) }
-        } else if (data.getBooleanExtra("CHECKOUT_SUCCESS", false) && resultCode == -1) {
+        } else if (data.getBooleanExtra("CHECKOUT_SUCCESS", false) && resultCode == Activity.RESULT_OK) {
             selectedJobAdDetail?.let {
                 startSearchApply(
                     it,

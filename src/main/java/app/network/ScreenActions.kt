@@ -1,5 +1,6 @@
 package app.network
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.benefits.HomeFragment
@@ -105,7 +106,7 @@ class ScreenActions(val kind: Int, val target: Any?) :
                     val result = Intent()
                     result.putExtra("JOB_AD_DETAIL", downloadResumeActivity.applyInfo?.jobAdDetail)
                     // -1 is Activity.RESULT_OK. The extra is null when applyInfo is missing.
-                    downloadResumeActivity.setResult(-1, result)
+                    downloadResumeActivity.setResult(Activity.RESULT_OK, result)
                     downloadResumeActivity.finish()
                 }
             }

@@ -1,5 +1,6 @@
 package taltevo.checkout
 
+import android.app.Activity
 import android.content.Intent
 import com.melratra.app.feature.taltevo.checkout.view.TalteVoCheckoutActivity
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class SuccessObserverLambda(private val activity: TalteVoCheckoutActivity) : sus
                     val intent = Intent()
                     intent.putExtra("CHECKOUT_SUCCESS", true)
                     // -1 is Activity.RESULT_OK, and the caller gets CHECKOUT_SUCCESS set to true.
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 }
                 else -> {}

@@ -1,5 +1,6 @@
 package app.job.presenter
 
+import android.view.View
 import io.reactivex.functions.Action
 import app.competitiveness2.JobDetailFragment
 
@@ -28,7 +29,7 @@ class CallbackTask(
             if (jobDetailFragment != null) {
                 val fragmentBinding = jobDetailFragment.binding
                 // 8 is View.GONE, so the loader is hidden before the sent view is shown.
-                fragmentBinding.loadingContainer.setVisibility(8)
+                fragmentBinding.loadingContainer.setVisibility(View.GONE)
                 fragmentBinding.cvSentView.show()
             }
         }

@@ -1,5 +1,6 @@
 package app.job.presenter
 
+import android.view.View
 import io.reactivex.functions.Action
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.NextTipClickListener
@@ -40,7 +41,7 @@ class ScreenUpdateTask(
                 // Passing zero for every side removes all compound drawables from the title.
                 titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 // 0 is View.VISIBLE; the container is shown before its click listener is set.
-                linearLayout.setVisibility(0)
+                linearLayout.setVisibility(View.VISIBLE)
                 linearLayout.setOnClickListener(ClickDispatcher2(8, jobDetailFragment))
             }
         }
@@ -52,7 +53,7 @@ class ScreenUpdateTask(
             // The arrows are enabled only where a neighbouring job exists
             val hasNext = position < (savedJobIds?.size ?: 0) - 1
             val fragmentBinding = jobDetailFragment.binding
-            fragmentBinding.tagsContainer.setVisibility(0)
+            fragmentBinding.tagsContainer.setVisibility(View.VISIBLE)
             if (hasNext) {
                 fragmentBinding.shareButton.setImageResource(R.drawable.ic_keyboard_arrow_right)
                 fragmentBinding.shareButton.setEnabled(true)

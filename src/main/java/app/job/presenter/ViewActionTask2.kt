@@ -1,5 +1,6 @@
 package app.job.presenter
 
+import android.view.View
 import io.reactivex.functions.Action
 import app.apply.PostApplyController
 import app.base.NavigationSource
@@ -17,7 +18,7 @@ class ViewActionTask2(
     override fun run() {
         when (step) {
                     0 -> {
-            (owner.view as JobDetailFragment).binding.detailsContainer.setVisibility(8)
+            (owner.view as JobDetailFragment).binding.detailsContainer.setVisibility(View.GONE)
         }
                     1 -> {
             val jobDetailFragment: JobDetailFragment? = owner.view
@@ -30,8 +31,8 @@ class ViewActionTask2(
             val fragmentBinding = jobDetailFragment.binding
             if (fragmentBinding != null) {
                 // 8 is View.GONE, and the hint and the status text are hidden together.
-                fragmentBinding.footerHint.setVisibility(8)
-                fragmentBinding.statusText.setVisibility(8)
+                fragmentBinding.footerHint.setVisibility(View.GONE)
+                fragmentBinding.statusText.setVisibility(View.GONE)
             }
         }
                     3 -> {

@@ -1,5 +1,6 @@
 package app.payment.checkout2
 
+import android.graphics.Typeface
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class PlanAdapter(
             // color in the plan data must parse.
             detailView.setBackgroundColor(Color.parseColor(plan.cardBackgroundColor))
             // Style 1 is Typeface.BOLD.
-            detailView.setTypeface(null, 1)
+            detailView.setTypeface(null, Typeface.BOLD)
 
             plan.flag?.let { flag ->
                 labelView.visible()
@@ -62,13 +63,13 @@ class PlanAdapter(
             val totalPrice = plan.price.total
             valueView.text = totalPrice.label
             hintView.text = totalPrice.value + " " + totalPrice.paymentCondition
-            hintView.setTypeface(null, 1)
+            hintView.setTypeface(null, Typeface.BOLD)
             
             plan.price.saving?.apply {
                 footerView.text = label
-                footerView.setTypeface(null, 1)
+                footerView.setTypeface(null, Typeface.BOLD)
                 captionView.text = value
-                captionView.setTypeface(null, 1)
+                captionView.setTypeface(null, Typeface.BOLD)
             } ?: run {
                 footerView.text = ""
                 captionView.text = ""

@@ -1,5 +1,6 @@
 package com.melratra.app.feature.job.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -296,7 +297,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
         if (resultCode == 0) {
             return
         }
-        if (resultCode == -1 && requestCode == 9877) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 9877) {
             val result = data?.getSerializableExtra("result.mult.select") as? Map<*, *>
             val professionalAreas: List<ProfessionalSubAreaInterest>
             if (result?.isNotEmpty()!!) {
@@ -363,7 +364,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
             if (SalaryRangesActivity.SalaryRangeArgs.hasSalaryRangeResult(data, requestCode)) {
                 salaryRange = data?.getSerializableExtra("SALARY_RANGE_EXTRA") as SalaryRange?
                 binding.fifthInput.setInputText(if (salaryRange != null) salaryRange!!.description else "")
-            } else if (resultCode == -1 &&
+            } else if (resultCode == Activity.RESULT_OK &&
                 requestCode == 6798
             ) {
                 val selectedItems = SelectMultItemActivity.getSelectedItems(data)
