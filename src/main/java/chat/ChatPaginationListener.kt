@@ -11,7 +11,7 @@ import app.errors.ErrorHandler
 import app.errors.MessagesPresenter
 import app.jobs.adapters.EndlessScrollListener
 import app.returninguser.terms.CallbackAdapter
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 
 class ChatPaginationListener(
     private val fragment: MessagesFragment,
@@ -22,7 +22,7 @@ class ChatPaginationListener(
      */
     override fun onLoadMore(nextPage: Int) {
         (fragment.presenter as MessagesPresenter?)?.let { presenter ->
-            presenter.runGuarded(ActionDispatcher(15, presenter))
+            presenter.runGuarded(ResultActions(15, presenter))
             val chatService = presenter.chatServiceLazy.value
             val onChatsLoaded = ChatListHandler(presenter)
             val onChatsError = ErrorHandler(presenter)

@@ -1,6 +1,6 @@
 package languagesection
 
-import app.callbacks.TaskDispatcher as LanguageSelectedAction
+import app.callbacks.TaskDispatcher
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.base.DispatchingClickListener
 import app.databinding.FormToolbarBinding
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.Language
 import com.melratra.app.feature.user.domain.LanguageLevel
@@ -24,19 +24,18 @@ import app.config2.ConfigMapper
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.user.presenter.ConsumerAdapter
-import app.user.presenter.ConsumerAdapter as ResultConsumer
 import app.custominput.HidePasswordConfig
 import app.custominput.IconDrawer
 import jsonparsing.JsonConverter
-import app.user.presenter.LanguagesErrorHandler as ConfigErrorHandler
-import app.user.presenter.LanguagesResponseHandler as ConfigLoadedHandler
+import app.user.presenter.LanguagesErrorHandler
+import app.user.presenter.LanguagesResponseHandler
 import languagepresenter.LoadingAction
 import app.user.presenter.UserPresenter
-import io.reactivex.internal.operators.observable.ObservableMap as MappedCall
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.callback.BasePresenter
 import resume.SkillEntry
 import resume.SkillList
-import app.toolbar.ToolbarUtils as ToolbarHelper
+import app.toolbar.ToolbarUtils
 
 /**
  * This screen adds or edits one language. `languageData` decides whether a save is an update or a
@@ -110,7 +109,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
             // A missing intent or extra is ignored, and no selection action runs.
             val language = if (data != null) data.getSerializableExtra("EXTRA_LANGUAGE_RESULT") as Language? else null
             if (language != null) {
-                presenter.runOnView(LanguageSelectedAction(15, presenter, language))
+                presenter.runOnView(TaskDispatcher(15, presenter, language))
             }
         }
     }
@@ -120,7 +119,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         // `binding` is lateinit and set only here; reading it earlier throws.
         val extension = androidx.databinding.DataBindingUtil.bind<FormToolbarBinding>(view)!!
         binding = extension
-        ToolbarHelper.setup(hostActivity(), extension.toolbar)
+        ToolbarUtils.setup(hostActivity(), extension.toolbar)
         if (arguments != null) {
             if (requireArguments().getSerializable("LANGUAGE") != null) {
                 var entry: SkillEntry? = null
@@ -145,7 +144,7 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         if (isDataValid()) {
             binding.secondInput.applyBehavior(HidePasswordConfig)
         }
-        binding.includedHeader.negativeButton.setOnClickListener(ClickRouter(27, this))
+        binding.includedHeader.negativeButton.setOnClickListener(ScreenClickRouter(27, this))
         binding.includedHeader.negativeButton.setText(R.string.menu_delete)
         // Toolbar clicks run the save path of `SwitchClickListener` type 0.
         binding.includedHeader.positiveButton.setOnClickListener(SectionClicks(0, this))
@@ -157,11 +156,11 @@ class LanguageSectionFragment : BaseFragment<UserPresenter>() {
         val configRepository: ConfigRepository = presenter.configRepository
         val call = (configRepository.endpoint as ConfigService).getLanguages().schedule()
         val mapper = ConfigMapper(configRepository, 1)
-        val mappedCall = MappedCall(call, mapper)
+        val mappedCall = ObservableMap(call, mapper)
         presenter.subscribe(
             mappedCall,
-            ResultConsumer(8, ConfigLoadedHandler(presenter)),
-            ConsumerAdapter(7, ConfigErrorHandler(presenter))
+            ConsumerAdapter(8, LanguagesResponseHandler(presenter)),
+            ConsumerAdapter(7, LanguagesErrorHandler(presenter))
         )
     }
 }

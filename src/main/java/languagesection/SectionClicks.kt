@@ -1,7 +1,7 @@
 package languagesection
 
 import android.view.View
-import app.audit.PermissionReason as RequestReason
+import app.audit.PermissionReason
 import app.curriculum.ChatGptInfoBottomSheet
 import app.curriculum.CourseCompsFragment
 import app.di.ServiceLocator
@@ -9,12 +9,8 @@ import app.profile.callbacks.CourseCompsPresenter
 import app.profile.model.UserSession
 import app.text.links.gone
 import app.user.presenter.ConsumerAdapter
-import app.user.presenter.ConsumerAdapter as ErrorConsumer
-import app.user.presenter.ConsumerAdapter as FunctionConsumer
-import app.user.presenter.ConsumerAdapter as UpdateErrorConsumer
-import app.user.presenter.SaveErrorHandler as LanguageCreateErrorHandler
-import app.user.presenter.SaveErrorHandler as LanguageUpdateErrorHandler
-import app.user.presenter.UpdateResponseHandler as LanguageUpdatedHandler
+import app.user.presenter.SaveErrorHandler
+import app.user.presenter.UpdateResponseHandler
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -23,17 +19,16 @@ import com.melratra.app.feature.user.domain.CourseCompsResponse
 import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.LanguageSkill
 import com.melratra.app.feature.user.domain.Transaction
-import com.melratra.app.feature.user.repository.ResumeApi as CourseCompsEndpoint
+import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
 import languagepresenter.LanguageCreatedHandler
-import languagepresenter.LoadingAction as CreateLoadingAction
-import languagepresenter.LoadingAction as UpdateLoadingAction
-import resume.skill.api.ResumeSkillApi as LanguageEndpoint
-import resume.skill.api.SkillCacheService as BaseRepository
+import languagepresenter.LoadingAction
+import resume.skill.api.ResumeSkillApi
+import resume.skill.api.SkillCacheService
 import retrofit2.Response
-import strings.StringUtils as TextChecks
+import strings.StringUtils
 
 /**
  * The resume sections' clicks the app uses (SwitchClickListener's other branches belong to another
@@ -59,16 +54,16 @@ class SectionClicks(
                     val presenter = fragment.presenter
                     // The loading state is raised before the call is scheduled, so the handlers
                     // below can clear it.
-                    presenter.runOnView(UpdateLoadingAction(presenter, 0))
-                    val repository: BaseRepository = presenter.languageRepository
-                    val call = (repository.endpoint as LanguageEndpoint)
-                        .updateSkill(skill.resumeId, skill, RequestReason.CHANGE_THE_RESUME_DATA)
+                    presenter.runOnView(LoadingAction(presenter, 0))
+                    val repository: SkillCacheService = presenter.languageRepository
+                    val call = (repository.endpoint as ResumeSkillApi)
+                        .updateSkill(skill.resumeId, skill, PermissionReason.CHANGE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule()
                     presenter.subscribe(
                         call,
-                        ConsumerAdapter(8, LanguageUpdatedHandler(presenter)),
-                        UpdateErrorConsumer(0, LanguageUpdateErrorHandler(presenter))
+                        ConsumerAdapter(8, UpdateResponseHandler(presenter)),
+                        ConsumerAdapter(0, SaveErrorHandler(presenter))
                     )
                     // Updates report `skill_id`; creates report only `resume_id`.
                     AnalyticsManager.track(
@@ -79,16 +74,16 @@ class SectionClicks(
                 } else {
                     // New language: create it
                     val presenter = fragment.presenter
-                    presenter.runOnView(CreateLoadingAction(presenter, 0))
-                    val repository: BaseRepository = presenter.languageRepository
-                    val call = (repository.endpoint as LanguageEndpoint)
-                        .addSkill(skill.resumeId, skill, RequestReason.CREATE_THE_RESUME_DATA)
+                    presenter.runOnView(LoadingAction(presenter, 0))
+                    val repository: SkillCacheService = presenter.languageRepository
+                    val call = (repository.endpoint as ResumeSkillApi)
+                        .addSkill(skill.resumeId, skill, PermissionReason.CREATE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule()
                     presenter.subscribe(
                         call,
-                        FunctionConsumer(6, LanguageCreatedHandler(presenter)),
-                        ErrorConsumer(2, LanguageCreateErrorHandler(presenter))
+                        ConsumerAdapter(6, LanguageCreatedHandler(presenter)),
+                        ConsumerAdapter(2, SaveErrorHandler(presenter))
                     )
                     AnalyticsManager.track(
                         Event.create("ct_Save_Language")
@@ -106,7 +101,7 @@ class SectionClicks(
                 fragment2.courseComps?.setInstitution(fragment2.binding.passwordInput.text)
                 val conclusionDate = fragment2.binding.nameInput.text
                 // A blank conclusion date is stored as null, not as empty text.
-                if (TextChecks.isBlank(conclusionDate)) {
+                if (StringUtils.isBlank(conclusionDate)) {
                     fragment2.courseComps?.setDateConclusion(null)
                 } else {
                     fragment2.courseComps?.setDateConclusion(conclusionDate)
@@ -137,8 +132,8 @@ class SectionClicks(
                     // A present id means the course already exists and is updated; otherwise it is created.
                     if (courseComps.id != null) {
                         presenter.observeResult(
-                            (repository.endpoint as CourseCompsEndpoint)
-                                .updateCourseComplement(courseComps, RequestReason.CHANGE_THE_RESUME_DATA)
+                            (repository.endpoint as ResumeApi)
+                                .updateCourseComplement(courseComps, PermissionReason.CHANGE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
                             { response: Response<CourseCompsResponse> -> CourseCompsPresenter.onCourseCompsUpdated(presenter, response) },
@@ -146,8 +141,8 @@ class SectionClicks(
                         )
                     } else {
                         presenter.observeResult(
-                            (repository.endpoint as CourseCompsEndpoint)
-                                .createCourseComplement(courseComps, RequestReason.CREATE_THE_RESUME_DATA)
+                            (repository.endpoint as ResumeApi)
+                                .createCourseComplement(courseComps, PermissionReason.CREATE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
                             { response: Response<CourseCompsResponse> ->

@@ -15,7 +15,7 @@ import com.melratra.app.feature.register.view.RegisterActivity
 import com.melratra.app.feature.user.domain.CourseComps
 import com.melratra.app.feature.user.domain.EducationDuration
 import com.melratra.app.feature.user.domain.LanguageSkill
-import com.melratra.app.feature.user.repository.ResumeApi as CourseCompsEndpoint
+import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.view.SelectProfessionalAreaActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
@@ -23,28 +23,22 @@ import com.melratra.app.ui.connection.NoInternetConnectionWindow
 import connectionstate.DefaultRetryAction
 import connectionstate.EnabledRetryAction
 import app.user.presenter.ConsumerAdapter
-import app.user.presenter.ConsumerAdapter as FunctionConsumer
 import app.profile.callbacks.CourseCompsPresenter
 import app.di.ServiceLocator
-import app.user.presenter.ConsumerAdapter as ErrorConsumer
 import features.ConnectivityFeature
-import languagepresenter.LoadingAction as CreateLoadingAction
-import app.user.presenter.SaveErrorHandler as LanguageCreateErrorHandler
+import languagepresenter.LoadingAction
+import app.user.presenter.SaveErrorHandler
 import languagepresenter.LanguageCreatedHandler
-import app.user.presenter.SaveErrorHandler as LanguageUpdateErrorHandler
-import app.user.presenter.UpdateResponseHandler as LanguageUpdatedHandler
-import app.user.presenter.ConsumerAdapter as UpdateErrorConsumer
-import languagepresenter.LoadingAction as UpdateLoadingAction
-import resume.skill.api.ResumeSkillApi as LanguageEndpoint
+import app.user.presenter.UpdateResponseHandler
+import resume.skill.api.ResumeSkillApi
 import parsererror.ParserErrorDialog
-import androidx.fragment.app.DialogFragment as DialogFragmentHost
-import resume.skill.api.SkillCacheService as BaseRepository
-import app.audit.PermissionReason as RequestReason
+import resume.skill.api.SkillCacheService
+import app.audit.PermissionReason
 import resumesections.ChatGptAnalysisFragment
 import app.curriculum.CourseCompsFragment
 import resumesections.InfoChatGptBottomSheetDialogFragment
 import resumesections.InfoChatGptCallback
-import strings.StringUtils as TextChecks
+import strings.StringUtils
 
 /**
  * Routes a click by `type`, from 0 to 6, and any other value falls to the last branch. Each branch
@@ -69,16 +63,16 @@ class SwitchClickListener(
                     val presenter = fragment.presenter
                     // The loading state is raised before the call is scheduled, so the handlers
                     // below can clear it.
-                    presenter.runOnView(UpdateLoadingAction(presenter, 0))
-                    val repository: BaseRepository = presenter.languageRepository
-                    val call = (repository.endpoint as LanguageEndpoint)
-                        .updateSkill(skill.resumeId, skill, RequestReason.CHANGE_THE_RESUME_DATA)
+                    presenter.runOnView(LoadingAction(presenter, 0))
+                    val repository: SkillCacheService = presenter.languageRepository
+                    val call = (repository.endpoint as ResumeSkillApi)
+                        .updateSkill(skill.resumeId, skill, PermissionReason.CHANGE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule()
                     presenter.subscribe(
                         call,
-                        ConsumerAdapter(8, LanguageUpdatedHandler(presenter)),
-                        UpdateErrorConsumer(0, LanguageUpdateErrorHandler(presenter))
+                        ConsumerAdapter(8, UpdateResponseHandler(presenter)),
+                        ConsumerAdapter(0, SaveErrorHandler(presenter))
                     )
                     // Updates report `skill_id`; creates report only `resume_id`.
                     AnalyticsManager.track(
@@ -89,16 +83,16 @@ class SwitchClickListener(
                 } else {
                     // New language: create it
                     val presenter = fragment.presenter
-                    presenter.runOnView(CreateLoadingAction(presenter, 0))
-                    val repository: BaseRepository = presenter.languageRepository
-                    val call = (repository.endpoint as LanguageEndpoint)
-                        .addSkill(skill.resumeId, skill, RequestReason.CREATE_THE_RESUME_DATA)
+                    presenter.runOnView(LoadingAction(presenter, 0))
+                    val repository: SkillCacheService = presenter.languageRepository
+                    val call = (repository.endpoint as ResumeSkillApi)
+                        .addSkill(skill.resumeId, skill, PermissionReason.CREATE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule()
                     presenter.subscribe(
                         call,
-                        FunctionConsumer(6, LanguageCreatedHandler(presenter)),
-                        ErrorConsumer(2, LanguageCreateErrorHandler(presenter))
+                        ConsumerAdapter(6, LanguageCreatedHandler(presenter)),
+                        ConsumerAdapter(2, SaveErrorHandler(presenter))
                     )
                     AnalyticsManager.track(
                         Event.create("ct_Save_Language")
@@ -120,7 +114,7 @@ class SwitchClickListener(
                 fragment2.courseComps?.setInstitution(fragment2.binding.passwordInput.text)
                 val conclusionDate = fragment2.binding.nameInput.text
                 // A blank conclusion date is stored as null, not as empty text.
-                if (TextChecks.isBlank(conclusionDate)) {
+                if (StringUtils.isBlank(conclusionDate)) {
                     fragment2.courseComps?.setDateConclusion(null)
                 } else {
                     fragment2.courseComps?.setDateConclusion(conclusionDate)
@@ -147,8 +141,8 @@ class SwitchClickListener(
                     // created.
                     if (courseComps.id != null) {
                         presenter.execute(
-                            (repository.endpoint as CourseCompsEndpoint)
-                                .updateCourseComplement(courseComps, RequestReason.CHANGE_THE_RESUME_DATA)
+                            (repository.endpoint as ResumeApi)
+                                .updateCourseComplement(courseComps, PermissionReason.CHANGE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
                             ObservableSuccessCallback(27, presenter),
@@ -156,8 +150,8 @@ class SwitchClickListener(
                         )
                     } else {
                         presenter.execute(
-                            (repository.endpoint as CourseCompsEndpoint)
-                                .createCourseComplement(courseComps, RequestReason.CREATE_THE_RESUME_DATA)
+                            (repository.endpoint as ResumeApi)
+                                .createCourseComplement(courseComps, PermissionReason.CREATE_THE_RESUME_DATA)
                                 .setRepository(repository)
                                 .schedule(),
                             androidx.core.app.SharedActions(24, presenter),
@@ -230,7 +224,7 @@ class SwitchClickListener(
                 dialog.onRetry.invoke()
             }
             6 -> {
-                val parent = target as DialogFragmentHost
+                val parent = target as DialogFragment
                 // The `k` call comes after `startActivity`, while the host is still attached for
                 // `requireActivity`.
                 parent.startActivity(Intent(parent.requireActivity(), RegisterActivity::class.java))

@@ -8,7 +8,7 @@ import app.base.TransitionType
 import br.com.melratra.app.vagas.empregos.R
 import chat.MessagesFragment
 import com.melratra.app.analytics.Event
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.user.view.ProfileFragment

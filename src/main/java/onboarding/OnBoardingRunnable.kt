@@ -1,7 +1,7 @@
 package onboarding
 
-import io.reactivex.functions.Action as UiAction
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import io.reactivex.functions.Action
+import app.ui.clicks.ScreenClicks
 
 /**
  * Runs through the presenter's runGuard; OnBoardingRetryHandler passes 1, so that value takes the
@@ -10,14 +10,14 @@ import app.ui.clicks.ScreenClicks as ActionClickListener
 class OnBoardingRunnable(
     private val presenter: OnBoardingPresenter,
     private val action: Int
-) : UiAction {
+) : Action {
     override fun run() {
         // 0 wires the primary button; any other value reports a failure to the view
         when(action){
             0 -> {
                 val activity = presenter.view
                 activity.binding.primaryButton.setOnClickListener(
-                    ActionClickListener(
+                    ScreenClicks(
                         15,
                         activity
                     )

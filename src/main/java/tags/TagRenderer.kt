@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ui.clicks.ViewClickDispatcher
 import br.com.melratra.app.vagas.empregos.R
 import com.google.android.flexbox.FlexboxLayout
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Inflates one tag view and appends it to container; a blank-label tag adds no view.
@@ -30,16 +30,16 @@ fun bindTag(container: FlexboxLayout, tag: TagItem) {
 
     view.findViewById<TextView>(R.id.dynamic_tag_text)!!.apply {
         text = tagText
-        setTextColor(ColorUtils.getColor(context, tag.textColor()))
+        setTextColor(ContextCompat.getColor(context, tag.textColor()))
     }
 
-    view.background.setTint(ColorUtils.getColor(view.context, tag.backgroundColor()))
+    view.background.setTint(ContextCompat.getColor(view.context, tag.backgroundColor()))
 
     view.findViewById<ImageView>(R.id.dynamic_tag_close)!!.apply {
         // The close icon shows only for tags with a listener and is tinted to match the text.
         if (tag.hasListener) {
             setOnClickListener(ViewClickDispatcher(8, this, tag))
-            val textColor = ColorUtils.getColor(context, tag.textColor())
+            val textColor = ContextCompat.getColor(context, tag.textColor())
             setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
         } else {
             visibility = View.GONE

@@ -2,7 +2,7 @@ package app.apply
 
 import com.melratra.app.feature.job.domain.AppliedInfo
 import com.melratra.app.feature.job.domain.ApplyInfo
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.base.NavigationSource
 
 /**
@@ -12,7 +12,7 @@ data class ApplyData(
     val applyInfo: ApplyInfo,
     val isTalteVo: Boolean,
     val screen: NavigationSource,
-    val successListener: (ApiResponse<AppliedInfo>, Boolean) -> Unit,
+    val successListener: (Response<AppliedInfo>, Boolean) -> Unit,
     val errorListener: (Throwable) -> Unit,
     val blockedCompanyListener: (Throwable) -> Unit
 )

@@ -4,7 +4,7 @@ import com.melratra.app.feature.config.domain.Services;
 
 import app.api.ApiClient;
 
-/** Client for {@link ApplyEndpoint}; callers also name it ApplyApi, ApplyService or AppliesApi. */
+/** Client for {@link ApplyEndpoint}. */
 public class ApplyRepository extends ApiClient<ApplyEndpoint> {
 
     @Override

@@ -3,9 +3,9 @@ package app.apply
 import app.base.NavigationSource
 import com.melratra.app.feature.job.domain.AppliedInfo
 import app.di.ServiceLocator
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.storage.KeyValueStore
-import app.apply.ApplyRepository as ApplyApi
+import app.apply.ApplyRepository
 import app.text.links.AnalyticsBundleMapper
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.JobDetailFlow
@@ -20,13 +20,13 @@ import com.melratra.app.feature.recommendations.domain.SuggestionPayload
 class ApplySuccessHandler(
     private val tracker: ApplyUseCase,
     private val params: ApplyData
-) : (ApiResponse<AppliedInfo>) -> Unit {
+) : (Response<AppliedInfo>) -> Unit {
 
     /**
      * Steps run in this order: send the suggestion, send the analytics event for the source
      * screen, add the job to the suggestion blacklist, then call the success listener.
      */
-    override fun invoke(response: ApiResponse<AppliedInfo>) {
+    override fun invoke(response: Response<AppliedInfo>) {
 
         val applyInfo = params.applyInfo
         val isTalteVo = params.isTalteVo
@@ -36,7 +36,7 @@ class ApplySuccessHandler(
         applyInfo.jobAdDetail.ad?.id?.toLong()?.let {
             val cvData = SuggestionPayload(listOf(it.toInt()))
 
-            val application = (ServiceLocator[ApplyApi::class.java].endpoint as ApplyEndpoint)
+            val application = (ServiceLocator[ApplyRepository::class.java].endpoint as ApplyEndpoint)
                 .sendSuggestion(cvData)
                 .schedule()
 

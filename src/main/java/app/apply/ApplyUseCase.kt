@@ -10,8 +10,8 @@ import com.melratra.app.feature.job.domain.ApplyOrigin
 import com.melratra.app.feature.user.domain.Curriculum
 import app.base.NavigationSource
 import app.profile.model.UserSession
-import app.apply.ApplyEndpoint as ApplyService
-import retrofit2.Response as ApiResponse
+import app.apply.ApplyEndpoint
+import retrofit2.Response
 import app.storage.KeyValueStore
 import app.di.ServiceLocator
 
@@ -42,7 +42,7 @@ class ApplyUseCase {
         applyInfo: ApplyInfo,
         isTalteVo: Boolean,
         screen: NavigationSource,
-        successListener: (ApiResponse<AppliedInfo>, Boolean) -> Unit,
+        successListener: (Response<AppliedInfo>, Boolean) -> Unit,
         errorListener: (Throwable) -> Unit,
         blockedCompanyListener: (Throwable) -> Unit
     ) {
@@ -66,7 +66,7 @@ class ApplyUseCase {
         // Without a user id no request is made, and errorListener receives a NullPointerException.
         userHelper?.user?.id?.let { userId ->
             val repository = applyRepository
-            (repository.endpoint as ApplyService).applyToJob(
+            (repository.endpoint as ApplyEndpoint).applyToJob(
                 userId,
                 applyData.applyInfo.jobAdDetail.ad?.id,
                 applyData.applyInfo.form,
@@ -97,7 +97,7 @@ class ApplyUseCase {
     /**
      * The analytics flows see the response before the caller's listener runs.
      */
-    private fun handleSuccess(applyData: ApplyData, response: ApiResponse<AppliedInfo>) {
+    private fun handleSuccess(applyData: ApplyData, response: Response<AppliedInfo>) {
         sendEvents(applyData, response)
         // The job screens that subscribe to the notifier learn that the resume was sent.
         applyData.applyInfo.jobAdDetail.ad?.id?.let { ServiceLocator.get(app.resume.ResumeSentNotifier::class.java)?.notifyResumeSent(it) }
@@ -123,7 +123,7 @@ class ApplyUseCase {
 
     private fun sendEvents(
         applyData: ApplyData,
-        applyResponse: ApiResponse<AppliedInfo>
+        applyResponse: Response<AppliedInfo>
     ) {
         // Each flow that is set records the same apply, so with both set the event is sent twice.
         jobDetailFlow?.onApplied(

@@ -40,9 +40,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.Balloon
 import languagesection.LanguageSectionFragment
 import di.TooltipRunnable
-import adapter.SearchAdapter as OptionsAdapter
+import adapter.SearchAdapter
 import app.checkout.CheckoutUrlProvider
-import plans.PlansDialogFragment as BottomSheet
+import plans.PlansDialogFragment
 import selection.options.SelectableOption
 import java.util.ArrayList
 
@@ -127,7 +127,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                         checkoutUrlProvider.value.report(exception)
                     }
                 } else {
-                    (exclusiveJobsDialog.activity as BaseActivity?)?.showDialogFragment(BottomSheet(), null)
+                    (exclusiveJobsDialog.activity as BaseActivity?)?.showDialogFragment(PlansDialogFragment(), null)
                 }
             }
             5 -> {
@@ -200,7 +200,7 @@ class ActionClickListener(val kind: Int, val owner: Any?, val payload: Any?) : V
                         ConsumerAdapter(1, SaveErrorHandler(presenter)))
             }
             11 -> {
-                val optionsAdapter = owner as OptionsAdapter
+                val optionsAdapter = owner as SearchAdapter
                 val item = payload as SelectableOption<*>
                 optionsAdapter.onOptionSelected.invoke(item)
             }

@@ -10,7 +10,7 @@ import app.competitiveness2.SimpleMessageDialog
 import app.home.menu.HomePresenter2
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.config.domain.ReleaseDetail
 import com.melratra.app.feature.config.domain.Releases
 import app.di.ServiceLocator
@@ -91,7 +91,7 @@ abstract class BaseActivity2<P> : BaseActivity() {
             }
 
             if (shouldDisplayWhatsNew) {
-                basePresenter?.runGuarded(ExpandedJobDispatcher(1, presenter, currentVersionCode))
+                basePresenter?.runGuarded(ExpandedJobActions(1, presenter, currentVersionCode))
                 // Arguments are value first, then key. Both markers are stored only after the
                 // dialog is requested.
                 ServiceLocator.get(KeyValueStore::class.java).put(currentVersionCode, "LAST_WHATS_NEW_DISPLAYED")

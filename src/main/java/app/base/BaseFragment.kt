@@ -22,7 +22,7 @@ import app.help.popup.Duration
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.api.observable.ActionDispatcher2
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.google.android.material.snackbar.Snackbar
 import app.di.ServiceLocator
 import app.image.request.montserratBold
@@ -251,7 +251,7 @@ abstract class BaseFragment<P> : Fragment(), MvpView<MvpView<*, *>, P> {
         // Each call starts a new flag load and a new subscription.
         ServiceLocator.get(FeatureFlagRepository::class.java).loadFeatureFlags()
                 .subscribe(ActionDispatcher2(2, this),
-                    ExpandedJobDispatcher(2, this, type))
+                    ExpandedJobActions(2, this, type))
     }
 
     fun refreshHost() {

@@ -14,7 +14,7 @@ import app.dialogs.Top20HighlightDialog
 import app.jobs.adapters.JobSearchAdapter
 import app.jobs.adapters.SalaryRangeAdapter
 import app.location.picker.CityStateAdapter
-import plans.PlansDialogFragment as OfferFragment
+import plans.PlansDialogFragment
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
 import app.ui.list.HomeDrawerAdapter
@@ -128,7 +128,7 @@ class CaseClickListener(
                     dismiss()
 
                     // The flag picks one of two paths: open the checkout landing page with a VIEW
-                    // intent, or show OfferFragment in the base activity.
+                    // intent, or show PlansDialogFragment in the base activity.
                     if (lpCheckoutEnabled) {
                         rankingService.sendCrmEvent("app-generic-events", "standout")
                         // This is lazy, so the reporter is only created when starting the activity
@@ -144,7 +144,7 @@ class CaseClickListener(
                             errorReporter.value.report(e)
                         }
                     } else {
-                        getBaseActivity()?.showDialogFragment(OfferFragment(), null)
+                        getBaseActivity()?.showDialogFragment(PlansDialogFragment(), null)
                     }
                 }
             }

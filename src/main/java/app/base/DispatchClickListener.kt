@@ -24,7 +24,7 @@ import app.competitiveness.CompetitivenessBinder
 import app.competitiveness.ClickableItem
 import app.job.presenter.JobDetailPresenter
 import app.job.presenter.SavedSearchesPresenter
-import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
+import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.SimpleMessageDialog
 import app.competitiveness2.SavedSearchesFragment
@@ -72,9 +72,9 @@ class DispatchClickListener(val kind: Int, val target: Any?, val extra: Any?) : 
                 binder.trackCandidatesClick(item)
             }
             2 -> {
-                val fragment = target as BaseRecommendationFragment
+                val fragment = target as JobDetailFragment
                 val jobAd = extra as JobAd
-                val companion = BaseRecommendationFragment.defaultZero
+                val companion = JobDetailFragment.defaultZero
                 // The event is tracked before the presenter task starts.
                 AnalyticsManager.track(Event.create("ct_More_Cities"))
                 val presenter = fragment.presenter as JobDetailPresenter

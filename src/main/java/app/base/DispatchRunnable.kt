@@ -8,7 +8,7 @@ import android.view.View
 import app.config.ConfigLoader
 import app.competitiveness2.AppliedJobsFragment
 import app.multiselect.ui.MultiSelectAdapter
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as SyncPresenter
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 
 import com.melratra.app.api.observable.DispatchCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -45,7 +45,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             4 -> {
                 // Schedules the active transport contexts on the initializer's executor.
-                val presenter = target as SyncPresenter
+                val presenter = target as WorkInitializer
                 presenter.ensureContextsScheduled()
             }
             else -> {

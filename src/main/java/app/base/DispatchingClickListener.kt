@@ -12,7 +12,7 @@ import app.competitiveness.CompetitivenessBinder
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.SavedSearchesFragment
 
-import app.home.menu.HomeMenuViewModel as HomeMenuPresenter
+import app.home.menu.HomeMenuViewModel
 import app.job.presenter.SavedSearchesPresenter
 import app.jobs.adapters.JobSearchAdapter
 import app.jobs.adapters.JobSearchAdapter2
@@ -48,7 +48,7 @@ class DispatchingClickListener(val kind: Int, val owner: Any?, val payload: Any?
                 AnalyticsManager.trackGA(
                         GAEvent.create("home-transparencia:recrutadores-viram", "app_android_botao:envio-curriculo"),
                         resumeFragment)
-                (resumeFragment.presenter as HomeMenuPresenter?)?.let { presenter ->
+                (resumeFragment.presenter as HomeMenuViewModel?)?.let { presenter ->
                     presenter.freemiumRepository.value.observeFreemiumFlags(FreemiumFlagsCallback(presenter, hiringProcess))
                 }
             }

@@ -8,7 +8,7 @@ import app.benefits.ResumeFragment
 import app.databinding.AbstractDetailContentBinding
 import app.error.ErrorReporter
 import app.ui.dialog.LoginRequestScreen
-import app.di.ErrorReporterInitializer as SitePathProvider
+import app.di.ErrorReporterInitializer
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
 import app.text.links.visible
@@ -133,7 +133,7 @@ class ModalClickHandler(
         if (fragment.isLpCheckoutEnabled) {
           fragment.bannerTracker.sendCrmEvent("app-banner-time", "app-banner-time")
           // The reporter is only resolved if an exception is caught.
-          val errorReporter: Lazy<ErrorReporter> = lazy(SitePathProvider)
+          val errorReporter: Lazy<ErrorReporter> = lazy(ErrorReporterInitializer)
           val context = fragment.context
           try {
             var url: String? = null

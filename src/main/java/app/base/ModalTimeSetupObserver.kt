@@ -6,9 +6,9 @@ import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import app.viewmodel.UiState
-import app.base.ScreenModalFragment as ModalTimeDialog
+import app.base.ScreenModalFragment
 
-internal suspend fun ModalTimeDialog.setupObserver() {
+internal suspend fun ScreenModalFragment.setupObserver() {
     // Empty changes nothing. Error only hides loading, so the earlier texts stay.
     viewModel.stateFlow.collect { event ->
         when (event) {

@@ -15,19 +15,19 @@ import com.melratra.app.feature.user.domain.ResumeInfo
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.components.ComponentRegistrarProcessor as ComponentsProvider
+import com.google.firebase.components.ComponentRegistrarProcessor
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Continuation
 import app.di.ServiceLocator
-import retrofit2.Response as ApiResponse
-import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor as DeviceTypeProvider
-import io.reactivex.functions.Function3 as Combiner
+import retrofit2.Response
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+import io.reactivex.functions.Function3
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function as ResultConsumer
+import io.reactivex.functions.Function
 import com.melratra.app.feature.user.domain.ProfileName
 
 // Groups several small callbacks; kind selects which behaviour a shared method performs.
-class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer<Any?>, ResultConsumer<Any, Any>, Combiner<Any, Any, Any, Any>, DeviceTypeProvider<Context>, ComponentsProvider, Continuation<Any?, Any?> {
+class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer<Any?>, Function<Any, Any>, Function3<Any, Any, Any, Any>, VersionExtractor<Context>, ComponentRegistrarProcessor, Continuation<Any?, Any?> {
 
     /**
      * Returns the registrar's components unchanged.
@@ -43,7 +43,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
     override fun accept(value: Any?) {
         when (kind) {
             4 -> {
-                val response = value as ApiResponse<*>?
+                val response = value as Response<*>?
                 response?.body()?.let {
                     val candidate = it as Candidate
                     val info = UserInfo(candidate.user.id)
@@ -54,7 +54,7 @@ class MultiSwitchAdapter(val kind: Int) : BaseActivity.SnackbarHandler, Consumer
             }
             else -> {
                 // Here the response itself must be non-null. Only null flags are skipped.
-                val flags = (value as ApiResponse<*>).body() as AclFlags?
+                val flags = (value as Response<*>).body() as AclFlags?
                 flags?.let { ServiceLocator.get(UserSession::class.java).updateFlags(it) }
             }
         }

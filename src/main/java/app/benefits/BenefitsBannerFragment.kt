@@ -10,7 +10,7 @@ import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
-import crm.CrmDialogViewModel as GenericEventTracker
+import crm.CrmDialogViewModel
 import app.ui.list.RocketBenefitsAdapter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
@@ -24,7 +24,7 @@ class BenefitsBannerFragment : Fragment(R.layout.rocket_banner) {
     /**
      * NONE skips synchronization, so this property must be read from one thread only.
      */
-    val analytics: GenericEventTracker by inject(mode = LazyThreadSafetyMode.NONE)
+    val analytics: CrmDialogViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     val featureFlags: FeatureFlags by lazy { ServiceLocator.get(FeatureFlags::class.java) }
 
     var candidateAreaFlow: CandidateAreaFlow? = null

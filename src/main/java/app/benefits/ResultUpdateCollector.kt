@@ -1,10 +1,10 @@
 package app.benefits
 
 import androidx.lifecycle.asLiveData
-import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Error as ErrorResult
+import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Error
 import app.home.menu.SavedSearchHomeViewModel.UpdateResult.IdleResult
 import app.home.menu.SavedSearchHomeViewModel.UpdateResult.LoadingResult
-import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Success as SuccessResult
+import app.home.menu.SavedSearchHomeViewModel.UpdateResult.Success
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class ResultUpdateCollector(private val fragment: SavedSearchHomeFragment) {
                 LoadingResult -> {
                     (fragment.requireActivity() as HomeActivity).showLoading()
                 }
-                is SuccessResult -> {
+                is Success -> {
                     // Only an explicit true counts as enabled. A null or false result takes the
                     // disabled branch.
                     if (it.data == true) {
@@ -56,7 +56,7 @@ class ResultUpdateCollector(private val fragment: SavedSearchHomeFragment) {
                         } catch (_: Exception) { }
                     }
                 }
-                is ErrorResult -> {
+                is Error -> {
                     (fragment.requireActivity() as HomeActivity).hideLoading()
                     // The error sends a single event name, with no category or label.
                     fragment.eventsRepository.trackEvents("ct_Error_AutoEnvio_Home")

@@ -11,7 +11,7 @@ import app.text.links.visible
 import app.bff.HiringProcessItem
 import app.image.request.DateUtils
 import app.job.presenter.JobApplyFragment
-import app.storage.KeyValueStore as LocalStorage
+import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -66,7 +66,7 @@ class ResumeClickListener(
                 // The current time in milliseconds is saved under REVIEW_CV_OPENED_DATE before the
                 // resume opens.
                 val time = DateUtils.now().time
-                ServiceLocator.get(LocalStorage::class.java).save(time, "REVIEW_CV_OPENED_DATE")
+                ServiceLocator.get(KeyValueStore::class.java).save(time, "REVIEW_CV_OPENED_DATE")
                 val event = Event.create("ct_View_Resume_On_Apply")
                 // resumeId is widened to Long for the event property.
                 event.addLongProperty("resume_id", curriculum.resumeId.toLong())

@@ -21,9 +21,9 @@ import app.persistence.PersistenceLayer
 import app.text.links.gone
 import app.text.links.setUnderline
 import app.text.links.visible
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClicks2
+import app.ui.clicks.ScreenClickDispatcher
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.CandidateAreaFlow
@@ -199,12 +199,12 @@ class ResumeFragment : BaseFragment<Any>() {
                     1,
                     14.0f
                 )
-                thirdDescription.setOnClickListener(ClickRouter(2, this))
+                thirdDescription.setOnClickListener(ScreenClickRouter(2, this))
             } else {
-                btnActionApply.setOnClickListener(ClickDispatcher3(3, this))
+                btnActionApply.setOnClickListener(ScreenClickDispatcher(3, this))
             }
             resumeBinding.infoLayout.setOnClickListener(
-                ActionClickListener2(2, this)
+                ScreenClicks2(2, this)
             )
             // Only the success path marks the state COMPLETED and notifies the listener. The retry
             // path leaves both untouched.

@@ -2,19 +2,19 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
-import app.bff.Benefit2 as Benefit
+import com.google.gson.annotations.SerializedName
+import app.bff.Benefit2
 
 /**
  * Banner model read from JSON by key and passed around as a Parcelable. It is a smaller field set
  * than ScheduledCancellationBanner, with all fields nullable.
  */
 class MelriLor(
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("subtitle") val subtitle: String?,
-    @field:JsonKey("benefits") val benefits: List<Benefit?>?,
-    @field:JsonKey("homeCTAText") val homeCTAText: String?,
-    @field:JsonKey("searchCTAText") val searchCTAText: String?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("subtitle") val subtitle: String?,
+    @field:SerializedName("benefits") val benefits: List<Benefit2?>?,
+    @field:SerializedName("homeCTAText") val homeCTAText: String?,
+    @field:SerializedName("searchCTAText") val searchCTAText: String?
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -56,15 +56,15 @@ class MelriLor(
         override fun createFromParcel(parcel: Parcel): MelriLor {
             val title = parcel.readString()
             val subtitle = parcel.readString()
-            var benefits: List<Benefit?>? = null
+            var benefits: List<Benefit2?>? = null
             if (parcel.readInt() != 0) {
                 val tempBenefits = parcel.readInt()
-                benefits = ArrayList<Benefit?>(tempBenefits)
+                benefits = ArrayList<Benefit2?>(tempBenefits)
                 repeat(tempBenefits) {
                     if (parcel.readInt() == 0) {
                         benefits.add(null)
                     } else {
-                        benefits.add(Benefit.CREATOR.createFromParcel(parcel))
+                        benefits.add(Benefit2.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -2,27 +2,27 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
-import app.bff.Benefit2 as Benefit
+import com.google.gson.annotations.SerializedName
+import app.bff.Benefit2
 
 /**
  * Banner model filled from JSON by key and passed between components as a Parcelable. Every field
  * is nullable, so any key may be absent.
  */
 class ScheduledCancellationBanner(
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("subtitle") val subtitle: String?,
-    @field:JsonKey("benefits") val benefits: List<Benefit?>?,
-    @field:JsonKey("homeText") val homeText: String?,
-    @field:JsonKey("searchText") val searchText: String?,
-    @field:JsonKey("homeCTAText") val homeCTAText: String?,
-    @field:JsonKey("searchCTAText") val searchCTAText: String?,
-    @field:JsonKey("footer") val footer: String?,
-    @field:JsonKey("actionPage") val actionPage: ActionPage?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("subtitle") val subtitle: String?,
+    @field:SerializedName("benefits") val benefits: List<Benefit2?>?,
+    @field:SerializedName("homeText") val homeText: String?,
+    @field:SerializedName("searchText") val searchText: String?,
+    @field:SerializedName("homeCTAText") val homeCTAText: String?,
+    @field:SerializedName("searchCTAText") val searchCTAText: String?,
+    @field:SerializedName("footer") val footer: String?,
+    @field:SerializedName("actionPage") val actionPage: ActionPage?
 ) : Parcelable {
 
     /** Date the scheduled cancellation takes effect; read from JSON only (the parcel does not carry it). */
-    @field:JsonKey("cancellationDate") val cancellationDate: String? = null
+    @field:SerializedName("cancellationDate") val cancellationDate: String? = null
 
     override fun describeContents() = 0
 
@@ -74,17 +74,17 @@ class ScheduledCancellationBanner(
         override fun createFromParcel(parcel: Parcel): ScheduledCancellationBanner {
             val title = parcel.readString()
             val subtitle = parcel.readString()
-            var benefits: List<Benefit?>? = null
+            var benefits: List<Benefit2?>? = null
             if (parcel.readInt() != 0) {
                 val tempBenefits = parcel.readInt()
                 // The capacity comes from the count that was written. A corrupt negative count
                 // makes ArrayList throw.
-                benefits = ArrayList<Benefit?>(tempBenefits)
+                benefits = ArrayList<Benefit2?>(tempBenefits)
                 repeat(tempBenefits) {
                     if (parcel.readInt() == 0) {
                         benefits.add(null)
                     } else {
-                        benefits.add(Benefit.CREATOR.createFromParcel(parcel))
+                        benefits.add(Benefit2.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -2,16 +2,16 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, so the JSON must supply every key.
  */
 class Upgrade(
-    @field:JsonKey("button_text") val buttonText: String,
-    @field:JsonKey("subtitle") val subtitle: String,
-    @field:JsonKey("title") val title: String,
-    @field:JsonKey("url_image_card") val urlImageCard: String
+    @field:SerializedName("button_text") val buttonText: String,
+    @field:SerializedName("subtitle") val subtitle: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("url_image_card") val urlImageCard: String
 ) : Parcelable {
 
     override fun describeContents() = 0

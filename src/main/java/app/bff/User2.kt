@@ -1,28 +1,28 @@
 package app.bff
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filled from JSON by key. email, phone and profileId have no public accessor, yet they still
  * count in equals, hashCode and toString.
  */
 class User2 {
-    @field:JsonKey("email")
+    @field:SerializedName("email")
     private var email: String? = null
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var id: Long = 0
         private set
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     var name: String? = null
         private set
-    @field:JsonKey("phone")
+    @field:SerializedName("phone")
     private var phone: List<Any>? = null
-    @field:JsonKey("photo")
+    @field:SerializedName("photo")
     var photo: String? = null
         private set
-    @field:JsonKey("profileId")
+    @field:SerializedName("profileId")
     private var profileId: Long = 0
-    @field:JsonKey("cpf")
+    @field:SerializedName("cpf")
     var cpf: String? = null
         private set
 

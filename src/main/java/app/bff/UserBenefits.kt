@@ -2,16 +2,16 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and benefits are required, and collapsedTitle may be null. The list itself cannot hold
  * null elements.
  */
 class UserBenefits(
-    @field:JsonKey("collapsedTitle") val collapsedTitle: String?,
-    @field:JsonKey("title") val title: String,
-    @field:JsonKey("benefits") val benefits: List<RocketBenefit>
+    @field:SerializedName("collapsedTitle") val collapsedTitle: String?,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("benefits") val benefits: List<RocketBenefit>
 ) : Parcelable {
 
     override fun describeContents() = 0

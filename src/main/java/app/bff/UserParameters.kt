@@ -1,25 +1,25 @@
 package app.bff
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON-only model that is not Parcelable. The Int? fields stay null when a key is missing instead
  * of defaulting to 0.
  */
 class UserParameters {
-    @field:JsonKey("planStatus")
+    @field:SerializedName("planStatus")
     var planStatus: String? = null
         private set
-    @field:JsonKey("profileGraduation")
+    @field:SerializedName("profileGraduation")
     var profileGraduation: Int? = null
         private set
-    @field:JsonKey("profileLocation")
+    @field:SerializedName("profileLocation")
     var profileLocation: String? = null
         private set
-    @field:JsonKey("profileLocationId")
+    @field:SerializedName("profileLocationId")
     var profileLocationId: Int? = null
         private set
-    @field:JsonKey("profileSalary")
+    @field:SerializedName("profileSalary")
     var profileSalary: Int? = null
         private set
 

@@ -2,14 +2,14 @@ package app.bff
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * start and end are kept and compared as raw strings. No date parsing happens here.
  */
 class ValidationDate(
-    @field:JsonKey("start") private val start: String?,
-    @field:JsonKey("end") private val end: String?
+    @field:SerializedName("start") private val start: String?,
+    @field:SerializedName("end") private val end: String?
 ) : Parcelable {
 
     override fun describeContents() = 0

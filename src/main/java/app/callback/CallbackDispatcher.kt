@@ -60,7 +60,7 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.skydoves.balloon.Balloon
 import consent.terms.ui.ConsentTermsBinder
 import consent.terms.ui.TermSpan
-import app.databinding.CourseCompetenceBinding as ComponentCurriculumCardCourseCompsContentBinding
+import app.databinding.CourseCompetenceBinding
 import app.text.links.toBundle
 import app.text.links.visible
 import app.home.menu.HomePresenter
@@ -74,14 +74,14 @@ import app.competitiveness2.SavedJobsFragment
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.CityRegionFilterPresenter
 import app.job.presenter.JobApplyPresenter
-import app.job.presenter.JobSearchOrderEvent as JobSearchOrderPresenter
+import app.job.presenter.JobSearchOrderEvent
 import app.job.presenter.JobSearchPresenter
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.SavedJobsPresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.user.presenter.UserPresenter
 import languagesection.LanguageSectionFragment
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import app.location.LocationSelectionPresenter
 import app.di.ServiceLocator
 import network.ApiResponse
@@ -93,15 +93,15 @@ import app.register.ConsentPresenter
 import app.requests.RequestRegistry
 import app.returninguser.terms.ReturningUserPresenter
 import app.profile.model.UserSession
-import android.text.TextUtils as TextUtil
+import android.text.TextUtils
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.ArrowOrientation as BalloonPlacement
+import com.skydoves.balloon.ArrowOrientation
 import app.curriculum.CourseCompsCallback
 import app.curriculum.TipDialogClickListener
 import app.profile.callbacks.CurriculumLoader
 import app.profile.callbacks.EducationDurationCallback
 import app.profile.callbacks.ProfessionalExperiencePresenter
-import app.profile.callbacks.ProfileActionHandler as ResumeErrorConsumer
+import app.profile.callbacks.ProfileActionHandler
 import app.profile.callbacks.SelectMultItemPresenter
 
 /**
@@ -147,7 +147,7 @@ class CallbackDispatcher(
                 val inflater = LayoutInflater.from(card.binding.root.context)
                 // With attachToRoot false the row takes its layout params from the container but
                 // is only added by the addView call below.
-                val bindingContent = androidx.databinding.DataBindingUtil.inflate<ComponentCurriculumCardCourseCompsContentBinding>(
+                val bindingContent = androidx.databinding.DataBindingUtil.inflate<CourseCompetenceBinding>(
                     inflater, R.layout.component_curriculum_card_course_comps_content,
                     card.binding.layoutCurriculumContent,
                     false,
@@ -156,7 +156,7 @@ class CallbackDispatcher(
                 bindingContent.institution.text = comps.institution
                 val duration = map[comps.duration]
                 bindingContent.duration.text = duration?.description
-                if (TextUtil.isEmpty(comps.dateConclusion)) {
+                if (TextUtils.isEmpty(comps.dateConclusion)) {
                     // A course without a conclusion date hides that field instead of showing a
                     // blank line.
                     bindingContent.conclusionDate.visibility = View.GONE
@@ -243,7 +243,7 @@ class CallbackDispatcher(
                 val builder = Balloon.Builder(context)
                 builder.setLayout(R.layout.toast_layout)
                 builder.setArrowSize(10)
-                builder.setArrowOrientation(BalloonPlacement.BOTTOM)
+                builder.setArrowOrientation(ArrowOrientation.BOTTOM)
                 builder.setArrowPosition(0.9f)
                 builder.setWidthRatio(0.5f)
                 builder.setIsVisibleArrow(true)
@@ -446,7 +446,7 @@ class CallbackDispatcher(
             }
             8 -> {
                 val order = owner as JobSearchOrder?
-                val presenter = payload as JobSearchOrderPresenter
+                val presenter = payload as JobSearchOrderEvent
                 // A null order does nothing and the activity stays open. The analytics event is
                 // sent only when a user is logged in.
                 if (order != null) {
@@ -496,7 +496,7 @@ class CallbackDispatcher(
                 val presenter = owner as LocationSelectionPresenter
                 val locations = payload as List<Nothing>
                 val activity = presenter.view as LocationSelectionActivity
-                activity.updateLocations(true, locations, ListenerAdapter(11, activity))
+                activity.updateLocations(true, locations, StartupListeners(11, activity))
                 (presenter.view as LocationSelectionActivity).setSearchVisible(true)
             }
             13 -> {
@@ -659,7 +659,7 @@ class CallbackDispatcher(
                         .setRepository(resumeRepository)
                         .schedule(),
                     CurriculumLoader(presenter, 6),
-                    ResumeErrorConsumer(presenter, 5),
+                    ProfileActionHandler(presenter, 5),
                 )
             }
             else -> {

@@ -2,7 +2,7 @@ package app.callback
 
 import android.app.Activity
 import android.content.Intent
-import app.callbacks.DispatchingCallback as ViewActionDispatcher
+import app.callbacks.DispatchingCallback
 import app.apply.PostApplyController
 import app.benefits.navigator
 import app.base.Screen
@@ -17,7 +17,7 @@ import app.job.presenter.JobSearchOrderSelectionPresenter
 import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.TagsCallback
 import app.profile.callbacks.CurriculumTask
-import app.profile.callbacks.ProfessionalExperiencePresenter as CurriculumUploadPresenter
+import app.profile.callbacks.ProfessionalExperiencePresenter
 import app.profile.callbacks.LanguageSelectionPresenter
 import app.profile.callbacks.ProfileCurriculumHandler
 import app.profile.callbacks.SelectMultItemPresenter
@@ -32,7 +32,7 @@ import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.JobSearchOrder
 import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 import com.melratra.app.feature.register.domain.ProfilePayload
-import com.melratra.app.feature.register.view.ProfessionalProfileFragment as RoleSelectionFragment
+import com.melratra.app.feature.register.view.ProfessionalProfileFragment
 import com.melratra.app.feature.user.domain.Language
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.Transaction
@@ -41,13 +41,13 @@ import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.UserProfileMapper
 import com.melratra.app.feature.user.view.LanguageSelectionActivity
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import io.reactivex.functions.Action as ActionCallback
-import io.reactivex.functions.Function as MapFunction
-import io.reactivex.internal.operators.observable.ObservableMap as MapOperator
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableMap
 import tags.ColorTagItem
 import tags.SubAreaTagItem
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as Guard
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped as DroppedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 
 /**
@@ -57,7 +57,7 @@ class TaskDispatcher(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
-) : ActionCallback, MapFunction<Any, Any>, Guard.CriticalSection<Any?> {
+) : Action, Function<Any, Any>, SynchronizationGuard.CriticalSection<Any?> {
 
     /**
      * Ignores its input and always returns a new ResponseHandler.Success, so every mapped value
@@ -77,7 +77,7 @@ class TaskDispatcher(
         for (entry in counts.entries) {
             // The Int count is widened because recordDropped takes a Long.
             val count = (entry.value as Int).toLong()
-            val reason = DroppedEvent.Reason.INVALID_PAYLOD
+            val reason = LogEventDropped.Reason.INVALID_PAYLOD
             val logSource = entry.key as String
             metricsStore.recordLogEventDropped(count, reason, logSource)
         }
@@ -90,7 +90,7 @@ class TaskDispatcher(
         when (kind) {
             0 -> {
                 val presenter = target as BasePresenter<*>
-                val action = payload as ActionCallback
+                val action = payload as Action
                 if (presenter.isViewAttached()) {
                     action.run()
                 } else {
@@ -159,7 +159,7 @@ class TaskDispatcher(
                 val presenter = target as ConsentPresenter
                 val role = payload as ProfilePayload
                 // Unlike kinds 2 and 7, this cast requires an attached view.
-                val view = presenter.view as RoleSelectionFragment
+                val view = presenter.view as ProfessionalProfileFragment
                 // The payload is stored before its name is displayed, so the field and the input
                 // hold the same role.
                 view.profilePayload = role
@@ -175,7 +175,7 @@ class TaskDispatcher(
                 // This kind ignores payload and always dispatches view action 17 with
                 // Transaction.ADD.
                 val transaction = Transaction.ADD
-                presenter.runOnView(ViewActionDispatcher(17, presenter, transaction))
+                presenter.runOnView(DispatchingCallback(17, presenter, transaction))
             }
             9 -> {
                 val presenter = target as LanguageSelectionPresenter
@@ -187,7 +187,7 @@ class TaskDispatcher(
                 activity.finish()
             }
             10 -> {
-                val presenter = target as CurriculumUploadPresenter
+                val presenter = target as ProfessionalExperiencePresenter
                 val text = payload as String
                 // Requires an attached view; the dialog must exist before the upload starts.
                 val view = presenter.view!!
@@ -201,7 +201,7 @@ class TaskDispatcher(
                 val body = UploadParserCVBody(text, date, true)
                 val source = (repository.endpoint as ResumeApi).parseResume(body).setRepository(repository).schedule()
                 val mapper = UserProfileMapper(repository, 1)
-                presenter.subscribe(MapOperator(source.toObservable(), mapper), CurriculumTask(presenter, 4), ProfileCurriculumHandler(presenter, 2))
+                presenter.subscribe(ObservableMap(source.toObservable(), mapper), CurriculumTask(presenter, 4), ProfileCurriculumHandler(presenter, 2))
             }
             else -> {
                 val presenter = target as SelectMultItemPresenter

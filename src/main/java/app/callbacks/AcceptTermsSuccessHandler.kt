@@ -1,14 +1,14 @@
 package app.callbacks
 
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 
 class AcceptTermsSuccessHandler(
     private val presenter: LoginConsentPresenter
 ) : ((List<*>) -> Unit) {
     /**
-     * The response list is never read. Any success dispatches ActionDispatcher variant 4.
+     * The response list is never read. Any success dispatches ScreenActions variant 4.
      */
     override fun invoke(dto: List<*>) {
-        presenter.runGuarded(ActionDispatcher(4, presenter))
+        presenter.runGuarded(ScreenActions(4, presenter))
     }
 }

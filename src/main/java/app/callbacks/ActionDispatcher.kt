@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.base.JobClickListener
 import app.base.MultiSwitchAdapter
-import app.base.MultiSwitchAdapter as SnackbarAction
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobPositionsDialog
 import app.competitiveness2.ProfessionalSubAreaRemover
@@ -76,7 +75,7 @@ class ActionDispatcher(val action: Int, val source: Any, val payload: Any?) :
                     .showSnackbarWithAction(
                         (payload as TermResponseBff).consentsRequest.confirmationFeedbackText,
                         Duration.INDEFINITE,
-                        SnackbarAction(0)
+                        MultiSwitchAdapter(0)
                     )
             }
 

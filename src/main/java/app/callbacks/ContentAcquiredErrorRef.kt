@@ -1,10 +1,10 @@
 package app.callbacks
 
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 
 internal class ContentAcquiredErrorRef(private val receiver: LoginConsentPresenter) :
     (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        receiver.runGuarded(ObservableDispatcher(4, receiver))
+        receiver.runGuarded(ObservableActions(4, receiver))
     }
 }

@@ -23,14 +23,14 @@ import onboarding.OnBoardingPresenter
 import app.onboarding2.OnboardingCarouselFragment
 import app.onboarding2.OnboardingPageChangeListener
 import app.onboarding2.OnboardingPagerAdapter
-import app.callback.CallbackDispatcher as PresenterRunnable
+import app.callback.CallbackDispatcher
 import app.profile.callbacks.EditProfilePresenter
 import app.profile.callbacks.LanguageSelectionPresenter
-import app.profile.callbacks.PhotoReplaceHandler as ProfileErrorConsumer
-import app.profile.callbacks.ProfessionalExperiencePresenter as ProfilePhotoPresenter
-import app.profile.callbacks.InterestEditionPresenter as ProfilePresenter
-import app.profile.callbacks.CurriculumLoader as ProfileSuccessConsumer
-import app.profile.callbacks.ExperiencePresenter as SmartAnalysisPresenter
+import app.profile.callbacks.PhotoReplaceHandler
+import app.profile.callbacks.ProfessionalExperiencePresenter
+import app.profile.callbacks.InterestEditionPresenter
+import app.profile.callbacks.CurriculumLoader
+import app.profile.callbacks.ExperiencePresenter
 import app.register.ConsentPresenter
 import app.register.CreateAccessPresenter
 import app.text.links.AnalyticsBundleMapper
@@ -66,12 +66,12 @@ class DispatchingCallback(
 ) : io.reactivex.functions.Action, com.google.android.gms.tasks.OnCompleteListener<Any>, io.reactivex.functions.Consumer<Any> {
 
     /**
-     * Ignores kind; receiver must be a ProfilePhotoPresenter and argument the photo File. Only a
+     * Ignores kind; receiver must be a ProfessionalExperiencePresenter and argument the photo File. Only a
      * true UpdatePhotoResponse.response starts the UserPhotoCallable work; anything else is handed
-     * to PresenterRunnable kind 17 with the whole response.
+     * to CallbackDispatcher kind 17 with the whole response.
      */
     override fun accept(o: Any) {
-        val presenter = receiver as ProfilePhotoPresenter
+        val presenter = receiver as ProfessionalExperiencePresenter
         val photoFile = argument as File
         val response = o as retrofit2.Response<*>
         if ((response.body() as UpdatePhotoResponse?)?.response == true) {
@@ -84,11 +84,11 @@ class DispatchingCallback(
             // Success and error both go to consumers built with kind 4 on the same presenter.
             presenter.subscribe(
                 io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainThread),
-                ProfileSuccessConsumer(presenter, 4),
-                ProfileErrorConsumer(presenter, 4)
+                CurriculumLoader(presenter, 4),
+                PhotoReplaceHandler(presenter, 4)
             )
         } else {
-            presenter.runOnMainThread(PresenterRunnable(17, presenter, response))
+            presenter.runOnMainThread(CallbackDispatcher(17, presenter, response))
         }
     }
 
@@ -353,7 +353,7 @@ class DispatchingCallback(
             }
 
             20 -> {
-                val presenter = receiver as SmartAnalysisPresenter
+                val presenter = receiver as ExperiencePresenter
                 val message = argument as String
                 // The host activity may be null, in which case the progress stays visible while
                 // the message is still set.
@@ -365,7 +365,7 @@ class DispatchingCallback(
             }
 
             21 -> {
-                val presenter = receiver as ProfilePresenter
+                val presenter = receiver as InterestEditionPresenter
                 val items = argument as List<Nothing>?
                 presenter.getView().profilePopUpAdapter.setItems(items!!)
             }

@@ -1,7 +1,6 @@
 package app.callbacks
 
-import app.callbacks.TaskDispatcher as ErrorRunnable
-import app.callbacks.TaskDispatcher as FailureRunnable
+import app.callbacks.TaskDispatcher
 
 import app.registration.Single
 
@@ -16,10 +15,10 @@ class LoginErrorHandler(private val presenter: LoginPresenter, private val kind:
         // Both branches pass the throwable on; only the runnable class differs.
         when (kind) {
             0 -> {
-                presenter.runGuarded(ErrorRunnable(1, presenter, throwable))
+                presenter.runGuarded(TaskDispatcher(1, presenter, throwable))
             }
             else -> {
-                presenter.runGuarded(FailureRunnable(1, presenter, throwable))
+                presenter.runGuarded(TaskDispatcher(1, presenter, throwable))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.registration.Single
-import app.callbacks.FacebookLoginStep as LoginSuccessRunnable
+import app.callbacks.FacebookLoginStep
 import app.ui.dialog.LoginFacebookFragment
 import br.com.melratra.app.vagas.empregos.R
 
@@ -14,7 +14,7 @@ class LoginNavigationRunnable(private val presenter: LoginPresenter, private val
                 presenter.view?.showMessageResource(R.string.no_user_id_in_app_error_message)
             }
             1 -> {
-                presenter.runGuarded(LoginSuccessRunnable(presenter, 1))
+                presenter.runGuarded(FacebookLoginStep(presenter, 1))
             }
             2 -> {
                 presenter.view?.hideLoading()

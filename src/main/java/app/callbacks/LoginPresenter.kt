@@ -6,7 +6,7 @@ import app.di.ServiceLocator
 import app.interactor.LoginInteractor
 import app.profile.model.UserSession
 import com.melratra.app.api.error.ResponseErrorException
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.auth.domain.GoogleUser
 import com.melratra.app.feature.auth.domain.LoginPayload
 import com.melratra.app.feature.auth.repository.NoUserIdException
@@ -64,7 +64,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
             }
             is ResponseErrorException -> {
                 onView(LoginNavigationRunnable(this, 2))
-                onView(ExpandedJobDispatcher(3, this, error.responseError))
+                onView(ExpandedJobActions(3, this, error.responseError))
             }
             else -> onView(LoginViewStep(this, 0))
         }

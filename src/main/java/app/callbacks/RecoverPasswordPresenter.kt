@@ -2,9 +2,9 @@ package app.callbacks
 
 import app.callback.BasePresenter
 import app.di.ServiceLocator
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import auth.AuthRepository
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity
 
 /**
@@ -18,11 +18,11 @@ class RecoverPasswordPresenter : BasePresenter<RecoverPasswordActivity>() {
 
     /** Validates the typed e-mail and sends the recovery request (the submit button's click). */
     fun submitRecoverPassword() {
-        view?.let { ClickRouter(0, it).onClick(null) }
+        view?.let { ScreenClickRouter(0, it).onClick(null) }
     }
 
     /** Opens the success screen with the typed e-mail. */
     fun recoverPasswordSuccess() {
-        runGuarded(ObservableDispatcher(5, this))
+        runGuarded(ObservableActions(5, this))
     }
 }

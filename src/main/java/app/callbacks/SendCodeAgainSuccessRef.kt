@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.callbacks.LoginActionTask as LoginByCodeRunnable
+import app.callbacks.LoginActionTask
 
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 
@@ -9,6 +9,6 @@ internal class SendCodeAgainSuccessRef(private val receiver: LoginByCodePresente
     override fun invoke(authorization: PasswordlessLoginAuthorization) {
         // The new authorization is stored before the runnable is queued.
         receiver.authorization = authorization
-        receiver.runGuarded(LoginByCodeRunnable(receiver, 1))
+        receiver.runGuarded(LoginActionTask(receiver, 1))
     }
 }

@@ -29,7 +29,7 @@ import app.location.LocationSelectionPresenter
 import app.errors.MessagesPresenter
 import app.chat.view.ChatListAdapter
 import app.startup.ResultCallback
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher
 import app.ui.clicks.LoginByCodeInsertCodeFragment
 import app.text.links.toSearchPayload
 import app.text.links.visible
@@ -41,7 +41,7 @@ import app.livesearch.LiveSearchPresenter
 import auth.AuthApi
 import auth.AuthRepository
 import chat.MessagesFragment
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.feature.auth.domain.Authorization
 import com.melratra.app.feature.config.domain.FeatureFlags
@@ -192,7 +192,7 @@ class TaskDispatcher(
                         warningBalloon.visible()
                         view.binding.maxSearchJobs.setMessage(view.getString(R.string.message_max_jobs_to_save))
                         // The close icon gets its own listener every time the warning is shown.
-                        view.binding.maxSearchJobs.setCloseIconClickListener(ClickDispatcher3(15, view))
+                        view.binding.maxSearchJobs.setCloseIconClickListener(ScreenClickDispatcher(15, view))
                     } else {
                         // Below the limit, the current filter is saved. For example, 9 searches
                         // saves and 10 shows the warning. On success the reload handler runs, on
@@ -226,7 +226,7 @@ class TaskDispatcher(
                 // Loading is hidden before the locations are updated.
                 view.hideLoading()
                 val view2 = presenter.view as LocationSelectionActivity
-                view2.updateLocations(false, symptoms.filterIsInstance<com.melratra.app.feature.location.domain.Location>(), ActionDispatcher(13, view2))
+                view2.updateLocations(false, symptoms.filterIsInstance<com.melratra.app.feature.location.domain.Location>(), ResultActions(13, view2))
             }
             12 -> {
                 val presenter = a as MessagesPresenter

@@ -5,7 +5,7 @@ import com.melratra.app.feature.messages.domain.ChatResponse
 import app.messages.MessagesApi
 import app.messages.MessagesRepository
 import app.messages.TransactionalChatMapper
-import app.audit.PermissionReason as TransactionPermissionReason
+import app.audit.PermissionReason
 
 class ChatsLoader(
     private val owner: MessageCounter,
@@ -20,7 +20,7 @@ class ChatsLoader(
         // Throws ClassCastException if the endpoint is not a MessagesApi.
         val messagesApi = repository.endpoint as MessagesApi
         val headers = MessagesRepository.buildHeaders(
-            TransactionPermissionReason.LIST_CHATS_OF_THE_OWN_USER
+            PermissionReason.LIST_CHATS_OF_THE_OWN_USER
         )
         val observable = messagesApi.getTransactionalChats(headers)
             .setRepository(repository)

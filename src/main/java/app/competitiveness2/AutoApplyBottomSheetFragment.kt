@@ -16,7 +16,7 @@ import app.text.links.LinkParam
 import app.text.links.linkify
 import app.text.links.gone
 import app.text.links.visible
-import app.image.request.TextUtils2 as JobTextFormatter
+import app.image.request.TextUtils2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.SavedSearchFlow
@@ -89,7 +89,7 @@ class AutoApplyBottomSheetFragment(
                     if (models.isNotEmpty()) {
                         // Reached only with at least one work model; a null or empty list leaves
                         // both views untouched.
-                        val workMode = JobTextFormatter.formatWorkModes(models)
+                        val workMode = TextUtils2.formatWorkModes(models)
                         workModel.visible()
                         txtWorkModel.visible()
                         txtWorkModel.text = workMode

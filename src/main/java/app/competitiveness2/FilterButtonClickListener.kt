@@ -2,7 +2,7 @@ package app.competitiveness2
 
 import android.view.View
 import android.widget.Button
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.job.presenter.AppliesPresenter
 import br.com.melratra.app.vagas.empregos.R
 
@@ -46,7 +46,7 @@ class FilterButtonClickListener(
             val isSelected = button == btn
             btn.isSelected = isSelected
             btn.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     fragment.requireContext(),
                     if (isSelected) {
                         R.color.white

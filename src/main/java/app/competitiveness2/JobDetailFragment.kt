@@ -18,14 +18,14 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import app.job.presenter.CurriculumTask as ApplyErrorAction
+import app.job.presenter.CurriculumTask
 import app.adapter.ErrorConsumerAdapter
-import app.databinding.JobDetailsBinding as JobDetailBinding
+import app.databinding.JobDetailsBinding
 import app.competitiveness2.ActiveSessionAction
 import app.job.presenter.AggregatedJobBinder
 import app.job.presenter.BlockedCompanyAction
 import app.job.presenter.ErrorBookmarkHandler
-import app.job.presenter.ViewActionTask2 as InactiveSessionAction
+import app.job.presenter.ViewActionTask2
 import app.job.presenter.JobApplyFragment
 import app.job.presenter.JobDetailActionTask
 import app.job.presenter.JobDetailPresenter
@@ -33,12 +33,12 @@ import app.job.presenter.JobDetailTask
 import app.job.presenter.JobDetailViewAction
 import app.job.presenter.ResumeSentConsumer
 import app.job.presenter.SaveJobAction
-import app.job.presenter.ScreenUpdateTask as SuggestionAction
+import app.job.presenter.ScreenUpdateTask
 import app.job.presenter.SuggestionsLoadedHandler
 import app.competitiveness.CompetitivenessBinder
 import app.help.popup.Duration
 import app.callbacks.LambdaAdapter
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import app.base.CaseClickListener
 import app.base.DispatchClickListener
 import app.base.NavigationSource
@@ -79,7 +79,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         }
     }
 
-    lateinit var binding: JobDetailBinding
+    lateinit var binding: JobDetailsBinding
     var origin: String? = null
     var fromDeeplink = false
     var fromJobSearchResult = false
@@ -312,7 +312,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
 
         // Suggestions are requested only for these two origins.
         if ("suggestion" == presenter.origin || "recommendation" == presenter.origin) {
-            presenter.runGuarded(SuggestionAction(presenter, 3))
+            presenter.runGuarded(ScreenUpdateTask(presenter, 3))
         }
 
         if (jobAdDetail.isBookmarked == true) {
@@ -439,7 +439,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
                 if (isBlocked) {
                     presenter.runGuarded(BlockedCompanyAction(presenter, 0))
                 } else if (title != null && msg != null) {
-                    presenter.runGuarded(ApplyErrorAction(3, presenter, msg))
+                    presenter.runGuarded(CurriculumTask(3, presenter, msg))
                 } else {
                     presenter.runGuarded(JobDetailViewAction(presenter, 1))
                 }
@@ -741,7 +741,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is created here, so any method touching it must not run before this point.
-        binding = DataBindingUtil.bind<JobDetailBinding>(view)!!
+        binding = DataBindingUtil.bind<JobDetailsBinding>(view)!!
         binding.toolbar.title = ""
         if (hostActivity != null) {
             hostActivity!!.delegate.setSupportActionBar(binding.toolbar)
@@ -787,7 +787,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
         presenter.jobIndex = jobIndex
 
         if (ServiceLocator.get(UserSession::class.java).isInactive) {
-            presenter.runGuarded(InactiveSessionAction(presenter, 0))
+            presenter.runGuarded(ViewActionTask2(presenter, 0))
         } else {
             presenter.runGuarded(ActiveSessionAction(presenter, 0))
         }
@@ -826,7 +826,7 @@ open class JobDetailFragment : JobApplyFragment<JobDetailPresenter>() {
             activity.showSnackbarWithAction(
                 message,
                 Duration.INDEFINITE,
-                ListenerAdapter(2, activity))
+                StartupListeners(2, activity))
         } else {
             super.showMessage(message)
         }

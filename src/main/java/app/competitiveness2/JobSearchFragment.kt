@@ -20,10 +20,9 @@ import app.base.ScreenModalFragment
 import app.bff.ScheduledCancellationBanner
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
-import app.callbacks.ConsumerDispatcher as DispatchingCallback
-import app.competitiveness2.SearchPositionsAction as ScopedActionHandler
-import app.suspension.SuspensionDialogFragment as CancellationInfoDialog
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as CancellationResultContract
+import app.competitiveness2.SearchPositionsAction
+import app.suspension.SuspensionDialogFragment
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.image.request.TextUtils2
 import app.image.request.nunitoBold
 import app.jobs.adapters.JobSearchAdapter
@@ -39,7 +38,7 @@ import app.job.presenter.JobSearchPresenter
 import app.job.presenter.TalteVoActionRunnable
 import app.job.presenter.TalteVoResponseHandler
 import app.di.ServiceLocator
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 import app.profile.model.UserPlan
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
@@ -48,16 +47,16 @@ import app.text.links.gone
 import app.text.links.invisible
 import app.text.links.toBundle2
 import app.text.links.visible
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.domain.JobSearchFilter
@@ -260,7 +259,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             requireActivity() as BaseActivity,
             { jobs ->
                 val searchPresenter = presenter as JobSearchPresenter
-                searchPresenter.runOnView(ScopedActionHandler(8, searchPresenter, jobs))
+                searchPresenter.runOnView(SearchPositionsAction(8, searchPresenter, jobs))
             },
             { expandedJobAd, position ->
                 val searchPresenter = presenter as JobSearchPresenter
@@ -396,7 +395,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
                         searchPresenter.subscribeStream(
                             ServiceLocator.get(TalteVoRepository::class.java).loadSuperApplies(),
                             ConsumerDispatcher(11, TalteVoResponseHandler(searchPresenter)),
-                            DispatchingCallback(11, FetchErrorHandler(searchPresenter))
+                            ConsumerDispatcher(11, FetchErrorHandler(searchPresenter))
                         )
                     }
                 }
@@ -421,7 +420,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             { expandedJobAd, positiveText, negativeText ->
                 hostActivity.showDialogFragment(
                     OnSuccessAction(
-                        ExpandedJobDispatcher(10, this, expandedJobAd),
+                        ExpandedJobActions(10, this, expandedJobAd),
                         positiveText,
                         negativeText,
                         NavigationSource.SEARCH
@@ -458,7 +457,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
 
         binding.overlayLayout.setOnClickListener(ClickDispatcher(13, this))
 
-        binding.sectionContainer.setOnClickListener(ActionClickListener(8, this))
+        binding.sectionContainer.setOnClickListener(ScreenClicks(8, this))
 
         // On the unauthenticated search screen the save button keeps its layout space but cannot
         // be tapped.
@@ -484,7 +483,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
             showSearchSaved()
 
         }
-        binding.actionButton.setOnClickListener(ClickRouter(12, this))
+        binding.actionButton.setOnClickListener(ScreenClickRouter(12, this))
         if (jobSearchFilter.hasFilterPpd()) {
             binding.jobSearchPpdIcon.visible()
         } else {
@@ -579,7 +578,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
                         ServiceLocator.get(UserRepository::class.java)
                             .saveJob(jobAdId, searchPresenter.session.user.id),
                         ConsumerAdapter(12, BookmarkResponseHandler(searchPresenter)),
-                        ActionDispatcher(13, BookmarkErrorHandler(searchPresenter))
+                        ScreenActions(13, BookmarkErrorHandler(searchPresenter))
                     )
                 }
             }
@@ -670,7 +669,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
      * the property initializer.
      */
     private val scheduledCancellationLauncher = registerForActivityResult(
-        CancellationResultContract()
+        StartActivityForResult()
     ) { result ->
         if (result.keepProcessing) {
             reloadSearch()
@@ -693,7 +692,7 @@ class JobSearchFragment : JobApplyFragment<Any>() {
     }
 
     private fun showSubscriptionCancellationModal() {
-        hostActivity?.showDialogFragment(CancellationInfoDialog(), null)
+        hostActivity?.showDialogFragment(SuspensionDialogFragment(), null)
 
     }
 

@@ -22,9 +22,9 @@ import app.multiselect.ui.MultiSelectAdapter
 import app.profile.model.UserPlan
 import app.profile.model.UserSession
 import app.text.links.toJobSearchFilter
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClicks2
+import app.ui.clicks.ScreenClickDispatcher
+import app.ui.clicks.ScreenClickRouter
 import app.ui.clicks.ViewClickDispatcher
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
@@ -69,8 +69,8 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
         binding = ListLoadingBinding.bind(view)
         (presenter as SavedSearchesPresenter).fetchSavedSearches()
 
-        binding.btnNotSync.setOnClickListener(ClickDispatcher3(17, this))
-        binding.btnSync.setOnClickListener(ActionClickListener2(11, this))
+        binding.btnNotSync.setOnClickListener(ScreenClickDispatcher(17, this))
+        binding.btnSync.setOnClickListener(ScreenClicks2(11, this))
 
         (presenter as SavedSearchesPresenter).trackEvent(
             category = "busca_buscar-vagas_sincronize-escolha-5-buscas"
@@ -238,7 +238,7 @@ class SavedSearchesFragment : BaseFragment2(), SavedSearchAdapter.SavedSearchLis
         } else {
             binding.selectionWarningBalloon.setMessage(getString(R.string.msg_exceeded_selection_job_to_sync))
         }
-        binding.selectionWarningBalloon.setCloseIconClickListener(ClickRouter(14, this))
+        binding.selectionWarningBalloon.setCloseIconClickListener(ScreenClickRouter(14, this))
     }
 
     override fun getTitle(): String {

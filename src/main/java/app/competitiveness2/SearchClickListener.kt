@@ -8,7 +8,7 @@ import app.job.presenter.JobSearchPresenter2
 import app.job.presenter.LocationSelectionAction
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.view.JobFilterFragment
 import com.melratra.app.feature.location.domain.Location
@@ -89,7 +89,7 @@ internal class SearchClickListener(private val fragment: JobFilterFragment, priv
                 }
                 // The filter is saved before the search is dispatched.
                 listener.saveFilter(filter)
-                listener.dispatch(ExpandedJobDispatcher(7, listener, filter))
+                listener.dispatch(ExpandedJobActions(7, listener, filter))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.competitiveness2
 
 import app.jobs.adapters.SimilarJobsAdapter
-import app.viewmodel.UiState as Resource
+import app.viewmodel.UiState
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.SimilarJobResponse
 import com.melratra.app.feature.job.domain.SimilarJobs
@@ -28,13 +28,13 @@ internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
          * Loading shows the spinner and returns, Success hides it and installs a new adapter, and
          * any other state shows the empty state.
          */
-        suspend operator fun invoke(state: Resource<*>) {
-            if (state is Resource.Loading) {
+        suspend operator fun invoke(state: UiState<*>) {
+            if (state is UiState.Loading) {
                 fragment.baseActivity.showLoading(fragment.getString(R.string.title_loading_similar_jobs))
                 return
             }
 
-            if (state is Resource.Success) {
+            if (state is UiState.Success) {
                 fragment.baseActivity.hideLoading()
                 val adapter = SimilarJobsAdapter(SimilarJobSelectedHandler(fragment), LocationSelectedHandler(fragment))
                 // A null response or job list still installs an empty adapter, so earlier results
@@ -50,7 +50,7 @@ internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
                 fragment.binding.recyclerView.adapter = adapter
                 return
             }
-            if (state is Resource.Error) {
+            if (state is UiState.Error) {
                 fragment.showEmptyState()
             } else {
                 fragment.showEmptyState()

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.NavigationSource
 import app.databinding.HtmlButtonBinding4
 import app.image.request.PhotoLoader
-import app.job.presenter.InfoTalteVoBottomSheetViewModel as TalteVoInfoViewModel
+import app.job.presenter.InfoTalteVoBottomSheetViewModel
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.gone
 import br.com.melratra.app.vagas.empregos.R
@@ -30,7 +30,7 @@ class TalteVoBottomSheet2(
     val screen: NavigationSource,
     val onDismiss: () -> Unit
 ): BottomSheetDialogFragment() {
-    val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<TalteVoInfoViewModel>() }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<InfoTalteVoBottomSheetViewModel>() }
 
     private lateinit var binding: HtmlButtonBinding4
 

@@ -6,7 +6,7 @@ import callbacks.FunctionConsumer
 import com.melratra.app.feature.config.domain.FeatureFlags
 import app.di.ServiceLocator
 import io.reactivex.Observable
-import app.config2.ConfigService as ConfigApi
+import app.config2.ConfigService
 import app.config2.ConfigMapper
 import app.config2.ConfigRepository
 
@@ -23,7 +23,7 @@ class FeatureFlagRepository {
             result = Observable.just(flags)
         } else {
             val repository = ServiceLocator.get(ConfigRepository::class.java)
-            val request = (repository.getEndpoint() as ConfigApi).getFeatureFlags()
+            val request = (repository.getEndpoint() as ConfigService).getFeatureFlags()
                 .cachedOnError("FEATURE_FLAGS_CACHE")
                 .schedule()
             val mapped = ObservableMap(request, ConfigMapper(repository, 2)) as Observable<FeatureFlags>

@@ -1,6 +1,6 @@
 package app.config
 
-import app.config2.ConfigApi as ConfigApiKt
+import app.config2.ConfigApi
 import app.viewmodel.UiState
 
 class ModalTimeLoader(@JvmField val viewModel: ModalTimeViewModel) {
@@ -9,7 +9,7 @@ class ModalTimeLoader(@JvmField val viewModel: ModalTimeViewModel) {
         // Any failure, including a null endpoint hitting !!, becomes UiState.Error instead of
         // propagating.
         runCatching {
-            (viewModel.repository.getEndpoint()!! as ConfigApiKt).fetchModalTime()
+            (viewModel.repository.getEndpoint()!! as ConfigApi).fetchModalTime()
         }.onSuccess { response ->
             viewModel.mutableState.value = UiState.Success(response)
         }.onFailure { error ->

@@ -5,12 +5,12 @@ import com.melratra.app.feature.config.domain.ModalTimeResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.config2.ConfigServiceConfig as ConfigRepositoryKt
+import app.config2.ConfigServiceConfig
 import app.viewmodel.UiState
 
-class ModalTimeViewModel(repositoryKt: ConfigRepositoryKt) : ViewModel() {
+class ModalTimeViewModel(repositoryKt: ConfigServiceConfig) : ViewModel() {
     @JvmField
-    val repository: ConfigRepositoryKt = repositoryKt
+    val repository: ConfigServiceConfig = repositoryKt
 
     /**
      * This stays Loading until the loader sets Success or Error.

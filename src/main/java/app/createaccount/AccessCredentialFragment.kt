@@ -18,7 +18,7 @@ import app.register.TermsErrorHandler
 import app.register.TermsPresenter
 import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.CreateAccountFlow
@@ -61,7 +61,7 @@ class AccessCredentialFragment : EventsFragment<TermsPresenter>(), FunnelEntry {
                 passwordValidationView?.addRules(customValidators)
             }
 
-            button.setOnClickListener(ClickRouter(21, this@AccessCredentialFragment))
+            button.setOnClickListener(ScreenClickRouter(21, this@AccessCredentialFragment))
 
             presenter.apply {
                 val values = arrayOf(userSession, userSession.userId)

@@ -19,7 +19,7 @@ import app.text.links.LinkParam
 import app.text.links.linkify
 import app.ui.clicks.AnalyticsFocusListener
 import app.ui.clicks.ClickDispatcher
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import app.ui.clicks.FieldFocusListener
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
@@ -77,7 +77,7 @@ class PersonalInformationFragment : EventsFragment<CreateAccessPresenter>() {
         // report their state.
         MelratraCustomInput.disableButton(binding.submitButton)
 
-        binding.submitButton.setOnClickListener(ClickRouter(22, this))
+        binding.submitButton.setOnClickListener(ScreenClickRouter(22, this))
 
         binding.titleText.setOnClickListener(ClickDispatcher(26, this))
 

@@ -10,9 +10,9 @@ import app.connection.error.NoInternetDismissAction
 import app.curriculum.upload.CurriculumUploadDialog
 import app.custominput.DigitsUtils
 import app.di.ServiceLocator
-import androidx.fragment.app.DialogFragment as DialogFragmentHost
+import androidx.fragment.app.DialogFragment
 import app.image.request.DateUtils
-import app.image.request.DateUtils.DateValidationResult as DateValidation
+import app.image.request.DateUtils.DateValidationResult
 import strings.StringUtils
 import app.profile.callbacks.BlockedCompanyErrorHandler
 import app.profile.callbacks.ExperienceCreateErrorAction
@@ -21,7 +21,7 @@ import app.profile.callbacks.ExperienceErrorAction
 import app.profile.callbacks.ExperiencePresenter
 import app.profile.callbacks.ExperienceUpdatedAction
 import app.profile.callbacks.ExperienceViewAction
-import app.profile.callbacks.InterestEditionPresenter as InterestSectionPresenter
+import app.profile.callbacks.InterestEditionPresenter
 import app.profile.callbacks.ResumeDownloadPresenter
 import app.profile.callbacks.SubmitErrorHandler
 import app.profile.callbacks.SubmitSuccessHandler
@@ -36,7 +36,7 @@ import com.melratra.app.feature.job.view.SalaryRangesActivity
 import com.melratra.app.feature.job.view.SalaryRangesActivity2
 import com.melratra.app.feature.user.domain.Curriculum
 import com.melratra.app.feature.user.domain.Experience
-import com.melratra.app.feature.user.repository.ResumeApi as ExperienceApi
+import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.InterestSectionFragment
 import com.melratra.app.feature.user.view.SelectMultItemActivity
@@ -68,7 +68,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             5 -> onSelectionLimitClick(target as SelectMultItemActivity)
             6 -> onUploadCurriculumClick(target as CurriculumUploadDialog)
             7 -> onSecondTipClick(target as ProfileOptionsDialog)
-            8 -> (target as DialogFragmentHost).dismiss()
+            8 -> (target as DialogFragment).dismiss()
             else -> onRetryClick(target as NoInternetConnectionWindow)
         }
     }
@@ -173,16 +173,16 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             if (startDate != null) {
                 // The result of validateStartDate decides, and a null result counts as a missing
                 // start date.
-                DateUtils.validityStatus(startDate) ?: DateValidation.START_DATE_REQUIRED
+                DateUtils.validityStatus(startDate) ?: DateValidationResult.START_DATE_REQUIRED
             } else {
-                DateValidation.START_DATE_REQUIRED
+                DateValidationResult.START_DATE_REQUIRED
             }
         } else if (startDate == null && endDate == null) {
-            DateValidation.BOTH_DATES_REQUIRED
+            DateValidationResult.BOTH_DATES_REQUIRED
         } else if (startDate == null) {
-            DateValidation.START_DATE_REQUIRED
+            DateValidationResult.START_DATE_REQUIRED
         } else if (endDate == null) {
-            DateValidation.END_DATE_REQUIRED
+            DateValidationResult.END_DATE_REQUIRED
         } else {
             // The end date passes when it is before now or equal to it. A start equal to the end
             // passes, for example 03/2020 to 03/2020.
@@ -191,31 +191,31 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             val startBeforeEnd = (startDate?.time ?: 0L) <= (endDate?.time ?: 0L)
             // When both checks fail, BOTH_DATES_INVALID replaces the single errors.
             if (!endDateNotInFuture && !startBeforeEnd) {
-                DateValidation.BOTH_DATES_INVALID
+                DateValidationResult.BOTH_DATES_INVALID
             } else if (!endDateNotInFuture) {
-                DateValidation.END_DATE_IN_FUTURE
+                DateValidationResult.END_DATE_IN_FUTURE
             } else if (!startBeforeEnd) {
-                DateValidation.START_DATE_AFTER_END
+                DateValidationResult.START_DATE_AFTER_END
             } else {
-                DateValidation.VALID_DATES
+                DateValidationResult.VALID_DATES
             }
         }
         // Missing dates fail with no presenter call. The other failures notify the presenter, and
         // BOTH_DATES_INVALID sends two actions.
         val datesValid = when (validation) {
-            DateValidation.START_DATE_REQUIRED,
-            DateValidation.END_DATE_REQUIRED,
-            DateValidation.BOTH_DATES_REQUIRED -> false
-            DateValidation.START_DATE_IN_FUTURE,
-            DateValidation.END_DATE_IN_FUTURE -> {
+            DateValidationResult.START_DATE_REQUIRED,
+            DateValidationResult.END_DATE_REQUIRED,
+            DateValidationResult.BOTH_DATES_REQUIRED -> false
+            DateValidationResult.START_DATE_IN_FUTURE,
+            DateValidationResult.END_DATE_IN_FUTURE -> {
                 presenter.onView(ExperienceViewAction(presenter, 0))
                 false
             }
-            DateValidation.START_DATE_AFTER_END -> {
+            DateValidationResult.START_DATE_AFTER_END -> {
                 presenter.onView(ExperienceUpdatedAction(presenter))
                 false
             }
-            DateValidation.BOTH_DATES_INVALID -> {
+            DateValidationResult.BOTH_DATES_INVALID -> {
                 presenter.onView(ExperienceErrorAction(presenter, 0))
                 presenter.onView(ExperienceCreatedAction(presenter))
                 false
@@ -234,7 +234,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
             // An experience that already has an id is updated, otherwise it is created
             if (experienceId != null) {
                 presenter.subscribe(
-                    (repository.endpoint as ExperienceApi)
+                    (repository.endpoint as ResumeApi)
                         .updateExperience(currentExperience, PermissionReason.CHANGE_THE_RESUME_DATA)
                         .setRepository(repository)
                         .schedule(),
@@ -243,7 +243,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
                 )
             } else {
                 presenter.subscribe(
-                    (repository.endpoint as ExperienceApi)
+                    (repository.endpoint as ResumeApi)
                         .createExperience(currentExperience, PermissionReason.CREATE_THE_RESUME)
                         .setRepository(repository)
                         .schedule(),
@@ -307,7 +307,7 @@ class ActionClickListener(@JvmField val kind: Int, @JvmField val target: Any) : 
         fragment.startActivityWithFlags(
             SalaryRangesActivity2::class.java,
             1113,
-            SalaryRangesActivity.SalaryRangeArgs.newArguments((fragment.presenter as InterestSectionPresenter).salaryRange, true)
+            SalaryRangesActivity.SalaryRangeArgs.newArguments((fragment.presenter as InterestEditionPresenter).salaryRange, true)
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.InputToolbarBinding
 import app.toolbar.ToolbarUtils
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.Curriculum
 
@@ -44,7 +44,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoPresenter>() {
         }
 
         val saveButton = binding.includedBinding.positiveButton
-        saveButton.setOnClickListener(ClickRouter(28, this))
+        saveButton.setOnClickListener(ScreenClickRouter(28, this))
     }
 
     companion object {

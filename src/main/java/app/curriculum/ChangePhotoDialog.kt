@@ -18,9 +18,9 @@ import app.text.links.visible
 import app.image.request.PhotoLoader
 import reporting.ErrorReporter
 import app.text.JumpTagHandler
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import app.ui.clicks.ButtonClickListener
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.MelratraApplication
 import java.io.FileNotFoundException
@@ -82,8 +82,8 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
 
         binding = androidx.databinding.DataBindingUtil.bind<ProfileDialogBaseBinding>(view)!!
 
-        binding.closeButton.setOnClickListener(ActionClickListener(25, this))
-        binding.secondaryButton.setOnClickListener(ClickRouter(29, this))
+        binding.closeButton.setOnClickListener(ScreenClicks(25, this))
+        binding.secondaryButton.setOnClickListener(ScreenClickRouter(29, this))
         binding.primaryButton.setOnClickListener(ButtonClickListener(29, this))
 
         // The "no picture" state means no decoded bitmap and no valid URL. Both operands are

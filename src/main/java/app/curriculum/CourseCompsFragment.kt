@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.databinding.CustomInputsBinding
 import app.profile.callbacks.CourseCompsPresenter
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks2
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.CourseComps
 import com.melratra.app.feature.user.domain.EditableSections
@@ -25,7 +25,7 @@ import languagesection.SectionClicks
  * course comes in the "COURSE_COMPS" argument, or is null for a new one; the duration options
  * come in "EDUCATION_DURATIONS". The fields are name (phoneInput), institution (passwordInput),
  * duration (emailInput) and conclusion date (nameInput); saving is SwitchClickListener kind 1,
- * deleting ActionClickListener2 kind 25.
+ * deleting ScreenClicks2 kind 25.
  */
 class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
 
@@ -67,7 +67,7 @@ class CourseCompsFragment : BaseFragment<CourseCompsPresenter>() {
         }
         binding.includedToolbarBinding.positiveButton.setOnClickListener(SectionClicks(1, this))
         if (courseComps?.id != null) {
-            binding.includedToolbarBinding.negativeButton.setOnClickListener(ActionClickListener2(25, this))
+            binding.includedToolbarBinding.negativeButton.setOnClickListener(ScreenClicks2(25, this))
             binding.includedToolbarBinding.negativeButton.setText(R.string.menu_delete)
         } else {
             binding.includedToolbarBinding.negativeButton.setOnClickListener { requireActivity().finish() }

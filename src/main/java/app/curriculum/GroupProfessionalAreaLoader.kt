@@ -1,7 +1,7 @@
 package app.curriculum
 
-import io.reactivex.Single as ApiCall
-import retrofit2.Response as ApiResponse
+import io.reactivex.Single
+import retrofit2.Response
 import app.di.ServiceLocator
 import com.melratra.app.feature.user.domain.GroupProfessionalAreaFilter
 import com.melratra.app.feature.user.repository.ProfessionalAreaApi
@@ -12,7 +12,7 @@ import com.melratra.app.feature.user.repository.ProfessionalAreaRepository
  * must be a list of GroupProfessionalAreaFilter.
  */
 object GroupProfessionalAreaLoader : ResponseListMapper<Any, GroupProfessionalAreaFilter>() {
-    override fun requestPage(subAreaId: Any): ApiCall<ApiResponse<List<GroupProfessionalAreaFilter>>> {
+    override fun requestPage(subAreaId: Any): Single<Response<List<GroupProfessionalAreaFilter>>> {
         val repository = ServiceLocator.get(ProfessionalAreaRepository::class.java)
         return (repository.endpoint as ProfessionalAreaApi)
             .getProfessionalAreaFilters(subAreaId as Long)

@@ -10,8 +10,8 @@ import app.curriculum.upload.CurriculumUploadDialog
 import app.text.links.toBundle
 import app.profile.callbacks.SelectMultItemPresenter
 import app.callbacks.TaskDispatcher
-import app.profile.dialogs.ProfileOptionsDialog as TipsCard
-import androidx.fragment.app.DialogFragment as DialogFragmentHost
+import app.profile.dialogs.ProfileOptionsDialog
+import androidx.fragment.app.DialogFragment
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.user.domain.Curriculum
@@ -64,12 +64,12 @@ class ParserClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 dialog.hostActivity?.showDialogFragment(CurriculumConfirmationDialog(), null as Bundle?)
             }
 	          3 -> {
-                val tips = target as TipsCard
+                val tips = target as ProfileOptionsDialog
                 // Shows the second value of the cached primary-tip pair.
                 tips.showTip(tips.primaryTipCache.second)
             }
 	          4 -> {
-                (target as DialogFragmentHost).dismiss()
+                (target as DialogFragment).dismiss()
             }
 	          else -> {
                 val window = target as NoInternetConnectionWindow

@@ -5,7 +5,7 @@ import app.di.ServiceLocator
 import app.base.UiRunnable
 import app.curriculum.upload.CurriculumConfirmationDialog
 import reporting.ErrorReporter
-import app.competitiveness2.SimpleMessageDialog as MessageDialog
+import app.competitiveness2.SimpleMessageDialog
 import app.multiselect.ui.MultiSelectAdapter
 import app.connection.NoConnectionPopup
 import app.profile.callbacks.MiniResumePresenter
@@ -114,7 +114,7 @@ class ResumeClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 ServiceLocator.get(KeyValueStore::class.java).save(false, "CV_UPLOAD_ALLOW")
             }
             3 -> {
-                (target as MessageDialog).dismiss()
+                (target as SimpleMessageDialog).dismiss()
             }
             else -> {
                 val popup = target as NoConnectionPopup

@@ -20,8 +20,8 @@ import app.text.links.gone
 import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.view.ProfileFragment
-import app.curriculum.ActionClickListener as CurriculumActionClickListener
-import app.curriculum.ParserClickListener as ProfileActionClickListener
+import app.curriculum.ActionClickListener
+import app.curriculum.ParserClickListener
 
 /**
  * tipType 0 opens or adds an experience, 1 adds one, and any other value shows the profile
@@ -122,8 +122,8 @@ class TipDialogClickListener(private val fragment: ProfileFragment, private val 
 				// Reuses the value parsed above, so a non-numeric percentageCache gives 0.
 				dialog.progressBar.progress = percentageValue
 				dialog.progressBar.progressTintList = dialog.progressCache
-				dialog.primaryDeepLinkContainer.setOnClickListener(ProfileActionClickListener(3, dialog))
-				dialog.secondDeepLinkContainer.setOnClickListener(CurriculumActionClickListener(7, dialog))
+				dialog.primaryDeepLinkContainer.setOnClickListener(ParserClickListener(3, dialog))
+				dialog.secondDeepLinkContainer.setOnClickListener(ActionClickListener(7, dialog))
 
 				// A link counts only when its label is non-empty; a null pair counts as absent.
 				val hasPrimaryDeepLink = (dialog.primaryDeepLink?.first?.length ?: 0) > 0

@@ -1,8 +1,8 @@
 package app.curriculum
 
-import io.reactivex.Single as ApiCall
-import retrofit2.Response as ApiResponse
-import io.reactivex.internal.operators.single.SingleJust as SingleValue
+import io.reactivex.Single
+import retrofit2.Response
+import io.reactivex.internal.operators.single.SingleJust
 import app.di.ServiceLocator
 import com.melratra.app.feature.job.domain.WorkModel
 import com.melratra.app.feature.job.repository.JobRepositoryDefaults
@@ -11,11 +11,11 @@ import com.melratra.app.feature.job.repository.JobRepositoryDefaults
  * Supplies the work model choices without a network call, and the argument is not used.
  */
 object WorkModelLoader : ResponseListMapper<Any, WorkModel>() {
-    override fun requestPage(ignored: Any): ApiCall<ApiResponse<List<WorkModel>>> {
+    override fun requestPage(ignored: Any): Single<Response<List<WorkModel>>> {
         ServiceLocator.get(JobRepositoryDefaults::class.java)
         // The work models are a fixed local list, answered as a successful response
-        return SingleValue(
-            ApiResponse.success(
+        return SingleJust(
+            Response.success(
                 listOf(
                     WorkModel(mapOf(Pair("presential", "Presencial"))),
                     WorkModel(mapOf(Pair("hybrid", "Híbrido"))),

@@ -19,7 +19,7 @@ import app.billing2.PurchaseProcessorImpl
 import app.service.CalviLiaClient
 import pricing.ConfigRepository
 import app.session.SessionRepository
-import app.payment.repository.ProfileRepository as PreferencesRepository
+import app.payment.repository.ProfileRepository
 import org.koin.android.ext.koin.androidContext
 
 // Global module (shared services)
@@ -44,7 +44,7 @@ object AppModules2 {
         single<RemoteConfig> { billingUpdateListener }
         single { billingUpdateListener }
         single { SessionRepository() }
-        single { PreferencesRepository() }
+        single { ProfileRepository() }
         single { PriteLioService() }
         single { ZentaLixRepository() }
         single { AutoApplyService() }

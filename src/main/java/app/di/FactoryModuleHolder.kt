@@ -13,7 +13,7 @@ import app.job.presenter.CompetitivenessBottomSheetViewModel
 import app.job.presenter.SimilarJobViewModel
 import app.job.presenter.HomeViewModel
 import app.job.presenter.ScreenAnalyticsTracker
-import app.job.presenter.InfoTalteVoBottomSheetViewModel as TalteVoInfoViewModel
+import app.job.presenter.InfoTalteVoBottomSheetViewModel
 import app.job.presenter.SuccessTalteVoBottomSheetViewModel
 import app.job.presenter.AutoApplyViewModel
 import app.job.presenter.ServicesHolder
@@ -41,7 +41,7 @@ object FactoryModuleHolder {
         viewModel { HomeAnalyticsViewModel() }
         viewModel { HomeViewModel() }
         viewModel { ScreenAnalyticsTracker() }
-        viewModel { TalteVoInfoViewModel() }
+        viewModel { InfoTalteVoBottomSheetViewModel() }
         viewModel { SuccessTalteVoBottomSheetViewModel() }
         // Each get() resolves one constructor argument by its parameter type when this view model
         // is first requested, not when the module loads. Those types must be bound in a loaded

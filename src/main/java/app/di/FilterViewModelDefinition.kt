@@ -2,8 +2,8 @@ package app.di
 
 import app.billing.BillingUpdateListener
 import app.payment.checkout.CheckoutViewModel
-import app.session.SessionRepository as ConfigRepositoryImpl
-import app.payment.repository.ProfileRepository as ProfileRepositoryImpl
+import app.session.SessionRepository
+import app.payment.repository.ProfileRepository
 import app.billing2.PlanSource
 import app.billing2.ProductDetailsSource
 import app.billing2.PurchaseProcessor
@@ -21,8 +21,8 @@ internal object FilterViewModelDefinition : Function2<org.koin.core.scope.Scope,
             acknowledgePurchaseUseCase = scope.a(null, PurchaseProcessor::class, null),
             getBillingClientUseCase = scope.a(null, PlanSource::class, null),
             billingUpdateListener = scope.a(null, BillingUpdateListener::class, null),
-            paymentRepository = scope.a(null, ConfigRepositoryImpl::class, null),
-            upgradeRepositoryBff = scope.a(null, ProfileRepositoryImpl::class, null)
+            paymentRepository = scope.a(null, SessionRepository::class, null),
+            upgradeRepositoryBff = scope.a(null, ProfileRepository::class, null)
         )
     }
 

@@ -1,14 +1,14 @@
 package app.di
 
-import app.session.SessionRepository as ConfigRepositoryImpl
+import app.session.SessionRepository
 
-object ServiceSingletonDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ConfigRepositoryImpl> {
+object ServiceSingletonDefinitionE : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SessionRepository> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
-    ): ConfigRepositoryImpl {
-        // Returns a new ConfigRepositoryImpl on every call. CheckoutViewModel asks for this
+    ): SessionRepository {
+        // Returns a new SessionRepository on every call. CheckoutViewModel asks for this
         // concrete class, while other definitions ask for ConfigRepository.
-        return ConfigRepositoryImpl()
+        return SessionRepository()
     }
 }

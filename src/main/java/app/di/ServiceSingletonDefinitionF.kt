@@ -1,15 +1,15 @@
 package app.di
 
-import app.payment.repository.ProfileRepository as ProfileRepositoryImpl
+import app.payment.repository.ProfileRepository
 
-internal object ServiceSingletonDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileRepositoryImpl> {
+internal object ServiceSingletonDefinitionF : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ProfileRepository> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
-    ): ProfileRepositoryImpl {
-        // Returns a new ProfileRepositoryImpl on every call. CheckoutViewModel requests it by this
+    ): ProfileRepository {
+        // Returns a new ProfileRepository on every call. CheckoutViewModel requests it by this
         // concrete class.
-        return ProfileRepositoryImpl()
+        return ProfileRepository()
     }
 
 }

@@ -8,7 +8,7 @@ internal object ServiceSingletonDefinitionQ : Function2<org.koin.core.scope.Scop
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
     ): ProductDetailsSourceImpl {
-        // Requests the ConfigRepository interface, not ConfigRepositoryImpl, which is what
+        // Requests the ConfigRepository interface, not SessionRepository, which is what
         // ServiceSingletonDefinitionE returns.
         return ProductDetailsSourceImpl(
             pricingRepository = scope.a(null, ConfigRepository::class, null)

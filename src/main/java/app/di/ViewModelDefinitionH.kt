@@ -8,7 +8,7 @@ internal object ViewModelDefinitionH : Function2<org.koin.core.scope.Scope, org.
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.ParametersHolder
     ): ResumeSeenViewModel {
-        // Requests the ApiService type, while ServiceSingletonDefinitionL returns ApiServiceImpl.
+        // Requests the ApiService that ServiceSingletonDefinitionL returns.
         return ResumeSeenViewModel(
             repository = scope.a(null, ApiService::class, null)
         )

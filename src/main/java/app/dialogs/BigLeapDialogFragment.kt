@@ -11,7 +11,7 @@ import app.text.links.toBundle
 import app.base.BaseDialogFragment
 import app.base.NavigationSource
 import androidx.databinding.DataBindingUtil
-import app.databinding.HtmlButtonBinding5 as ModalBigLeapBinding
+import app.databinding.HtmlButtonBinding5
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R
@@ -108,7 +108,7 @@ class BigLeapDialogFragment : BaseDialogFragment() {
         }
 
         position?.run {
-            val dialogBinding = DataBindingUtil.bind<ModalBigLeapBinding>(view)!!
+            val dialogBinding = DataBindingUtil.bind<HtmlButtonBinding5>(view)!!
 
             with(dialogBinding.altView) {
 

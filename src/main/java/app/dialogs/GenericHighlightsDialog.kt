@@ -12,21 +12,21 @@ import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import br.com.melratra.app.vagas.empregos.R
 import androidx.databinding.DataBindingUtil
-import app.databinding.HtmlTextBinding as ModalGenericHighlightsDialogBinding
+import app.databinding.HtmlTextBinding
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import app.base.BaseDialogFragment
-import app.base.NavigationSource as Screen
+import app.base.NavigationSource
 
 /**
  * Post-apply highlight modal. The screen passed in decides which stored event flow supplies the
  * GA4 payload.
  */
 class GenericHighlightsDialog(
-    val screen: Screen) : BaseDialogFragment() {
+    val screen: NavigationSource) : BaseDialogFragment() {
 
     var jobDetailFlow: JobDetailFlow? = null
     var jobSuggestionFlow: JobSuggestionFlow? = null
@@ -76,14 +76,14 @@ class GenericHighlightsDialog(
         // GA4 tracking. A stored value of another type makes the cast throw. Screens not listed
         // send no GA4 event.
         when (screen){
-            Screen.JOB_DETAIL -> {
+            NavigationSource.JOB_DETAIL -> {
                 jobDetailFlow = eventStore.get("job_details_events") as JobDetailFlow?
                 jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalPosGenerico?.let {
                     val elements = AnalyticsBundleMapper.toBundle(it)
                     AnalyticsManager.trackNewGA4Events(elements)
                 }
             }
-            Screen.SEARCH -> {
+            NavigationSource.SEARCH -> {
                 val searchResultEventFlow = eventStore.get("SEARCH_EVENTS") as SearchJobFlow?
                 searchResultEventFlow?.screens?.searchJobEvent?.elements?.modalPosGenerico?.let {
                     val elements = AnalyticsBundleMapper.toBundle(it)
@@ -91,7 +91,7 @@ class GenericHighlightsDialog(
                 }
 
             }
-            Screen.SUGGESTION -> {
+            NavigationSource.SUGGESTION -> {
                 jobSuggestionFlow = eventStore.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
                 jobSuggestionFlow?.screensJobSuggestion?.jobSuggestion?.elements?.modalPosGenerico?.let {
                     val elements = AnalyticsBundleMapper.toBundle(it)
@@ -104,7 +104,7 @@ class GenericHighlightsDialog(
 
 
         // Both the text and the action button do nothing but close the dialog.
-        DataBindingUtil.bind<ModalGenericHighlightsDialogBinding>(view)!!
+        DataBindingUtil.bind<HtmlTextBinding>(view)!!
             .also { binding ->
                 binding.text.apply {
                     setTypeface(null, Typeface.BOLD)

@@ -11,7 +11,7 @@ import app.base.BaseDialogFragment
 import app.base.NavigationSource
 import br.com.melratra.app.vagas.empregos.R
 import androidx.databinding.DataBindingUtil
-import app.databinding.HtmlTextActionBinding as ModalJobHighlightsDialogBinding
+import app.databinding.HtmlTextActionBinding
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.config.domain.FeatureFlags
 import crm.CrmDialogViewModel
@@ -73,7 +73,7 @@ class JobHighlightsDialog(
         eventsRepository.trackEvents("Modal_Saia_Na_Frente_PosApply")
 
 
-        with(DataBindingUtil.bind<ModalJobHighlightsDialogBinding>(view)!!) {
+        with(DataBindingUtil.bind<HtmlTextActionBinding>(view)!!) {
             labelText.setTypeface(null, Typeface.BOLD)
             // "Agora não" (the label) logs its own click and closes the dialog (ClickDispatcher4 16);
             // the button logs the highlight click.

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.job.presenter.ScreenAnalyticsTracker
 import br.com.melratra.app.vagas.empregos.R
 import androidx.databinding.DataBindingUtil
-import app.databinding.AbstractHtmlButtonBinding as DialogJobSyncExceptionBinding
+import app.databinding.AbstractHtmlButtonBinding
 import org.koin.android.ext.android.inject
 
 /**
@@ -46,7 +46,7 @@ class SyncExceptionDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         syncService.analytics.trackViewGA("busca_buscar-vagas_modal-sicronize-excecao")
-        DataBindingUtil.bind<DialogJobSyncExceptionBinding>(view)!!
+        DataBindingUtil.bind<AbstractHtmlButtonBinding>(view)!!
             .apply {
                 this.title.setTypeface(null,Typeface.BOLD)
                 // onDismiss runs only from this button. Closing the dialog any other way never

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.job.presenter.HomeViewModel
 import br.com.melratra.app.vagas.empregos.R
 import androidx.databinding.DataBindingUtil
-import app.databinding.HtmlActionBinding as DialogJobSynchronizationBinding
+import app.databinding.HtmlActionBinding
 import org.koin.android.ext.android.inject
 
 /**
@@ -50,7 +50,7 @@ class SynchronizationDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         syncService.analytics.trackViewGA("busca_buscar-vagas_modal-sicronize")
-        DataBindingUtil.bind<DialogJobSynchronizationBinding>(view)!!
+        DataBindingUtil.bind<HtmlActionBinding>(view)!!
             .apply {
                 this.messageText.setTypeface(null,Typeface.BOLD)
                 // onDismiss runs only from this button. Closing the dialog any other way never

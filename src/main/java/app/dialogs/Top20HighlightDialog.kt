@@ -18,14 +18,14 @@ import app.storage.KeyValueStore
 import app.text.links.AnalyticsBundleMapper
 import br.com.melratra.app.vagas.empregos.R
 import androidx.databinding.DataBindingUtil
-import app.databinding.TintButtonHtmlTextBinding as HighlightTop20Binding
+import app.databinding.TintButtonHtmlTextBinding
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
 import com.melratra.app.analytics.domain.JobSuggestionFlow
 import com.melratra.app.analytics.domain.SearchJobFlow
 import app.base.BaseDialogFragment
-import app.base.NavigationSource as Screen
+import app.base.NavigationSource
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.ranking.domain.Position
 import crm.CrmDialogViewModel
@@ -84,27 +84,27 @@ class Top20HighlightDialog : BaseDialogFragment() {
         val args = requireArguments().getParcelable<Position>("cv-ranking-position")
 
         // requireArguments throws if the dialog has no arguments. The cast fails if "screen" is
-        // missing or is not a Screen.
-        val screen = requireArguments().getSerializable("screen") as Screen
+        // missing or is not a NavigationSource.
+        val screen = requireArguments().getSerializable("screen") as NavigationSource
 
         // SEARCH reads modalPosTop20 while the other screens read modalPosTopVinte. A null
         // anywhere in a chain skips GA4 tracking, and unlisted screens send nothing.
         when (screen) {
-            Screen.JOB_DETAIL -> {
+            NavigationSource.JOB_DETAIL -> {
                 jobDetailFlow = eventStore.get("job_details_events") as JobDetailFlow?
                 jobDetailFlow?.screensJobDetail?.jobDetail?.elements?.modalPosTopVinte?.let {
                     val elements = AnalyticsBundleMapper.toBundle(it)
                     AnalyticsManager.trackNewGA4Events(elements)
                 }
             }
-            Screen.SEARCH -> {
+            NavigationSource.SEARCH -> {
                 searchJobFlow = eventStore.get("SEARCH_EVENTS") as SearchJobFlow?
                 searchJobFlow?.screens?.searchJobEvent?.elements?.modalPosTop20?.let {
                     val elements = AnalyticsBundleMapper.toBundle(it)
                     AnalyticsManager.trackNewGA4Events(elements)
                 }
             }
-            Screen.SUGGESTION -> {
+            NavigationSource.SUGGESTION -> {
                 jobSuggestionFlow = eventStore.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
                 jobSuggestionFlow?.screensJobSuggestion?.jobSuggestion?.elements?.modalPosTopVinte?.let {
                     val elements = AnalyticsBundleMapper.toBundle(it)
@@ -127,7 +127,7 @@ class Top20HighlightDialog : BaseDialogFragment() {
             // Positions are shown as plain toString output with no number formatting.
             val payingPosition = args.payingPosition.toString()
             val nonPayingPosition = args.nonPayingPosition.toString()
-            DataBindingUtil.bind<HighlightTop20Binding>(view)!!
+            DataBindingUtil.bind<TintButtonHtmlTextBinding>(view)!!
                 .apply {
                     contentView.apply {
                         secondText.setTypeface(null, Typeface.BOLD)

@@ -1,6 +1,6 @@
 package app.errors
 
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 
 class ChatIdErrorHandler(
     private val presenter: MessagesPresenter
@@ -10,7 +10,7 @@ class ChatIdErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         presenter.runGuarded(
-            ActionDispatcher(
+            ScreenActions(
                 17, presenter,
             )
         )

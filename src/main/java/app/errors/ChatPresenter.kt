@@ -6,7 +6,6 @@ import app.callbacks2.MessageCounter
 import app.callbacks2.MessagesErrorForwarder
 import app.callbacks2.RecruiterMessagesMapper
 import app.callbacks2.ThrowableCallback
-import app.callbacks2.RecruiterMessagesMapper as TransactionalMessagesMapper
 import app.di.ServiceLocator
 import app.image.request.TextUtils2
 import app.messages.ChatMessagesMapper
@@ -82,7 +81,7 @@ class ChatPresenter : BasePresenter<ChatActivity>() {
                 .setRepository(repository)
                 .schedule()
                 ?.subscribe(
-                    TransactionalMessagesMapper(onSuccess, messageCounter),
+                    RecruiterMessagesMapper(onSuccess, messageCounter),
                     ThrowableCallback(onError)
                 )
         }

@@ -7,8 +7,8 @@ import app.callbacks2.MessageCounter
 import chat.MessagesFragment
 import app.di.ServiceLocator
 import com.melratra.app.api.observable.ActionDispatcher2
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
+import com.melratra.app.api.observable.ObservableActions
 
 class MessagesPresenter : BasePresenter<MessagesFragment>() {
 
@@ -32,7 +32,7 @@ class MessagesPresenter : BasePresenter<MessagesFragment>() {
         // A null chat list is treated like an error and shows the empty state.
         val onSuccess: (List<*>?) -> Unit = { chatList ->
             chatList?.let {
-                runGuarded(ExpandedJobDispatcher(11, this@MessagesPresenter, it))
+                runGuarded(ExpandedJobActions(11, this@MessagesPresenter, it))
             } ?: showEmptyState()
         }
         val onError: (Throwable) -> Unit = { showEmptyState() }
@@ -44,7 +44,7 @@ class MessagesPresenter : BasePresenter<MessagesFragment>() {
      * The two dispatchers run in this order, each guarded separately.
      */
     fun showEmptyState() {
-        runGuarded(ObservableDispatcher(16, this@MessagesPresenter))
+        runGuarded(ObservableActions(16, this@MessagesPresenter))
         runGuarded(io.reactivex.functions.Action { view?.showEmptyState() })
     }
 

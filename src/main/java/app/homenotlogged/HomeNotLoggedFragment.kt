@@ -8,7 +8,7 @@ import app.checkout.store.CheckoutItemStore
 import app.databinding.AbstractEditTextBinding
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks2
 import app.ui.clicks.ClickDispatcher4
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.domain.UnLoggedHomeEvents
@@ -35,7 +35,7 @@ class HomeNotLoggedFragment : EventsFragment<CheckoutItemStore>() {
         unLoggedHomeEvents = ServiceLocator.get(KeyValueStore::class.java).get("un_logged_home_events") as UnLoggedHomeEvents?
 
         // Side menu of the host: entries, version and drawer listener.
-        ActionClickListener2(4, this).onClick(view)
+        ScreenClicks2(4, this).onClick(view)
         binding.logo.setOnClickListener { (baseActivity as? HomeNotLoggedActivity)?.openNavigationMenu() }
         binding.actionButton.setOnClickListener(ClickDispatcher4(5, this))
     }

@@ -6,10 +6,9 @@ import com.melratra.app.feature.location.domain.City
 import com.melratra.app.feature.location.domain.State
 import com.melratra.app.feature.location.view.LocationSelectionActivity
 import app.home.LocationRepository
-import app.callbacks.ActionDispatcher as LambdaAdapter
+import app.callbacks.ActionDispatcher
 import app.callbacks.ScopedHandler
 import app.callbacks.TaskDispatcher
-import com.melratra.app.api.observable.ActionDispatcher2 as NameFilterDispatcher
 import app.locations.StateLocationsCombiner
 import app.callback.BasePresenter
 import app.image.request.TextUtils2
@@ -40,7 +39,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
             // whole result.
             val locations = Observable.zip(
                 repository.states,
-                repository.getCitiesById(stateId).map(NameFilterDispatcher(14, stateNameFormatted)),
+                repository.getCitiesById(stateId).map(ActionDispatcher2(14, stateNameFormatted)),
                 repository.getCities(stateId).map(ActionDispatcher2(14, stateNameFormatted)),
                 StateLocationsCombiner(repository, stateId, stateNameFormatted)
             )
@@ -62,7 +61,7 @@ class LocationSelectionPresenter(private val fetchCities: Boolean, @JvmField val
     }
 
     private fun onLoadStateCitiesSuccess(cities: List<City>) {
-        runGuarded(LambdaAdapter(7, this, cities))
+        runGuarded(ActionDispatcher(7, this, cities))
     }
 
     private fun onLoadStateLocationsSuccess(locations: List<Any>) {

@@ -7,13 +7,13 @@ import android.graphics.RectF
 import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.MotionLayout as ViewContainer
+import androidx.constraintlayout.motion.widget.MotionLayout
 
 /**
  * Reads one motion key from XML attributes; all fields hold their defaults unless the matching
  * attribute is present.
  */
-class KeyPosition(context: Context?, container: ViewContainer,
+class KeyPosition(context: Context?, container: MotionLayout,
                   parser: XmlResourceParser) {
   var rotationDisabled = false
 
@@ -21,7 +21,7 @@ class KeyPosition(context: Context?, container: ViewContainer,
 
   var minDistance = 10.0f
 
-  val host: ViewContainer
+  val host: MotionLayout
 
   var positionType = 0
 
@@ -63,7 +63,7 @@ class KeyPosition(context: Context?, container: ViewContainer,
    * Fills the caller's rect with the container child's bounds and returns that same instance; null
    * when containerId is -1 or no view has that id.
    */
-  fun getRectFromView(container: ViewContainer, rect: RectF): RectF? {
+  fun getRectFromView(container: MotionLayout, rect: RectF): RectF? {
     if (containerId == -1)
       return null
     val view: View = container.findViewById(containerId)?: return null

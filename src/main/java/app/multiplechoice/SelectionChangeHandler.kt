@@ -1,11 +1,11 @@
 package app.multiplechoice
 
 import android.widget.CompoundButton
-import app.network.receiver.PersistedKey as CathoMultipleChoiceSelectorModel
+import app.network.receiver.PersistedKey
 import com.melratra.app.ui.components.melratra.multiplechoiceitem.MelratraMultipleChoiceSelector
 
 internal class SelectionChangeHandler(
-    private val model: CathoMultipleChoiceSelectorModel,
+    private val model: PersistedKey,
     private val selector: MelratraMultipleChoiceSelector
 ) : (CompoundButton, Boolean) -> Unit {
 

@@ -1,9 +1,9 @@
 package app.onboarding2
 
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks2
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher
 
 import com.melratra.app.feature.config.domain.OnBoardingReturningAccess
 import com.melratra.app.feature.onboarding.view.OnBoardingReturningUserActivity
@@ -34,11 +34,11 @@ class ReturningUserStepListener(
         if (p1 == adapter.count - 1) {
             activity.binding.descriptionText.visible()
             activity.binding.nextButton.text = access.buttonPurchaseLabel
-            activity.binding.nextButton.setOnClickListener(ClickDispatcher3(23, activity))
+            activity.binding.nextButton.setOnClickListener(ScreenClickDispatcher(23, activity))
         } else {
             activity.binding.descriptionText.gone()
             activity.binding.nextButton.text = access.buttonNextLabel
-            activity.binding.nextButton.setOnClickListener(ActionClickListener2(17, activity))
+            activity.binding.nextButton.setOnClickListener(ScreenClicks2(17, activity))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.databinding.AbstractButtonTextBinding as ComponentMelratraCurriculumCardBinding
+import app.databinding.AbstractButtonTextBinding
 import br.com.melratra.app.vagas.empregos.R
 
 abstract class CurriculumCardView(context: Context, attrs: AttributeSet?) :
@@ -13,7 +13,7 @@ abstract class CurriculumCardView(context: Context, attrs: AttributeSet?) :
         context,
         attrs
     ) {
-    lateinit var binding: ComponentMelratraCurriculumCardBinding
+    lateinit var binding: AbstractButtonTextBinding
 
     init {
         // Attaches to this view at once, so binding exists before attributes are read.

@@ -1,9 +1,9 @@
 package app.register
 
 import app.callback.BasePresenter
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks2
 import app.ui.clicks.ClickDispatcher
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher
 import app.ui.clicks.ClickDispatcher4
 import com.melratra.app.feature.config.domain.events.Funnil
 import com.melratra.app.feature.register.domain.ProfilePayload
@@ -32,7 +32,7 @@ class ConsentPresenter : BasePresenter<ProfessionalProfileFragment>() {
     }
 
     fun onLocationClick() {
-        view?.let { ActionClickListener2(21, it).onClick(it.binding.firstInput) }
+        view?.let { ScreenClicks2(21, it).onClick(it.binding.firstInput) }
     }
 
     fun onSalaryClick() {
@@ -52,7 +52,7 @@ class ConsentPresenter : BasePresenter<ProfessionalProfileFragment>() {
 
     /** Validates the last step and sends the registration of the candidate. */
     fun createValidatedProfessionalProfileRequest(@Suppress("UNUSED_PARAMETER") candidateId: String) {
-        view?.let { ClickDispatcher3(27, it).onClick(it.binding.actionButton) }
+        view?.let { ScreenClickDispatcher(27, it).onClick(it.binding.actionButton) }
     }
 
     fun onFunnilReceived(funnil: Funnil) = FunnilPageViewHandler(this).invoke(funnil)

@@ -1,7 +1,7 @@
 package app.register
 
 import androidx.core.app.SharedActions
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 import com.melratra.app.feature.register.domain.UserValidatedResponse
 
 class EmailCheckResponseHandler(
@@ -10,7 +10,7 @@ class EmailCheckResponseHandler(
     override fun invoke(response: UserValidatedResponse) {
         // Picks one dispatcher by whether the email is already registered.
         if (response.isEmailAlreadyRegistered) {
-            presenter.runGuarded(ObservableDispatcher(20, presenter))
+            presenter.runGuarded(ObservableActions(20, presenter))
         } else {
             // The e-mail is free: the typed data go on to the password step. In FormBinding the
             // phone is nameInput, the name emailInput and the e-mail phoneInput.

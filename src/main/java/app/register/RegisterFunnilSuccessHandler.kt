@@ -1,6 +1,6 @@
 package app.register
 
-import app.base.BaseActivity2 as BasePresenterActivity
+import app.base.BaseActivity2
 import com.melratra.app.feature.config.domain.events.Funnil
 import com.melratra.app.feature.register.view.RegisterActivity
 
@@ -13,7 +13,7 @@ class RegisterFunnilSuccessHandler(
 
         // A screen view is tracked only when a view is attached, after the funnil is stored.
         if ((presenter.view as RegisterActivity?) != null) {
-            BasePresenterActivity.trackScreenView(funnil.fluxoP1Step1.pageName)
+            BaseActivity2.trackScreenView(funnil.fluxoP1Step1.pageName)
         }
     }
 

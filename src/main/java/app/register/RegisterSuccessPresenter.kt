@@ -4,7 +4,7 @@ import app.callback.BasePresenter
 import app.di.ServiceLocator
 import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 import com.melratra.app.feature.managers.RegisterUserManager
 import com.melratra.app.feature.register.view.RegisterSuccessActivity
 
@@ -30,7 +30,7 @@ class RegisterSuccessPresenter : BasePresenter<RegisterSuccessActivity>() {
      * Runs on every start, so a restart dispatches again.
      */
     override fun onStart() {
-        runGuarded(ObservableDispatcher(22, this))
+        runGuarded(ObservableActions(22, this))
     }
 
 }

@@ -2,7 +2,7 @@ package app.register
 
 import app.callbacks.TaskDispatcher
 import app.job.presenter.MultiTaskRunnable
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 import com.melratra.app.feature.user.domain.TermContentType
 import com.melratra.app.feature.user.domain.TermResponse
 
@@ -11,7 +11,7 @@ class TermResponseHandler(
 ) : (TermResponse) -> Unit {
     override fun invoke(p1: TermResponse) {
         // Runs for every response, before the content type is checked.
-        presenter.runGuarded(ActionDispatcher(21, presenter))
+        presenter.runGuarded(ScreenActions(21, presenter))
         // HTML and URL get separate tasks; any other content type does nothing further.
         when (p1.contentType) {
             TermContentType.HTML -> {

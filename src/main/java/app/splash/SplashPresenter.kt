@@ -2,39 +2,39 @@ package app.splash
 
 import auth.AuthCallback
 import com.melratra.app.analytics.GA4ConfigRepository
-import com.melratra.app.api.observable.ExpandedJobActions as ValueViewAction
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.config.domain.ReleaseDetail
 import com.melratra.app.feature.config.domain.Releases
 import com.melratra.app.feature.splash.view.SplashActivity
-import reporting.ErrorReporter as CrashReporter
-import org.koin.core.component.KoinComponent as DiComponent
-import app.config.FeatureFlagRepository as FeatureFlagsRepository
+import reporting.ErrorReporter
+import org.koin.core.component.KoinComponent
+import app.config.FeatureFlagRepository
 import http.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.ServiceLocator
 import app.callback.BasePresenter
-import app.config2.ConfigRepository as ApiClient
-import app.config2.ConfigMapper as ApiResponseMapper
-import app.config2.ConfigService as Endpoint
-import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
-import app.storage.KeyValueStore as PreferenceStore
+import app.config2.ConfigRepository
+import app.config2.ConfigMapper
+import app.config2.ConfigService
+import io.reactivex.internal.operators.observable.ObservableMap
+import app.storage.KeyValueStore
 import tasks.ErrorAction
 import app.profile.model.UserSession
 import kotlin.LazyThreadSafetyMode
 
-class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiComponent {
+class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, KoinComponent {
 
-    private val api: ApiClient by lazy { ServiceLocator.get(ApiClient::class.java) }
+    private val api: ConfigRepository by lazy { ServiceLocator.get(ConfigRepository::class.java) }
 
-    private val preferenceStore: PreferenceStore by lazy { ServiceLocator.get(PreferenceStore::class.java) }
+    private val preferenceStore: KeyValueStore by lazy { ServiceLocator.get(KeyValueStore::class.java) }
 
-    private val crashReporter: CrashReporter by lazy { ServiceLocator.get(CrashReporter::class.java) }
+    private val crashReporter: ErrorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
 
     val session: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
 
-    private val config: FeatureFlagsRepository by lazy { ServiceLocator.get(FeatureFlagsRepository::class.java) }
+    private val config: FeatureFlagRepository by lazy { ServiceLocator.get(FeatureFlagRepository::class.java) }
 
     /**
      * Resolved from the Koin root scope, not ServiceLocator; NONE means first access is not
@@ -68,7 +68,7 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
      */
     fun loadReleases() {
         subscribe(
-            MappedStream((api.getEndpoint() as Endpoint).getReleases().schedule(), ApiResponseMapper(api, 3)) as io.reactivex.Observable<Releases>,
+            ObservableMap((api.getEndpoint() as ConfigService).getReleases().schedule(), ConfigMapper(api, 3)) as io.reactivex.Observable<Releases>,
             { releases: Releases ->
                 val currentVersion = Releases.getVersionCodeNumber(view().appVersion())
                 // Compared as version-code numbers: current 5 with minimum 6 means forced update;
@@ -84,7 +84,7 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
                     fetchReleaseDetail(view().appVersion())
                 }
                 // Runs on every branch, after the routing or detail request has started.
-                runOnView(ValueViewAction(12, this, releases))
+                runOnView(ExpandedJobActions(12, this, releases))
             },
             { _: Throwable ->
                 runOnView(SplashRouteTask(this, 0))
@@ -100,13 +100,13 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, DiCompo
         view()?.navigateToNextStep()
     }
 
-    fun getPreferences(): PreferenceStore {
+    fun getPreferences(): KeyValueStore {
         return preferenceStore
     }
 
     fun fetchReleaseDetail(version: String) {
         subscribe(
-            (api.getEndpoint() as Endpoint).getReleaseDetail(version).schedule(),
+            (api.getEndpoint() as ConfigService).getReleaseDetail(version).schedule(),
             { releaseDetail: HttpResponse<ReleaseDetail> ->
                 getPreferences().put(releaseDetail.body(), "RELEASE_DETAIL")
                 // The body is stored under "RELEASE_DETAIL" before GA events load. Each launch

@@ -15,8 +15,8 @@ import app.formatter.EditTextFormatter
 import app.text.links.gone
 import app.text.links.visible
 import app.ui.toolbar.ToolbarUtils
-import app.ui.clicks.ScreenClicks as ActionClickListener
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks
+import app.ui.clicks.ScreenClicks2
 import app.ui.clicks.ClickDispatcher4
 
 import com.melratra.app.feature.user.domain.EditableSections
@@ -204,14 +204,14 @@ class EducationFragment : BaseFragment<Any>() {
     /**
      * Passing true hides the end-date field and passing false shows it.
      */
-    /** Opens the course search (ActionClickListener kind 24) from the last typed course. */
+    /** Opens the course search (ScreenClicks kind 24) from the last typed course. */
     fun launchCourseLiveSearch(endPoint: EndPoint, lastSearch: String) {
-        ActionClickListener(24, this).onClick(requireView())
+        ScreenClicks(24, this).onClick(requireView())
     }
 
-    /** Saves the education (ActionClickListener2 kind 24). */
+    /** Saves the education (ScreenClicks2 kind 24). */
     fun onPositiveButtonAction(v: View) {
-        ActionClickListener2(24, this).onClick(v)
+        ScreenClicks2(24, this).onClick(v)
     }
 
     /** Asks to delete the education (ClickDispatcher4 kind 25). */

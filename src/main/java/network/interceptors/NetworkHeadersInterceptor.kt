@@ -14,7 +14,7 @@ import app.di.ServiceLocator
 import app.connection.ErrorScreenNavigator
 import reporting.ErrorReporter
 import app.safebox.push.SafeboxService
-import app.safebox.push.PushTokenProvider as SafeboxSessionProvider
+import app.safebox.push.PushTokenProvider
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import userstatus.UserStatusUpdateHelper
@@ -42,7 +42,7 @@ class NetworkHeadersInterceptor : Interceptor {
     private val application by lazy { ServiceLocator.get(MelratraApplication::class.java) }
     private val jobRepository by lazy { ServiceLocator.get(GeoIpRepository::class.java) }
     private val safeboxRepository by lazy { ServiceLocator.get(SafeboxService::class.java) }
-    private val safeboxSessionProvider by lazy { ServiceLocator.get(SafeboxSessionProvider::class.java) }
+    private val safeboxSessionProvider by lazy { ServiceLocator.get(PushTokenProvider::class.java) }
     private val userStatusUpdateHelper by lazy { ServiceLocator.get(UserStatusUpdateHelper::class.java) }
     private val errorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
 

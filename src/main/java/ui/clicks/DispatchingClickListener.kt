@@ -4,7 +4,7 @@ import android.view.View
 import app.connection.NoConnectionPopup
 import app.connection.error.NoInternetRetryAction
 import com.melratra.app.ui.components.melratra.rating.RatingBar
-import com.melratra.app.ui.components.melratra.rating.RatingStar as RatingItem
+import com.melratra.app.ui.components.melratra.rating.RatingStar
 import com.melratra.app.ui.connection.NoInternetConnectionWindow
 
 // kind 0: rating item, 1: connection error popup, anything else: no-internet window
@@ -14,7 +14,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
         when (kind) {
             0 -> {
                 // The target's type must match kind, or this throws ClassCastException.
-                val item = target as RatingItem
+                val item = target as RatingStar
                 // Clicks on non-selectable items, or with no listener, do nothing.
                 if (item.selectable) {
                     val listener = item.listener

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.competitiveness2.JobSearchFragment
-import app.competitiveness2.SegmentSelectionListener as ClickListener
+import app.competitiveness2.SegmentSelectionListener
 import app.di.ServiceLocator
 import app.image.request.Dismissible
 import app.storage.KeyValueStore
 import app.text.links.enableTransition
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClickDispatcher
 import app.ui.clicks.ClickDispatcher4
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import br.com.melratra.app.vagas.empregos.databinding.FragmentResumeFoundBinding
 import com.melratra.app.analytics.EventsRepository
@@ -62,7 +62,7 @@ class TransparencyListFragment : Fragment(R.layout.fragment_resume_found) {
 
         binding.contentView.setOnClickListener(ClickDispatcher4(22, this))
 
-        binding.footerText.setOnClickListener(ClickRouter(24, this))
+        binding.footerText.setOnClickListener(ScreenClickRouter(24, this))
     }
 
     /**
@@ -101,8 +101,8 @@ class TransparencyListFragment : Fragment(R.layout.fragment_resume_found) {
         binding.titleText.text = description
         binding.titleText.setOnClickListener(
             when (fragment) {
-                is ResumeViewFragment -> ClickDispatcher3(28, this)
-                else -> ClickListener(1)
+                is ResumeViewFragment -> ScreenClickDispatcher(28, this)
+                else -> SegmentSelectionListener(1)
             }
         )
     }

@@ -14,7 +14,7 @@ import app.image.request.formatDate
 import app.text.links.gone
 import app.text.links.visible
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -88,21 +88,21 @@ class ChatListAdapter(
                     when {
                         unReadMessages > 0 -> {
                             cardContainer.setBackgroundColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     view.context,
                                     R.color.white
                                 )
                             )
 
                             titleText.setTextColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     view.context,
                                     R.color.new_ui_blue
                                 )
                             )
 
                             dateText.setTextColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     view.context,
                                     R.color.new_ui_blue
                                 )
@@ -124,21 +124,21 @@ class ChatListAdapter(
                         }
                         else -> {
                             cardContainer.setBackgroundColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     view.context,
                                     R.color.chat_card_no_unread_messages
                                 )
                             )
 
                             titleText.setTextColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     view.context,
                                     R.color.gray_new_ui
                                 )
                             )
 
                             dateText.setTextColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     view.context,
                                     R.color.chat_card_content_text
                                 )

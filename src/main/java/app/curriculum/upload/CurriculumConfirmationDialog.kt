@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.DualButtonBinding as DialogConfirmacaoCvUploadBinding
+import app.databinding.DualButtonBinding
 import br.com.melratra.app.vagas.empregos.R
 
 /**
@@ -37,7 +37,7 @@ class CurriculumConfirmationDialog : BaseDialogFragment() {
         eventsRepository.trackViewGA(trackViewGAKey)
         eventsRepository.trackEvents(trackEventKey)
 
-        androidx.databinding.DataBindingUtil.bind<DialogConfirmacaoCvUploadBinding>(view)!!
+        androidx.databinding.DataBindingUtil.bind<DualButtonBinding>(view)!!
                 .apply dialog@{
                     this@dialog.descriptionText.setTypeface(null, Typeface.BOLD)
                     secondaryButton.apply {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.TintButtonTextBinding as DialogUploadCvBinding
+import app.databinding.TintButtonTextBinding
 import app.text.links.setUnderline
 import app.text.links.toBundle
 import br.com.melratra.app.vagas.empregos.R
@@ -55,7 +55,7 @@ class CurriculumUploadDialog(val onClickUpload: () -> Unit) : BaseDialogFragment
             )
         }
 
-        androidx.databinding.DataBindingUtil.bind<DialogUploadCvBinding>(view)!!
+        androidx.databinding.DataBindingUtil.bind<TintButtonTextBinding>(view)!!
                 .apply dialog@{
                     this@dialog.subtitleText.setTypeface(null, Typeface.BOLD)
                     titleText.apply {

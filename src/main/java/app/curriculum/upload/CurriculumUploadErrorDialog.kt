@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.DualTextBinding as DialogUploadCvErrorBinding
+import app.databinding.DualTextBinding
 import app.text.links.setUnderline
 import br.com.melratra.app.vagas.empregos.R
 
@@ -38,7 +38,7 @@ class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogF
         eventsRepository.trackViewGA(trackViewGAKey)
         eventsRepository.trackEvents(trackEventKey)
 
-        androidx.databinding.DataBindingUtil.bind<DialogUploadCvErrorBinding>(view)!!
+        androidx.databinding.DataBindingUtil.bind<DualTextBinding>(view)!!
                 .apply dialog@{
                     this@dialog.firstLabel.setTypeface(null, Typeface.BOLD)
                     labelView.apply {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.databinding.HtmlButtonBinding6 as DialogUploadCvSuccessBinding
+import app.databinding.HtmlButtonBinding6
 import app.text.links.toBundle
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
@@ -52,7 +52,7 @@ class CurriculumUploadSuccessDialog(val onContinue: () -> Unit) : BaseDialogFrag
             }
         }
 
-        androidx.databinding.DataBindingUtil.bind<DialogUploadCvSuccessBinding>(view)!!
+        androidx.databinding.DataBindingUtil.bind<HtmlButtonBinding6>(view)!!
                 .apply dialog@{
                     this@dialog.text.setTypeface(null, Typeface.BOLD)
                     htmlButton.setOnClickListener {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.EmptyStateBinding as DialogParsecvLoadingBinding
+import app.databinding.EmptyStateBinding
 import br.com.melratra.app.vagas.empregos.R
 
 /**
@@ -33,7 +33,7 @@ class ParsingLoadingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        androidx.databinding.DataBindingUtil.bind<DialogParsecvLoadingBinding>(view)!!
+        androidx.databinding.DataBindingUtil.bind<EmptyStateBinding>(view)!!
                 .apply dialog@{
                     // Any tap on the content goes to the LOADING_ACTION branch of
                     // DialogActionClickListener.

@@ -3,7 +3,7 @@ package app.home.menu
 import androidx.lifecycle.viewModelScope
 import app.billing2.PlanSource
 import app.billing2.PurchaseProcessor
-import app.billing.client.PurchaseQueryParams as QueryParams
+import app.billing.client.PurchaseQueryParams
 import app.di.ServiceLocator
 import app.home.data.HomeBffRepository
 import app.image.request.DateUtils
@@ -57,7 +57,7 @@ class HomeFragmentViewModel(
         viewModelScope.launch(dispatcher) {
             val billingClient = getBillingClientUseCase.fetchPlan()
             // Only the "inapp" product type is queried.
-            val params = QueryParams.Builder().apply { productType = "inapp" }.build()
+            val params = PurchaseQueryParams.Builder().apply { productType = "inapp" }.build()
             billingClient.queryPurchasesAsync(params, DispatchCallback(5, this@HomeFragmentViewModel))
             // Cleared as soon as queryPurchases returns, whatever the callback later receives.
             isPurchaseProcessing.emit(false)

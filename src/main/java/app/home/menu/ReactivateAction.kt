@@ -3,7 +3,7 @@ package app.home.menu
 import android.content.Intent
 import android.net.Uri
 import br.com.melratra.app.vagas.empregos.R
-import app.home.menu.ErrorReporterProvider as CheckoutUrlProvider
+import app.home.menu.ErrorReporterProvider
 import com.melratra.app.feature.planscreen.view.PlansScreenActivity
 import errors.ErrorReporter
 
@@ -37,7 +37,7 @@ class ReactivateAction(
 
                     // Resolved only inside the catch, so the provider is looked up only when
                     // opening the URL throws.
-                    val lazyUrl = lazy(CheckoutUrlProvider)
+                    val lazyUrl = lazy(ErrorReporterProvider)
                     try {
                         val url = home.getString(
                             R.string.site_landing_page_checkout

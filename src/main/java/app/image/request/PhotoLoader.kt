@@ -13,9 +13,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import app.api.AuthService
 import app.di.ServiceLocator
-import app.audit.AuditInfo.AuditInfoFactory as XAuditInfo
-import app.audit.PermissionReason as XAuditInfoEvent
-import app.storage.KeyValueStore as PreferenceService
+import app.audit.AuditInfo.AuditInfoFactory
+import app.audit.PermissionReason
+import app.storage.KeyValueStore
 
 class PhotoLoader {
 
@@ -51,9 +51,9 @@ class PhotoLoader {
                             "x-audit-info",
                             base64Encoder.encode(
                                 Gson().toJson(
-                                    XAuditInfo.create(
-                                        auditInfoHeader = XAuditInfoEvent.VIEW_USER_PHOTO_BY_THE_PHOTO_OWNER.toString(),
-                                        ip = ServiceLocator<PreferenceService>().get("PUBLIC_IP") as String?
+                                    AuditInfoFactory.create(
+                                        auditInfoHeader = PermissionReason.VIEW_USER_PHOTO_BY_THE_PHOTO_OWNER.toString(),
+                                        ip = ServiceLocator<KeyValueStore>().get("PUBLIC_IP") as String?
                                     )
                                 ).toByteArray(Charsets.UTF_8)
                             )

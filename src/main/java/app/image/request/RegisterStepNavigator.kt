@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.melratra.app.feature.register.domain.CandidateRegisteredData
 import com.melratra.app.feature.register.view.RegisterActivity
-import app.onboarding.OnboardingStep2 as RegisterStep
+import app.onboarding.OnboardingStep2
 import app.register.RegisterPresenter
 
 /**
@@ -16,14 +16,14 @@ class RegisterStepNavigator {
 
     fun navigateToStep(
         context: Context,
-        step: RegisterStep,
+        step: OnboardingStep2,
         data: CandidateRegisteredData?
     ) {
         // Other contexts do nothing, as do steps without a branch below.
         if (context is RegisterActivity) {
             registerActivity = context
             when (step) {
-                RegisterStep.CREATE_ACCESS -> registerActivity.run {
+                OnboardingStep2.CREATE_ACCESS -> registerActivity.run {
                     // Without data or an e-mail nothing happens, and loading is not hidden.
                     data?.let {
                         data.candidateInfo?.email?.let { email ->
@@ -36,13 +36,13 @@ class RegisterStepNavigator {
                                     putSerializable("CANDIDATE_REGISTERED_DATA", data)
                                     putString("ORIGIN", "PERSONAL_DATA")
                                 },
-                                onboardingStep = RegisterStep.CREATE_ACCESS
+                                onboardingStep = OnboardingStep2.CREATE_ACCESS
                             )
                             registerPresenter.view?.hideLoading()
                         }
                     }
                 }
-                RegisterStep.PROFESSIONAL_PROFILE -> registerActivity.run {
+                OnboardingStep2.PROFESSIONAL_PROFILE -> registerActivity.run {
                     data?.let {
                         goToStep(
                             funnelEntryBundle = Bundle().apply {
@@ -51,17 +51,17 @@ class RegisterStepNavigator {
                                 putSerializable("candidateInfo", data)
                                 putString("ORIGIN", "CREATE_ACCESS")
                             },
-                            onboardingStep = RegisterStep.PROFESSIONAL_PROFILE
+                            onboardingStep = OnboardingStep2.PROFESSIONAL_PROFILE
                         )
                     }
                 }
-                RegisterStep.PERSONAL_DATA -> registerActivity.run {
+                OnboardingStep2.PERSONAL_DATA -> registerActivity.run {
                     // Personal data opens with an empty origin and no candidate data.
                     registerActivity.goToStep(
                         funnelEntryBundle = Bundle().apply {
                             putString("ORIGIN", "")
                         },
-                        onboardingStep = RegisterStep.PERSONAL_DATA
+                        onboardingStep = OnboardingStep2.PERSONAL_DATA
                     )
                 }
                 else -> Unit

@@ -4,8 +4,8 @@ import com.melratra.app.feature.job.domain.AnswersAppliedJobs
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.apply.ApplyRepository
-import app.apply.ApplyEndpoint as ApplyService
-import app.state.ViewState as UiState
+import app.apply.ApplyEndpoint
+import app.state.ViewState
 import retrofit2.Response
 
 class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private val jobId: Long) {
@@ -17,27 +17,27 @@ class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private va
         try {
 
             val mutableLiveData = viewModel.holder
-            val progressInfo = UiState.Loading<List<AnswersAppliedJobs>>()
+            val progressInfo = ViewState.Loading<List<AnswersAppliedJobs>>()
             // Loading is set before the request exists, so if setup throws, the catch reports
             // the error and moves the holder to Error.
             mutableLiveData.value = progressInfo
 
             val applyRepository = viewModel.applyRepository.value as ApplyRepository
-            (applyRepository.getEndpoint() as ApplyService)
+            (applyRepository.getEndpoint() as ApplyEndpoint)
                 .getAnswersAppliedJobs(jobId)
                 .setRepository(applyRepository)
                 .schedule()
                 .subscribe({ onResponse(it) }, { error: Throwable ->
                     viewModel.errorReporter.value.report(error)
                     viewModel.viewModelScope.launch {
-                        viewModel.holder.value = UiState.Error()
+                        viewModel.holder.value = ViewState.Error()
                     }
                 })
 
         } catch (exception: Exception) {
             viewModel.errorReporter.value.report(exception)
             viewModel.viewModelScope.launch {
-                viewModel.holder.value = UiState.Error()
+                viewModel.holder.value = ViewState.Error()
             }
         }
     }
@@ -48,10 +48,10 @@ class AnswersAppliedJobsFetcher(private val viewModel: ServicesHolder,private va
                 if (response.isSuccessful) {
                     // A successful response with a null body ends as the same Error(3, null) as a
                     // failed one.
-                    response.body()?.let { UiState.Success(it) }
-                        ?: UiState.Error()
+                    response.body()?.let { ViewState.Success(it) }
+                        ?: ViewState.Error()
                 } else {
-                    UiState.Error()
+                    ViewState.Error()
                 }
         }
     }

@@ -10,7 +10,7 @@ import app.competitiveness2.AdapterUpdateTask
 import app.custominput.IconDrawer
 import app.text.links.gone
 import app.text.links.visible
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.AppliesAd
 
@@ -88,6 +88,6 @@ class AppliesAdBinder(
         // binding finishes.
         binding.appliedJobsList.post(AdapterUpdateTask(adId, view, appliesAd, 0))
 
-        binding.fbScrollToTop.setOnClickListener(ClickRouter(7, binding))
+        binding.fbScrollToTop.setOnClickListener(ScreenClickRouter(7, binding))
     }
 }

@@ -5,7 +5,7 @@ import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
 import locationsearch.LocationFinder
 import app.location.sort.LocationNameComparator
-import app.image.request.TextUtils2 as StringUtils
+import app.image.request.TextUtils2
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -56,8 +56,8 @@ class ApplyResultsTask : io.reactivex.functions.Action, io.reactivex.functions.F
         // is false.
         for (index in locations.indices) {
             when {
-                StringUtils.removeAccents(locations[index].name).contains(
-                    StringUtils.removeAccents(searchedName),
+                TextUtils2.removeAccents(locations[index].name).contains(
+                    TextUtils2.removeAccents(searchedName),
                     false
                 ) -> newPopularLocations.add(locations[index])
                 // A state whose name does not match is dropped entirely rather than sorted.

@@ -1,8 +1,8 @@
 package app.job.presenter
 
 import app.home.menu.ActionCallback
-import app.apply.ApplyEndpoint as ApplyApi
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import app.apply.ApplyEndpoint
+import com.melratra.app.api.observable.ObservableActions
 
 class ApplyRunnable(
         val presenter: AppliesPresenter, val applyId: Long,
@@ -16,11 +16,11 @@ class ApplyRunnable(
     override fun run() {
         presenter.view()?.dismissLoading()
         val applyRepository = presenter.applyRepository
-        val endpoint = applyRepository.endpoint as ApplyApi
+        val endpoint = applyRepository.endpoint as ApplyEndpoint
         val observable = endpoint.submitApply(applyId, filter, token)
                 .setRepository(applyRepository)
                 .schedule()
-        val dispatcher = ObservableDispatcher(2, applyRepository)
+        val dispatcher = ObservableActions(2, applyRepository)
 
         presenter.observeResult(
                 io.reactivex.internal.operators.observable.ObservableMap(observable, dispatcher),

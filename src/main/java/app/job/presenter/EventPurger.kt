@@ -1,9 +1,9 @@
 package app.job.presenter
 
 import app.home.menu.ActionCallback
-import app.apply.ApplyEndpoint as ApplyApi
+import app.apply.ApplyEndpoint
 import app.di.ServiceLocator
-import app.profile.model.UserSession as UserHelper
+import app.profile.model.UserSession
 
 /**
  * run() reloads the saved jobs page and the applied job ids.
@@ -34,9 +34,9 @@ class EventPurger : io.reactivex.functions.Action {
                 { SavedJobsErrorHandler(presenter)(it as Throwable) }
             )
             val applyRepository = presenter.applyRepository
-            val userId = ServiceLocator.get(UserHelper::class.java).user.id
+            val userId = ServiceLocator.get(UserSession::class.java).user.id
             presenter.observeResult(
-                (applyRepository.endpoint as ApplyApi).getAppliedJobs(userId)
+                (applyRepository.endpoint as ApplyEndpoint).getAppliedJobs(userId)
                     .setRepository(applyRepository)
                     .schedule(),
                 ActionCallback(presenter, value, 2),

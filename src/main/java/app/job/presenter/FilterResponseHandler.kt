@@ -1,9 +1,9 @@
 package app.job.presenter
 
 import androidx.core.app.SharedActions
-import app.audit.PermissionReason as ResumeDisplayMode
-import app.config2.ConfigRepository as PpdFilterRepository
-import app.config2.ConfigService as PpdFilterApi
+import app.audit.PermissionReason
+import app.config2.ConfigRepository
+import app.config2.ConfigService
 import com.melratra.app.feature.job.domain.JobFilterUriResponse
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.user.repository.ProfessionalAreaApi
@@ -24,15 +24,15 @@ class FilterResponseHandler(val presenter: JobFilterPresenter) :
         // complete. A null role becomes an empty string.
         presenter.jobSearchFilter = JobSearchFilter(response.role.orEmpty())
         val ppd = ServiceLocator.get(
-                PpdFilterRepository::class.java
+                ConfigRepository::class.java
         ).getSalaryRanges()
-        val byLocationId = (presenter.jobEndpoint.getEndpoint() as PpdFilterApi).getSearchOptions().schedule()
+        val byLocationId = (presenter.jobEndpoint.getEndpoint() as ConfigService).getSearchOptions().schedule()
         val remoteTypeRepository =
                 ServiceLocator.get(
                         ProfessionalAreaRepository::class.java
                 )
         val schedule1 = (remoteTypeRepository.endpoint as ProfessionalAreaApi)
-                .getProfessionalAreas(1L, ResumeDisplayMode.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+                .getProfessionalAreas(1L, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
                 .setRepository(remoteTypeRepository)
                 .schedule()
         val all = schedule1.toObservable()

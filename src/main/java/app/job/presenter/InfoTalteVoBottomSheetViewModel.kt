@@ -3,7 +3,7 @@ package app.job.presenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.storage.KeyValueStore as AnalyticsTracker
+import app.storage.KeyValueStore
 import app.config2.ConfigRepository
 import app.config2.ConfigService
 import app.config2.SalaryModalMapper
@@ -36,10 +36,10 @@ class InfoTalteVoBottomSheetViewModel : BaseViewModel() {
         get() = highlightLiveData
     private val jobsRepositoryFactory by lazy { ServiceLocator.get(ConfigRepository::class.java) }
     private val eventsRepositoryFactory by lazy { ServiceLocator.get(EventsRepository::class.java) }
-    private val analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java)
+    private val analyticsTracker = ServiceLocator.get(KeyValueStore::class.java)
 
     /** The store the screens' analytics flows are read from. */
-    val keyValueStore: AnalyticsTracker
+    val keyValueStore: KeyValueStore
         get() = analyticsTracker
 
     val eventsRepository: EventsRepository

@@ -3,7 +3,7 @@ package app.job.presenter
 import com.melratra.app.feature.job.view.setProfileName
 import com.melratra.app.feature.job.view.setEndIcon
 import io.reactivex.functions.Action
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 import android.content.Intent
 import android.os.Bundle
@@ -75,7 +75,7 @@ class JobApplyActionRunnable(
             }
             else -> {
                 (x as EducationPresenter).apply {
-                    val response = y as ApiResponse<*>
+                    val response = y as Response<*>
                     val transaction = z as Transaction
 
                     // The host is refreshed even when the response carries no education data.

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.api.error.ResponseErrorException
-import app.image.request.TextUtils2 as StringUtils
+import app.image.request.TextUtils2
 
 class JobApplyErrorHandler(val presenter: JobApplyPresenter) :
 
@@ -15,7 +15,7 @@ class JobApplyErrorHandler(val presenter: JobApplyPresenter) :
         presenter.view()?.hideLoading()
         if (error is ResponseErrorException) {
             val apiError = error.error
-            if (apiError != null && !StringUtils.isBlank(apiError.errorMessage?.message)) {
+            if (apiError != null && !TextUtils2.isBlank(apiError.errorMessage?.message)) {
                 presenter.view()?.showSnackbarMessage(apiError.errorMessage?.message)
             } else {
                 presenter.view()?.showGenericErrorMessage()

@@ -4,7 +4,7 @@ import app.apply.ApplyUseCase
 import app.callback.BasePresenter
 import app.di.ServiceLocator
 import app.errors.ErrorReporter
-import app.profile.model.UserSession as UserHelper
+import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.job.domain.JobAdDetail
 import com.melratra.app.feature.job.view.JobApplyActivity
@@ -32,9 +32,9 @@ class JobApplyPresenter : BasePresenter<JobApplyActivity>() {
     }
 
     /**
-     * Resolved eagerly, so UserHelper must be registered before this presenter is constructed.
+     * Resolved eagerly, so UserSession must be registered before this presenter is constructed.
      */
-    private val userHelper = ServiceLocator.get(UserHelper::class.java)
+    private val userHelper = ServiceLocator.get(UserSession::class.java)
 
     var jobAdDetail: JobAdDetail? = null
     /**

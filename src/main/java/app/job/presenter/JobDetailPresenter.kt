@@ -2,14 +2,14 @@ package app.job.presenter
 
 import app.callback.BasePresenter
 import app.callbacks.ActionDispatcher
-import app.storage.KeyValueStore as AnalyticsTracker
+import app.storage.KeyValueStore
 import app.competitiveness2.DataPrivacySettings
 import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.JobInfoVisibility
 import app.config.FeatureFlagRepository
 import app.di.ServiceLocator
 import app.image.request.TextUtils2
-import reporting.ErrorReporter as ErrorLogger
+import reporting.ErrorReporter
 import app.profile.model.UserSession
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.JobDetailFlow
@@ -29,13 +29,13 @@ import com.melratra.app.feature.job.repository.JobRepository
 open class JobDetailPresenter : BasePresenter<JobDetailFragment>() {
     private val session: UserSession by lazy { ServiceLocator.get(UserSession::class.java) }
     private val jobRepository: JobRepository by lazy { ServiceLocator.get(JobRepository::class.java) }
-    private val errorLogger: ErrorLogger by lazy { ServiceLocator.get(ErrorLogger::class.java) }
-    val highlightRepository: Lazy<ErrorLogger> = lazy { ServiceLocator.get(ErrorLogger::class.java) }
+    private val errorLogger: ErrorReporter by lazy { ServiceLocator.get(ErrorReporter::class.java) }
+    val highlightRepository: Lazy<ErrorReporter> = lazy { ServiceLocator.get(ErrorReporter::class.java) }
     private val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
     /**
      * Resolved when the presenter is constructed, unlike the lazy dependencies above.
      */
-    private val trackerFacade = ServiceLocator.get(AnalyticsTracker::class.java)
+    private val trackerFacade = ServiceLocator.get(KeyValueStore::class.java)
 
     var savedJobIds: ArrayList<Long>? = null
     var appliedJobIds: ArrayList<Long>? = null

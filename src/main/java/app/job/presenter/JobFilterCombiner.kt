@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.network.receiver.PersistedKey
 import com.melratra.app.feature.config.domain.SalaryRange
 import com.melratra.app.feature.job.domain.JobFilterUriResponse
@@ -18,12 +18,12 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 internal class JobFilterCombiner(
     private val presenter: JobFilterPresenter,
     private val filterUri: JobFilterUriResponse,
-) : (List<SalaryRange>, ApiResponse<PpdFilter>, ApiResponse<GroupProfessionalArea>) -> JobSearchFilter {
+) : (List<SalaryRange>, Response<PpdFilter>, Response<GroupProfessionalArea>) -> JobSearchFilter {
 
     override fun invoke(
         salaryRangeResponse: List<SalaryRange>,
-        ppdFilterResponse: ApiResponse<PpdFilter>,
-        professionalAreasResponse: ApiResponse<GroupProfessionalArea>,
+        ppdFilterResponse: Response<PpdFilter>,
+        professionalAreasResponse: Response<GroupProfessionalArea>,
     ): JobSearchFilter {
         presenter.runGuarded { view -> view.showLoading() }
 

@@ -6,7 +6,7 @@ import app.di.ServiceLocator
 import app.profile.model.UserSession
 import app.storage.KeyValueStore
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.job.domain.CityName
 import com.melratra.app.feature.job.domain.ExpandedJobAd
 import com.melratra.app.feature.job.domain.ExpandedJobSearchResponse
@@ -220,7 +220,7 @@ class JobSearchPresenter : BasePresenter<JobSearchFragment>() {
 
         observeResult(search,
             { result ->
-                runGuarded(ExpandedJobDispatcher(8, this, result))
+                runGuarded(ExpandedJobActions(8, this, result))
                 runGuarded(JobSearchResultRunnable(this, result as ExpandedJobSearchResponse, jobSearchFilter, originOfSort))
             }, {
                 // On failure, the requested page is passed on so the failure is handled for that

@@ -33,7 +33,7 @@ import com.melratra.app.feature.user.domain.HierarchicalLevelInterest
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
-import app.curriculum.ProfessionalSubAreaItem as ProfessionalSubAreaFilterResponse
+import app.curriculum.ProfessionalSubAreaItem
 import retrofit2.Response
 import tags.BranchTagItem
 import tags.ColorTagItem
@@ -254,14 +254,14 @@ class JobSearchPresenter2 : BasePresenter<JobFilterFragment>() {
     }
 
     /**
-     * Returns null when items is null or any item is not a ProfessionalSubAreaFilterResponse,
+     * Returns null when items is null or any item is not a ProfessionalSubAreaItem,
      * because the cast failure discards the whole list.
      */
     private fun toSubAreaInterests(items: List<SelectableItem<*>>?): ArrayList<ProfessionalSubAreaInterest>? {
         var list: ArrayList<ProfessionalSubAreaInterest>? = null
         if (userRepository != null && items != null) {
             try {
-                list = items.map { it as ProfessionalSubAreaFilterResponse }
+                list = items.map { it as ProfessionalSubAreaItem }
                     .map {
                         ProfessionalSubAreaInterest().apply {
                             professionalAreaId = it.subArea.id

@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.apply.ApplyRepository as ApplyApi
+import app.apply.ApplyRepository
 import app.apply.ApplyEndpoint
 import app.competitiveness2.RecommendedJobDetailFragment
 import app.crash.ErrorReporter
@@ -13,7 +13,7 @@ import com.melratra.app.feature.recommendations.domain.RecommendationsPayload
 
 class RecommendedJobPresenter : JobDetailPresenter() {
 
-    val recommendationsRepository = lazy { ServiceLocator.get(ApplyApi::class.java) }
+    val recommendationsRepository = lazy { ServiceLocator.get(ApplyRepository::class.java) }
     private val crashReporter = lazy { ServiceLocator.get(ErrorReporter::class.java) }
     var jobId: String? = null
     var responseJobId: String? = null

@@ -1,14 +1,14 @@
 package app.job.presenter
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 internal class ResponseHandler(
     private val presenter: FeatureFlagsPresenter,
-) : (ApiResponse<*>) -> Unit {
+) : (Response<*>) -> Unit {
     /**
      * The response content is ignored. Any response updates the view the same way.
      */
-    override fun invoke(response: ApiResponse<*>) {
+    override fun invoke(response: Response<*>) {
         presenter.runGuarded { view -> view.showFeatureFlags(false) }
     }
 }

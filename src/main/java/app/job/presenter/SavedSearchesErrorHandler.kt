@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 
 class SavedSearchesErrorHandler(private val presenter: SavedSearchesPresenter) : Function1<Throwable, Unit> {
 
@@ -8,7 +8,7 @@ class SavedSearchesErrorHandler(private val presenter: SavedSearchesPresenter) :
      * The throwable is not inspected; any error dispatches action 11 through runGuarded.
      */
     override fun invoke(p1: Throwable) {
-        presenter.runGuarded(ObservableDispatcher(11, presenter))
+        presenter.runGuarded(ObservableActions(11, presenter))
     }
 
 }

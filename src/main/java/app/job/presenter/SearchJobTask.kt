@@ -3,7 +3,7 @@ package app.job.presenter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.ui.components.melratra.warningballoon.WarningBalloon
 import app.text.links.gone
-import app.storage.KeyValueStore as CacheStorage
+import app.storage.KeyValueStore
 import app.di.ServiceLocator
 
 /**
@@ -22,7 +22,7 @@ class SearchJobTask(val owner: SavedSearchesPresenter, val action: Int) : io.rea
             1 -> {
                 // The sync path drops the cached search list and, unlike the others, leaves
                 // loading untouched.
-                ServiceLocator.get(CacheStorage::class.java).remove("JobFilterFragment.DATA_SEARCH_LIST")
+                ServiceLocator.get(KeyValueStore::class.java).remove("JobFilterFragment.DATA_SEARCH_LIST")
                 owner.clearSelection()
                 owner.getView().showSuccessSnackbar(owner.getView().getString(R.string.success_sync_jobs))
             }

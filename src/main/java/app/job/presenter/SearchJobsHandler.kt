@@ -1,6 +1,6 @@
 package app.job.presenter
 
-import app.callbacks.TaskDispatcher as ViewCommand
+import app.callbacks.TaskDispatcher
 
 class SearchJobsHandler(val handler: JobSearchPresenter) :
 
@@ -10,6 +10,6 @@ class SearchJobsHandler(val handler: JobSearchPresenter) :
      * Passes the result list unchanged to the view command, run guarded.
      */
     override fun invoke(searchJobs: List<*>) {
-        handler.runGuarded(ViewCommand(8, handler, searchJobs))
+        handler.runGuarded(TaskDispatcher(8, handler, searchJobs))
     }
 }

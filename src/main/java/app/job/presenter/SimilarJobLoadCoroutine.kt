@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.feature.job.repository.SimilarJobPayload
-import app.viewmodel.UiState as JobsState
+import app.viewmodel.UiState
 import kotlin.coroutines.cancellation.CancellationException
 
 // Body of the coroutine that loads similar jobs into the view model's state.
@@ -22,17 +22,17 @@ internal class SimilarJobLoadCoroutine(
             // Empty.
             viewModel.jobsState.value = if (result != null && result.isSuccessful) {
                 result.body()?.let { similarJobResponse ->
-                    JobsState.Success(similarJobResponse)
-                } ?: JobsState.Empty()
+                    UiState.Success(similarJobResponse)
+                } ?: UiState.Empty()
             } else {
-                JobsState.Error()
+                UiState.Error()
             }
         }
 
         // Exceptions set Error as well and are also passed to the error reporter.
         response.exceptionOrNull()?.let {
             if (it is CancellationException) throw it
-            viewModel.jobsState.value = JobsState.Error()
+            viewModel.jobsState.value = UiState.Error()
             viewModel.errorReporter.value.report(it)
         }
     }

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import app.viewmodel.BaseViewModel
-import app.viewmodel.UiState as JobsState
+import app.viewmodel.UiState
 import app.di.ServiceLocator
 import app.errors.ErrorReporter
 import com.melratra.app.feature.job.domain.SimilarJobResponse
@@ -20,6 +20,6 @@ class SimilarJobViewModel(internal val similarJobRepository: SimilarJobsService)
      * Starts as Loading; only code in this module can write it, and callers observe the read-only
      * jobs flow.
      */
-    internal val jobsState = MutableStateFlow<JobsState<SimilarJobResponse>>(JobsState.Loading())
-    val jobs: StateFlow<JobsState<SimilarJobResponse>> = jobsState
+    internal val jobsState = MutableStateFlow<UiState<SimilarJobResponse>>(UiState.Loading())
+    val jobs: StateFlow<UiState<SimilarJobResponse>> = jobsState
 }

@@ -1,7 +1,7 @@
 package app.job.presenter
 
 import com.melratra.app.api.error.ResponseErrorException
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 
 class SubmitErrorHandler(private val application: JobApplyPresenter) :
 
@@ -27,7 +27,7 @@ class SubmitErrorHandler(private val application: JobApplyPresenter) :
                 )
             } else {
                 application.runGuarded(
-                    ObservableDispatcher(
+                    ObservableActions(
                         9,
                         application
                     )

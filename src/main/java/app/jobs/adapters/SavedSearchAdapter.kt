@@ -15,7 +15,7 @@ import app.image.request.nunitoBold
 import app.text.links.gone
 import app.text.links.visible
 import br.com.melratra.app.vagas.empregos.R
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import com.melratra.app.feature.job.domain.SalaryRangeUtils
 import com.melratra.app.feature.job.domain.SearchJob
 import com.melratra.app.feature.location.domain.City
@@ -126,8 +126,8 @@ internal class SavedSearchAdapter(
             builder.setText("Essa busca será excluída em %d dias".format(30 - daysBetween))
             builder.setTextSize(16f)
             builder.setPadding(10)
-            builder.setTextColor(ColorUtils.getColor(context, R.color.white))
-            builder.setBackgroundColor(ColorUtils.getColor(context, R.color.tundora))
+            builder.setTextColor(ContextCompat.getColor(context, R.color.white))
+            builder.setBackgroundColor(ContextCompat.getColor(context, R.color.tundora))
             builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE)
             builder.setDismissWhenClicked(true)
             val balloon = builder.build()

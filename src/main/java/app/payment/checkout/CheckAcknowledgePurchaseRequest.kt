@@ -1,7 +1,7 @@
 package app.payment.checkout
 
 import app.billing.client.PurchaseQueryParams
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 
 class CheckAcknowledgePurchaseRequest(private val viewModel: CheckoutViewModel) {
     suspend fun execute() {
@@ -14,7 +14,7 @@ class CheckAcknowledgePurchaseRequest(private val viewModel: CheckoutViewModel) 
                 // caller.
                 productType = "subs"
             }.build(),
-            ActionDispatcher(19, viewModel)
+            ScreenActions(19, viewModel)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.checkout
 
 import app.billing.client.PurchaseQueryParams
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 
 /**
  * Same query as CheckAcknowledgePurchaseRequest; only the dispatcher code differs (17 instead of
@@ -16,7 +16,7 @@ class CheckAcknowledgesRequest(private val viewModel: CheckoutViewModel) {
             PurchaseQueryParams.Builder().apply {
                 productType = "subs"
             }.build(),
-            ActionDispatcher(17, viewModel)
+            ResultActions(17, viewModel)
         )
     }
 }

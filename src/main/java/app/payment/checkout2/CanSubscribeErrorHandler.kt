@@ -1,7 +1,7 @@
 package app.payment.checkout2
 
 import app.help.popup.Duration
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import com.melratra.app.feature.payment.view.CheckoutActivity
 
 class CanSubscribeErrorHandler(private val activity: CheckoutActivity) : (String) -> Unit {
@@ -13,7 +13,7 @@ class CanSubscribeErrorHandler(private val activity: CheckoutActivity) : (String
         activity.showSnackbarWithAction(
             errorMessage,
             Duration.INDEFINITE,
-            ListenerAdapter(2, activity)
+            StartupListeners(2, activity)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.checkout2
 
 import app.help.popup.Duration
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import com.melratra.app.feature.payment.view.CheckoutActivity
 
 class CheckoutErrorHandler(private val activity: CheckoutActivity) : (String) -> Unit {
@@ -14,7 +14,7 @@ class CheckoutErrorHandler(private val activity: CheckoutActivity) : (String) ->
         activity.showSnackbarWithAction(
             errorMessage,
             Duration.INDEFINITE,
-            ListenerAdapter(2, activity)
+            StartupListeners(2, activity)
         )
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TwoButtonsTextBinding
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickDispatcher
+import app.ui.clicks.ScreenClickRouter
 import com.melratra.app.analytics.EventsRepository
 import app.di.ServiceLocator
 import app.image.request.montserratBold
@@ -59,8 +59,8 @@ class LeftCartPlansFragment : AppCompatDialogFragment() {
         binding.headerText.setTypeface(nunitoBold)
         binding.subtitleText.setTypeface(nunitoBold)
         binding.detailText.setTypeface(nunitoBold)
-        binding.firstButton.setOnClickListener(ClickRouter(20, this))
-        binding.secondButton.setOnClickListener(ClickDispatcher3(25, this))
+        binding.firstButton.setOnClickListener(ScreenClickRouter(20, this))
+        binding.secondButton.setOnClickListener(ScreenClickDispatcher(25, this))
         
         // Without a model, fonts and click listeners are still applied, and texts keep the layout
         // defaults.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TwoButtonsBinding
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks2
 import app.ui.clicks.ClickDispatcher4
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.feature.taltevo.checkout.domain.LeftCartTalteVo
@@ -53,7 +53,7 @@ class PlanPurchaseFragment : AppCompatDialogFragment() {
             subtitleText.typeface = montserratBold
             titleText.typeface = nunitoLight
             primaryButton.setOnClickListener(
-                ActionClickListener2(19, this@PlanPurchaseFragment)
+                ScreenClicks2(19, this@PlanPurchaseFragment)
             )
             secondaryButton.setOnClickListener(
                 ClickDispatcher4(18, this@PlanPurchaseFragment)

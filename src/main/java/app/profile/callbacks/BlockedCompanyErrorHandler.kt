@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 
 class BlockedCompanyErrorHandler(
     private val presenter: ResumeDownloadPresenter
@@ -10,6 +10,6 @@ class BlockedCompanyErrorHandler(
     ) {
         // Reports the failure first, then hands view action 25 to runGuarded.
         presenter.errorReporter.report(blockedCompanyError)
-        presenter.runGuarded(ActionDispatcher(25, presenter))
+        presenter.runGuarded(ResultActions(25, presenter))
     }
 }

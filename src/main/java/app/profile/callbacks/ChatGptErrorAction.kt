@@ -1,14 +1,14 @@
 package app.profile.callbacks
 
-import io.reactivex.functions.Action as ViewAction
+import io.reactivex.functions.Action
 import app.curriculum.ExperienceSectionFragment
-import app.profile.callbacks.ExperiencePresenter as ChatGptPresenter
+import app.profile.callbacks.ExperiencePresenter
 import br.com.melratra.app.vagas.empregos.R
 
 class ChatGptErrorAction(
-    private val presenter: ChatGptPresenter,
+    private val presenter: ExperiencePresenter,
     private val id: Int
-) : ViewAction {
+) : Action {
     override fun run() {
         // Casts the view to ExperienceSectionFragment each time. Id 0 shows the date-order error,
         // 1 resets dates, and any other id saves a draft before closing.

@@ -1,12 +1,12 @@
 package app.profile.callbacks
 
-import io.reactivex.functions.Action as ViewAction
+import io.reactivex.functions.Action
 import br.com.melratra.app.vagas.empregos.R
 
 class EditProfileRunnable(
     private val editProfilePresenter: EditProfilePresenter,
     private val id: Int
-) : ViewAction {
+) : Action {
     override fun run() {
         // Id 0 copies the city into customInput2. Any other id shows the email-taken error.
         when (id) {

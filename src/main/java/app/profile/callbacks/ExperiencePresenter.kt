@@ -3,7 +3,7 @@ package app.profile.callbacks
 import android.os.Bundle
 import app.callback.BasePresenter
 import app.curriculum.ExperienceSectionFragment
-import app.di.ServiceLocator as Injector
+import app.di.ServiceLocator
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.user.domain.EditableSections
 import com.melratra.app.feature.user.domain.ExperienceResponse
@@ -16,8 +16,8 @@ import com.melratra.app.feature.user.view.ProfileSectionEditActivity
 
 class ExperiencePresenter : BasePresenter<ExperienceSectionFragment>() {
 
-    val userRepository: ResumeRepository = Injector.get(ResumeRepository::class.java)
-    val featureFlags: FeatureFlags = Injector.get(FeatureFlags::class.java)
+    val userRepository: ResumeRepository = ServiceLocator.get(ResumeRepository::class.java)
+    val featureFlags: FeatureFlags = ServiceLocator.get(FeatureFlags::class.java)
     var rolesData: ProfileRolesResponse.ProfileRolesData? = null
     var companiesData: ProfileCompaniesResponse.ProfileCompaniesData? = null
     var selectedId: Long? = null

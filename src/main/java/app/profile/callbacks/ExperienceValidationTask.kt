@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.profile.callbacks.ChatGptErrorAction as DateRangeRunnable
+import app.profile.callbacks.ChatGptErrorAction
 import br.com.melratra.app.vagas.empregos.R
 
 class ExperienceValidationTask(
@@ -9,10 +9,10 @@ class ExperienceValidationTask(
 ) : io.reactivex.functions.Action, io.reactivex.functions.Consumer<Throwable> {
 
     /**
-     * The throwable is ignored; the same DateRangeRunnable is queued for any error.
+     * The throwable is ignored; the same ChatGptErrorAction is queued for any error.
      */
     override fun accept(e: Throwable) {
-        presenter.runGuarded(DateRangeRunnable(presenter, 2))
+        presenter.runGuarded(ChatGptErrorAction(presenter, 2))
     }
 
     override fun run() {

@@ -1,14 +1,14 @@
 package app.profile.callbacks
 
 import app.curriculum.SelectionRequest
-import io.reactivex.functions.Action as RunAction
+import io.reactivex.functions.Action
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.view.InterestSectionFragment
 
 class InterestActionTask(
     val presenter: InterestEditionPresenter,
     val action: Int
-) : RunAction {
+) : Action {
     override fun run() {
         // Each branch casts view to InterestSectionFragment, so any other view type throws
         // ClassCastException. Action 0 opens the selector, 1 only dismisses loading, and any other

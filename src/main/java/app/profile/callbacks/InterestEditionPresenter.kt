@@ -20,7 +20,7 @@ import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterestDetails
 import com.melratra.app.feature.user.domain.ProfileName
 import com.melratra.app.feature.user.repository.HierarchicalLevelRepository
 import com.melratra.app.feature.user.view.InterestSectionFragment
-import app.curriculum.SubAreaItem as ProfessionalSubAreaResponse
+import app.curriculum.SubAreaItem
 import java.util.ArrayList
 import app.audit.PermissionReason
 import app.config2.ConfigRepository
@@ -204,7 +204,7 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
     }
 
     /**
-     * Returns null for a null list, or if any item is not a ProfessionalSubAreaResponse. In that
+     * Returns null for a null list, or if any item is not a SubAreaItem. In that
      * case any items already converted are discarded.
      */
     fun toProfessionalSubAreaInterests(list: List<SelectableItem<*>>?): ArrayList<ProfessionalSubAreaInterest>? {
@@ -215,7 +215,7 @@ class InterestEditionPresenter : BasePresenter<InterestSectionFragment>() {
         val subAreaInterests = ArrayList<ProfessionalSubAreaInterest>()
         try {
             for (item in list) {
-                val subAreaItem = item as ProfessionalSubAreaResponse
+                val subAreaItem = item as SubAreaItem
                 val area: ProfessionalSubArea = subAreaItem.subArea
                 val professionalSubAreaInterest = ProfessionalSubAreaInterest()
                 professionalSubAreaInterest.professionalAreaId = area.id

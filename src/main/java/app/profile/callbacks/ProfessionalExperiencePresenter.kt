@@ -19,12 +19,12 @@ import app.profile.model.UserSession
 import app.registration.RegisterCallback
 import app.registration.UserErrorForwarder
 import app.registration.UserResultForwarder
-import io.reactivex.Observable as Stream
-import io.reactivex.internal.functions.Functions as RxDefaults
-import io.reactivex.internal.operators.single.SingleMap as MappedSingle
-import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
-import io.reactivex.internal.operators.observable.ObservableDoOnEach as PeekingStream
-import app.startup.StartupListeners as ListenerAdapter
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import app.startup.StartupListeners
 import reporting.ErrorReporter
 import com.melratra.app.feature.config.domain.FeatureFlags
 import com.melratra.app.feature.config.domain.SalaryRange
@@ -37,8 +37,7 @@ import com.melratra.app.feature.user.domain.Experience
 import com.melratra.app.feature.user.education.domain.EducationLevel
 import com.melratra.app.feature.user.repository.FileSource
 import com.melratra.app.feature.user.repository.FileSourceImpl
-import com.melratra.app.feature.user.repository.ResumeRepository as ProfessionalExperienceRepository
-import com.melratra.app.feature.user.repository.ResumeApi as ResumeEndpoint
+import com.melratra.app.feature.user.repository.ResumeApi
 import com.melratra.app.feature.user.repository.ResumeMapper
 import com.melratra.app.feature.user.repository.ResumeRepository
 import com.melratra.app.feature.user.view.ProfileFragment
@@ -46,7 +45,7 @@ import com.melratra.app.feature.user.view.ProfileFragment
 class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
 
     val educationRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
-    val professionalExperienceRepository: ProfessionalExperienceRepository = ServiceLocator.get(ProfessionalExperienceRepository::class.java)
+    val professionalExperienceRepository: ResumeRepository = ServiceLocator.get(ResumeRepository::class.java)
     val resumeRepository: ResumeRepository = ServiceLocator.get(ResumeRepository::class.java)
     @JvmField
     var educationLevels: ArrayList<EducationLevel>? = null
@@ -138,15 +137,15 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         val durationHashMap: Map<Long, EducationDuration>? = configRepository.educationDurations
         // Uses the cached durations when present, otherwise loads them from the education levels
         val stream = if (durationHashMap != null) {
-            Stream.just(durationHashMap)
+            Observable.just(durationHashMap)
         } else {
-            PeekingStream(
-                MappedStream(configRepository.getEducationLevels(), MapFunction(4)),
+            ObservableDoOnEach(
+                ObservableMap(configRepository.getEducationLevels(), MapFunction(4)),
                 ConfigMapper(configRepository, 2),
-                RxDefaults.emptyConsumer(), RxDefaults.EMPTY_ACTION, RxDefaults.EMPTY_ACTION
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
             )
         }
-        subscribeMaybe(stream, ListenerAdapter(21, callback), PhotoReplaceHandler(this, 1))
+        subscribeMaybe(stream, StartupListeners(21, callback), PhotoReplaceHandler(this, 1))
     }
 
     /**
@@ -217,9 +216,9 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         // The endpoint must be a ConfigService, or this cast throws ClassCastException.
         val configStream = (configRepository.endpoint as ConfigService).getProfileNames().schedule()
         // Combines the resume with the mapped config response before notifying the callback
-        subscribeMaybe(Stream.zip(
+        subscribeMaybe(Observable.zip(
             resumeStream,
-            MappedStream(configStream, ConfigResponseMapper(configRepository, 2)),
+            ObservableMap(configStream, ConfigResponseMapper(configRepository, 2)),
             MiscCallbacks(4) as io.reactivex.functions.BiFunction<Any, Any, Any>
         ),
             ConsumerDispatcher(20, UserResultForwarder(callback)),
@@ -266,7 +265,7 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         val users = ServiceLocator.get(com.melratra.app.feature.user.repository.UserRepository::class.java)
         val sent = users.updatePhoto(userHelper.getUser().id, file, resolver.getType(picked) ?: "image/jpeg")
             .map { users.mapResponse(it) }
-            .flatMap { Stream.fromCallable(com.melratra.app.feature.user.repository.UserPhotoCallable(file)) }
+            .flatMap { Observable.fromCallable(com.melratra.app.feature.user.repository.UserPhotoCallable(file)) }
         subscribeMaybe(sent, CurriculumLoader(this, 4), PhotoReplaceHandler(this, 0))
     }
 
@@ -292,13 +291,13 @@ class ProfessionalExperiencePresenter : BasePresenter<ProfileFragment>() {
         val curriculum2 = this.curriculum ?: return
         runGuarded(CurriculumTask(this, 3))
         val repository = resumeRepository
-        // The endpoint must be a ResumeEndpoint, or this cast throws ClassCastException.
-        val request = (repository.endpoint as ResumeEndpoint)
+        // The endpoint must be a ResumeApi, or this cast throws ClassCastException.
+        val request = (repository.endpoint as ResumeApi)
             .getResumePercentage(curriculum2.resumeId, PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
             .setRepository(repository)
             .schedule()
         observeResult(
-            MappedSingle(request, ResumeMapper(repository, 1)),
+            SingleMap(request, ResumeMapper(repository, 1)),
             ProfileCurriculumHandler(this, 1),
             PhotoReplaceHandler(this, 2)
         )

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 import retrofit2.Response
 import java.util.Objects
 
@@ -11,6 +11,6 @@ class SubmitSuccessHandler(private val presenter: ResumeDownloadPresenter) :
      */
     override fun invoke(p1: Response<*>, p2: Boolean) {
         Objects.toString(p1)
-        presenter.runGuarded(ActionDispatcher(24, presenter))
+        presenter.runGuarded(ScreenActions(24, presenter))
     }
 }

@@ -1,11 +1,11 @@
 package app.subscribe.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "label" is bound to this field.
  */
 data class Button(
-    @field:JsonName("label")
+    @field:SerializedName("label")
     val label: String
 )

@@ -1,13 +1,13 @@
 package app.subscribe.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only modal is nullable; canSubscribe is declared non-null.
  */
 data class CanSubscribeResponse(
-    @field:JsonName("canSubscribe")
+    @field:SerializedName("canSubscribe")
     val canSubscribe: Boolean,
-    @field:JsonName("modal")
+    @field:SerializedName("modal")
     val modal: Modal?
 )

@@ -1,15 +1,15 @@
 package app.subscribe.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so the payload needs every key.
  */
 data class Modal(
-    @field:JsonName("button")
+    @field:SerializedName("button")
     val button: Button,
-    @field:JsonName("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:JsonName("title")
+    @field:SerializedName("title")
     val title: String
 )

@@ -35,7 +35,7 @@ import app.profile.callbacks.InterestEditionPresenter
 import app.profile.callbacks.UserValidatedHandler
 import app.register.RegisterFinishedRunnable
 import app.register.RegisterSuccessPresenter
-import app.callbacks.ResultConsumer as CallbackAdapter
+import app.callbacks.ResultConsumer
 import app.returninguser.terms.EmailExistsHandler
 import app.returninguser.terms.ResponseErrorHandler
 import app.returninguser.terms.ReturningUserPresenter
@@ -44,8 +44,7 @@ import app.review.ReviewSuccessFragment
 import app.services.EmailService
 import app.splash.SplashPresenter
 import app.text.links.AnalyticsBundleMapper
-import plans.PlansDialogFragment as UpsellDialogFragment
-import app.callbacks.ResultConsumer as ConsumerWrapper
+import plans.PlansDialogFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -228,7 +227,7 @@ class ActionClickListener(
                 // The upsell appears only when a base activity is available, and it is shown with
                 // no tag.
                 it.baseActivity()?.let {
-                    val newInstance = UpsellDialogFragment()
+                    val newInstance = PlansDialogFragment()
                     val tag: String? = null
                     it.showDialogFragmentWithTag(newInstance, tag)
                 }
@@ -385,7 +384,7 @@ class ActionClickListener(
                     // The result is delivered on the main thread. Success goes to PdfOpener and
                     // failure to ResumeErrorHandler.
                     io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, false, bufferSize)
-                        .subscribe(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
+                        .subscribe(ResultConsumer(14, PdfOpener(it)), ResultConsumer(14, ResumeErrorHandler(it)))
                 }
             }
             27 -> {

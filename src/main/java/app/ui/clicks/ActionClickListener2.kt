@@ -13,7 +13,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.GAEvent
-import com.melratra.app.api.observable.ObservableDispatcher as ObservableCallback
+import com.melratra.app.api.observable.ObservableDispatcher
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
@@ -88,7 +88,7 @@ import app.payment.checkout2.PlanPurchaseFragment
 
 import app.calvilia.ui.TransparencyModal
 
-import app.ui.list.SettingsOption as DrawerMenuOption
+import app.ui.list.SettingsOption
 import app.ui.list.HomeDrawerAdapter
 
 import app.livesearch.SearchSourceOption
@@ -101,7 +101,7 @@ import app.consumers.ResultConsumer
 
 import app.errors.ErrorConsumer
 
-import app.audit.PermissionReason as ResumeDataAction
+import app.audit.PermissionReason
 
 import app.image.request.DateUtils
 import app.image.request.DateUtils.DateValidationResult
@@ -184,13 +184,13 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                     hostActivity.binding.drawerLayout.setDrawerLockMode(1)
                     hostActivity.binding.drawerLayout.addDrawerListener(HomeDrawerListener(hostActivity))
                     // The drawer lists the entries in the order they are added here.
-                    val menuOptions = ArrayList<DrawerMenuOption>()
-                    menuOptions.add(DrawerMenuOption.LOGIN)
-                    menuOptions.add(DrawerMenuOption.REGISTER)
-                    menuOptions.add(DrawerMenuOption.HELPER)
-                    menuOptions.add(DrawerMenuOption.POLICY)
+                    val menuOptions = ArrayList<SettingsOption>()
+                    menuOptions.add(SettingsOption.LOGIN)
+                    menuOptions.add(SettingsOption.REGISTER)
+                    menuOptions.add(SettingsOption.HELPER)
+                    menuOptions.add(SettingsOption.POLICY)
                     val drawerAdapter = HomeDrawerAdapter(menuOptions)
-                    drawerAdapter.onItemClickListener = ObservableCallback(8, hostActivity)
+                    drawerAdapter.onItemClickListener = ObservableDispatcher(8, hostActivity)
                     hostActivity.binding.menuList.layoutManager = LinearLayoutManager(hostActivity)
                     hostActivity.binding.menuList.adapter = drawerAdapter
                     hostActivity.binding.arrowView.setOnClickListener(ActionClickListener(7, hostActivity))
@@ -448,7 +448,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                     // checkStartDate returns.
                     when (dateValidationResult) {
                         DateValidationResult.BOTH_DATES_INVALID -> {
-                            presenter.runOnView(ObservableCallback(24, presenter))
+                            presenter.runOnView(ObservableDispatcher(24, presenter))
                             presenter.runOnView(DateResetAction(presenter, 0))
                             isDateValid = false
                         }
@@ -495,7 +495,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                             presenter.runOnView(androidx.core.app.SharedActions(22, presenter))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
-                                    .updateEducation(education, ResumeDataAction.CHANGE_THE_RESUME_DATA)
+                                    .updateEducation(education, PermissionReason.CHANGE_THE_RESUME_DATA)
                                     .setRepository(repository).schedule()
                             presenter.execute(request, ResponseConsumer(5, UpdateEducationSuccess(presenter)),
                                     ActionDispatcher(29, UpdateEducationError(presenter)))
@@ -511,7 +511,7 @@ class ActionClickListener2(@JvmField val actionId: Int, @JvmField val owner: Any
                             presenter.runOnView(EducationViewAction(presenter, 1))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
-                                    .addEducation(education, ResumeDataAction.CREATE_THE_RESUME_DATA)
+                                    .addEducation(education, PermissionReason.CREATE_THE_RESUME_DATA)
                                     .setRepository(repository).schedule()
                             presenter.execute(request, ResultConsumer(5, AddEducationSuccess(presenter)),
                                     ErrorConsumer(1, AddEducationError(presenter)))

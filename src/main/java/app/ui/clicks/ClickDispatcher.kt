@@ -54,11 +54,11 @@ import app.text.links.AnalyticsBundleMapper
 import app.di.ServiceLocator
 import onboarding.OnBoardingPresenter
 import app.job.presenter.SuccessTalteVoBottomSheetViewModel
-import io.reactivex.internal.operators.observable.ObservableMap as ObservableResult
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.review.ReviewAppDialog
 import app.review.ReviewSuccessFragment
 import app.melrilor.MelriLorFragment
-import plans.PlansDialogFragment as UpgradeDialogFragment
+import plans.PlansDialogFragment
 
 /**
  * One click listener shared by many screens. actionId picks the branch, and host must be the exact
@@ -114,7 +114,7 @@ class ClickDispatcher(
                     // LoginErrorHandler2.
                     presenter?.let {
                         it.observeResult(
-                            ObservableResult(
+                            ObservableMap(
                                 ServiceLocator.get(FeatureFlagRepository::class.java).loadFeatureFlags(),
                                 PasswordlessFlagSelector,
                             ),
@@ -358,7 +358,7 @@ class ClickDispatcher(
                     } else {
                         // If hostActivity() returns null, no dialog is shown.
                         val baseActivity = hostActivity()
-                        baseActivity?.showDialogFragment(UpgradeDialogFragment(), null)
+                        baseActivity?.showDialogFragment(PlansDialogFragment(), null)
                     }
                 }
             }

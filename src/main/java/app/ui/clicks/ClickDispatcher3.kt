@@ -26,7 +26,7 @@ import app.competitiveness2.AtsApplyDialog
 import app.competitiveness2.CompetitivenessBottomSheet
 import app.competitiveness2.CustomMessageDialog
 import app.competitiveness2.ExclusiveJobsDialog
-import app.competitiveness2.JobSectionsFragment as JobFilterCitiesPresenter
+import app.competitiveness2.JobSectionsFragment
 import app.competitiveness2.JobSearchFragment
 import app.competitiveness2.RecommendedJobDetailFragment
 import app.competitiveness2.SavedSearchesFragment
@@ -59,7 +59,7 @@ import app.registration.RegisterNewUserViewModel
 import app.registration.api.RegistrationApiClient
 import app.registration.api.RegistrationEndpoint
 import app.review.ReviewAppFragment
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.invisible
 import app.calvilia.ui.TransparencyListFragment
@@ -357,7 +357,7 @@ class ClickDispatcher3(
                     val list1 = listOf(Integer.parseInt(responseJobId))
                     val payload = SuggestionPayload(list1)
                     val request = (presenter.recommendationsRepository.value as ApplyApi).endpoint.suggest(payload).schedule()
-                    val successListener = ListenerAdapter(8, presenter)
+                    val successListener = StartupListeners(8, presenter)
                     val errorHandler = NetworkErrorHandler(presenter)
                     presenter.subscribeCompletable(request, successListener, ConsumerAdapter(10, errorHandler))
                 }
@@ -682,7 +682,7 @@ class ClickDispatcher3(
                         val observable = (apiClient.endpoint as RegistrationEndpoint).register(bff).setRepository(apiClient).scheduleSingle()
                         val multiSwitch = MultiSwitchAdapter(4)
                         val lifecycleObservable = observable.doOnNext(multiSwitch)
-                        val listener = ListenerAdapter(17, apiClient)
+                        val listener = StartupListeners(17, apiClient)
                         val observable2 = io.reactivex.internal.operators.observable.ObservableMap(lifecycleObservable, listener)
                         val successHandler = OnboardingSuccessHandler(viewModel)
                         val consumerDispatcher = ConsumerDispatcher(19, successHandler)
@@ -704,7 +704,7 @@ class ClickDispatcher3(
                 val baseActivity = activity as BaseActivity
                 // The bundle carries IS_VISUALIZATION_CV = true to the added fragment, which is
                 // added without a transition under the tag SAVED_SEARCHES.
-                baseActivity.addFragment(JobFilterCitiesPresenter::class.java, bundle, TransitionType.NONE, false, "SAVED_SEARCHES")
+                baseActivity.addFragment(JobSectionsFragment::class.java, bundle, TransitionType.NONE, false, "SAVED_SEARCHES")
                 return
             }
             else -> {

@@ -13,7 +13,7 @@ import app.benefits.HomeFragment
 import app.benefits.IncentiveCompaniesDialogFragment
 import app.callbacks.FacebookLoginStep
 import app.callbacks.LoginPresenter
-import app.homenotlogged.HomeNotLoggedFragment as CheckoutItem
+import app.homenotlogged.HomeNotLoggedFragment
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.AutoApplyAtsDialogFragment
 import app.competitiveness2.AutoApplyBottomSheetFragment
@@ -48,7 +48,7 @@ import app.calvilia.ui.TransparencyModal
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 import com.melratra.app.api.observable.DispatchCallback
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
@@ -123,7 +123,7 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 )
             }
             5 -> {
-                val item = target as CheckoutItem
+                val item = target as HomeNotLoggedFragment
                 // The filter takes the raw field text even when it is empty, so an empty query
                 // still opens the search.
                 val filter = JobSearchFilter(item.binding.inputField.text.toString())
@@ -272,9 +272,9 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 val activity = target as OnBoardingActivity
                 val presenter = activity.presenter as OnBoardingPresenter
                 presenter.eventsRepository.value.trackEvents("ct_Open_Login_Screen")
-                // The ActionDispatcher 16 step runs through runGuarded after the login-screen
+                // The ResultActions 16 step runs through runGuarded after the login-screen
                 // event is tracked.
-                presenter.runGuarded(ActionDispatcher(16, presenter))
+                presenter.runGuarded(ResultActions(16, presenter))
             }
             18 -> {
                 val fragment = target as PlanPurchaseFragment
@@ -411,14 +411,14 @@ class ClickDispatcher4(val action: Int, val target: Any) : View.OnClickListener 
                 val presenter = fragment.presenter as CourseCompsPresenter
                 val courseComps: CourseComps? = fragment.courseComps
                 presenter.getView().showLoading()
-                // showLoading runs before the request is subscribed. ActionDispatcher 24 and
+                // showLoading runs before the request is subscribed. ResultActions 24 and
                 // DispatchCallback 22 receive the outcome. The removal is sent even when
                 // courseComps is null.
                 presenter.subscribeCompletable(
                     presenter.userRepository.getEndpoint().deleteCourseComplement(
                         courseComps, PermissionReason.DELETE_THE_RESUME_DATA
                     ).schedule(),
-                    ActionDispatcher(24, presenter),
+                    ResultActions(24, presenter),
                     DispatchCallback(22, presenter)
                 )
                 // The tracking reads fragment.courseComps again after the request starts. The

@@ -1,6 +1,5 @@
 package app.ui.clicks
 
-import app.callbacks.LoginStep as LoginFailureStep
 import app.callbacks.LoginPresenter
 import app.callbacks.LoginStep
 import app.callbacks.LoginViewStep
@@ -27,7 +26,7 @@ class FacebookLoginCallback(private val activity: LoginActivity) : FacebookCallb
         ServiceLocator.get(ErrorReporter::class.java).report(e)
         val presenter = activity.presenter as LoginPresenter?
         if (presenter != null) {
-            presenter.onView(LoginFailureStep(presenter, 0))
+            presenter.onView(LoginStep(presenter, 0))
         }
     }
 

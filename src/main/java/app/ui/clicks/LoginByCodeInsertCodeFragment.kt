@@ -12,17 +12,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.callbacks.TaskDispatcher as InsertCodeAction
+import app.callbacks.TaskDispatcher
 import app.callbacks.InsertCodeViewSetup
 import app.callbacks.LoginByCodePresenter
 import app.callback.PasswordlessLoginFailure
-import app.callbacks.LoginActionTask as PasswordlessLoginSuccess
-import androidx.core.app.SharedActions as PresenterAction
+import app.callbacks.LoginActionTask
+import androidx.core.app.SharedActions
 import app.databinding.CustomInputButtonBinding
 import app.di.ServiceLocator
 import app.error.ErrorReporter
 import app.interactor.LoginInteractor
-import auth.AuthApi as LoginApi
+import auth.AuthApi
 import app.storage.KeyValueStore
 import app.image.request.LocaleSettings
 import app.image.request.HashUtils
@@ -136,7 +136,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
             val code = if (message.isNotEmpty()) words.lastOrNull { it.isNotEmpty() }.orEmpty() else ""
 
             if (!code.isBlank()) {
-                presenter.onView(InsertCodeAction(0, presenter, code))
+                presenter.onView(TaskDispatcher(0, presenter, code))
             }
         }
     }
@@ -216,11 +216,11 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
         if (binding.inputView.isValid()) {
             val code = binding.inputView.getText()
             val presenter = presenter as LoginByCodePresenter
-            presenter.onView(PresenterAction(3, presenter))
+            presenter.onView(SharedActions(3, presenter))
             val interactor = ServiceLocator.get(LoginInteractor::class.java)
             val key = presenter.authorization.key
             val state = presenter.authorization.state
-            val onSuccess = PasswordlessLoginSuccess(presenter, 0)
+            val onSuccess = LoginActionTask(presenter, 0)
             val onError = PasswordlessLoginFailure(presenter)
             // Callbacks are set on the shared interactor before the request so results and errors
             // reach this presenter.
@@ -231,7 +231,7 @@ class LoginByCodeInsertCodeFragment : BaseFragment<Any>() {
             val codeVerifier = HashUtils.randomString()
             val codeChallenge = HashUtils.sha256(codeVerifier)
             val payload = PasswordlessLoginPayload("S256", codeChallenge, key, state, code)
-            val request = (repository.getEndpoint() as LoginApi).signInPasswordless(payload)
+            val request = (repository.getEndpoint() as AuthApi).signInPasswordless(payload)
                 .setRepository(repository)
                 .schedule()
             val observed = io.reactivex.internal.operators.single.SingleDoOnSuccess(request, androidx.core.app.SharedActions(6, repository))

@@ -24,7 +24,7 @@ import app.callbacks.LoginByCodePresenter
 import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.CompetitivenessBottomSheet
 import app.competitiveness2.CustomMessageDialog
-import app.competitiveness2.JobSectionsFragment as JobFilterCitiesPresenter
+import app.competitiveness2.JobSectionsFragment
 import app.competitiveness2.JobSearchFragment
 import app.competitiveness2.RecommendedJobDetailFragment
 import app.competitiveness2.SavedSearchesFragment
@@ -54,7 +54,7 @@ import app.registration.RegisterNewUserViewModel
 import app.registration.api.RegistrationApiClient
 import app.registration.api.RegistrationEndpoint
 import app.review.ReviewAppFragment
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import app.text.links.AnalyticsBundleMapper
 import app.text.links.invisible
 import app.calvilia.ui.TransparencyListFragment
@@ -64,7 +64,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.LoginByCodeActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordActivity
@@ -227,7 +227,7 @@ class ScreenClickDispatcher(
             22 -> {
                 val activity = target as LocationSelectionActivity
                 val presenter = activity.presenter as LocationSelectionPresenter
-                presenter.runGuarded(ActionDispatcher(12, presenter))
+                presenter.runGuarded(ResultActions(12, presenter))
                 val flow = activity.createAccountFlow
                 // The stateInput event is sent only when every level of the flow config is
                 // present. The presenter action above runs regardless.
@@ -406,7 +406,7 @@ class ScreenClickDispatcher(
                     if (bff != null) {
                         // The presenter action runs before the registration request is built and
                         // subscribed.
-                        consentPresenter.runGuarded(ActionDispatcher(20, consentPresenter))
+                        consentPresenter.runGuarded(ResultActions(20, consentPresenter))
                         val onBoardingHandler = OnBoardingUserHandler(consentPresenter)
                         val errorHandler = RegisterObservableErrorHandler(consentPresenter)
                         val viewModel = RegisterNewUserViewModel(onBoardingHandler, errorHandler)
@@ -414,7 +414,7 @@ class ScreenClickDispatcher(
                         val observable = (apiClient.endpoint as RegistrationEndpoint).register(bff).setRepository(apiClient).schedule()
                         val multiSwitch = MultiSwitchAdapter(4)
                         val lifecycleObservable = observable.doOnNext(multiSwitch)
-                        val listener = ListenerAdapter(17, apiClient)
+                        val listener = StartupListeners(17, apiClient)
                         val observable2 = io.reactivex.internal.operators.observable.ObservableMap(lifecycleObservable, listener)
                         val successHandler = OnboardingSuccessHandler(viewModel)
                         val consumerDispatcher = ConsumerDispatcher(19, successHandler)
@@ -436,7 +436,7 @@ class ScreenClickDispatcher(
                 val baseActivity = activity as BaseActivity
                 // The bundle carries IS_VISUALIZATION_CV = true to the added fragment, which is
                 // added without a transition under the tag SAVED_SEARCHES.
-                baseActivity.addFragment(JobFilterCitiesPresenter::class.java, bundle, TransitionType.NONE, false, "SAVED_SEARCHES")
+                baseActivity.addFragment(JobSectionsFragment::class.java, bundle, TransitionType.NONE, false, "SAVED_SEARCHES")
                 return
             }
         }

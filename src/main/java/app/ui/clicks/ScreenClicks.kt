@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.pdf.PdfDocument
 import android.view.View
 import app.benefits.JobSuggestionFragment
-import app.callback.CallbackDispatcher as PresenterCallback
+import app.callback.CallbackDispatcher
 import app.competitiveness2.JobSearchFragment
 import app.curriculum.ChangePhotoDialog
 import app.curriculum.PdfOpener
@@ -16,8 +16,7 @@ import app.job.presenter.JobSearchOrderEvent
 import app.job.presenter.JobSearchPresenter2
 import app.livesearch.LiveSearchParams
 import app.payment.checkout2.PaymentSuccessPresenter
-import app.callbacks.ResultConsumer as CallbackAdapter
-import app.callbacks.ResultConsumer as ConsumerWrapper
+import app.callbacks.ResultConsumer
 import app.splash.SplashPresenter
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
@@ -97,7 +96,7 @@ class ScreenClicks(
                     val sort = it.adapter.selectedItem
                     // The sort sent to the presenter is whatever item the adapter currently has
                     // selected.
-                    presenter.invoke(PresenterCallback(8, sort, presenter))
+                    presenter.invoke(CallbackDispatcher(8, sort, presenter))
                 }
             }
             13 -> {
@@ -171,7 +170,7 @@ class ScreenClicks(
                     // The result is delivered on the main thread. Success goes to PdfOpener and
                     // failure to ResumeErrorHandler.
                     io.reactivex.internal.operators.observable.ObservableObserveOn(source, mainThread, false, bufferSize)
-                        .subscribe(CallbackAdapter(14, PdfOpener(it)), ConsumerWrapper(14, ResumeErrorHandler(it)))
+                        .subscribe(ResultConsumer(14, PdfOpener(it)), ResultConsumer(14, ResumeErrorHandler(it)))
                 }
             }
 

@@ -30,18 +30,18 @@ import app.job.presenter.RemoveFilterHandler
 import app.job.presenter.SavedSearchesErrorHandler
 import app.job.presenter.SavedSearchesPresenter
 import app.payment.checkout2.PlanPurchaseFragment
-import app.returninguser.terms.TermsSaveTask as SetEndDateAction
+import app.returninguser.terms.TermsSaveTask
 import app.text.links.toBundle
 import app.text.links.toSearchPayload as toSearchJobPayload
 import app.text.links.visible
 import app.ui.list.HomeDrawerAdapter
-import app.ui.list.SettingsOption as DrawerMenuOption
-import app.audit.PermissionReason as ResumeDataAction
+import app.ui.list.SettingsOption
+import app.audit.PermissionReason
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.GAEvent
-import com.melratra.app.api.observable.ObservableActions as ObservableCallback
+import com.melratra.app.api.observable.ObservableActions
 import com.melratra.app.feature.auth.view.LoginActivity
 import com.melratra.app.feature.auth.view.RecoverPasswordSuccessActivity
 import com.melratra.app.feature.homenotlogged.view.HomeNotLoggedActivity
@@ -111,13 +111,13 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                     hostActivity.binding.drawerLayout.setDrawerLockMode(1)
                     hostActivity.binding.drawerLayout.addDrawerListener(HomeDrawerListener(hostActivity))
                     // The drawer lists the entries in the order they are added here.
-                    val menuOptions = ArrayList<DrawerMenuOption>()
-                    menuOptions.add(DrawerMenuOption.LOGIN)
-                    menuOptions.add(DrawerMenuOption.REGISTER)
-                    menuOptions.add(DrawerMenuOption.HELPER)
-                    menuOptions.add(DrawerMenuOption.POLICY)
+                    val menuOptions = ArrayList<SettingsOption>()
+                    menuOptions.add(SettingsOption.LOGIN)
+                    menuOptions.add(SettingsOption.REGISTER)
+                    menuOptions.add(SettingsOption.HELPER)
+                    menuOptions.add(SettingsOption.POLICY)
                     val drawerAdapter = HomeDrawerAdapter(menuOptions)
-                    drawerAdapter.onItemClickListener = ObservableCallback(8, hostActivity)
+                    drawerAdapter.onItemClickListener = ObservableActions(8, hostActivity)
                     hostActivity.binding.menuList.layoutManager = LinearLayoutManager(hostActivity)
                     hostActivity.binding.menuList.adapter = drawerAdapter
                     // The arrow closes the menu (as ClickDispatcher3 kind 7 did; the merged listener
@@ -275,7 +275,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                     // checkStartDate returns.
                     when (dateValidationResult) {
                         DateValidationResult.BOTH_DATES_INVALID -> {
-                            presenter.runOnView(ObservableCallback(24, presenter))
+                            presenter.runOnView(ObservableActions(24, presenter))
                             presenter.runOnView(DeleteEducationTask(presenter, 0))
                             isDateValid = false
                         }
@@ -311,7 +311,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                         val endDatePresenter = owner.presenter as EducationPresenter
                         val endDateText = endDateInput.text
                         val isCurrent = currentCheckBox.isChecked
-                        endDatePresenter.runOnView(SetEndDateAction(endDatePresenter, endDateText, isCurrent))
+                        endDatePresenter.runOnView(TermsSaveTask(endDatePresenter, endDateText, isCurrent))
                         // The institution is copied into the education just before it is sent.
                         owner.education.institution = institutionInput.text
 
@@ -322,7 +322,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                             presenter.runOnView(androidx.core.app.SharedActions(22, presenter))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
-                                    .updateEducation(education, ResumeDataAction.CHANGE_THE_RESUME_DATA)
+                                    .updateEducation(education, PermissionReason.CHANGE_THE_RESUME_DATA)
                                     .setRepository(repository).schedule()
                             presenter.observeResult(request, EducationFetchResponseHandler(presenter),
                                     EducationSaveErrorHandler(presenter))
@@ -338,7 +338,7 @@ class ScreenClicks2(@JvmField val actionId: Int, @JvmField val owner: Any) : Vie
                             presenter.runOnView(androidx.core.app.SharedActions(22, presenter))
                             val repository = presenter.repository
                             val request = (repository.endpoint as EducationEndpoint)
-                                    .addEducation(education, ResumeDataAction.CREATE_THE_RESUME_DATA)
+                                    .addEducation(education, PermissionReason.CREATE_THE_RESUME_DATA)
                                     .setRepository(repository).schedule()
                             presenter.observeResult(request, EducationResponseHandler(presenter),
                                     EducationSaveErrorHandler(presenter))

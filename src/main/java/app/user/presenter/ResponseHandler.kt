@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.callback.TaskDispatcher
 
 class ResponseHandler(
@@ -9,8 +9,8 @@ class ResponseHandler(
 
     override fun invoke(data: Any?) {
 
-        // Null or non-ApiResponse data throws here, before anything is dispatched.
-        val response = data as ApiResponse<*>
+        // Null or non-Response data throws here, before anything is dispatched.
+        val response = data as Response<*>
 
         presenter.runGuarded(TaskDispatcher(8, presenter, response))
 

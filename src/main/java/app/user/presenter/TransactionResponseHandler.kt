@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 class TransactionResponseHandler(
     private val presenter: UserPresenter,
@@ -8,7 +8,7 @@ class TransactionResponseHandler(
 
     override fun invoke(data: Any?) {
 
-        val response = data as ApiResponse<*>
+        val response = data as Response<*>
         // Success uses index 2: refresh host, then save a DELETE section.
         presenter.runGuarded(TransactionAction(presenter, 2))
 

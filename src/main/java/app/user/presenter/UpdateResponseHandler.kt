@@ -1,6 +1,6 @@
 package app.user.presenter
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.callbacks.DispatchingCallback
 
 class UpdateResponseHandler(
@@ -9,8 +9,8 @@ class UpdateResponseHandler(
 
     override fun invoke(data: Any?) {
 
-        // Null or non-ApiResponse data throws before DispatchingCallback is created.
-        val response = data as ApiResponse<*>
+        // Null or non-Response data throws before DispatchingCallback is created.
+        val response = data as Response<*>
         presenter.runGuarded(DispatchingCallback(16, presenter, response))
 
     }

@@ -1,13 +1,13 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.
  */
 data class CreateAccountStep1(
-    @JsonKey("page_views")
+    @SerializedName("page_views")
     val pageView: PageView?,
-    @JsonKey("elements")
+    @SerializedName("elements")
     val elements: CreateAccountStep1Elements?
 )

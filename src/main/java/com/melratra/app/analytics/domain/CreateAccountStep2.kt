@@ -1,13 +1,13 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as CreateAccountStep1, but page views are typed as PageView2.
  */
 data class CreateAccountStep2(
-    @JsonKey("page_views")
+    @SerializedName("page_views")
     val pageView: PageView2?,
-    @JsonKey("elements")
+    @SerializedName("elements")
     val elements: CreateAccountStep2Elements?
 )

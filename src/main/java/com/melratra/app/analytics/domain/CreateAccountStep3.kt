@@ -1,13 +1,13 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Follows the earlier steps' page_views/elements layout, with PageView3 and nullable fields.
  */
 data class CreateAccountStep3(
-    @JsonKey("page_views")
+    @SerializedName("page_views")
     val pageView: PageView3?,
-    @JsonKey("elements")
+    @SerializedName("elements")
     val elements: CreateAccountStep3Elements?
 )

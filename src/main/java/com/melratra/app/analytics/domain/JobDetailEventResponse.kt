@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the single flow object under "detalhe-da-vaga". It is nullable.
  */
 data class JobDetailEventResponse(
-    @JsonKey("detalhe-da-vaga")
+    @SerializedName("detalhe-da-vaga")
     val jobDetailflow: JobDetailFlow?
 )

@@ -1,13 +1,13 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Screens may be null, but backend events are declared non-nullable.
  */
 data class JobDetailFlow(
-    @JsonKey("screens")
+    @SerializedName("screens")
     val screensJobDetail: ScreensJobDetail?,
-    @JsonKey("backend_events")
+    @SerializedName("backend_events")
     val backendEventsJobDetail: BackendEventsJobDetail,
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nested "elements" object is nullable, so callers must handle its absence.
  */
 data class JobElements(
-    @JsonKey("elements")
+    @SerializedName("elements")
     val elements: JobDetailElements?
 )

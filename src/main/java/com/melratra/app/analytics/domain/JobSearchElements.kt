@@ -1,74 +1,74 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class JobSearchElements(
-  @JsonKey("job_card")
+  @SerializedName("job_card")
   val jobCard: Map<String, String>?,
-  @JsonKey("apply_button")
+  @SerializedName("apply_button")
   val applyButton: Map<String, String>?,
-  @JsonKey("job-blocked-p2_button")
+  @SerializedName("job-blocked-p2_button")
   val jobBlockedP2Button: Map<String, String>?,
-  @JsonKey("job-card_interaction")
+  @SerializedName("job-card_interaction")
   val jobCardInteraction: Map<String, String>?,
-  @JsonKey("share-job_link")
+  @SerializedName("share-job_link")
   val shareJobLink: Map<String, String>,
-  @JsonKey("mkt-logged-out_banner")
+  @SerializedName("mkt-logged-out_banner")
   val mktLoggedOutBanner: Map<String, String>?,
-  @JsonKey("app_snackbar")
+  @SerializedName("app_snackbar")
   val appSnackbar: Map<String, String>?,
-  @JsonKey("save-search_toggle")
+  @SerializedName("save-search_toggle")
   val saveSearchToggle: Map<String, String>?,
-  @JsonKey("modal-autoenvio")
+  @SerializedName("modal-autoenvio")
   val modalAutoenvio: Map<String, String>?,
-  @JsonKey("modal-autoenvio-p2_button")
+  @SerializedName("modal-autoenvio-p2_button")
   val modalAutoenvioP2Button: Map<String, String>?,
-  @JsonKey("modal-comp-geral")
+  @SerializedName("modal-comp-geral")
   val modalCompGeral: Map<String, String>?,
-  @JsonKey("modal-comp-geral-p2_button")
+  @SerializedName("modal-comp-geral-p2_button")
   val modalCompGeralP2Button: Map<String, String>?,
-  @JsonKey("modal-envioturbo")
+  @SerializedName("modal-envioturbo")
   val modalEnvioturbo: Map<String, String>?,
-  @JsonKey("modal-envioturbo-p2_button")
+  @SerializedName("modal-envioturbo-p2_button")
   val modalEnvioturboP2Button: Map<String, String>?,
-  @JsonKey("modal-pos-top20")
+  @SerializedName("modal-pos-top20")
   val modalPosTop20: Map<String, String>?,
-  @JsonKey("modal-pos-top20-p2_button")
+  @SerializedName("modal-pos-top20-p2_button")
   val modalPosTop20P2Button: Map<String, String>?,
-  @JsonKey("modal-pos-bigleap")
+  @SerializedName("modal-pos-bigleap")
   val modalPosBigleap: Map<String, String>?,
-  @JsonKey("modal-pos-bigleap-p2_button")
+  @SerializedName("modal-pos-bigleap-p2_button")
   val modalPosBigleapP2Button: Map<String, String>?,
-  @JsonKey("modal-pos-generico")
+  @SerializedName("modal-pos-generico")
   val modalPosGenerico: Map<String, String>?,
-  @JsonKey("modal-pos-generico-p2_button")
+  @SerializedName("modal-pos-generico-p2_button")
   val modalPosGenericoP2Button: Map<String, String>?,
-  @JsonKey("modal-pos-ats")
+  @SerializedName("modal-pos-ats")
   val modalPosAts: Map<String, String>?,
-  @JsonKey("modal-pos-ats-p2_button")
+  @SerializedName("modal-pos-ats-p2_button")
   val modalPosAtsP2Button: Map<String, String>?,
-  @JsonKey("modal-pos-saia-frente")
+  @SerializedName("modal-pos-saia-frente")
   val modalPosSaiaFrente: Map<String, String>?,
-  @JsonKey("modal-pos-saia-frente_button")
+  @SerializedName("modal-pos-saia-frente_button")
   val modalPosSaiaFrenteButton: Map<String, String>?,
-  @JsonKey("modal-pos-empresas")
+  @SerializedName("modal-pos-empresas")
   val modalPosEmpresas: Map<String, String>?,
-  @JsonKey("modal-pos-empresas_button")
+  @SerializedName("modal-pos-empresas_button")
   val modalPosEmpresasButton: Map<String, String>?,
-  @JsonKey("modal-time")
+  @SerializedName("modal-time")
   val modalTime: Map<String, String>?,
-  @JsonKey("modal-time-p2_button")
+  @SerializedName("modal-time-p2_button")
   val modalTimeP2Button: Map<String, String>?,
-  @JsonKey("modal_onboard1")
+  @SerializedName("modal_onboard1")
   val modalOnboard1: Map<String, String>?,
-  @JsonKey("modal-onboard1-nextstep_button")
+  @SerializedName("modal-onboard1-nextstep_button")
   val modalOnboard1NextStepButton: Map<String, String>?,
-  @JsonKey("modal_onboard2")
+  @SerializedName("modal_onboard2")
   val modalOnboard2: Map<String, String>?,
-  @JsonKey("modal-onboard2-nextstep_button")
+  @SerializedName("modal-onboard2-nextstep_button")
   val modalOnboard2NextStepButton: Map<String, String>?,
-  @JsonKey("modal_onboard3")
+  @SerializedName("modal_onboard3")
   val modalOnboard3: Map<String, String>?,
-  @JsonKey("modal-onboard3-p2_button")
+  @SerializedName("modal-onboard3-p2_button")
   val modalOnboard3P2Button: Map<String, String>?,
 )

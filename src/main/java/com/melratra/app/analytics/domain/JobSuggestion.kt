@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same "elements" key as JobElements but holds JobSuggestionElements instead.
  */
 data class JobSuggestion(
-    @JsonKey("elements")
+    @SerializedName("elements")
     val elements: JobSuggestionElements?
 )

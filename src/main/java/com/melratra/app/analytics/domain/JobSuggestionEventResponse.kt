@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root object; only the "sugestao-de-vaga" key is read, which may be absent (null).
  */
 data class JobSuggestionEventResponse(
-    @JsonKey("sugestao-de-vaga")
+    @SerializedName("sugestao-de-vaga")
     val jobSuggestionflow: JobSuggestionFlow?
 )

@@ -1,14 +1,14 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Screens may be null, but backend_events is declared non-null, unlike the screens field.
  */
 data class JobSuggestionFlow(
-    @JsonKey("screens")
+    @SerializedName("screens")
     val screensJobSuggestion: ScreensJobSuggestion?,
 
-    @JsonKey("backend_events")
+    @SerializedName("backend_events")
     val backendEventsJobSuggestion: BackendEventsJobSuggestion
 )

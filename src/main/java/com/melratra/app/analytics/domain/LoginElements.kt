@@ -1,27 +1,27 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One nullable string-to-string map per login screen element; each JSON key stays null when
  * absent.
  */
 data class LoginElements (
-    @JsonKey("username_input")
+    @SerializedName("username_input")
     val usernameInput: Map<String, String>?,
 
-    @JsonKey("password_input")
+    @SerializedName("password_input")
     val passwordInput: Map<String, String>?,
 
-    @JsonKey("forgot_password_link")
+    @SerializedName("forgot_password_link")
     val forgotPassword: Map<String, String>?,
 
-    @JsonKey("enter_button")
+    @SerializedName("enter_button")
     val enterButton: Map<String, String>?,
 
-    @JsonKey("login_google_button")
+    @SerializedName("login_google_button")
     val loginGoogleButton: Map<String, String>?,
 
-    @JsonKey("start_here_link")
+    @SerializedName("start_here_link")
     val startHereLink: Map<String, String>?
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root object; reads only the "login" key, which is null when absent.
  */
 data class LoginEventResponse(
-    @JsonKey("login")
+    @SerializedName("login")
     val loginFlow: LoginFlow?
 )

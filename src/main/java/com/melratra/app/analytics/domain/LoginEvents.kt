@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the login elements under "elements"; the field is null if that key is absent.
  */
 data class LoginEvents(
-    @JsonKey("elements")
+    @SerializedName("elements")
     val elements: LoginElements?
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login flow; holds only the nullable "screens" entry.
  */
 data class LoginFlow(
-    @JsonKey("screens")
+    @SerializedName("screens")
     val screens: ScreensLogin?
 )

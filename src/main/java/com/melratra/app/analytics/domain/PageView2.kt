@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads only the "step2" key as a string map; nullable when absent.
  */
 data class PageView2(
-    @JsonKey("step2")
+    @SerializedName("step2")
     val step2: Map<String, String>?
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plan cancellation flow; holds only the nullable "backend_events" entry.
  */
 data class PlanCancellationFlow(
-    @JsonKey("backend_events")
+    @SerializedName("backend_events")
     val backendEvent: PlanCancellationBackEndEvents?
 )

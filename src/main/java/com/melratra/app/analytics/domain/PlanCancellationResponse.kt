@@ -1,11 +1,11 @@
 package com.melratra.app.analytics.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root object; only the "cancelamento-plano" key is read, and it may be null.
  */
 data class PlanCancellationResponse(
-    @JsonKey("cancelamento-plano")
+    @SerializedName("cancelamento-plano")
     val planCancellationFlow: PlanCancellationFlow?
 )

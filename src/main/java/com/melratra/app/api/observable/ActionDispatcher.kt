@@ -36,7 +36,7 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 
 import cv.PercentageCvRepository
 
-import app.di.ServiceLocator as Injector
+import app.di.ServiceLocator
 
 import form.FormPresenter
 
@@ -46,16 +46,16 @@ import job.JobDescriptionPresenter
 import app.job.presenter.JobDetailPresenter
 import app.job.presenter.JobFilterCitiesPresenter
 import app.job.presenter.JobListPresenter
-import app.job.presenter.VisualizedJobsPresenter as JobPresenter
+import app.job.presenter.VisualizedJobsPresenter
 import app.job.presenter.RecommendedJobsPresenter
 
 import jobview.JobDescriptionView
-import app.competitiveness2.JobDetailFragment as JobDetailView
-import app.competitiveness2.JobSectionsFragment as JobListView
+import app.competitiveness2.JobDetailFragment
+import app.competitiveness2.JobSectionsFragment
 
 import app.location.LocationSelectionPresenter
 
-import app.location.picker.OnLocationSelectedListener as LocationSelectionListener
+import app.location.picker.OnLocationSelectedListener
 
 import logging.ErrorLogger
 
@@ -63,18 +63,18 @@ import retrofit2.Response
 
 import onboarding.OnBoardingPresenter
 
-import app.register.ConsentPresenter as PolicyPresenter
+import app.register.ConsentPresenter
 
 import purchase.PurchaseViewModel
 
-import review.ReviewPresenter as RatingPresenter
+import review.ReviewPresenter
 
-import app.review.ReviewAppFragment as RatingFragment
+import app.review.ReviewAppFragment
 
-import app.register.TermsPresenter as PasswordPresenter
+import app.register.TermsPresenter
 import app.register.RegisterPresenter
 
-import app.createaccount.AccessCredentialFragment as PasswordFragment
+import app.createaccount.AccessCredentialFragment
 
 import registration.UserValidationRepository
 
@@ -99,7 +99,7 @@ import task.PendingTask
  * @param target the object expression used to invoke the call expression
  */
 class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
-    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any, Any>, ReloadCallback, LocationSelectionListener, PurchasesListener {
+    io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any, Any>, ReloadCallback, OnLocationSelectedListener, PurchasesListener {
     /**
      * `kind` picks the branch and `target` is cast to the type that branch expects, so a
      * mismatched pair throws `ClassCastException`. Any kind not listed falls to the `else` branch,
@@ -122,7 +122,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             }
 
             5 -> {
-                val action = target as JobPresenter
+                val action = target as VisualizedJobsPresenter
                 val activity = action.getView() as JobActivity?
                 if (activity != null) {
                     val bundle = Bundle()
@@ -141,7 +141,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
 
             7 -> {
                 val action = target as JobListPresenter
-                val view = action.getView() as JobListView?
+                val view = action.getView() as JobSectionsFragment?
                 view?.onLoadError()
             }
 
@@ -184,14 +184,14 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             }
 
             18 -> {
-                val action = target as PolicyPresenter
+                val action = target as ConsentPresenter
                 val view = action.getView() as PolicyActivity?
                 view?.hideProgressDialog()
             }
 
             19 -> {
-                val action = target as PasswordPresenter
-                val view = action.getView() as PasswordFragment?
+                val action = target as TermsPresenter
+                val view = action.getView() as AccessCredentialFragment?
                 if (view != null) {
                     view.binding.passwordInput.setHasErrorOnPasswordValidation(true)
                 }
@@ -210,8 +210,8 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             }
 
             23 -> {
-                val action = target as RatingPresenter
-                val view = action.getView() as RatingFragment?
+                val action = target as ReviewPresenter
+                val view = action.getView() as ReviewAppFragment?
                 if (view != null) {
                     view.showToast(view.getString(R.string.rating_not_selected_error))
                 }
@@ -280,7 +280,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
                 val requestFlow = target as ResumeListPresenter
                 val throwable = t as Throwable
                 // The error is logged before the view command is queued.
-                Injector.get(ErrorLogger::class.java).log(throwable)
+                ServiceLocator.get(ErrorLogger::class.java).log(throwable)
                 requestFlow.runOnView(FlowActionDispatcher(29, requestFlow))
             }
         }
@@ -317,7 +317,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
      * This method and the two below ignore `kind` and depend only on the type of `target`.
      */
     override fun onReload() {
-        val view = target as JobDetailView
+        val view = target as JobDetailFragment
         view.saveJob()
     }
 

@@ -7,7 +7,7 @@ import app.base.BaseActivity2
 import app.base.BaseFragment
 import billing.BillingManager
 import br.com.melratra.app.vagas.empregos.R
-import java.lang.Runnable as Callback
+import java.lang.Runnable
 import com.android.billingclient.api.Purchase
 import com.melratra.app.feature.auth.domain.PasswordlessLoginAuthorization
 import com.melratra.app.feature.auth.view.LoginByCodeActivity
@@ -31,10 +31,10 @@ import com.melratra.app.feature.user.view.DownloadResumeActivity
 import com.melratra.app.feature.user.view.EditProfileActivity
 import app.config.ConfigLoader
 import app.createaccount.AccessCredentialFragment
-import java.util.concurrent.Callable as GuardedTask
+import java.util.concurrent.Callable
 import app.home.menu.HomeFragmentViewModel
 import app.home.menu.HomePresenter2
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.job.presenter.AppliesPresenter
 import app.job.presenter.CityRegionFilterPresenter
 import app.job.presenter.JobApplyActionRunnable
@@ -44,9 +44,9 @@ import app.job.presenter.RecommendedJobsPresenter
 import app.job.presenter.SalaryRangePresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.competitiveness2.AppliedJobsFragment
-import app.competitiveness2.JobDetailFragment as BaseRecommendationFragment
+import app.competitiveness2.JobDetailFragment
 import app.competitiveness2.SavedSearchesFragment
-import app.startup.StartupListeners as ListenerAdapter
+import app.startup.StartupListeners
 import app.location.LocationSelectionPresenter
 import app.callbacks.LoginByCodePresenter
 import app.ui.clicks.LoginByCodeInsertCodeFragment
@@ -59,14 +59,14 @@ import app.profile.callbacks.ResumeDownloadPresenter
 import app.profile.callbacks.SelectMultItemPresenter
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function as ResultConsumer
-import kotlin.jvm.functions.Function3 as TriFunction
+import io.reactivex.functions.Function
+import kotlin.jvm.functions.Function3
 import app.register.ConsentPresenter
 import app.register.TermsPresenter
 import app.returninguser.terms.ReturningUserPresenter
 import review.ReviewPresenter
 import app.review.ReviewAppFragment
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as SyncPresenter
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import app.text.links.gone
 import app.text.links.visible
 
@@ -74,8 +74,8 @@ import app.text.links.visible
  * Shared callback implementation; [caseIndex] selects which action runs on [receiver].
  */
 class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any?) :
-    ResultConsumer<Any, Any>, Action, Consumer<Any?>, GuardedTask<Any?>, BillingManager.BillingListener, Callback,
-    TriFunction<Any?, Any?, Any?, Any?>, OnLocationSelectedListener {
+    Function<Any, Any>, Action, Consumer<Any?>, Callable<Any?>, BillingManager.BillingListener, Runnable,
+    Function3<Any?, Any?, Any?, Any?>, OnLocationSelectedListener {
 
     /**
      * Case 4 stores a loaded Config on the ConfigLoader receiver. Every other caseIndex treats the
@@ -113,11 +113,11 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      */
     override fun apply(value: Any): Any? =
         when (this.caseIndex) {
-            0 -> ObservableRequestFlow.forwardOnResponse(this.receiver as ObservableRequestFlow<*>, value as ApiResponse<*>)
-            1 -> SingleRequestFlow.forwardOnResponse(this.receiver as SingleRequestFlow<*>, value as ApiResponse<*>)
-            3 -> (this.receiver as AuthRepository).mapResponse(value as ApiResponse<*>) as PasswordlessLoginAuthorization
-            14 -> (this.receiver as JobRepository).mapResponse(value as ApiResponse<*>) as ExpandedJobAd
-            else -> (this.receiver as ResumeRepository).mapResponse(value as ApiResponse<*>) as ResumeListInfo
+            0 -> ObservableRequestFlow.forwardOnResponse(this.receiver as ObservableRequestFlow<*>, value as Response<*>)
+            1 -> SingleRequestFlow.forwardOnResponse(this.receiver as SingleRequestFlow<*>, value as Response<*>)
+            3 -> (this.receiver as AuthRepository).mapResponse(value as Response<*>) as PasswordlessLoginAuthorization
+            14 -> (this.receiver as JobRepository).mapResponse(value as Response<*>) as ExpandedJobAd
+            else -> (this.receiver as ResumeRepository).mapResponse(value as Response<*>) as ResumeListInfo
         }
 
     /**
@@ -125,7 +125,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
      * result is always null.
      */
     override fun call(): Any? {
-        val initializer = this.receiver as SyncPresenter
+        val initializer = this.receiver as WorkInitializer
         initializer.ensureContextsScheduled()
         return null
     }
@@ -214,7 +214,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                     val emptyBlock = (fragment.binding.cardView)
                     emptyBlock.visible()
                     val binding = (fragment.binding)
-                    val refreshTask = Callback { fragment.adapter.notifyDataSetChanged() }
+                    val refreshTask = Runnable { fragment.adapter.notifyDataSetChanged() }
                     binding.recyclerView.post(refreshTask)
                 }
                 return
@@ -240,7 +240,7 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
                 val presenter = this.receiver as RecommendedJobPresenter
                 // Showing the max-recommendations state and refreshing the host are independent.
                 // Each one is skipped only when its own view is missing.
-                val fragment = (presenter.getView()) as BaseRecommendationFragment?
+                val fragment = (presenter.getView()) as JobDetailFragment?
                 if (fragment != null) {
                     fragment.showMaxRecommendations()
                 }
@@ -252,9 +252,9 @@ class DispatchCallback(@JvmField val caseIndex: Int, @JvmField val receiver: Any
             }
             10 -> {
                 val presenter = this.receiver as JobSuggestionPresenter
-                val fragment = (presenter.getView()) as BaseRecommendationFragment?
+                val fragment = (presenter.getView()) as JobDetailFragment?
                 if (fragment != null) {
-                    return fragment.showDiscardedSnackbar(ListenerAdapter(9, presenter))
+                    return fragment.showDiscardedSnackbar(StartupListeners(9, presenter))
                 }
                 return
             }

@@ -7,12 +7,12 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apply.PostApplyController
-import app.base.BaseActivity2 as BaseDialogActivity
+import app.base.BaseActivity2
 import app.base.BaseFragment
-import app.base.MultiSwitchAdapter as BaseActivityAction
-import app.base.NavigationSource as PendingAction
+import app.base.MultiSwitchAdapter
+import app.base.NavigationSource
 import app.callback.BasePresenter
-import app.callbacks.ActionDispatcher as RecommendedJobsActions
+import app.callbacks.ActionDispatcher
 import app.callbacks.LoginPresenter
 import app.chat.view.ChatListAdapter
 import app.competitiveness2.CompetitivenessSheet
@@ -25,7 +25,7 @@ import app.help.popup.BaseDialogDuration
 import app.job.presenter.JobFilterPresenter
 import app.job.presenter.JobSearchPresenter
 import app.job.presenter.RecommendedJobsPresenter
-import app.jobs.adapters.JobSearchAdapter2 as JobListAdapter
+import app.jobs.adapters.JobSearchAdapter2
 import app.splash.SplashPresenter
 import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R
@@ -73,7 +73,7 @@ class ExpandedJobActions(
 
     override fun accept(value: Any?) {
         val target = this.target as BaseFragment<*>
-        val payload = payload as PendingAction
+        val payload = payload as NavigationSource
         ServiceLocator.get(PostApplyController::class.java)
             .showPostApplyModal(target.baseActivity, payload)
     }
@@ -83,7 +83,7 @@ class ExpandedJobActions(
             1 -> {
                 val target = this.target as BasePresenter<*>
                 val payload: Long = payload as Long
-                val view = target.view as BaseDialogActivity<*>
+                val view = target.view as BaseActivity2<*>
                 view.apply {
                     if (!skipWhatsNew) {
                         pendingState = SimpleMessageDialog()
@@ -111,7 +111,7 @@ class ExpandedJobActions(
                 (target.view as LoginActivity?)?.showSnackbarWithAction(
                     payload.errorMessage?.message,
                     BaseDialogDuration.INDEFINITE,
-                    BaseActivityAction(0)
+                    MultiSwitchAdapter(0)
                 )
             }
             6 -> {
@@ -154,8 +154,8 @@ class ExpandedJobActions(
                 val activity = target.view as RecommendedJobsActivity
                 activity.hideLoading()
                 // A new adapter and layout manager replace any previous list on every call.
-                val adapter = JobListAdapter("recommendation", RecommendedJobClickHandler(activity)) { positions ->
-                    target.runGuarded(RecommendedJobsActions(6, target, ArrayList(positions)))
+                val adapter = JobSearchAdapter2("recommendation", RecommendedJobClickHandler(activity)) { positions ->
+                    target.runGuarded(ActionDispatcher(6, target, ArrayList(positions)))
                 }
                 adapter.jobs.addAll(payload)
                 activity.binding.listView.layoutManager = LinearLayoutManager(activity)

@@ -62,7 +62,7 @@ import app.di.ServiceLocator
 
 import app.errors.MessagesPresenter
 
-import app.network.ScreenActions as ActionDispatcher
+import app.network.ScreenActions
 
 import chat.MessagesFragment
 
@@ -77,10 +77,10 @@ import app.home.menu.HomePresenterAction
 
 import app.callback.BasePresenter
 
-import app.base.MultiSwitchAdapter as BaseActivityAction
-import app.base.BaseActivity2 as BaseDialogActivity
+import app.base.MultiSwitchAdapter
+import app.base.BaseActivity2
 import app.base.BaseFragment
-import app.base.NavigationSource as PendingAction
+import app.base.NavigationSource
 
 /**
  * Dispatches to one of several callbacks; [kind] selects the branch taken by [run].
@@ -115,7 +115,7 @@ class ExpandedJobDispatcher(
      */
     override fun accept(value: Any?) {
         val target = this.target as BaseFragment<*>
-        val payload = payload as PendingAction
+        val payload = payload as NavigationSource
         val result = value as Throwable
         ServiceLocator.get(PostApplyController::class.java)
             .showPostApplyModal(target.baseActivity, payload)
@@ -148,7 +148,7 @@ class ExpandedJobDispatcher(
             1 -> {
                 val target = this.target as BasePresenter<*>
                 val payload: Long = payload as Long
-                val view = target.view as BaseDialogActivity<*>
+                val view = target.view as BaseActivity2<*>
                 view.apply {
                     if (!skipWhatsNew) {
                         // The dialog is kept in pendingState, and showDialog below reads it from
@@ -197,7 +197,7 @@ class ExpandedJobDispatcher(
                     ?.showMessage(
                         payload.errorMessage,
                         BaseDialogDuration.INDEFINITE,
-                        BaseActivityAction(0)
+                        MultiSwitchAdapter(0)
                     )
             }
             4 -> {
@@ -212,7 +212,7 @@ class ExpandedJobDispatcher(
                 // An inactive account only gets view action 7; deep links, saved navigation and
                 // home content are skipped. Null flags count as active.
                 if (flags != null && !flags.isActive) {
-                    target.runOnView(ActionDispatcher(7, target))
+                    target.runOnView(ScreenActions(7, target))
                 } else {
                     // Open a pending deep link once a session exists
                     val context: Context = target.view.baseActivity

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.api.ApiClient
 import app.callbacks.LoginConsentPresenter
 import app.callbacks.RecoverPasswordPresenter
-import app.createaccount.PersonalInformationFragment as PersonalDataFragment
+import app.createaccount.PersonalInformationFragment
 import app.databinding.SettingsFormBinding
 import app.errors.MessagesPresenter
 import app.job.presenter.JobApplyPresenter
@@ -13,7 +13,7 @@ import app.job.presenter.RecommendedJobsPresenter
 import app.job.presenter.SavedSearchesPresenter
 import app.payment.checkout2.PaymentSuccessPresenter
 import app.register.ConsentPresenter
-import app.register.CreateAccessPresenter as PersonalDataPresenter
+import app.register.CreateAccessPresenter
 import app.register.RegisterSuccessPresenter
 import app.text.links.gone
 import app.text.links.visible
@@ -164,8 +164,8 @@ class ObservableActions(@JvmField val kind: Int, @JvmField val target: Any) :
                 }
             }
             20 -> {
-                val presenter = target as PersonalDataPresenter
-                (presenter.getView() as PersonalDataFragment?)?.run {
+                val presenter = target as CreateAccessPresenter
+                (presenter.getView() as PersonalInformationFragment?)?.run {
                     binding.phoneInput.showError(R.string.register_personal_data_email_already_taken)
                 }
             }

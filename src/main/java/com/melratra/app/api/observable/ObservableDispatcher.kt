@@ -30,7 +30,7 @@ import app.job.presenter.AppliesPresenter
 import app.job.presenter.JobApplyPresenter
 import app.job.presenter.JobListPresenter
 import app.job.presenter.SyncJobsPresenter
-import app.competitiveness2.AppliedJobsFragment as AppliesFragment
+import app.competitiveness2.AppliedJobsFragment
 import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionPresenter
 import app.competitiveness2.JobDetailFragment
@@ -38,7 +38,7 @@ import app.competitiveness2.PendingAction
 import app.livesearch.LiveSearchPresenter
 import app.payment.checkout2.PaymentSuccessPresenter
 import h9.ReloadListener
-import app.apply.ApplyRepository as AppliesApi
+import app.apply.ApplyRepository
 import app.profile.callbacks.ItemListPresenter
 import app.profile.callbacks.SelectMultItemAction
 import app.profile.callbacks.SelectMultItemPresenter
@@ -46,7 +46,7 @@ import app.profile.callbacks.SelectProfessionalAreaPresenter
 import app.callbacks.LoginByCodePresenter
 import app.callbacks.LoginConsentPresenter
 import app.callbacks.RecoverPasswordPresenter
-import app.register.ConsentPresenter as PolicyPresenter
+import app.register.ConsentPresenter
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginCodeFragment
 import retrofit2.Response
@@ -56,11 +56,11 @@ import app.registration.RequestCallbacks
 import app.di.ServiceLocator
 import app.errors.MessagesPresenter
 import app.network.ConsumerDispatcher
-import app.register.CreateAccessPresenter as PersonalDataPresenter
+import app.register.CreateAccessPresenter
 import app.register.RegisterPresenter
 import app.register.RegisterSuccessPresenter
 import chat.MessagesFragment
-import app.createaccount.PersonalInformationFragment as PersonalDataFragment
+import app.createaccount.PersonalInformationFragment
 import app.home.menu.JobSuggestionsAction
 import education.EducationPresenter
 import app.callback.ViewDispatcher
@@ -143,17 +143,17 @@ class ObservableDispatcher(
     }
 
     /**
-     * Kind 2 maps through AppliesApi. Any other kind is taken as a SubscriptionClient response.
+     * Kind 2 maps through ApplyRepository. Any other kind is taken as a SubscriptionClient response.
      */
     override fun apply(o: Any): Any {
         return when (kind) {
-            2 -> (this.target as AppliesApi).mapResponse(o as Response<*>)
+            2 -> (this.target as ApplyRepository).mapResponse(o as Response<*>)
             else -> (this.target as SubscriptionClient).mapEmptyResponse(o as Response<*>)
         }
     }
 
     override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val fragment = target as AppliesFragment
+        val fragment = target as AppliedJobsFragment
         // canScrollVertically(1) is false only at the bottom. The non-empty check keeps last()
         // from throwing on an empty list.
         if (
@@ -281,9 +281,9 @@ class ObservableDispatcher(
                 ServiceLocator.get(InAppReviewManager::class.java).launchReview(fragment.k())
             }
             20 -> {
-                val presenter = target as PersonalDataPresenter
+                val presenter = target as CreateAccessPresenter
 
-                (presenter.view as PersonalDataFragment?)?.run {
+                (presenter.view as PersonalInformationFragment?)?.run {
                     binding.phoneInput.showError(br.com.melratra.app.vagas.empregos.R.string.register_personal_data_email_already_taken)
                 }
             }
@@ -316,7 +316,7 @@ class ObservableDispatcher(
                 )
             }
             19 -> {
-                val presenter = target as PolicyPresenter
+                val presenter = target as ConsentPresenter
                 (presenter.view as PolicyActivity?)?.hideLoading()
                 (presenter.view as PolicyActivity?)?.onPolicyRequestFinished()
             }

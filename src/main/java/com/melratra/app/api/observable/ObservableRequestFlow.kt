@@ -16,7 +16,7 @@ import com.melratra.app.feature.config.handler.AppMessagesHandler
 
 import config.ServiceConfigRepository
 
-import app.di.ServiceLocator as Injector
+import app.di.ServiceLocator
 
 import errorcallback.DefaultErrorCallback
 
@@ -71,7 +71,7 @@ open class ObservableRequestFlow<T : Response<*>>(
 
     @Suppress("UNCHECKED_CAST")
     private fun getFromCache(key: String): T {
-        val cacheJson: Cache = Injector.get(Cache::class.java)
+        val cacheJson: Cache = ServiceLocator.get(Cache::class.java)
 
         // An absent key does not throw. `Response.b` receives null, so `cachedOnError` still yields an
         // item for an uncached key.
@@ -84,7 +84,7 @@ open class ObservableRequestFlow<T : Response<*>>(
         observable = observable.doOnNext(Consumer<T> { response ->
             if (response.isSuccessful) {
                 // The value comes first and the key second.
-                Injector.get(Cache::class.java).put(response.body(), cacheKey)
+                ServiceLocator.get(Cache::class.java).put(response.body(), cacheKey)
             }
         })
         return this
@@ -102,7 +102,7 @@ open class ObservableRequestFlow<T : Response<*>>(
     }
 
     fun cachedFirst(key: String): ObservableRequestFlow<T> {
-        val value = Injector.get(Cache::class.java).get(key)
+        val value = ServiceLocator.get(Cache::class.java).get(key)
         if (value != null) {
             // The cached value and the live stream become two sources, with the cached one listed
             // first. With nothing cached, only the live stream is kept.
@@ -160,7 +160,7 @@ open class ObservableRequestFlow<T : Response<*>>(
             return
         }
 
-        Injector.get(ErrorLogger::class.java).log(throwable)
+        ServiceLocator.get(ErrorLogger::class.java).log(throwable)
         // `mResponseError` is whatever `treatError` last stored on this instance, or null if it
         // never ran.
         ErrorHandler.handle(throwable, DefaultErrorCallback(), mResponseError)
@@ -201,13 +201,13 @@ open class ObservableRequestFlow<T : Response<*>>(
             // `handleError` can read it later.
             mResponseError = ResponseError(url, code, errorBody)
 
-            val appMessages: AppMessagesHandler = Injector.get(AppMessagesHandler::class.java)
+            val appMessages: AppMessagesHandler = ServiceLocator.get(AppMessagesHandler::class.java)
             val message: Observable<ErrorMessage> = appMessages.getMessage(mResponseError, errorConfiguration)
 
             // `lambdaTreatError` always throws, so this branch never emits a `T`.
             return message.map(Function<ErrorMessage, T> { errorMessage -> lambdaTreatError(errorMessage) })
         } catch (e: IOException) {
-            Injector.get(ErrorLogger::class.java).log(e)
+            ServiceLocator.get(ErrorLogger::class.java).log(e)
             return Observable.error<T>(e)
         }
 

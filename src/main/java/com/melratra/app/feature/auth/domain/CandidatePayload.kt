@@ -1,18 +1,18 @@
 package com.melratra.app.feature.auth.domain
 
 import com.melratra.app.feature.returninguser.view.domain.ConsentsPayload
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Unset fields default to null, except a fixed registration origin and no consents.
  */
 data class CandidatePayload(
-    @JsonField
+    @Expose
     val cpf: String? = null,
-    @JsonField
+    @Expose
     val email: String? = null,
-    @JsonField
+    @Expose
     val registrationOrigin: String? = "app_android_cat6",
-    @JsonField
+    @Expose
     val consents: MutableList<ConsentsPayload> = ArrayList()
 )

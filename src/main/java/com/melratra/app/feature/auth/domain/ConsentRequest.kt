@@ -1,6 +1,6 @@
 package com.melratra.app.feature.auth.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,25 +8,25 @@ import java.io.Serializable
  * Bundle.
  */
 data class ConsentRequest (
-    @JsonKey("imageURL")
+    @SerializedName("imageURL")
     val imageURL: String,
 
-    @JsonKey("titleText")
+    @SerializedName("titleText")
     val titleText: String,
 
-    @JsonKey("requiredTermsHeader")
+    @SerializedName("requiredTermsHeader")
     val requiredTermsHeader: String,
 
-    @JsonKey("requiredTermsMessage")
+    @SerializedName("requiredTermsMessage")
     val requiredTermsMessage: String,
 
-    @JsonKey("userConsentLabel")
+    @SerializedName("userConsentLabel")
     val userConsentLabel: String,
 
-    @JsonKey("confirmationButtonText")
+    @SerializedName("confirmationButtonText")
     val confirmationButtonText: String,
 
-    @JsonKey("confirmationFeedbackText")
+    @SerializedName("confirmationFeedbackText")
     val confirmationFeedbackText: String
 
 ): Serializable

@@ -31,13 +31,13 @@ import reporting.ErrorReporter
 import app.ui.clicks.FacebookLoginCallback
 import com.facebook.internal.CallbackManagerImpl
 import app.callbacks.LoginPresenter
-import com.facebook.FacebookSdk as AnalyticsSession
+import com.facebook.FacebookSdk
 import app.storage.KeyValueStore
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.melratra.app.feature.home.view.HomeActivity
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks2
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.LoginClickListener
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity2<LoginPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsSession.sdkInitialize(applicationContext)
+        FacebookSdk.sdkInitialize(applicationContext)
 
         binding = getBinding() as ContactFormBinding
 
@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity2<LoginPresenter>() {
         binding.titleView.typeface = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)
         binding.messageView.typeface = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)
 
-        binding.primaryButton.setOnClickListener(ActionClickListener2(0, this))
+        binding.primaryButton.setOnClickListener(ScreenClicks2(0, this))
 
         binding.messageView.setOnClickListener(ClickDispatcher(1, this))
 

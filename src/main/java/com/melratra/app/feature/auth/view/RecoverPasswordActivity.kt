@@ -5,7 +5,7 @@ import app.base.BaseActivity2
 import app.callbacks.RecoverPasswordPresenter
 import app.databinding.ConfirmationBinding
 import br.com.melratra.app.vagas.empregos.R
-import androidx.core.content.res.ResourcesCompat as ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 class RecoverPasswordActivity : BaseActivity2<RecoverPasswordPresenter>() {
 
@@ -43,9 +43,9 @@ class RecoverPasswordActivity : BaseActivity2<RecoverPasswordPresenter>() {
                 .setOnClickListener { presenter.recoverPasswordSuccess() }
 
         // Three fonts are loaded from resources at creation; the layout fonts are overridden.
-        binding.errorText.typeface = ResourceColors.getFont(this, R.font.montserrat_bold)
-        binding.titleText.typeface = ResourceColors.getFont(this, R.font.nunito_sans_bold)
-        binding.subtitleText.typeface = ResourceColors.getFont(this, R.font.nunito_sans_regular)
+        binding.errorText.typeface = ResourcesCompat.getFont(this, R.font.montserrat_bold)
+        binding.titleText.typeface = ResourcesCompat.getFont(this, R.font.nunito_sans_bold)
+        binding.subtitleText.typeface = ResourcesCompat.getFont(this, R.font.nunito_sans_regular)
     }
 
 }

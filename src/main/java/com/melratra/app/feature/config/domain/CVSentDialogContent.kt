@@ -1,13 +1,13 @@
 package com.melratra.app.feature.config.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; callers must handle each key being absent.
  */
 data class CVSentDialogContent(
-    @JsonKey("btn_ok") val btnOk: String?,
-    @JsonKey("image") val image: String?,
-    @JsonKey("message") val message: String?,
-    @JsonKey("title") val title: String?
+    @SerializedName("btn_ok") val btnOk: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("title") val title: String?
 )

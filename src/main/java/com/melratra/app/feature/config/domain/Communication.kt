@@ -1,6 +1,6 @@
 package com.melratra.app.feature.config.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only message and isEnabled are non-null; url and period are optional.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonKey
 data class Communication(
     val message: String,
     val url: String?,
-    @JsonKey("enable") val isEnabled: Boolean,
-    @JsonKey("date") val period: CommunicationPeriod?
+    @SerializedName("enable") val isEnabled: Boolean,
+    @SerializedName("date") val period: CommunicationPeriod?
 )

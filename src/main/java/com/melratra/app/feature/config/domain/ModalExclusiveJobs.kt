@@ -1,16 +1,16 @@
 package com.melratra.app.feature.config.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are non-null strings; none is optional.
  */
 data class ModalExclusiveJobs
     (
-    @JsonKey("title") val title: String,
-    @JsonKey("image_svg") val imageSvg: String,
-    @JsonKey("text") val text: String,
-    @JsonKey("description") val description: String,
-    @JsonKey("cta_label") val ctaLabel: String,
-    @JsonKey("cancel_label") val cancelLabel: String
+    @SerializedName("title") val title: String,
+    @SerializedName("image_svg") val imageSvg: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("cta_label") val ctaLabel: String,
+    @SerializedName("cancel_label") val cancelLabel: String
 )

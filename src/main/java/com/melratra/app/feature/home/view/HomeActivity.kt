@@ -25,7 +25,7 @@ import m3.AbTestManager
 import app.di.ServiceLocator
 import crm.CrmDialogViewModel
 import r9.ErrorReporter
-import app.home.menu.HomePresenter2 as HomePresenter
+import app.home.menu.HomePresenter2
 import app.benefits.DrawerLockListener
 import app.base.BaseActivity
 import app.base.Screen
@@ -70,7 +70,7 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun createPresenter(): Any? {
-        return HomePresenter()
+        return HomePresenter2()
     }
 
     val userSession = lazy {
@@ -107,22 +107,22 @@ class HomeActivity : BaseActivity() {
 
         // Only an ORIGIN extra equal to 3 counts. A missing extra reads as -1.
         val isP2bPayment =
-            ((presenter as HomePresenter).view as HomeActivity).currentIntent.getIntExtra(KEY_ORIGIN, -1
+            ((presenter as HomePresenter2).view as HomeActivity).currentIntent.getIntExtra(KEY_ORIGIN, -1
             ) == 3
         if (isP2bPayment) {
             // The replace turns "p2b-p3" into "p2b_p3", giving "ct_Funil_Passagem_p2b_p3".
             val eventName = "ct_Funil_Passagem_${"p2b-p3".replace("-", "_")}"
             val funnelName = "funil:passagem-p2b-p3"
             val funnelFlow = "cadastro-candidato:funil-pagamento-p2b-p3"
-            (presenter as HomePresenter).getEventsRepository().trackEvents(
+            (presenter as HomePresenter2).getEventsRepository().trackEvents(
                 eventName,
                 funnelFlow,
                 funnelName,
-                (presenter as HomePresenter).view
+                (presenter as HomePresenter2).view
             )
         }
 
-        (presenter as HomePresenter).resolveDeepLink(currentIntent, savedInstanceState)
+        (presenter as HomePresenter2).resolveDeepLink(currentIntent, savedInstanceState)
         homeBinding.bottomNavigation.apply {
             isItemHorizontalTranslationEnabled = false
             labelVisibilityMode = BottomNavigationView.LABEL_VISIBILITY_LABELED
@@ -152,7 +152,7 @@ class HomeActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         currentIntent = intent
-        val extras = (presenter as HomePresenter).resolveDeepLink(intent, null)
+        val extras = (presenter as HomePresenter2).resolveDeepLink(intent, null)
         // LAST_SELECTED_FRAGMENT (the visible tag saved in onSaveInstanceState) takes precedence
         // over SELECTED_FRAGMENT.
         val screen = extras?.getString(SELECTED_FRAGMENT_LAST, null)
@@ -192,7 +192,7 @@ class HomeActivity : BaseActivity() {
         if (isSelectingFromIntent) {
             return
         }
-        (presenter as HomePresenter).trackEvent(event.name)
+        (presenter as HomePresenter2).trackEvent(event.name)
     }
 
     // The messages tab is the fourth item of the bottom navigation
@@ -265,17 +265,17 @@ class HomeActivity : BaseActivity() {
             when (option) {
                 SettingsOption.REVIEW -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Rodape")
-                    (presenter as HomePresenter).runGuarded(app.home.menu.FeedbackAction(presenter as HomePresenter, 0))
+                    (presenter as HomePresenter2).runGuarded(app.home.menu.FeedbackAction(presenter as HomePresenter2, 0))
                 }
                 SettingsOption.POLICY -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Termos_Privacidade")
-                    (presenter as HomePresenter).runGuarded(app.home.menu.CopyTokenAction(presenter as HomePresenter, 1))
+                    (presenter as HomePresenter2).runGuarded(app.home.menu.CopyTokenAction(presenter as HomePresenter2, 1))
                 }
                 // Only trackEvent runs here, so unlike the other options no section/detail event
                 // is sent.
                 SettingsOption.NOTIFICATIONS -> {
-                    (presenter as HomePresenter).trackEvent("ct_Menu_Configuracoes_Notificacoes_Ajustes")
-                    (presenter as HomePresenter).runGuarded(com.melratra.app.api.observable.DispatchCallback(6, presenter))
+                    (presenter as HomePresenter2).trackEvent("ct_Menu_Configuracoes_Notificacoes_Ajustes")
+                    (presenter as HomePresenter2).runGuarded(com.melratra.app.api.observable.DispatchCallback(6, presenter))
                 }
                 SettingsOption.HELPER -> {
                     trackMenuSettingsEvent("ct_Menu_Configuracoes_Ajuda")
@@ -283,16 +283,16 @@ class HomeActivity : BaseActivity() {
                         .putExtra("WEBVIEW_URL", getString(R.string.url_helper)).putExtra("WEBVIEW_TITLE", getString(R.string.ic_menu_answers)))
                 }
                 SettingsOption.SUBSCRIBE -> {
-                    (presenter as HomePresenter).preSubscribeValidation()
+                    (presenter as HomePresenter2).preSubscribeValidation()
                 }
                 SettingsOption.UNSUBSCRIBE -> {
-                    (presenter as HomePresenter).preUnsubscribeValidation()
+                    (presenter as HomePresenter2).preUnsubscribeValidation()
                 }
                 SettingsOption.REMOVE_DATA -> {
-                    (presenter as HomePresenter).runGuarded(app.home.menu.RemoveDataAction(presenter as HomePresenter, 1))
+                    (presenter as HomePresenter2).runGuarded(app.home.menu.RemoveDataAction(presenter as HomePresenter2, 1))
                 }
                 SettingsOption.LOGOUT -> {
-                    (presenter as HomePresenter).preLogoutValidation()
+                    (presenter as HomePresenter2).preLogoutValidation()
                 }
                 else -> Unit
             }
@@ -319,17 +319,17 @@ class HomeActivity : BaseActivity() {
     }
 
     fun openSettingsMenu(){
-        (presenter as HomePresenter).trackEvent("ct_Menu_Configuracoes")
-        (presenter as HomePresenter).getEventsRepository().trackViewGA("menu-configuracoes")
-        (presenter as HomePresenter).getEventsRepository().trackEvents("menu_logado", "clique:abrir-menu", null)
+        (presenter as HomePresenter2).trackEvent("ct_Menu_Configuracoes")
+        (presenter as HomePresenter2).getEventsRepository().trackViewGA("menu-configuracoes")
+        (presenter as HomePresenter2).getEventsRepository().trackEvents("menu_logado", "clique:abrir-menu", null)
         // Unlocking must come first, because the drawer has been locked closed since setupDrawer.
         homeBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         homeBinding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     fun closeSettingsMenu(){
-        (presenter as HomePresenter).trackEvent("ct_Menu_Configuracoes_Fechar")
-        (presenter as HomePresenter).getEventsRepository().trackEvents("menu-configuracoes", "clique:fechar", null)
+        (presenter as HomePresenter2).trackEvent("ct_Menu_Configuracoes_Fechar")
+        (presenter as HomePresenter2).getEventsRepository().trackEvents("menu-configuracoes", "clique:fechar", null)
         homeBinding.drawerLayout.closeDrawers()
     }
 
@@ -337,7 +337,7 @@ class HomeActivity : BaseActivity() {
 
         // isEmptySearch is stored only when searchData is non-null.
         if (searchData != null) {
-            (presenter as HomePresenter)
+            (presenter as HomePresenter2)
                 .adsService.value
                 .put(
                     searchData,
@@ -345,7 +345,7 @@ class HomeActivity : BaseActivity() {
                 )
 
             searchData.also {
-                (presenter as HomePresenter)
+                (presenter as HomePresenter2)
                     .adsService.value
                     .put(
                         isEmptySearch,
@@ -503,7 +503,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun trackMenuSettingsEvent(event: String) {
-        (presenter as HomePresenter).trackEvent(event)
+        (presenter as HomePresenter2).trackEvent(event)
         // The first matching substring wins, so "ct_Menu_Configuracoes_Ajuda" yields
         // ("menu-configuracoes", "clique:ajuda").
         val (eventSection, eventDetail) = if (event.contains("Rodape")) {
@@ -524,7 +524,7 @@ class HomeActivity : BaseActivity() {
             // With no match, the event name itself becomes the section and no detail is sent.
             event to null
         }
-        (presenter as HomePresenter).getEventsRepository().trackEvents(
+        (presenter as HomePresenter2).getEventsRepository().trackEvents(
             eventSection,
             eventDetail,
             null

@@ -3,7 +3,7 @@ package com.melratra.app.feature.job.domain
 import android.provider.Settings
 import com.melratra.app.MelratraApplication
 import com.melratra.app.feature.config.domain.SalaryRange
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import org.koin.java.KoinJavaComponent.get
 
 /**
@@ -11,22 +11,22 @@ import org.koin.java.KoinJavaComponent.get
  * user stay null until their setters run.
  */
 class JobSearchPayload {
-    @JsonKey("query")
+    @SerializedName("query")
     private var query: Query? = null
 
-    @JsonKey("facets")
+    @SerializedName("facets")
     private var facets: List<String>? = null
 
-    @JsonKey("fields")
+    @SerializedName("fields")
     private var fields: List<String>? = null
 
-    @JsonKey("api")
+    @SerializedName("api")
     private var api: Api? = null
 
-    @JsonKey("browser")
+    @SerializedName("browser")
     private var browser: Browser? = null
 
-    @JsonKey("user")
+    @SerializedName("user")
     var user: User? = null
         private set
 
@@ -107,23 +107,23 @@ class JobSearchPayload {
     }
 
     class Api {
-        @JsonKey("origin")
+        @SerializedName("origin")
         var origin: String? = null
 
-        @JsonKey("service")
+        @SerializedName("service")
         var service: String? = null
     }
 
     class Browser {
-        @JsonKey("referrer")
+        @SerializedName("referrer")
         var referrer: String? = null
 
-        @JsonKey("device")
+        @SerializedName("device")
         var device: String? = null
     }
 
     class Query(
-        @field:JsonKey("keywords")
+        @field:SerializedName("keywords")
         private val keywords: String?,
         profileId: Int,
         cityId: List<Long?>?,
@@ -136,7 +136,7 @@ class JobSearchPayload {
         excludeAggregator: Boolean = false,
         workModels: List<String?>? = emptyList(),
     ) {
-        @JsonKey("filters")
+        @SerializedName("filters")
         val filters = Filter(
             profileId = profileId,
             cityId = cityId,
@@ -162,7 +162,7 @@ class JobSearchPayload {
             excludeAggregator: Boolean = false,
             workModels: List<String?>? = emptyList(),
         ) {
-            @JsonKey("jobs")
+            @SerializedName("jobs")
             private val jobs: Jobs
 
             init {
@@ -211,18 +211,18 @@ class JobSearchPayload {
 
             // Every list may be null and is passed through unchanged. salary_range_id stays empty
             // until Filter.setSalaryRange assigns it.
-            class Jobs(@field:JsonKey("profile_id") private val profileId: Int,
-                       @field:JsonKey("region_id") private val regionId: List<Long?>?,
-                       @field:JsonKey("city_id") private val cityId: List<Long?>?,
-                       @field:JsonKey("state_id") private val stateId: List<Long?>?,
-                       @field:JsonKey("ppd_profile_id") private val ppdProfileId: List<Long?>?,
-                       @field:JsonKey("professional_area_id") private val professionalAreaId: List<Long?>?,
-                       @field:JsonKey("hierarchical_level_id") private val hierarchicalLevelId: List<Long?>?,
-                       @field:JsonKey("segment_id") private val segmentId: List<Long?>?,
-                       @field:JsonKey("exclude_aggregator") private val excludeAggregator: Boolean = false,
-                       @field:JsonKey("work_model") private val workModels: List<String?>?,
+            class Jobs(@field:SerializedName("profile_id") private val profileId: Int,
+                       @field:SerializedName("region_id") private val regionId: List<Long?>?,
+                       @field:SerializedName("city_id") private val cityId: List<Long?>?,
+                       @field:SerializedName("state_id") private val stateId: List<Long?>?,
+                       @field:SerializedName("ppd_profile_id") private val ppdProfileId: List<Long?>?,
+                       @field:SerializedName("professional_area_id") private val professionalAreaId: List<Long?>?,
+                       @field:SerializedName("hierarchical_level_id") private val hierarchicalLevelId: List<Long?>?,
+                       @field:SerializedName("segment_id") private val segmentId: List<Long?>?,
+                       @field:SerializedName("exclude_aggregator") private val excludeAggregator: Boolean = false,
+                       @field:SerializedName("work_model") private val workModels: List<String?>?,
             ) {
-                @JsonKey("salary_range_id")
+                @SerializedName("salary_range_id")
                 var salaryRangeId: List<Long?> = emptyList()
 
             }
@@ -230,16 +230,16 @@ class JobSearchPayload {
     }
 
     class User {
-        @JsonKey("candidate_id")
+        @SerializedName("candidate_id")
         var candidateId: Long = 0
 
-        @JsonKey("subscriber")
+        @SerializedName("subscriber")
         var subscriber: Boolean = false
 
-        @JsonKey("device_id")
+        @SerializedName("device_id")
         var deviceId: String? = null
 
-        @JsonKey("ip")
+        @SerializedName("ip")
         var ip: String? = null
     }
 

@@ -1,16 +1,16 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Paging metadata for a result: page number, result kind and totals.
  */
 data class Meta(
-    @JsonKey("page")
+    @SerializedName("page")
     val page: Int,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: MetaType,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: MetaTotal
 ) : Serializable

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result counts, split into job ads and jobs.
  */
 data class MetaTotal(
-    @JsonKey("jobAds")
+    @SerializedName("jobAds")
     val jobAds: Int,
-    @JsonKey("jobs")
+    @SerializedName("jobs")
     val jobs: Int
 )

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import app.image.request.DateUtils
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 data class PastApplies(
     var applyCount: Int? = 0,
     var applyDate: String?,
-    @JsonKey("applyTag") val applyTag: ApplyTag? = null,
+    @SerializedName("applyTag") val applyTag: ApplyTag? = null,
 ) : Serializable {
     companion object {
         @JvmField

@@ -2,7 +2,7 @@ package com.melratra.app.feature.job.domain
 
 import android.os.Parcelable
 import com.melratra.app.feature.config.domain.SalaryRange
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SalarySaved(
-    @JsonKey("id") val id: Long,
+    @SerializedName("id") val id: Long,
     @Transient var salaryRange: SalaryRange?
 ) : Parcelable

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same four keys as ScreenTalteVo, but as a separate type.
  */
 data class ScreenTalteVoSuccess(
-        @JsonKey("title") val title: String,
-        @JsonKey("icon") val icon: String,
-        @JsonKey("text") val text: String,
-        @JsonKey("action") val action: String
+        @SerializedName("title") val title: String,
+        @SerializedName("icon") val icon: String,
+        @SerializedName("text") val text: String,
+        @SerializedName("action") val action: String
 )

@@ -1,29 +1,29 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every JSON field is nullable. The hiring_company key maps to hiringProcess. isVisualized is
  * transient, not read from JSON, and starts false.
  */
 data class SimilarJobs(
-    @JsonKey("job_id")
+    @SerializedName("job_id")
     val id: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("salary")
+    @SerializedName("salary")
     val salary: Double?,
-    @JsonKey("salary_range")
+    @SerializedName("salary_range")
     val salaryRange: String?,
-    @JsonKey("salary_is_confidential")
+    @SerializedName("salary_is_confidential")
     val salaryIsConfidential: Boolean?,
-    @JsonKey("hiring_company")
+    @SerializedName("hiring_company")
     val hiringProcess: HiringCompany?,
-    @JsonKey("job_positions")
+    @SerializedName("job_positions")
     val positions: List<Position>?,
-    @JsonKey("total_of_job_positions")
+    @SerializedName("total_of_job_positions")
     val totalOfJobPosition: Long?,
     @Transient
     var isVisualized: Boolean? = false

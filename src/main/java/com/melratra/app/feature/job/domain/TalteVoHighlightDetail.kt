@@ -1,9 +1,9 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TalteVoHighlightDetail(
-    @JsonKey("job-detail") val jobDetail: JobDetailTalteVo,
-    @JsonKey("questionary") val questionary: QuestionaryTalteVo,
-    @JsonKey("tour") val tour: TourTalteVo,
+    @SerializedName("job-detail") val jobDetail: JobDetailTalteVo,
+    @SerializedName("questionary") val questionary: QuestionaryTalteVo,
+    @SerializedName("tour") val tour: TourTalteVo,
 )

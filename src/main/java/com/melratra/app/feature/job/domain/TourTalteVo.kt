@@ -1,9 +1,9 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TourTalteVo(
-    @JsonKey("title") val title: String,
-    @JsonKey("text") val text: String,
-    @JsonKey("button") val button: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("button") val button: String,
 )

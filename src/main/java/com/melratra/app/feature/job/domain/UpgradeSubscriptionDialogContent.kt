@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * serializable at runtime.
  */
 data class UpgradeSubscriptionDialogContent(
-    @JsonKey("imageUrl") val imageUrl: String,
-    @JsonKey("titleText") val titleText: String,
-    @JsonKey("messageText") val messageText: String,
-    @JsonKey("highlightedSegments") val highlightedSegments: List<String>,
-    @JsonKey("actionButtonLabel") val actionButtonLabel: String,
-    @JsonKey("dismissLabel") val dismissLabel: String,
+    @SerializedName("imageUrl") val imageUrl: String,
+    @SerializedName("titleText") val titleText: String,
+    @SerializedName("messageText") val messageText: String,
+    @SerializedName("highlightedSegments") val highlightedSegments: List<String>,
+    @SerializedName("actionButtonLabel") val actionButtonLabel: String,
+    @SerializedName("dismissLabel") val dismissLabel: String,
 ) : Serializable

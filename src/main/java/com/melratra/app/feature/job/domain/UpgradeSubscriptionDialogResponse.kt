@@ -1,6 +1,6 @@
 package com.melratra.app.feature.job.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Serializable too.
  */
 data class UpgradeSubscriptionDialogResponse(
-    @JsonKey("applyCountForFirstDialog") val applyCountForFirstDialog: Int,
-    @JsonKey("applyCountForNextDialogs") val applyCountForNextDialogs: Int,
-    @JsonKey("expirationTimeInMinutes") val expirationTimeInMinutes: Int,
-    @JsonKey("availableDialogs") val availableDialogs: List<UpgradeSubscriptionDialogContent>,
+    @SerializedName("applyCountForFirstDialog") val applyCountForFirstDialog: Int,
+    @SerializedName("applyCountForNextDialogs") val applyCountForNextDialogs: Int,
+    @SerializedName("expirationTimeInMinutes") val expirationTimeInMinutes: Int,
+    @SerializedName("availableDialogs") val availableDialogs: List<UpgradeSubscriptionDialogContent>,
 ) : Serializable

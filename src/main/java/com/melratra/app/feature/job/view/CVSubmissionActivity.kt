@@ -8,10 +8,10 @@ import app.databinding.ToolbarRecyclerBinding2
 import app.competitiveness2.CvSubmission
 import app.competitiveness2.CvSubmissionAdapter
 import app.competitiveness2.OnResultListener
-import app.competitiveness2.CvSubmissionPresenter as Screen
+import app.competitiveness2.CvSubmissionPresenter
 import toolbar.ToolbarUtils
 
-open class CVSubmissionActivity : BaseActivity2<Screen>() {
+open class CVSubmissionActivity : BaseActivity2<CvSubmissionPresenter>() {
 
     override fun getLayoutId() = R.layout.activity_cv_submission
 
@@ -20,7 +20,7 @@ open class CVSubmissionActivity : BaseActivity2<Screen>() {
     private val adapter = CvSubmissionAdapter()
     private var cvSubmission: CvSubmission? = null
 
-    final override fun createPresenter(): Screen = Screen()
+    final override fun createPresenter(): CvSubmissionPresenter = CvSubmissionPresenter()
 
     open fun selectedSubmission(): CvSubmission? = cvSubmission
 

@@ -16,7 +16,7 @@ import br.com.melratra.app.vagas.empregos.R
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.ScopedHandler
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.feature.job.domain.ApplyForm
@@ -31,7 +31,7 @@ import app.text.links.visible
 import app.home.menu.ConsumerAdapter
 import listeners.NoteTextWatcher
 import app.di.ServiceLocator
-import app.job.presenter.JobApplyErrorHandler as ApplyErrorHandler
+import app.job.presenter.JobApplyErrorHandler
 import app.job.presenter.BlockedCompanyErrorHandler
 import app.job.presenter.ErrorHandler2
 import app.job.presenter.JobApplyPresenter
@@ -103,7 +103,7 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
             it.isNotEmpty()
         }
         binding9.jobAdApplySubmit.setOnClickListener(ClickDispatcher2(7, this))
-        binding9.jobAdTalteVoSubmit.setOnClickListener(ClickRouter(9, this))
+        binding9.jobAdTalteVoSubmit.setOnClickListener(ScreenClickRouter(9, this))
         binding9.viewCurriculum.setOnClickListener(JobClickListener(4, this, hasQuestions))
 
         // Super apply loads highlight details, shows the super apply button and job summary, and
@@ -142,7 +142,7 @@ class JobApplyActivity : BaseActivity2<JobApplyPresenter>() {
             applyPresenter.observeResult(
                 applyPresenter.userRepository.getResumes(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER),
                 ScopedHandler(4, ResumeListHandler(applyPresenter)),
-                ConsumerAdapter(3, ApplyErrorHandler(applyPresenter))
+                ConsumerAdapter(3, JobApplyErrorHandler(applyPresenter))
             )
         }
     }

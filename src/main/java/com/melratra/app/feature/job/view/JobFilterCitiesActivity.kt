@@ -14,8 +14,8 @@ import app.callbacks.LambdaAdapter
 import app.callbacks.ScopedActionHandler
 import app.callbacks.ScopedHandler
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import app.ui.clicks.ScreenClickDispatcher
+import com.melratra.app.api.observable.ResultActions
 import com.melratra.app.feature.location.domain.Location
 import com.melratra.app.feature.location.domain.State
 import app.databinding.AbstractJobFilterCitiesBinding
@@ -24,13 +24,13 @@ import app.home.menu.ConsumerAdapter
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import app.competitiveness2.CityItemClickListener
-import app.job.presenter.LoadErrorHandler2 as CitiesErrorHandler
+import app.job.presenter.LoadErrorHandler2
 import app.job.presenter.CitiesLoadedHandler
-import app.job.presenter.CityFilterTask as CitiesViewAction
+import app.job.presenter.CityFilterTask
 import app.job.presenter.JobFilterCitiesPresenter
-import app.job.presenter.ErrorLogHandler2 as RegionsErrorHandler
+import app.job.presenter.ErrorLogHandler2
 import app.job.presenter.RegionsLoadedHandler
-import app.job.presenter.ThrowableHandler as StatesErrorHandler
+import app.job.presenter.ThrowableHandler
 import app.job.presenter.StatesLoadedHandler
 import app.startup.ResultCallback
 import app.ui.spinner.NothingSelectedSpinnerAdapter
@@ -103,7 +103,7 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
                     val citiesPresenter = presenter
                     val state = adapterView.getItemAtPosition(position) as State
                     val withoutRegions = disableRegions
-                    citiesPresenter.onView(CitiesViewAction(citiesPresenter, 0))
+                    citiesPresenter.onView(CityFilterTask(citiesPresenter, 0))
                     // Cities and regions are cleared first, so nothing from the previously
                     // selected state remains while the new requests run.
                     citiesPresenter.cities = null
@@ -111,13 +111,13 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
                     citiesPresenter.observe(
                         citiesPresenter.locationRepository.getCities(state.id.toLong()),
                         ScopedHandler(6, CitiesLoadedHandler(citiesPresenter)),
-                        ConsumerAdapter(8, CitiesErrorHandler(citiesPresenter))
+                        ConsumerAdapter(8, LoadErrorHandler2(citiesPresenter))
                     )
                     if (!withoutRegions) {
                         citiesPresenter.observe(
                             citiesPresenter.locationRepository.getRegions(state.id.toLong()),
                             ConsumerDispatcher(10, RegionsLoadedHandler(citiesPresenter)),
-                            ScopedActionHandler(8, RegionsErrorHandler(citiesPresenter))
+                            ScopedActionHandler(8, ErrorLogHandler2(citiesPresenter))
                         )
                     } else {
                         // When regions are disabled, no regions request is made. An empty list
@@ -160,15 +160,15 @@ class JobFilterCitiesActivity : BaseActivity2<JobFilterCitiesPresenter>() {
         if (!java.lang.Float.isNaN(pixels)) {
             binding10.citiesAutocomplete.setDropDownVerticalOffset(Math.round(pixels))
             binding10.citiesAutocomplete.setOnItemClickListener(CityItemClickListener(this))
-            binding10.anchor.setOnClickListener(ClickDispatcher3(12, this))
+            binding10.anchor.setOnClickListener(ScreenClickDispatcher(12, this))
             val citiesPresenter = presenter
-            citiesPresenter.onView(ActionDispatcher(4, citiesPresenter))
+            citiesPresenter.onView(ResultActions(4, citiesPresenter))
             // States are requested once on creation. Cities and regions are requested per selected
             // state.
             citiesPresenter.observe(
                 citiesPresenter.locationRepository.getStates(),
                 ResultCallback(11, StatesLoadedHandler(citiesPresenter)),
-                LambdaAdapter(10, StatesErrorHandler(citiesPresenter))
+                LambdaAdapter(10, ThrowableHandler(citiesPresenter))
             )
         } else {
             throw IllegalArgumentException("Cannot round NaN value.")

@@ -30,11 +30,11 @@ import app.callbacks.ActionDispatcher
 import app.callbacks.ConsumerAdapter
 import app.callbacks.ConsumerDispatcher
 import app.callbacks.DispatchingCallback
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickDispatcher
+import app.ui.clicks.ScreenClickRouter
 import app.curriculum.CompanyBranchItem
 import app.curriculum.ResponseListMapper
 import app.curriculum.SelectionChange
@@ -47,7 +47,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
 import com.melratra.app.analytics.EventsRepository
-import com.melratra.app.api.observable.ExpandedJobActions as ExpandedJobDispatcher
+import com.melratra.app.api.observable.ExpandedJobActions
 import com.melratra.app.feature.config.domain.SalaryRange
 import com.melratra.app.feature.job.domain.JobSearchFilter
 import com.melratra.app.feature.job.domain.UniversalLinkServiceBody
@@ -64,7 +64,7 @@ import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
 import com.melratra.app.feature.user.repository.UserRepository
 import com.melratra.app.feature.user.view.SelectMultItemActivity
-import app.network.receiver.PersistedKey as Option
+import app.network.receiver.PersistedKey
 
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -197,7 +197,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
 
         val iconDrawerTipoVaga = IconDrawer(
             R.drawable.ic_chevron_right,
-            ActionClickListener(
+            ScreenClicks(
                 7,
                 this
             )
@@ -214,7 +214,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
 
         val iconDrawerTempoAtuacao = IconDrawer(
             R.drawable.ic_chevron_right,
-            ClickRouter(
+            ScreenClickRouter(
                 10,
                 this
             )
@@ -223,7 +223,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
 
         val iconDrawerArea = IconDrawer(
             R.drawable.ic_chevron_right,
-            ClickDispatcher3(
+            ScreenClickDispatcher(
                 13,
                 this
             )
@@ -379,7 +379,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
                             companies.add(selected)
                         }
                     }
-                    presenter.runGuarded(ExpandedJobDispatcher(6, presenter, companies))
+                    presenter.runGuarded(ExpandedJobActions(6, presenter, companies))
                 }
             } else if (requestCode == 6832) {
                 val responseList = SelectMultItemActivity.getSelectedItems(data)
@@ -512,7 +512,7 @@ class JobFilterFragment : BaseFragment<JobSearchPresenter2>() {
             presenter.onLocationsSelected(
                 state.getSerializable("JobFilterFragment.DATA_LOCATIONS") as ArrayList<Location>,
                 state.getSerializable("JobFilterFragment.DATA_SALARY") as SalaryRange?,
-                state.getSerializable("JobFilterFragment.DATA_PPD_OPTIONS") as ArrayList<Option>
+                state.getSerializable("JobFilterFragment.DATA_PPD_OPTIONS") as ArrayList<PersistedKey>
             )
 
             // LAST_ROLE is not applied here; onViewStateRestored sets it later.

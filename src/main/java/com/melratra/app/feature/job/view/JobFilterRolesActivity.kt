@@ -9,7 +9,7 @@ import app.databinding.SearchFormBinding
 import app.job.presenter.JobFilterRolesPresenter
 import app.jobs.adapters.RoleAutocompleteAdapter
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ScreenClickRouter as ClickRouter
+import app.ui.clicks.ScreenClickRouter
 import br.com.melratra.app.vagas.empregos.R
 import kotlin.math.roundToInt
 
@@ -54,7 +54,7 @@ class JobFilterRolesActivity : BaseActivity2<JobFilterRolesPresenter>() {
         }
 
         binding.actionButton.setOnClickListener(ClickDispatcher2(11, this))
-        binding.divider.setOnClickListener(ClickRouter(11, this))
+        binding.divider.setOnClickListener(ScreenClickRouter(11, this))
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import app.databinding.ToolbarRecyclerBinding
 import app.job.presenter.JobSearchOrderEvent
 import app.jobs.adapters.SingleOptionAdapter
 import app.toolbar.ToolbarUtils
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.domain.JobSearchOrder
 
@@ -39,7 +39,7 @@ class JobSearchOrderSelectionActivity : BaseActivity2<JobSearchOrderEvent>() {
 
         binding.recyclerView.adapter = adapter
 
-        binding.actionButton.setOnClickListener(ActionClickListener(9, this))
+        binding.actionButton.setOnClickListener(ScreenClicks(9, this))
 
         // A selection saved across recreation takes precedence over the order passed in the
         // intent, so the user's unapplied choice survives rotation.

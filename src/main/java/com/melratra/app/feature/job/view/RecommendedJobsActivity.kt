@@ -9,10 +9,10 @@ import app.job.presenter.ZipJobsFunction
 import app.push.PushMessage
 import app.toolbar.ToolbarUtils
 import br.com.melratra.app.vagas.empregos.R
-import com.melratra.app.api.observable.ResultActions as ActionDispatcher
+import com.melratra.app.api.observable.ResultActions
 import com.melratra.app.api.observable.ActionDispatcher2
 import com.melratra.app.api.observable.DispatchCallback
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import com.melratra.app.api.observable.ObservableActions
 import com.melratra.app.feature.home.view.HomeActivity
 import com.melratra.app.feature.job.domain.JobAd
 import com.melratra.app.feature.job.repository.JobApi
@@ -72,7 +72,7 @@ class RecommendedJobsActivity : BaseActivity2<RecommendedJobsPresenter>() {
                 }
             }
 
-            runGuarded(ActionDispatcher(8, this))
+            runGuarded(ResultActions(8, this))
 
             jobRecIds.map {
                 val jobRepository = repository
@@ -89,7 +89,7 @@ class RecommendedJobsActivity : BaseActivity2<RecommendedJobsPresenter>() {
                 } else {
                     subscribeMaybe(
                         io.reactivex.Observable.zip(this) { jobs -> ZipJobsFunction(this@run)(jobs) },
-                        ObservableDispatcher(10, this@run),
+                        ObservableActions(10, this@run),
                         io.reactivex.internal.functions.Functions.emptyConsumer<Throwable>()
                     )
                 }

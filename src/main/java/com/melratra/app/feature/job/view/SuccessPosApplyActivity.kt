@@ -10,7 +10,7 @@ import app.competitiveness2.JobDialogDismissListener
 import app.competitiveness2.PosApplySnackbarCallback
 import app.databinding.BaseViewBinding
 import app.job.presenter.SuccessPosApplyPresenter
-import app.callbacks.SuccessPosApplyRunnable as ViewCommand
+import app.callbacks.SuccessPosApplyRunnable
 import app.profile.model.UserSession
 import app.di.ServiceLocator
 import br.com.melratra.app.vagas.empregos.R
@@ -155,7 +155,7 @@ class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter>() {
      * same.
      */
     private val getAtsApplyDialogOk: () -> Unit = {
-        presenter.runOnView(ViewCommand(presenter, false, 1))
+        presenter.runOnView(SuccessPosApplyRunnable(presenter, false, 1))
         presenter.onStart()
     }
 
@@ -170,7 +170,7 @@ class SuccessPosApplyActivity : BaseActivity2<SuccessPosApplyPresenter>() {
     }
 
     private val autoApplyAtsDialogFragmentOnDismiss: () -> Unit = {
-        presenter.runOnView(ViewCommand(presenter, false, 1))
+        presenter.runOnView(SuccessPosApplyRunnable(presenter, false, 1))
         presenter.onStart()
     }
 

@@ -3,39 +3,39 @@ package com.melratra.app.feature.messages.domain
 import android.os.Parcel
 import android.os.Parcelable
 import app.image.request.DateUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class TransactionalChat(
 
-    @JsonKey("company")
+    @SerializedName("company")
     val transactionalChatCompany: TransactionalChatCompany?,
 
-    @JsonKey("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
 
-    @JsonKey("deletedAt")
+    @SerializedName("deletedAt")
     val deletedAt: String?,
 
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Long = 0L,
 
-    @JsonKey("isChatBlocked")
+    @SerializedName("isChatBlocked")
     val isChatBlocked: Boolean?,
 
-    @JsonKey("isContactVerified")
+    @SerializedName("isContactVerified")
     val isContactVerified: Boolean?,
 
-    @JsonKey("lastMessage")
+    @SerializedName("lastMessage")
     val lastTransactionalMessage: LastTransactionalMessage?,
 
-    @JsonKey("unread")
+    @SerializedName("unread")
     var unread: Long?,
 
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     val userId: Long?,
 ) : ChatInterface, Parcelable {
 

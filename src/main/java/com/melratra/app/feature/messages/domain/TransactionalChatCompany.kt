@@ -2,14 +2,14 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TransactionalChatCompany(
 
-    @JsonKey("logo")
+    @SerializedName("logo")
     val logo: String?,
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
 ) : Parcelable {
 

@@ -3,25 +3,25 @@ package com.melratra.app.feature.messages.domain
 import android.os.Parcel
 import android.os.Parcelable
 import app.image.request.DateUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class TransactionalMessage(
-    @JsonKey("content")
+    @SerializedName("content")
     val content: String?,
-    @JsonKey("contextId")
+    @SerializedName("contextId")
     val contextId: Int?,
-    @JsonKey("conversationId")
+    @SerializedName("conversationId")
     val conversationId: Long?,
-    @JsonKey("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Long?,
-    @JsonKey("readAt")
+    @SerializedName("readAt")
     val readAt: String?,
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @JsonKey("userId")
+    @SerializedName("userId")
     val userId: Long?,
 ) : Parcelable, MessageInterface {
     override val messageContent: String? get() = content

@@ -2,11 +2,11 @@ package com.melratra.app.feature.messages.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class TransactionalMessagesResponse(
-        @JsonKey("meta") val meta: Meta?,
-        @JsonKey("data") val data: List<TransactionalMessage>
+        @SerializedName("meta") val meta: Meta?,
+        @SerializedName("data") val data: List<TransactionalMessage>
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -18,8 +18,8 @@ import app.callbacks.ConsumerDispatcher
 import chat.ChatActionHandler
 import chat.ChatEditorActionListener
 import chat.ChatScrollListener
-import app.ui.clicks.ScreenClicks as ActionClickListener
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
+import app.ui.clicks.ScreenClicks
+import app.ui.clicks.ScreenClicks2
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.Event
@@ -32,7 +32,7 @@ import com.melratra.app.feature.messages.domain.NewMessagePayload
 import model.PushMessage
 import app.databinding.ProfileBinding
 import app.text.links.visible
-import app.audit.PermissionReason as FeatureFlag
+import app.audit.PermissionReason
 import functions.LambdaConsumer
 import handlers.ErrorConsumer
 import app.di.ServiceLocator
@@ -40,7 +40,7 @@ import logging.ErrorReporter
 import app.messages.EmptyResponseMapper
 import app.messages.MessagesApi
 import app.messages.MessagesRepository
-import io.reactivex.internal.operators.observable.ObservableMap as MapOperator
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.errors.ChatMessageAppender
 import app.errors.ChatPresenter
 import app.errors.ChatThrowableHandler
@@ -134,7 +134,7 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
         listItemsView.addOnScrollListener(ChatScrollListener(this))
 
         setStatusBarColor(R.color.status_bar_dark, true)
-        chatBinding.avatarImage.setOnClickListener(ActionClickListener2(16, this))
+        chatBinding.avatarImage.setOnClickListener(ScreenClicks2(16, this))
         if (chat != null) {
             (presenter as ChatPresenter).loadMessages(chat!!, page)
 
@@ -151,9 +151,9 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
                     observable.subscribe(LambdaConsumer(2, ChatReadSuccess), ConsumerDispatcher(29, ChatReadError))
                 } else {
                     val observable = (repository.endpoint as MessagesApi)
-                            .markConversationAsRead(MessagesRepository.buildHeaders(FeatureFlag.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chat!!.chatId)
+                            .markConversationAsRead(MessagesRepository.buildHeaders(PermissionReason.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chat!!.chatId)
                             .setRepository(repository).schedule()
-                    val mapped = MapOperator(observable, ConsumerDispatcher(18, EmptyResponseMapper(repository)))
+                    val mapped = ObservableMap(observable, ConsumerDispatcher(18, EmptyResponseMapper(repository)))
                     mapped.subscribe(ResultConsumer(0, MessagesReadSuccess), ErrorConsumer(5, MessagesReadError))
                 }
             }
@@ -174,7 +174,7 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
                 noteInput.background = ContextCompat.getDrawable(this@ChatActivity, R.drawable.chat_input_background_disable)
                 closeButton.setImageDrawable(ContextCompat.getDrawable(this@ChatActivity, R.drawable.ic_send_message_disable))
                 txvWhatsappContact.visible()
-                txvWhatsappContact.setOnClickListener(ActionClickListener(13, this@ChatActivity))
+                txvWhatsappContact.setOnClickListener(ScreenClicks(13, this@ChatActivity))
             }
         }
     }
@@ -193,7 +193,7 @@ class ChatActivity : BaseActivity2<ChatPresenter>() {
             chatPresenter.view.showLoading()
             val repository = chatPresenter.repository
             val observable = (repository.endpoint as MessagesApi)
-                    .sendChatMessage(MessagesRepository.buildHeaders(FeatureFlag.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chatId, NewMessagePayload("--", text))
+                    .sendChatMessage(MessagesRepository.buildHeaders(PermissionReason.SHOW_MESSAGE_FROM_CHAT_OF_THE_NEW_USER), chatId, NewMessagePayload("--", text))
                     .setRepository(repository).schedule()
             chatPresenter.execute(observable, ConsumerDispatcher(17, ChatMessageAppender(chatPresenter, text)), ConsumerAdapter(22, ChatThrowableHandler(chatPresenter)))
         }

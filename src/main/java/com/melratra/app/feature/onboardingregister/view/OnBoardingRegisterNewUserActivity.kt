@@ -1,6 +1,6 @@
 package com.melratra.app.feature.onboardingregister.view
 
-import app.network.ScreenActions as PresenterAction
+import app.network.ScreenActions
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -12,7 +12,7 @@ import app.base.NavigationSource
 import br.com.melratra.app.vagas.empregos.R
 import onboarding2.CarouselItemFragment
 import onboarding2.OnBoardingPageSelectedHandler
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.domain.CandidateAreaFlow
@@ -27,7 +27,7 @@ import app.di.ServiceLocator
 import app.connection.error.ErrorDispatcher
 import java.net.SocketTimeoutException
 import java.util.Date
-import listeners.PageChangeListener as OnPageChangeListenerAdapter
+import listeners.PageChangeListener
 import app.onboarding2.OnboardingPagerAdapter
 import org.koin.android.ext.android.getKoin
 import onboarding.OnBoardingRegisterPresenter
@@ -129,7 +129,7 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
             adapter.notifyDataSetChanged()
 
             binding.viewPager.addOnPageChangeListener(
-                OnPageChangeListenerAdapter(
+                PageChangeListener(
                     OnBoardingPageSelectedHandler(
                         this,
                         onBoardingRegisterNewUser
@@ -170,10 +170,10 @@ class OnBoardingRegisterNewUserActivity : BaseActivity2<OnBoardingRegisterPresen
         val keyValueStore = ServiceLocator.get(KeyValueStore::class.java)
         // The consent date is recorded as the moment this screen is initialised.
         keyValueStore.put(Date(), "LAST_POLICIES_CONSENT_DATE")
-        presenter.execute(PresenterAction(18, presenter))
+        presenter.execute(ScreenActions(18, presenter))
 
         binding.actionButton.setOnClickListener(ClickDispatcher(20, this))
-        binding.titleText.setOnClickListener(ActionClickListener(16, this))
+        binding.titleText.setOnClickListener(ScreenClicks(16, this))
 
     }
 

@@ -32,10 +32,10 @@ import app.payment.checkout2.PurchaseConflictHandler
 import app.payment.checkout2.PurchaseResultHandler
 import checkoutflow.PurchaseStateHandler
 import checkoutflow.SubscriptionsHandler
-import app.ui.clicks.ScreenClicks2 as ActionClickListener2
-import app.ui.clicks.ScreenClickDispatcher as ClickDispatcher3
+import app.ui.clicks.ScreenClicks2
+import app.ui.clicks.ScreenClickDispatcher
 import com.android.billingclient.api.ProductDetails
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.competitiveness2.CustomMessageDialog
 import app.databinding.BaseRecyclerBinding
 import app.dialogs.DialogButtonsStyle
@@ -93,7 +93,7 @@ class CheckoutActivity : BaseActivity() {
             activity = this,
             cancelUpgrade = true
         )
-        alertDialog.extraClickListener = ActionClickListener2(18, this)
+        alertDialog.extraClickListener = ScreenClicks2(18, this)
 
         // The cancel label is always this fixed string, whatever the caller passes. Only title,
         // message and button text vary.
@@ -165,11 +165,11 @@ class CheckoutActivity : BaseActivity() {
             )
         )
         viewModel.billingUpdates.observe(this, Observer(BillingResponseHandler(this)))
-        binding.divider.setOnClickListener(ClickDispatcher3(18, this))
+        binding.divider.setOnClickListener(ScreenClickDispatcher(18, this))
 
         // onError is not LiveData itself. It is converted on the background dispatcher before
         // being observed like the others.
-        viewModel.onError.asLiveData(CoroutineDispatchers.IO)
+        viewModel.onError.asLiveData(Dispatchers.IO)
             .observe(this, Observer(PurchaseStateHandler(this)))
 
         viewModel.errorState

@@ -5,8 +5,8 @@ import android.os.Bundle
 import base.BasePresenterActivity
 import br.com.melratra.app.vagas.empregos.R
 import checkoutflow.OnSuccessAction
-import app.ui.clicks.ScreenClicks as ActionClickListener
-import com.melratra.app.api.observable.ObservableActions as ObservableDispatcher
+import app.ui.clicks.ScreenClicks
+import com.melratra.app.api.observable.ObservableActions
 import app.databinding.RegisterSuccessBaseBinding
 
 class PaymentSuccessActivity : BasePresenterActivity<OnSuccessAction>() {
@@ -38,13 +38,13 @@ class PaymentSuccessActivity : BasePresenterActivity<OnSuccessAction>() {
         binding.registerSuccessLabel1.setTypeface(null, Typeface.BOLD)
 
         binding.goToJobsButton.setOnClickListener(
-            ActionClickListener(17, this)
+            ScreenClicks(17, this)
         )
 
         // The subscription is made only when the session is not yet loaded, so an already loaded
         // session is not fetched again.
         if (!presenter.userSession.isLoaded()) {
-            presenter.subscribe(ObservableDispatcher(18, presenter))
+            presenter.subscribe(ObservableActions(18, presenter))
         }
 
         // trackName is null when the extra is absent. The template below then yields

@@ -1,12 +1,12 @@
 package com.melratra.app.feature.ranking.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the response's meta object; only its version is mapped.
  */
 data class Meta(
 
-    @field:JsonKey("version")
+    @field:SerializedName("version")
     val version: Int
 )

@@ -2,29 +2,29 @@ package com.melratra.app.feature.ranking.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Position(
 
-    @field:JsonKey("candidate_id")
+    @field:SerializedName("candidate_id")
     val candidateId: String,
 
-    @field:JsonKey("cv_profile_id")
+    @field:SerializedName("cv_profile_id")
     val cvProfileId: String,
 
-    @field:JsonKey("job_id")
+    @field:SerializedName("job_id")
     val jobId: String,
 
-    @field:JsonKey("non-paying_position")
+    @field:SerializedName("non-paying_position")
     val nonPayingPosition: Int,
 
-    @field:JsonKey("paying_position")
+    @field:SerializedName("paying_position")
     val payingPosition: Int,
 
-    @field:JsonKey("score")
+    @field:SerializedName("score")
     val score: Double,
 
-    @field:JsonKey("total_of_cvs")
+    @field:SerializedName("total_of_cvs")
     val totalOfCvs: Int
 ) : Parcelable

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.ranking.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * origin defaults to a fixed string when callers pass only items.
  */
 data class RankPositionData(
-    @field:JsonKey("items")
+    @field:SerializedName("items")
     val items: List<RankPositionItem>,
-    @field:JsonKey("origin")
+    @field:SerializedName("origin")
     val origin: String = "modal-pos-apply-android"
 )

@@ -1,18 +1,18 @@
 package com.melratra.app.feature.ranking.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors is typed List<Any>, so its entries have no fixed shape here.
  */
 data class RankPositionResponse(
 
-    @field:JsonKey("errors")
+    @field:SerializedName("errors")
     val errors: List<Any>,
 
-    @field:JsonKey("meta")
+    @field:SerializedName("meta")
     val meta: Meta,
 
-    @field:JsonKey("positions")
+    @field:SerializedName("positions")
     val positions: List<Position>
 )

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.register.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class CancellationModalUpgrade(
     val benefits: List<String>,
-    @JsonKey("label_continue") val labelContinue: String,
-    @JsonKey("label_left_cart") val labelLeftCart: String,
-    @JsonKey("prefooter_text") val prefooterText: String,
+    @SerializedName("label_continue") val labelContinue: String,
+    @SerializedName("label_left_cart") val labelLeftCart: String,
+    @SerializedName("prefooter_text") val prefooterText: String,
     val text: String,
     val title: String
 ) : Serializable

@@ -2,8 +2,8 @@ package com.melratra.app.feature.register.domain
 
 import app.image.request.TextUtils2
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
-import serialization.ExcludeField as Excluded
+import com.google.gson.annotations.SerializedName
+import serialization.ExcludeField
 
 /**
  * All constructor parameters have defaults, so an empty instance can be built and filled later.
@@ -16,11 +16,11 @@ class CandidateInfo(
     var phone: PhoneList? = null,
     var location: Location? = null,
     var password: String = "",
-    @JsonKey("currentlyWorking")
+    @SerializedName("currentlyWorking")
     var isCurrentlyWorking: Boolean = false,
     var salary: Salary? = null,
 
-    @Excluded
+    @ExcludeField
     var profile: Profile? = null,
 
     var optWhatsApp: String = "0"

@@ -22,7 +22,7 @@ import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput
 import app.config2.ConfigRepository
 import custominput.CustomInputIconDrawer
-import app.databinding.BaseConsentBinding as FragmentProfessionalProfileBinding
+import app.databinding.BaseConsentBinding
 import com.melratra.app.feature.user.domain.ConsentContent
 import androidx.databinding.DataBindingUtil
 import app.di.ServiceLocator
@@ -33,7 +33,7 @@ import app.storage.KeyValueStore
 
 class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEntry {
 
-    lateinit var binding : FragmentProfessionalProfileBinding
+    lateinit var binding : BaseConsentBinding
 
     var funnil: Funnil? = null
     var candidateInfo: CandidateRegisteredData? = null
@@ -145,7 +145,7 @@ class ProfessionalProfileFragment : EventsFragment<ConsentPresenter>(), FunnelEn
 
         // Must be bound before the inputs are configured below and before onViewStateRestored,
         // which writes to the inputs.
-        binding = DataBindingUtil.bind<FragmentProfessionalProfileBinding>(view)!!
+        binding = DataBindingUtil.bind<BaseConsentBinding>(view)!!
 
         binding.secondInput.applyBehavior(
             CustomInputIconDrawer(

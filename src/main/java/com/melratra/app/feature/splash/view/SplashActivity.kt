@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import app.ui.clicks.ClickDispatcher
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.InstanaManager
@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity2<Any?>() {
         )
         binding.actionButton.setOnClickListener(clickDispatcher)
 
-        val actionClickListener = ActionClickListener(
+        val actionClickListener = ScreenClicks(
             22,
             this@SplashActivity
         )

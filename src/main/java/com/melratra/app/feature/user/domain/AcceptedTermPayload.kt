@@ -1,15 +1,15 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a term action; termVersion is serialized as a number.
  */
 data class AcceptedTermPayload(
-    @field:JsonKey("termId")
+    @field:SerializedName("termId")
     val termId: String,
-    @field:JsonKey("termVersion")
+    @field:SerializedName("termVersion")
     val termVersion: Int,
-    @field:JsonKey("action")
+    @field:SerializedName("action")
     val action: String,
 )

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.user.domain
 
 /**
- * Has no JsonKey mappings, and specializations is one String rather than a list.
+ * Has no SerializedName mappings, and specializations is one String rather than a list.
  */
 data class AdditionalInfoPayload(
     val resumeId: Long,

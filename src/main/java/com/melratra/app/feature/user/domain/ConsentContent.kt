@@ -1,29 +1,29 @@
 package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so Term must be too for the terms and contracts lists to serialize.
  * requiredTermsMessage is the only var and can change after parsing.
  */
 data class ConsentContent(
-    @field:JsonKey("imageURL")
+    @field:SerializedName("imageURL")
     val imageURL: String,
-    @field:JsonKey("titleText")
+    @field:SerializedName("titleText")
     val titleText: String,
-    @field:JsonKey("requiredTermsHeader")
+    @field:SerializedName("requiredTermsHeader")
     val requiredTermsHeader: String,
-    @field:JsonKey("requiredTermsMessage")
+    @field:SerializedName("requiredTermsMessage")
     var requiredTermsMessage: String,
-    @field:JsonKey("userConsentLabel")
+    @field:SerializedName("userConsentLabel")
     val userConsentLabel: String,
-    @field:JsonKey("confirmationButtonText")
+    @field:SerializedName("confirmationButtonText")
     val confirmationButtonText: String,
-    @field:JsonKey("confirmationFeedbackText")
+    @field:SerializedName("confirmationFeedbackText")
     val confirmationFeedbackText: String,
-    @field:JsonKey("terms")
+    @field:SerializedName("terms")
     val terms: List<Term>,
-    @field:JsonKey("contracts")
+    @field:SerializedName("contracts")
     val contracts: List<Term>,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
-import json.OptionalField as NullableField
+import com.google.gson.annotations.SerializedName
+import json.OptionalField
 
 class ExperienceAnalysisBody(
     role: String,
@@ -10,28 +10,28 @@ class ExperienceAnalysisBody(
     dateEnd: String?,
     userId: String,
 ) {
-    @field:JsonKey("role")
+    @field:SerializedName("role")
     var role: String = role
 
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     var description: String = description
 
     /**
      * The constructor's userId is sent under the key "user".
      */
-    @field:JsonKey("user")
+    @field:SerializedName("user")
     var user: String = userId
 
     /**
      * Null dates stay null. A date shorter than three characters makes substring throw, and a
      * ten-character date keeps its first seven.
      */
-    @field:JsonKey("start_date")
-    @field:NullableField
+    @field:SerializedName("start_date")
+    @field:OptionalField
     var startDate: String? = getDateSubString(dateInit)
 
-    @field:JsonKey("end_date")
-    @field:NullableField
+    @field:SerializedName("end_date")
+    @field:OptionalField
     var endDate: String? = getDateSubString(dateEnd)
 
     // Drops the last three characters of the date string.

@@ -1,11 +1,11 @@
 package com.melratra.app.feature.user.domain
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable, so the response may omit it.
  */
 data class ExperienceAnalysisResponse(
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String?,
 )

@@ -1,16 +1,16 @@
 package com.melratra.app.feature.user.domain
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The hyphenated JSON key "sub-areas" maps to subAreas.
  */
 data class GroupProfessionalAreaFilter(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonKey("sub-areas")
+    @field:SerializedName("sub-areas")
     val subAreas: List<ProfessionalSubAreaFilter>,
 ) : Serializable

@@ -9,11 +9,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.JobDetailBinding as ActivityDownloadResumeBinding
-import app.databinding.EducationBinding as ViewEducationItemBinding
-import app.databinding.AbstractExperienceBinding as ViewExperienceItemBinding
-import app.databinding.ResumeSkillBinding as ViewLanguageItemBinding
-import app.databinding.CourseBinding as ViewSpecializationItemBinding
+import app.databinding.JobDetailBinding
+import app.databinding.EducationBinding
+import app.databinding.AbstractExperienceBinding
+import app.databinding.ResumeSkillBinding
+import app.databinding.CourseBinding
 
 import app.base.BaseActivity2
 
@@ -30,7 +30,7 @@ import app.text.links.gone
 import app.text.links.invisible
 import app.text.links.visible
 
-import app.ui.clicks.ScreenClicks as ActionClickListener
+import app.ui.clicks.ScreenClicks
 import app.ui.clicks.ClickDispatcher2
 
 import toolbar.ToolbarUtils
@@ -55,7 +55,7 @@ import java.util.regex.Pattern
  */
 class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
-    lateinit var binding: ActivityDownloadResumeBinding
+    lateinit var binding: JobDetailBinding
     var curriculum: Curriculum? = null
     private var durations: HashMap<Long, EducationDuration>? = null
     var educationLevels: ArrayList<EducationLevel>? = null
@@ -80,7 +80,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding() as ActivityDownloadResumeBinding
+        binding = getBinding() as JobDetailBinding
 
         ToolbarUtils.setup(this, binding.toolbar)
 
@@ -255,7 +255,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
                 for (i in 0..last) {
                     val skill = it.resumeSkills[i]
                     if (skill.isAIdiomaSkill) {
-                        val b = DataBindingUtil.inflate<ViewLanguageItemBinding>(
+                        val b = DataBindingUtil.inflate<ResumeSkillBinding>(
                             layoutInflater,
                             R.layout.view_language_item,
                             null,
@@ -282,7 +282,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
                 for (i in 0..last) {
                     val experience = it.experiences[i]
-                    val b = DataBindingUtil.inflate<ViewExperienceItemBinding>(
+                    val b = DataBindingUtil.inflate<AbstractExperienceBinding>(
                         layoutInflater,
                         R.layout.view_experience_item,
                         null,
@@ -310,7 +310,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
                     for (i in 0..last) {
                         val education = it.educations[i]
-                        val b = DataBindingUtil.inflate<ViewEducationItemBinding>(
+                        val b = DataBindingUtil.inflate<EducationBinding>(
                             layoutInflater,
                             R.layout.view_education_item,
                             null,
@@ -396,7 +396,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
 
                 for (i in 0..last) {
                     val courseComps = it.courseComps[i]
-                    val b = DataBindingUtil.inflate<ViewSpecializationItemBinding>(
+                    val b = DataBindingUtil.inflate<CourseBinding>(
                         layoutInflater,
                         R.layout.view_specialization_item,
                         null,
@@ -441,7 +441,7 @@ class DownloadResumeActivity : BaseActivity2<ResumeDownloadPresenter>() {
             if (hideEditAndApplyButtons) View.GONE else View.VISIBLE
 
         binding.applyButton.setText(R.string.download_cv)
-        binding.applyButton.setOnClickListener(ActionClickListener(26, this))
+        binding.applyButton.setOnClickListener(ScreenClicks(26, this))
         binding.includedBinding.applyButton.setOnClickListener(ClickDispatcher2(28, this))
         binding.includedBinding.reportButton.setOnClickListener(TipClickListener2(0, this))
 

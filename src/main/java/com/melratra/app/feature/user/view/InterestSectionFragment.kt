@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import app.audit.PermissionReason as AccessReason
+import app.audit.PermissionReason
 import app.base.BaseFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.config.domain.SalaryRange
@@ -31,11 +31,11 @@ import com.melratra.app.feature.user.domain.ScreenDetails
 import com.melratra.app.feature.user.domain.SearchParam
 import com.melratra.app.feature.user.domain.UserProfileForEditResponse
 import com.melratra.app.feature.user.livesearch.view.LiveSearchActivity
-import com.melratra.app.feature.user.repository.ProfileResumeApi as InitialProfileEndpoint
+import com.melratra.app.feature.user.repository.ProfileResumeApi
 import com.melratra.app.ui.components.melratra.cathocustominput.MelratraInputPopupBehavior
 import app.text.links.visible
 import app.custominput.IconDrawer
-import app.databinding.FormSettingsBinding as FragmentInterestSectionBinding
+import app.databinding.FormSettingsBinding
 import app.profile.callbacks.InterestEditionPresenter
 import io.reactivex.Observable
 import tags.AreaTagItem
@@ -50,7 +50,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
   override fun createPresenter() = InterestEditionPresenter()
   override fun getLayoutResId() = R.layout.fragment_interest_section
 
-  lateinit var binding: FragmentInterestSectionBinding
+  lateinit var binding: FormSettingsBinding
   lateinit var profilePopUpAdapter: ProfileNamePopupCallback
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -166,7 +166,7 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ) = androidx.databinding.DataBindingUtil.inflate<FragmentInterestSectionBinding>(inflater, R.layout.fragment_interest_section, container, false).also { binding = it }.root
+  ) = androidx.databinding.DataBindingUtil.inflate<FormSettingsBinding>(inflater, R.layout.fragment_interest_section, container, false).also { binding = it }.root
 
   override fun onSaveInstanceState(outState: Bundle) {
     // These keys must match the ones read back in onViewCreated and onViewStateRestored.
@@ -271,12 +271,12 @@ class InterestSectionFragment : BaseFragment<InterestEditionPresenter>() {
       presenter.isEditing = true
       presenter.onView { it.setHierarchicalLevelVisible(presenter.isHierarchicalLevelVisible) }
       val profileForEdit = presenter.profileRepository
-        .getProfileForEdit(AccessReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
+        .getProfileForEdit(PermissionReason.DISPLAY_RESUME_DATA_TO_THE_OWN_USER)
         .onErrorReturnItem(UserProfileForEditResponse())
       val config = presenter.configRepository.getConfig()
       val repository = presenter.initialProfileRepository
       val userId = presenter.user.id.toLong()
-      val initialProfile = (repository.endpoint as InitialProfileEndpoint)
+      val initialProfile = (repository.endpoint as ProfileResumeApi)
         .getProfileResume(userId)
         .setRepository(repository)
         .schedule()

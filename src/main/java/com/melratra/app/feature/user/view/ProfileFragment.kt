@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.CurriculumFlow
 import com.melratra.app.feature.home.view.HomeActivity
-import app.image.request.PhotoLoader as ImageLoaderFactory
+import app.image.request.PhotoLoader
 import app.di.ServiceLocator
 import app.session.SessionRepository
 import app.storage.KeyValueStore
@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
     /** The GA events configuration of the professional-experience screens. */
     var professionalExperience: ProfessionalExperience? = null
 
-    val imageLoader: ImageLoaderFactory by lazy(ImageLoaderFactoryProvider)
+    val imageLoader: PhotoLoader by lazy(ImageLoaderFactoryProvider)
 
     /**
      * Shows the user's personal data in the header: name, e-mail, cellphone and initials, and the photo once it loads
@@ -342,8 +342,8 @@ class ProfileFragment : BaseFragment<ProfessionalExperiencePresenter>() {
      * Each invoke asks ServiceLocator again and keeps nothing, so pair it with lazy to resolve
      * once per owner.
      */
-    object ImageLoaderFactoryProvider : () -> ImageLoaderFactory {
-        override fun invoke(): ImageLoaderFactory = ServiceLocator.get(ImageLoaderFactory::class.java)
+    object ImageLoaderFactoryProvider : () -> PhotoLoader {
+        override fun invoke(): PhotoLoader = ServiceLocator.get(PhotoLoader::class.java)
     }
 
     object EventsRepositoryProvider : () -> EventsRepository {

@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.view
 
-import app.curriculum.ResponseListMapper as SearchDataStrategy
+import app.curriculum.ResponseListMapper
 import app.multiselect.ui.MultiSelectAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.melratra.app.feature.user.domain.SearchParam
 import app.text.links.gone
 import app.text.links.visible
 import app.curriculum.SelectableItem
-import app.databinding.RecyclerToolbarBinding2 as ActivityMultSelectItemBinding
+import app.databinding.RecyclerToolbarBinding2
 import app.profile.callbacks.SelectMultItemPresenter
 import ui.ToolbarUtils
 
@@ -21,7 +21,7 @@ class SelectMultItemActivity :
     BaseActivity2<SelectMultItemPresenter>(),
     MultiSelectAdapter.OnMaxItemSelectedListener {
 
-    lateinit var binding: ActivityMultSelectItemBinding
+    lateinit var binding: RecyclerToolbarBinding2
 
     /**
      * The limit is Int.MAX_VALUE only when DATA_UNLIMITED is true; startSelectMultItem never sets
@@ -54,7 +54,7 @@ class SelectMultItemActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding() as ActivityMultSelectItemBinding
+        binding = getBinding() as RecyclerToolbarBinding2
         ToolbarUtils.setup(this, binding.toolbar)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -98,7 +98,7 @@ class SelectMultItemActivity :
                 { presenter.onItemsError(it) }
             )
         } else {
-            // Reached when DATA_SEARCH is missing or is not a SearchDataStrategy, because
+            // Reached when DATA_SEARCH is missing or is not a ResponseListMapper, because
             // createPresenter then passes null, or when DATA_SEARCH_PARAM is absent.
             presenter.sendToView { it.showError() }
         }
@@ -110,7 +110,7 @@ class SelectMultItemActivity :
 
     override fun createPresenter(): SelectMultItemPresenter {
         return SelectMultItemPresenter(
-            intent.getSerializableExtra(DATA_SEARCH) as? SearchDataStrategy<*, *>
+            intent.getSerializableExtra(DATA_SEARCH) as? ResponseListMapper<*, *>
         )
     }
 
@@ -170,7 +170,7 @@ class SelectMultItemActivity :
          */
         fun startSelectMultItemSimple(
             fragment: Fragment,
-            searchStrategy: SearchDataStrategy<*, *>,
+            searchStrategy: ResponseListMapper<*, *>,
             screenDetails: ScreenDetails?,
             searchParam: SearchParam?,
             requestCode: Int,
@@ -191,7 +191,7 @@ class SelectMultItemActivity :
 
         fun startSelectMultItem(
             frag: Fragment,
-            searchStrategy: SearchDataStrategy<*, *>,
+            searchStrategy: ResponseListMapper<*, *>,
             screenDetails: ScreenDetails?,
             searchParam: SearchParam?,
             requestCode: Int,

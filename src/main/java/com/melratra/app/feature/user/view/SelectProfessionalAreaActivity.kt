@@ -1,6 +1,6 @@
 package com.melratra.app.feature.user.view
 
-import app.curriculum.ResponseListMapper as SearchDataStrategy
+import app.curriculum.ResponseListMapper
 import app.multiselect.ui.ProfessionalAreaAdapter
 import android.app.Activity
 import android.content.Intent
@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.user.domain.ProfessionalSubAreaInterest
 import com.melratra.app.feature.user.domain.SearchParam
-import app.databinding.RecyclerToolbarBinding as ActivitySelectProfessionalAreaBinding
+import app.databinding.RecyclerToolbarBinding
 import app.di.ServiceLocator
 import app.curriculum.GroupProfessionalAreaItem
 import app.curriculum.ProfessionalAreaItem
@@ -54,7 +54,7 @@ class SelectProfessionalAreaActivity :
         var unlimitedSelection = false
     }
 
-    lateinit var binding: ActivitySelectProfessionalAreaBinding
+    lateinit var binding: RecyclerToolbarBinding
 
     /**
      * The shared showSelectedItem flag is read once, on first access, so the value set by the
@@ -71,7 +71,7 @@ class SelectProfessionalAreaActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding() as ActivitySelectProfessionalAreaBinding
+        binding = getBinding() as RecyclerToolbarBinding
         ToolbarUtils.setup(this, binding.toolbar)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -153,7 +153,7 @@ class SelectProfessionalAreaActivity :
      */
     override fun createPresenter(): SelectProfessionalAreaPresenter {
         return SelectProfessionalAreaPresenter(
-            intent.getSerializableExtra(EXTRA_STRATEGY) as SearchDataStrategy<*, *>
+            intent.getSerializableExtra(EXTRA_STRATEGY) as ResponseListMapper<*, *>
         )
     }
 
@@ -211,7 +211,7 @@ class SelectProfessionalAreaActivity :
 
         fun start(
             fragment: BaseFragment<*>,
-            searchStrategy: SearchDataStrategy<*, *>,
+            searchStrategy: ResponseListMapper<*, *>,
             searchParam: SearchParam?,
             currentAreas: List<ProfessionalSubAreaInterest>?,
             requestCode: Int,

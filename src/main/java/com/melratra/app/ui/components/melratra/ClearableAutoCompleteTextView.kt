@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.core.content.ContextCompat
 import app.network.receiver.ClearButtonTouchListener
-import app.network.receiver.ClearTextTask as TransportTask
+import app.network.receiver.ClearTextTask
 
 /**
  * An auto-complete field with a clear (x) icon at its end. The icon is shown only while there is
@@ -30,7 +30,7 @@ open class ClearableAutoCompleteTextView @JvmOverloads constructor(
         .also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
 
     @JvmField
-    var clearListener: Transform = TransportTask(DEFAULT_INDEX, this)
+    var clearListener: Transform = ClearTextTask(DEFAULT_INDEX, this)
 
     init {
         setOnTouchListener(ClearButtonTouchListener(this))

@@ -1,24 +1,24 @@
 package com.melratra.app.feature.config.domain.resume
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One DetailBreakdownConfig per resume section, each under its own JSON key; all seven are
  * non-null, though their fields may be null.
  */
 data class BreakdownConfig(
-    @JsonKey("userData")
+    @SerializedName("userData")
     val userData: DetailBreakdownConfig,
-    @JsonKey("professionalGoal")
+    @SerializedName("professionalGoal")
     val professionalGoal: DetailBreakdownConfig,
-    @JsonKey("professionalExperience")
+    @SerializedName("professionalExperience")
     val professionalExperience: DetailBreakdownConfig,
-    @JsonKey("academicTraining")
+    @SerializedName("academicTraining")
     val academicTraining: DetailBreakdownConfig,
-    @JsonKey("getCourses")
+    @SerializedName("getCourses")
     val getCourses: DetailBreakdownConfig,
-    @JsonKey("languageSkill")
+    @SerializedName("languageSkill")
     val languageSkill: DetailBreakdownConfig,
-    @JsonKey("miniResume")
+    @SerializedName("miniResume")
     val miniResume: DetailBreakdownConfig
 )

@@ -1,13 +1,13 @@
 package com.melratra.app.feature.config.domain.resume
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Label and route are both nullable, so callers must handle either being absent.
  */
 data class DetailBreakdownConfig(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String?,
-    @JsonKey("route")
+    @SerializedName("route")
     val route: String?
 )

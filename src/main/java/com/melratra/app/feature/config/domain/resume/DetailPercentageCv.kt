@@ -1,30 +1,30 @@
 package com.melratra.app.feature.config.domain.resume
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * emojiButton is read from the JSON key "emoji"; both percentage bounds are non-null, every text
  * field nullable.
  */
 data class DetailPercentageCv(
-    @JsonKey("colorHex")
+    @SerializedName("colorHex")
     val colorHex: String?,
 
-    @JsonKey("percentageMin")
+    @SerializedName("percentageMin")
     val percentageMin: Int,
 
-    @JsonKey("percentageMax")
+    @SerializedName("percentageMax")
     val percentageMax: Int,
 
-    @JsonKey("tooltipUnicode")
+    @SerializedName("tooltipUnicode")
     val tooltipUnicode: String?,
 
-    @JsonKey("emoji")
+    @SerializedName("emoji")
     val emojiButton: String?,
 
-    @JsonKey("tooltip")
+    @SerializedName("tooltip")
     val tooltip: String?,
 
-    @JsonKey("topWindow")
+    @SerializedName("topWindow")
     val topWindow: String?
 )

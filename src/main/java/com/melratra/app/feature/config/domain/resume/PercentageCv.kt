@@ -1,13 +1,13 @@
 package com.melratra.app.feature.config.domain.resume
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property cases is read from the JSON key "percentage", not "cases".
  */
 data class PercentageCv(
-    @JsonKey("percentage")
+    @SerializedName("percentage")
     val cases: List<DetailPercentageCv>,
-    @JsonKey("breakdown")
+    @SerializedName("breakdown")
     val breakdown: BreakdownConfig
 )

@@ -1,11 +1,11 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under "candidate" in RegisterSubscriptionData; id is required, never null.
  */
 data class Candidate(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Long
 )

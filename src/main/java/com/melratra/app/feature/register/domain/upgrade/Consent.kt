@@ -1,14 +1,14 @@
 package com.melratra.app.feature.register.domain.upgrade
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only Serializable model here; termId and version may both be null.
  */
 data class Consent(
-    @JsonKey("termId")
+    @SerializedName("termId")
     val termId: String?,
-    @JsonKey("version")
+    @SerializedName("version")
     val version: Long?
 ) : Serializable

@@ -1,19 +1,19 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * isMobile is an Int, not a Boolean; sessaoId and uuid default to null.
  */
 data class Metadata(
-    @JsonKey("isFormerSubscriber")
+    @SerializedName("isFormerSubscriber")
     val isFormerSubscriber: Boolean,
-    @JsonKey("isMobile")
+    @SerializedName("isMobile")
     val isMobile: Int,
-    @JsonKey("sessaoId")
+    @SerializedName("sessaoId")
     val sessaoId: String? = null,
-    @JsonKey("userAgent")
+    @SerializedName("userAgent")
     val userAgent: String,
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null
 )

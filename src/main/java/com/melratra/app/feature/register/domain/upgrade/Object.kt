@@ -1,21 +1,21 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are snake_case, unlike Metadata; id and type default to null, others required.
  */
 data class Object(
-    @JsonKey("brand")
+    @SerializedName("brand")
     val brand: String,
-    @JsonKey("card_hash")
+    @SerializedName("card_hash")
     val cardHash: String,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonKey("number_hash")
+    @SerializedName("number_hash")
     val numberHash: String,
-    @JsonKey("truncated_card")
+    @SerializedName("truncated_card")
     val truncatedCard: String,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String? = null
 )

@@ -1,15 +1,15 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required, and neither nested block has a default.
  */
 data class Payment(
-    @JsonKey("isUpgrade")
+    @SerializedName("isUpgrade")
     val isUpgrade: Boolean,
-    @JsonKey("last_charge_status_request")
+    @SerializedName("last_charge_status_request")
     val lastChargeStatusRequest: LastChargeStatusRequest,
-    @JsonKey("register_subscription_data")
+    @SerializedName("register_subscription_data")
     val registerSubscriptionData: RegisterSubscriptionData
 )

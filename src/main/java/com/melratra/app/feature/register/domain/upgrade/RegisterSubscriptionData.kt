@@ -1,21 +1,21 @@
 package com.melratra.app.feature.register.domain.upgrade
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unless callers override them, trialEnd is sent as 0 and typeInclusion as "934".
  */
 data class RegisterSubscriptionData(
-    @JsonKey("candidate")
+    @SerializedName("candidate")
     val candidate: Candidate,
-    @JsonKey("metadata")
+    @SerializedName("metadata")
     val metadata: Metadata,
-    @JsonKey("plan")
+    @SerializedName("plan")
     val plan: Plan,
-    @JsonKey("source")
+    @SerializedName("source")
     val source: Source,
-    @JsonKey("trial_end")
+    @SerializedName("trial_end")
     val trialEnd: Int = 0,
-    @JsonKey("typeInclusion")
+    @SerializedName("typeInclusion")
     val typeInclusion: String = "934"
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import br.com.melratra.app.vagas.empregos.R
 import taltevo.checkout.ProductsAdapter
-import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.MelratraCustomInputUtils as MelratraCustomInput
+import com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput.MelratraCustomInputUtils
 import taltevo.checkout.btnSelectPlan
 import taltevo.checkout.cancel
 import app.connection.NoConnectionPopup
@@ -55,13 +55,13 @@ class TalteVoCheckoutActivity : BaseActivity() {
 
         // The listener below fires only on change, so the button starts disabled until the
         // agreement box is first checked.
-        MelratraCustomInput.disableButton(binding.btnSelectPlan)
+        MelratraCustomInputUtils.disableButton(binding.btnSelectPlan)
 
         binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                MelratraCustomInput.enableButton(binding.btnSelectPlan)
+                MelratraCustomInputUtils.enableButton(binding.btnSelectPlan)
             } else {
-                MelratraCustomInput.disableButton(binding.btnSelectPlan)
+                MelratraCustomInputUtils.disableButton(binding.btnSelectPlan)
             }
         }
 

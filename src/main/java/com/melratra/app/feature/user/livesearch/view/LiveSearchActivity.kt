@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
 import br.com.melratra.app.vagas.empregos.R
-import selection.options.OptionSource as LiveSearchStrategy
+import selection.options.OptionSource
 import selection.options.SelectableOption
 import app.livesearch.LiveSearchParams
 import app.databinding.SearchListBinding
@@ -24,7 +24,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
      * startSearch always puts it.
      */
     override fun createPresenter() =
-        LiveSearchPresenter(intent.getSerializableExtra(EXTRA_STRATEGY) as LiveSearchStrategy<*, *>)
+        LiveSearchPresenter(intent.getSerializableExtra(EXTRA_STRATEGY) as OptionSource<*, *>)
 
     val searchAdapter = SearchAdapter(this::onSearchResultClick)
 
@@ -100,7 +100,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
         }
 
         fun startSearch(
-            fragment: Fragment?, searchStrategy: LiveSearchStrategy<*, *>, config: LiveSearchParams, requestCode: Int
+            fragment: Fragment?, searchStrategy: OptionSource<*, *>, config: LiveSearchParams, requestCode: Int
         ) {
             // Nothing starts for a null fragment. The result is delivered to that fragment's
             // result callback with the given request code.
@@ -115,7 +115,7 @@ class LiveSearchActivity : BaseActivity2<LiveSearchPresenter>() {
             }
         }
 
-        fun startSearchDefault(fragment: Fragment?, searchStrategy: LiveSearchStrategy<*, *>, config: LiveSearchParams) =
+        fun startSearchDefault(fragment: Fragment?, searchStrategy: OptionSource<*, *>, config: LiveSearchParams) =
             startSearch(fragment, searchStrategy, config, SEARCH_REQUEST_CODE)
 
         /** The role search of the resume's interest section, opened on the current goal. */
