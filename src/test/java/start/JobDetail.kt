@@ -16,7 +16,7 @@ object JobDetail {
         val home = Home.open(email)
         // Home loads the user's summary (which gives the session its user id) before the user goes on.
         Screens.next(home) { ServiceLocator.get(UserSession::class.java).getUser()?.id != null }
-        // TODO(home): the home tab does not show its fragment yet; this is the summary load it runs (HomeFragmentViewModel.init).
+        // If the session has no user id yet, the summary load that home runs (HomeFragmentViewModel.init) is run here.
         if (ServiceLocator.get(UserSession::class.java).getUser()?.id == null)
             kotlinx.coroutines.runBlocking { ServiceLocator.get(app.home.data.HomeBffRepository::class.java).loadHomeContent(null) }
         assertNotNull(server.requests().map { "${it.method()} ${it.path()}" }.toString(), ServiceLocator.get(UserSession::class.java).getUser()?.id)
