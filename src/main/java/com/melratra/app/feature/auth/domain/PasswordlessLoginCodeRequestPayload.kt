@@ -1,5 +1,7 @@
 package com.melratra.app.feature.auth.domain
 
+import app.image.request.HashUtils
+
 data class PasswordlessLoginCodeRequestPayload private constructor(
     private val source: String,
     private val email: String,
@@ -7,12 +9,13 @@ data class PasswordlessLoginCodeRequestPayload private constructor(
     private val origin: String
 ) {
     /**
-     * Callers give only the email; source, state and origin are always the fixed constants below.
+     * Callers give only the email; source and origin are the fixed constants below, and the state is
+     * a new random string for each request.
      */
     constructor(email: String) : this(
         PASSWORDLESS_LOGIN_TOKEN_REQUEST_SOURCE,
         email,
-        PASSWORDLESS_LOGIN_TOKEN_REQUEST_STATE,
+        HashUtils.randomString(),
         PASSWORDLESS_LOGIN_TOKEN_REQUEST_ORIGIN
     )
 
@@ -23,7 +26,6 @@ data class PasswordlessLoginCodeRequestPayload private constructor(
         val EMAIL_NOT_FOUND_AUTH = PasswordlessLoginAuthorization("", "")
 
         private const val PASSWORDLESS_LOGIN_TOKEN_REQUEST_SOURCE = "email"
-        private const val PASSWORDLESS_LOGIN_TOKEN_REQUEST_STATE = "abc123"
         private const val PASSWORDLESS_LOGIN_TOKEN_REQUEST_ORIGIN = "app-android"
     }
 }

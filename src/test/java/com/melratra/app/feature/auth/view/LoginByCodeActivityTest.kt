@@ -66,6 +66,26 @@ class LoginByCodeActivityTest : AppTest() {
         assertTrue(TestBackend.server.requests("user-auth-api/device/passwordless").none { it.json().asJsonObject.get("email")?.asString == "abc" })
     }
 
+    @Test
+    fun eachCodeRequestSendsAStateOfItsOwn() {
+        TestBackend.server.accounts.addUser("lia.costa.loginbycodestate@example.com", "segredo123", "Lia Costa")
+        DeviceState.seedPushToken(RuntimeEnvironment.getApplication(), "fcm-token-code-state")
+        repeat(2) {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val login = Robolectric.buildActivity(LoginActivity::class.java, Screens.next(splash)).setup().get()
+            login.binding.messageView.performClick()
+            val byCode = Robolectric.buildActivity(LoginByCodeActivity::class.java, Screens.next(login)).setup().get()
+            val emailStep = byCode.supportFragmentManager.fragments.filterIsInstance<LoginByCodeInsertEmailFragment>().single()
+            emailStep.binding.input.text = "lia.costa.loginbycodestate@example.com"
+            emailStep.binding.actionButton.performClick()
+            Screens.next(byCode) { byCode.supportFragmentManager.fragments.any { it is LoginByCodeInsertCodeFragment } }
+        }
+
+        val states = TestBackend.server.requests("user-auth-api/device/passwordless").map { it.json().asJsonObject }
+            .filter { it.get("email")?.asString == "lia.costa.loginbycodestate@example.com" }.map { it.get("state").asString }
+        assertEquals(2, states.toSet().size)
+    }
+
     companion object {
         /** The backend starts before the Application, which reads its address. */
         @BeforeClass
