@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Parcelize
 data class OnBoardingDetail(
@@ -11,4 +12,4 @@ data class OnBoardingDetail(
     val description: String,
     @SerializedName("useImage")
     val useImage: Boolean
-) : Parcelable
+) : Parcelable, Serializable

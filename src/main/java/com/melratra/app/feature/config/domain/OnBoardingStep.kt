@@ -3,13 +3,14 @@ package com.melratra.app.feature.config.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class OnBoardingStep(
   @SerializedName("title") val title: String,
   @SerializedName("description") val description: String,
   @SerializedName("image") val image: String,
   @SerializedName("details") val details: List<OnBoardingDetail>?
-) : Parcelable {
+) : Parcelable, Serializable {
 
   override fun describeContents(): Int {
     return 0

@@ -1,6 +1,7 @@
 package com.melratra.app.feature.job.domain
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Result counts, split into job ads and jobs.
@@ -10,4 +11,4 @@ data class MetaTotal(
     val jobAds: Int,
     @SerializedName("jobs")
     val jobs: Int
-)
+) : Serializable
