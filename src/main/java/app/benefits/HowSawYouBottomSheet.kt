@@ -16,12 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class HowSawYouBottomSheet(private val onDismissListener: () -> Unit)
+class HowSawYouBottomSheet(private val onDismissListener: () -> Unit = {})
     : BottomSheetDialogFragment() {
     private lateinit var binding: LayoutHowSawYouBottomSheetBinding
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     var searchJobFlow: SearchJobFlow? = null

@@ -29,10 +29,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * navigation source.
  */
 class CompetitivenessBottomSheet(
-    val repository: RefreshCallback,
-    val jobId: String?,
-    val origin: String?,
-    val screen: NavigationSource
+    val repository: RefreshCallback = RefreshCallback {},
+    val jobId: String? = null,
+    val origin: String? = null,
+    val screen: NavigationSource? = null
 ) : BottomSheetDialogFragment() {
 
   val analyticsSource = "app-generic-events"
@@ -54,6 +54,12 @@ class CompetitivenessBottomSheet(
 
 
   override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+    if (savedInstanceState != null) dismissAllowingStateLoss()
+  }
 
   override fun onCreateView(
       inflater: LayoutInflater,

@@ -1,11 +1,18 @@
 package app.competitiveness2
 
 import android.content.DialogInterface
+import android.os.Bundle
 import app.tracking.TrackedDialogFragment
 
 class JobDialogDismissListener(
-    private val dismissCallback: () -> Unit
+    private val dismissCallback: () -> Unit = {}
 ) : TrackedDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun eventLabel(): String {
         return "standout-ats"

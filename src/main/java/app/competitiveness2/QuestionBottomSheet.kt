@@ -34,10 +34,10 @@ import kotlinx.coroutines.launch
  * subtitle. In both cases it shows a tappable job title.
  */
 class QuestionBottomSheet(
-    private val isAnswered : Boolean,
-    val jobId : Long,
-    private val jobTitle : String?,
-    val onSelectCallback: AppliedJobOpenAction
+    private val isAnswered : Boolean = false,
+    val jobId : Long = 0L,
+    private val jobTitle : String? = null,
+    val onSelectCallback: (Long) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
   lateinit var binding : ProgressRowBinding
@@ -61,6 +61,12 @@ class QuestionBottomSheet(
 
   override fun getTheme(): Int {
     return R.style.BottomSheetDialogTheme
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+    if (savedInstanceState != null) dismissAllowingStateLoss()
   }
 
 

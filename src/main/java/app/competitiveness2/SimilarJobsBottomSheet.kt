@@ -33,11 +33,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * onDismissRequest.
  */
 class SimilarJobsBottomSheet(
-    private val jobId: Long,
-    val baseActivity: BaseActivity,
-    val onDismissRequest: () -> Unit,
-    val onSimilarJobClick: (SimilarJobs) -> Unit,
-    val onPositionsClick: (List<Position>) -> Unit
+    private val jobId: Long = 0L,
+    val baseActivity: BaseActivity? = null,
+    val onDismissRequest: () -> Unit = {},
+    val onSimilarJobClick: (SimilarJobs) -> Unit = {},
+    val onPositionsClick: (List<Position>) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
@@ -47,6 +47,12 @@ class SimilarJobsBottomSheet(
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -115,7 +121,7 @@ class SimilarJobsBottomSheet(
      * subtitle for the empty image and message and stops the activity's loading indicator.
      */
     fun showEmptyState() {
-        baseActivity.hideChatGptLoading()
+        baseActivity?.hideChatGptLoading()
         gone(binding.subTitleList)
         gone(binding.rvSimilares)
         visible(binding.imgNone)

@@ -30,12 +30,12 @@ internal class SimilarJobsLoader(private val fragment: SimilarJobsBottomSheet) {
          */
         suspend operator fun invoke(state: UiState<*>) {
             if (state is UiState.Loading) {
-                fragment.baseActivity.showLoading(fragment.getString(R.string.title_loading_similar_jobs))
+                fragment.baseActivity?.showLoading(fragment.getString(R.string.title_loading_similar_jobs))
                 return
             }
 
             if (state is UiState.Success) {
-                fragment.baseActivity.hideLoading()
+                fragment.baseActivity?.hideLoading()
                 val adapter = SimilarJobsAdapter(SimilarJobSelectedHandler(fragment), LocationSelectedHandler(fragment))
                 // A null response or job list still installs an empty adapter, so earlier results
                 // are replaced.

@@ -26,9 +26,9 @@ import org.koin.android.ext.android.get
  * button both call onDismiss.
  */
 class TalteVoBottomSheet2(
-    private val showAction: Boolean,
-    val screen: NavigationSource,
-    val onDismiss: () -> Unit
+    private val showAction: Boolean = false,
+    val screen: NavigationSource? = null,
+    val onDismiss: () -> Unit = {}
 ): BottomSheetDialogFragment() {
     val viewModel by lazy(LazyThreadSafetyMode.NONE) { get<InfoTalteVoBottomSheetViewModel>() }
 
@@ -44,6 +44,8 @@ class TalteVoBottomSheet2(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // The observer is registered here but writes into binding, which only exists after
         // onCreateView. So values must not arrive before the view is created.
         viewModel.highlightData.observe(this) { githubContent ->

@@ -12,12 +12,18 @@ import app.text.links.gone as hide
 import br.com.melratra.app.vagas.empregos.R
 
 class ReviewAppDialog(
-    private val askAgain: Boolean,
-    val onConfirm: () -> Unit,
-    val onDismiss: () -> Unit
+    private val askAgain: Boolean = false,
+    val onConfirm: () -> Unit = {},
+    val onDismiss: () -> Unit = {}
 ) : DialogFragment() {
 
     val config = lazy(ReviewConfigProvider)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Back press or an outside touch calls onDismiss here. The cancel button uses dismiss(), which

@@ -18,7 +18,7 @@ import com.melratra.app.analytics.domain.CurriculumFlow
 /**
  * The upload button runs onClickUpload and then dismisses. The underlined title only dismisses.
  */
-class CurriculumUploadDialog(val onClickUpload: () -> Unit) : BaseDialogFragment() {
+class CurriculumUploadDialog(val onClickUpload: () -> Unit = {}) : BaseDialogFragment() {
 
     /**
      * Both stores are looked up on first use in onViewCreated, not when the dialog is constructed.
@@ -26,6 +26,12 @@ class CurriculumUploadDialog(val onClickUpload: () -> Unit) : BaseDialogFragment
     val eventsRepository by lazy(ParserDialogEventsProvider)
     private val analyticsStorage by lazy(ParserAnalyticsStorageProvider)
     var curriculumFlow: CurriculumFlow? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_upload_cv, container, false)

@@ -17,10 +17,16 @@ import com.melratra.app.analytics.domain.CurriculumFlow
 /**
  * The only action bound here is htmlButton. It calls onContinue and then dismisses.
  */
-class CurriculumUploadSuccessDialog(val onContinue: () -> Unit) : BaseDialogFragment() {
+class CurriculumUploadSuccessDialog(val onContinue: () -> Unit = {}) : BaseDialogFragment() {
 
     val eventsRepository by lazy(SuccessDialogEventsProvider)
     private val analyticsStorage by lazy(SuccessAnalyticsStorageProvider)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_upload_cv_success, container, false)
