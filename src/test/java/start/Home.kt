@@ -53,13 +53,13 @@ object Home {
         return open(intent)
     }
 
-    /** Opens [home]'s drawer as the user does (the profile tab's more-actions icon), taps its row showing [label] and returns the screen that row starts. */
-    fun fromDrawer(home: HomeActivity, label: String): Intent? {
+    /** Opens [home]'s drawer as the user does (the profile tab's more-actions icon), taps its row showing [label] and returns the screen that row starts (null once [done] holds). */
+    fun fromDrawer(home: HomeActivity, label: String, done: () -> Boolean = { false }): Intent? {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_profile
         Views.waitFor { home.supportFragmentManager.findFragmentByTag("PROFILE")?.isResumed == true }
         home.supportFragmentManager.findFragmentByTag("PROFILE")!!.requireView().findViewById<View>(R.id.profile_more_actions).performClick()
         ShadowLooper.idleMainLooper()
         Views.labelled(home.window.decorView, label).performClick()
-        return Screens.next(home)
+        return Screens.next(home, done)
     }
 }

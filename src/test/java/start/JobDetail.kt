@@ -20,11 +20,16 @@ object JobDetail {
         if (ServiceLocator.get(UserSession::class.java).getUser()?.id == null)
             kotlinx.coroutines.runBlocking { ServiceLocator.get(app.home.data.HomeBffRepository::class.java).loadHomeContent(null) }
         assertNotNull(server.requests().map { "${it.method()} ${it.path()}" }.toString(), ServiceLocator.get(UserSession::class.java).getUser()?.id)
+        return open(home, jobId)
+    }
+
+    /** Another job's detail, opened from [from] (a screen of the user already signed in). */
+    fun open(from: android.app.Activity, jobId: Long): JobActivity {
         val args = Bundle().apply {
             putSerializable("JOB_IDS", arrayListOf(jobId))
             putSerializable("ORIGIN", "saved")
         }
-        val job = Robolectric.buildActivity(JobActivity::class.java, Intent(home, JobActivity::class.java).putExtras(args)).setup().get()
+        val job = Robolectric.buildActivity(JobActivity::class.java, Intent(from, JobActivity::class.java).putExtras(args)).setup().get()
         Screens.next(job) { detail(job).view != null && detail(job).binding.contactName.text.isNotEmpty() }
         return job
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Runs the main looper while the app works (its requests answer on other threads). */
@@ -23,6 +24,15 @@ object Screens {
             Thread.sleep(100)
         }
         return null
+    }
+
+    /**
+     * Recreates [screen] as Android does when the device rotates: its state is saved, it is destroyed and a new
+     * instance is built from that state (fragments included). Returns the new instance, once its pending work ran.
+     */
+    fun <T : Activity> recreate(screen: T): T {
+        val controller = ReflectionHelpers.getField<ActivityController<T>>(shadowOf(screen), "controller")
+        return controller.recreate().get().also { ShadowLooper.idleMainLooper() }
     }
 
     /**

@@ -25,6 +25,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import start.AppTest
 import start.Home
+import start.Screens
 import start.TestBackend
 import start.Views.allFragments
 import start.Views.idle
@@ -75,6 +76,22 @@ class MyJobsTest : AppTest() {
         val answers = shown(sheet.dialog!!.window!!.decorView)
         assertTrue(answers.toString(), answers.containsAll(listOf("Possui CNH categoria B?", "Sim, desde 2015")))
         assertEquals(1, server.requests("proxy-apply/v1/job-ads/50105/answers").size)
+    }
+
+    /** The answers sheet is open when the device rotates: home comes back and the sheet, whose job and action did not survive, is closed. */
+    @Test
+    fun theAnswersSheetClosesWhenHomeIsRecreated() {
+        val user = server.accounts.addUser("vagas.aplicadas.rotacao@example.com", "segredo123", "Bruno Reis")
+        apply(user, 50107L, "apply-auto")
+        val home = openMyJobs("vagas.aplicadas.rotacao@example.com")
+        home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idle()
+        home.findViewById<RecyclerView>(R.id.applied_jobs_list).getChildAt(0).performClick()
+        idle()
+        assertEquals(1, allFragments(home.supportFragmentManager).filterIsInstance<QuestionBottomSheet>().size)
+
+        val rotated = Screens.recreate(home)
+        assertTrue(allFragments(rotated.supportFragmentManager).none { it is QuestionBottomSheet })
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.melratra.app.feature.home.view
 
+import app.review.ReviewAppDialog
 import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.policy.view.PolicyMenuActivity
 import com.melratra.app.feature.register.view.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,19 @@ class HomeDrawerTest : AppTest() {
         val help = Screens.next(home)
         assertEquals(WebViewActivity::class.java.name, help?.component?.className)
         assertEquals(home.getString(R.string.url_helper), help?.getStringExtra("WEBVIEW_URL"))
+    }
+
+    /** The drawer's review entry opens the rating dialog; the device rotates: home comes back and the dialog, whose actions did not survive, is closed. */
+    @Test
+    fun theReviewDialogClosesWhenHomeIsRecreated() {
+        val home = Home.open("gabriel.reis.avaliacao@example.com")
+        val dialog = { screen: HomeActivity -> screen.supportFragmentManager.fragments.filterIsInstance<ReviewAppDialog>().firstOrNull() }
+        Home.fromDrawer(home, home.getString(R.string.settings_app_review)) { dialog(home)?.dialog?.isShowing == true }
+        assertTrue(dialog(home)?.dialog?.isShowing == true)
+
+        val rotated = Screens.recreate(home)
+        assertFalse(rotated.isFinishing)
+        assertNull(dialog(rotated))
     }
 
     companion object {

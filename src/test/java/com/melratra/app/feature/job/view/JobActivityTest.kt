@@ -2,11 +2,15 @@ package com.melratra.app.feature.job.view
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.competitiveness2.SimilarJobsBottomSheet
+import app.competitiveness2.TalteVoBottomSheet2
 import br.com.melratra.app.vagas.empregos.R
 import com.google.gson.Gson
 import com.melratra.app.push.domain.PushMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -92,6 +96,37 @@ class JobActivityTest : AppTest() {
         Screens.next(job) { title() == "Assistente Administrativo" }
         assertEquals("Assistente Administrativo", title())
     }
+
+    /**
+     * Jobs E2, E5: the job's sheets (the similar jobs of a job from another site, what the super apply is) are open
+     * when the device rotates: the job comes back and the sheet, whose job and actions did not survive, is closed.
+     */
+    @Test
+    fun theApplySheetsCloseWhenTheJobIsRecreated() {
+        val server = TestBackend.server
+        server.startup.setFeature("super_apply_enabled", true)
+        try {
+            val outside = JobDetail.open("fabio.reis.jobactivity@example.com", 50113L)
+            outside.findViewById<View>(R.id.job_ad_apply).performClick()
+            Screens.next(outside) { sheet<SimilarJobsBottomSheet>(outside)?.view != null }
+            assertTrue(sheet<SimilarJobsBottomSheet>(outside) != null)
+            val rotated = Screens.recreate(outside)
+            assertNull(sheet<SimilarJobsBottomSheet>(rotated))
+
+            // The same user opens a job that fits their resume's goal, which offers the super apply.
+            val job = JobDetail.open(rotated, 50104L)
+            val superApply = job.findViewById<TextView>(R.id.btn_super_apply)
+            Screens.next(job) { superApply.isShown }
+            superApply.performClick()
+            Screens.next(job) { sheet<TalteVoBottomSheet2>(job)?.view != null }
+            assertTrue(sheet<TalteVoBottomSheet2>(job) != null)
+            assertNull(sheet<TalteVoBottomSheet2>(Screens.recreate(job)))
+        } finally {
+            server.startup.setFeature("super_apply_enabled", false)
+        }
+    }
+
+    private inline fun <reified T> sheet(job: JobActivity): T? = job.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     companion object {
         /** The backend starts before the Application, which reads its address. */

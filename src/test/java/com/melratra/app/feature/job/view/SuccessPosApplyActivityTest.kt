@@ -64,6 +64,22 @@ class SuccessPosApplyActivityTest : AppTest() {
         assertFalse(modal.findViewById<View>(R.id.imgClose).isShown)
     }
 
+    /** "Not now" on the ATS dialog shows its follow-up dialog; the device rotates: the success screen comes back and that dialog, whose action did not survive, is closed. */
+    @Test
+    fun theAtsFollowUpDialogClosesWhenTheSuccessScreenIsRecreated() {
+        val email = "otavio.reis.rotacao.successposapply@example.com"
+        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
+        val success = applyAsItIs(email, 50114L)
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        success.supportFragmentManager.fragments.first { it is app.competitiveness2.AtsApplyDialog }.requireView().findViewById<View>(R.id.txvNotNow).performClick()
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.JobDialogDismissListener } }
+        assertTrue(success.supportFragmentManager.fragments.any { it is app.competitiveness2.JobDialogDismissListener })
+
+        val rotated = Screens.recreate(success)
+        assertFalse(rotated.isFinishing)
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is app.competitiveness2.JobDialogDismissListener })
+    }
+
     /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
     private fun applyAsItIs(email: String, jobId: Long): SuccessPosApplyActivity {
         val job = JobDetail.open(email, jobId)

@@ -22,6 +22,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -129,6 +130,24 @@ class ResumeFilesTest : AppTest() {
         val error = dialog<CurriculumUploadErrorDialog>(home)!!
         assertTrue(texts(error.requireView()).contains(home.getString(R.string.cv_upload_error_message)))
         assertTrue(server.requests("resume/v2/resume/parser").isEmpty())
+    }
+
+    /**
+     * The CV offer, then the "resume filled" message, is open when the device rotates: the profile comes back, the
+     * dialog whose action did not survive is closed, and the offer the link shows again uploads the file.
+     */
+    @Test
+    fun theCvDialogsCloseWhenHomeIsRecreated() {
+        PickedFiles.files["curriculo-lucas.pdf"] = "application/pdf" to pdf(
+            "Lucas Prado", "Objetivo: Analista de Dados", "Experiência: Analista de BI - Mercado Azul, 03/2019 a atual")
+        val (offered, _) = openCreateResume("lucas.prado.resumefiles@example.com")
+        val home = Screens.recreate(offered)
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is CurriculumUploadDialog })
+
+        pickCv(home, "curriculo-lucas.pdf")
+        Screens.next(home) { dialog<CurriculumUploadSuccessDialog>(home) != null }
+        assertTrue(dialog<CurriculumUploadSuccessDialog>(home) != null)
+        assertNull(Screens.recreate(home).supportFragmentManager.fragments.firstOrNull { it is CurriculumUploadSuccessDialog })
     }
 
     /** Signs [email] in and opens [email]'s resume from a job's apply (a job without questions: "apply" asks to review it; "view resume" opens it). */
