@@ -63,13 +63,12 @@ public final class InAppReviewManager {
     }
 
     public final void requestReview(final BaseActivity baseActivity) {
+        Object reviewOpenedDateValue = ServiceLocator.get(KeyValueStore.class).get("REVIEW_OPENED_DATE");
         ServiceLocator.get(KeyValueStore.class).put(DateUtils.INSTANCE.currentTimeMillis(), "REVIEW_OPENED_DATE");
 
         boolean reviewFluxEnabled = ServiceLocator.get(FeatureFlags.class).isReviewFluxEnable();
 
         if (!reviewFluxEnabled) {
-            Object reviewOpenedDateValue = ServiceLocator.get(KeyValueStore.class).get("REVIEW_OPENED_DATE");
-
             ReviewAppDialog reviewAppDialog = new ReviewAppDialog(
                 reviewOpenedDateValue == null, new NewReviewDaysAction(this), new PostponeReviewDaysAction(this)
             );

@@ -1,6 +1,8 @@
 package app.review2
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.review.ReviewAppDialog
 import app.di.ServiceLocator
 import app.storage.KeyValueStore
 import br.com.melratra.app.vagas.empregos.R
@@ -54,6 +56,24 @@ class InAppReviewManagerTest : AppTest() {
         val later = readNewRecruiterMessage(toHome, user, "Terceira mensagem")
         Screens.next(later) { asks().size == 2 }
         assertEquals(asks().toString(), 2, asks().size)
+    }
+
+    @Test
+    fun theFirstReviewDialogOffersNotToBeAskedAgain() {
+        val server = TestBackend.server
+        val email = "review.dialog@example.com"
+        // Without Play's review flow the app asks with its own dialog.
+        server.startup.setFeature("enable_review_flux", false)
+        try {
+            val toHome = SignedIn.user(email, name = "Tiago Lima")
+            val home = readNewRecruiterMessage(toHome, server.accounts.find(email), "Primeira mensagem")
+            val dialog = { home.supportFragmentManager.fragments.filterIsInstance<ReviewAppDialog>().firstOrNull() }
+            Screens.next(home) { dialog()?.view != null }
+
+            assertEquals(View.VISIBLE, dialog()!!.requireView().findViewById<View>(R.id.doNotAskMeAgain).visibility)
+        } finally {
+            server.startup.setFeature("enable_review_flux", true)
+        }
     }
 
     /** A recruiter writes; the user opens the inbox, opens that chat, reads it and goes back. */
