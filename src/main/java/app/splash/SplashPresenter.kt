@@ -116,13 +116,11 @@ class SplashPresenter() : BasePresenter<SplashActivity>(), AuthCallback, KoinCom
                 }
             },
             { _: Throwable ->
+                // After a failed detail request, GA events still load, and their loading goes on
+                // to step 0 routing.
                 CoroutineScope(Dispatchers.IO).launch {
                     loadGAEvents(this@SplashPresenter)
                 }
-
-                // After a failed detail request, GA events still load and the user goes through
-                // step 0 routing.
-                runOnView(SplashRouteTask(this, 0))
             }
         )
     }

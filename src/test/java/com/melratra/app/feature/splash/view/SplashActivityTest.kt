@@ -59,6 +59,26 @@ class SplashActivityTest : AppTest() {
     }
 
     @Test
+    fun failedReleaseDetailOpensTheNextScreenOnce() {
+        // The release notes are broken on the backend: the up-to-date version's detail request answers 500.
+        val notes = server.startup.data.get("releaseNotes")
+        server.startup.data.addProperty("releaseNotes", "indisponível")
+        try {
+            val splash = launch()
+
+            val next = Screens.next(splash)
+            Screens.settle()
+
+            assertEquals(LoginActivity::class.java.name, next?.component?.className)
+            assertEquals(1, server.requests("config/v1/releases/android/2.45.1").size)
+            // No second screen is started once the first one is.
+            assertNull(Screens.next(splash) { true })
+        } finally {
+            server.startup.data.add("releaseNotes", notes)
+        }
+    }
+
+    @Test
     fun signedInActiveUserStartingTheAppAgainLandsOnHome() {
         val home = Home.open("carla.dias.splashactivity@example.com")
         Screens.next(home) { server.requests("bff-candidate-experience/v1/home").isNotEmpty() }
