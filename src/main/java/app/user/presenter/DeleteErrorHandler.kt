@@ -7,8 +7,8 @@ class DeleteErrorHandler(
     override fun invoke(data: Any?) {
 
         val e = data as Throwable
-        // Delete failure uses index 1: refresh host, then show saved.
-        presenter.runGuarded(TransactionAction(presenter, 1))
+        // Index 1: refresh host, then hide progress, like the other error handlers.
+        presenter.runGuarded(ViewAction(presenter, 1))
 
     }
 
