@@ -147,7 +147,7 @@ class PasswordRulesInput(
      */
     fun setHasError(hasError: Boolean) {
         if (hasError) {
-            errorMessage.setupErrorStateBackground(useErrorBackground)
+            errorMessage.setupErrorStateBackground(!useErrorBackground)
             if (text.isEmpty()) {
                 resetRules()
             }

@@ -141,6 +141,21 @@ class RegisterActivityTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, Screens.next(welcome)?.component?.className)
     }
 
+    /** A password that still breaks a rule keeps the field's plain (blue) border: the rule list shows what is missing. */
+    @Test
+    fun aPasswordStillBreakingARuleIsNotShownAsAFieldError() {
+        val register = openRegistration()
+        fillPersonalData(register, "senha.curta@exemplo.com.br")
+        val step2 = register.steps[1] as AccessCredentialFragment
+        Screens.next(register) { step2.arguments?.containsKey("CANDIDATE_REGISTERED_DATA") == true }
+        step2.binding.input.setText("senha")
+
+        val container = step2.binding.input.findViewById<View>(R.id.custom_input_content_container)
+        assertEquals(R.drawable.rounded_border_blue, shadowOf(container.background).createdFromResId)
+        assertNull(step2.binding.input.inputContentEditText!!.compoundDrawables[2])
+        assertFalse(step2.binding.button.isEnabled)
+    }
+
     @Test
     fun continueStaysOffWhileTheFullNameIsEmpty() {
         val register = openRegistration()
