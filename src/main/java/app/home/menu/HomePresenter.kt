@@ -51,8 +51,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 gone()
             }
         }
-        // On success the frames are reset and showBanners draws from bannerContent, not from the
-        // emitted response. On error the failure is reported and the frames stay hidden.
+        // On success the frames are reset, the response's ads become bannerContent and showBanners
+        // draws them. On error the failure is reported and the frames stay hidden.
         subscribe(homeBffRepository.observeHomeContent(null), { bffHome ->
             runGuarded {
                 view?.melriLorFrame?.run {
@@ -64,6 +64,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 view?.thirdBannerFrame?.run {
                     gone()
                 }
+                bannerContent = bffHome?.ads
                 showBanners()
             }
         }, { throwable: Throwable ->
