@@ -9,8 +9,8 @@ import static stubs.backend.BackendServer.*;
 
 public final class JobExtras {
   private final BackendServer s;
-  /** chargedapply.json: the charged-apply offer (products, contract, cart texts). */
-  final JsonObject charged = seed("chargedapply.json");
+  /** chargedapply.json: the charged-apply offer (products, contract, cart texts); tests may change any text. */
+  public final JsonObject charged = seed("chargedapply.json");
 
   JobExtras(BackendServer s) { this.s = s; }
 

@@ -43,32 +43,7 @@ class PostApplyRankingTest : AppTest() {
         val email = "renata.prado.ranking@example.com"
         server.startup.setFeature("super_apply_enabled", true)
         try {
-            val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
-            // One super apply bought (what the charged-apply checkout records).
-            server.accounts.find(email)!!.chargedApplies = 1
-            // Her resume aims at Android development, so the Android job offers her the super apply.
-            server.accounts.find(email)!!.defaultResume().addProperty("goal", "Desenvolvedor Android")
-            home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
-            waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
-            val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
-            filter.binding.fourthInput.setInputText("Desenvolvedor Android")
-            filter.binding.submitButton.performClick()
-            waitFor { superApply(home.window.decorView) != null }
-
-            superApply(home.window.decorView)!!.performClick()
-            // The apply form: her answers to the job's two questions, then send.
-            val toApply = start.Screens.next(home)!!
-            val apply = Robolectric.buildActivity(com.melratra.app.feature.job.view.JobApplyActivity::class.java, toApply).setup().get()
-            val questions = apply.binding9.jobAdApplyQuestions
-            start.Screens.next(apply) { questions.childCount > 0 }
-            questions.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.alternative_question_yes).performClick()
-            questions.scrollToPosition(1)
-            start.Screens.next(apply) { questions.findViewHolderForAdapterPosition(1) != null }
-            questions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput>(R.id.question_text_answer)
-                .inputContentEditText!!.setText("Um app de agendamentos.")
-            apply.findViewById<View>(R.id.job_ad_apply_submit).performClick()
-            start.Screens.next(apply) { apply.isFinishing }
-            shadowOf(home).receiveResult(toApply, shadowOf(apply).resultCode, shadowOf(apply).resultIntent)
+            val home = sendSuperApply(email)
             waitFor { sheetText(home) != null }
             assertTrue(sheetText(home).toString(), "Sua super candidatura foi enviada!" in sheetText(home)!!)
             val sent = server.requests("proxy-apply/v1/users").single()
@@ -84,6 +59,42 @@ class PostApplyRankingTest : AppTest() {
             assertTrue(texts(top20(home)!!.requireView()).toString(), "1" in texts(top20(home)!!.requireView()))
         } finally {
             server.startup.setFeature("super_apply_enabled", false)
+        }
+    }
+
+    /**
+     * The success sheet's texts fail to load (the server has none): the super apply is sent all the same and the
+     * sheet opens with its own texts instead of the app failing.
+     */
+    @Test
+    fun theSuccessSheetOpensWhenItsTextsFailToLoad() {
+        val server = TestBackend.server
+        val email = "renata.prado.sheet@example.com"
+        val sheetTexts = server.jobExtras.charged.getAsJsonObject("texts")
+        val success = sheetTexts.remove("envio-turbo-success")
+        server.startup.setFeature("super_apply_enabled", true)
+        // An error that reaches Rx's global handler ends up here (on a device it ends the app).
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val home = sendSuperApply(email)
+            waitFor { server.requests("config/v1/apply/envio-turbo-success").isNotEmpty() && sheet(home)?.view != null }
+            // The failed answer reaches the app on the main looper.
+            start.Screens.settle()
+
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertTrue(sheet(home)!!.requireView().isShown)
+            assertEquals(0, server.accounts.find(email)!!.chargedApplies)
+        } finally {
+            start.Screens.settle()
+            main.uncaughtExceptionHandler = handler
+            sheetTexts.add("envio-turbo-success", success)
+            server.startup.setFeature("super_apply_enabled", false)
+            // Her apply is taken back, so the job's rank in the other tests counts its own applicants only.
+            server.accounts.find(email)!!.applies.clear()
+            server.clearRequests()
         }
     }
 
@@ -110,6 +121,41 @@ class PostApplyRankingTest : AppTest() {
         handler(answer(1, 1, "cv-rank unavailable"))
         waitFor { "TransparencyModalFragment" in shown() }
         assertTrue(shown().toString(), "Top20HighlightDialog" !in shown())
+    }
+
+    /**
+     * The user [email], holding one bought super apply, sends it from a search for the Android job (answering its
+     * two questions); the search screen is back with the apply's result. Returns the home.
+     */
+    private fun sendSuperApply(email: String): HomeActivity {
+        val server = TestBackend.server
+        val home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user(email)).setup().get()
+        // One super apply bought (what the charged-apply checkout records).
+        server.accounts.find(email)!!.chargedApplies = 1
+        // Her resume aims at Android development, so the Android job offers her the super apply.
+        server.accounts.find(email)!!.defaultResume().addProperty("goal", "Desenvolvedor Android")
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_search
+        waitFor { home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY")?.isResumed == true }
+        val filter = home.supportFragmentManager.findFragmentByTag("JOB_SEARCH_ARRAY") as JobFilterFragment
+        filter.binding.fourthInput.setInputText("Desenvolvedor Android")
+        filter.binding.submitButton.performClick()
+        waitFor { superApply(home.window.decorView) != null }
+
+        superApply(home.window.decorView)!!.performClick()
+        // The apply form: her answers to the job's two questions, then send.
+        val toApply = start.Screens.next(home)!!
+        val apply = Robolectric.buildActivity(com.melratra.app.feature.job.view.JobApplyActivity::class.java, toApply).setup().get()
+        val questions = apply.binding9.jobAdApplyQuestions
+        start.Screens.next(apply) { questions.childCount > 0 }
+        questions.getChildAt(0).findViewById<android.widget.RadioButton>(R.id.alternative_question_yes).performClick()
+        questions.scrollToPosition(1)
+        start.Screens.next(apply) { questions.findViewHolderForAdapterPosition(1) != null }
+        questions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<com.melratra.app.ui.components.melratra.cathocustominput.MelratraCustomInput>(R.id.question_text_answer)
+            .inputContentEditText!!.setText("Um app de agendamentos.")
+        apply.findViewById<View>(R.id.job_ad_apply_submit).performClick()
+        start.Screens.next(apply) { apply.isFinishing }
+        shadowOf(home).receiveResult(toApply, shadowOf(apply).resultCode, shadowOf(apply).resultIntent)
+        return home
     }
 
     /** The shown super apply button of a result row. */

@@ -33,7 +33,7 @@ class SuccessTalteVoBottomSheetViewModel : BaseViewModel() {
                 .schedule()
                 .map(HighlightReleaseMapper(repository, 0))
                 .cast(TalteVoHighlight::class.java)
-                .subscribe { _highlight.value = it }
+                .subscribe({ _highlight.value = it }, { _: Throwable -> })
         }
     }
 }
