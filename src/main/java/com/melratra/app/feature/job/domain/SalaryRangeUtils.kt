@@ -40,10 +40,10 @@ class SalaryRangeUtils {
         }
 
         /**
-         * rangeName must exactly match a SalaryRangeLabel constant name.
+         * A rangeName that matches no SalaryRangeLabel constant name gives the INDIFFERENT label.
          */
         @JvmStatic
-        fun getRangeLabelId(rangeName: String) = (SalaryRangeLabel.valueOf(rangeName) ?: SalaryRangeLabel.INDIFFERENT).label
+        fun getRangeLabelId(rangeName: String) = (SalaryRangeLabel.values().firstOrNull { it.name == rangeName } ?: SalaryRangeLabel.INDIFFERENT).label
 
         /**
          * Colors only the first occurrence of range, which must be in the label. The same instance
