@@ -2,6 +2,7 @@ package com.melratra.app.feature.returninguser.view.domain
 
 import com.melratra.app.feature.user.domain.TermContentType
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * "accepted" maps to hasAccepted; its false default applies only when built in code, not when Gson
@@ -20,4 +21,4 @@ data class TermContent(
     val contentType: TermContentType?,
     @SerializedName("accepted")
     val hasAccepted: Boolean = false
-)
+) : Serializable
