@@ -1,7 +1,11 @@
 package com.melratra.app.feature.user.domain;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -10,7 +14,8 @@ import java.io.Serializable;
  */
 public class SectionData implements Serializable {
 
-    Bundle data;
+    // A Bundle is not Serializable: it is written as its parcelled bytes instead.
+    transient Bundle data;
     EditableSections section;
     Transaction transaction;
 
@@ -36,6 +41,24 @@ public class SectionData implements Serializable {
 
     public void setTransaction(Transaction transaction) {
         this.transaction = transaction;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(data);
+        out.writeObject(parcel.marshall());
+        parcel.recycle();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] bytes = (byte[]) in.readObject();
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        data = parcel.readBundle(SectionData.class.getClassLoader());
+        parcel.recycle();
     }
 
 }
