@@ -1,12 +1,13 @@
 package com.melratra.app.feature.user.domain;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Mutable value object. equals and hashCode cover all four fields, so do not change them while the
  * object sits in a hash-based collection.
  */
-public class UserProfileCity {
+public class UserProfileCity implements Serializable {
     private String city;
     private long cityId;
     private UserProfileState state;
@@ -96,7 +97,7 @@ public class UserProfileCity {
      * Non-static inner class, so each instance keeps a reference to its enclosing city. Equality
      * uses only the abbreviation.
      */
-    public class UserProfileState {
+    public class UserProfileState implements Serializable {
         private String stateAbbr;
 
         @Override
