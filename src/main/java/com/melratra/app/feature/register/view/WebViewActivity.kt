@@ -3,6 +3,7 @@ package com.melratra.app.feature.register.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -46,7 +47,8 @@ class WebViewActivity : BaseActivity() {
                             // This must come after setupWebView, which turns the wide viewport on;
                             // inline HTML is laid out without it.
                             webView.settings.useWideViewPort = false
-                            loadData(htmlContent, "text/html", "UTF-8")
+                            // Base64 keeps characters such as '#' and '%' from being read as URL syntax.
+                            loadData(Base64.encodeToString(htmlContent.toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
                         }
                     }
                 }
