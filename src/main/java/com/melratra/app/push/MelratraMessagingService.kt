@@ -47,8 +47,8 @@ class MelratraMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        // Snapshot of the data entries in map iteration order. The fallback branch reads fields by
-        // index from this list.
+        // Snapshot of the data entries in map iteration order. The fallback branch checks it for
+        // the "twi_title" and "link" keys.
         val keys: List<Pair<String, String>> = remoteMessage.data.toList()
 
         if (PushMessageManager.isMarketingCloudPush(remoteMessage)) {
@@ -116,24 +116,22 @@ class MelratraMessagingService : FirebaseMessagingService() {
             if (!PushTokenRegistrar.isNotificationEnabled()) return
             PushTokenRegistrar.trackNotificationReceived(sessionActive)
 
-            // The payload fields are read by their position in the data map
+            // The payload fields are read by their keys in the data map
             var typePayload: String = "empty"
-            // Index 7 is used only when no "link" key exists. With one, the body shifts to index
-            // 8. Missing indexes give null instead of throwing.
-            var bodyPayload: String? = keys.getOrNull(7)?.second
+            // A missing key gives null instead of throwing.
+            val bodyPayload: String? = remoteMessage.data["twi_body"]
             val linkPayload: String? = if (keys.any { it.first == "link" }) {
-                val uri = keys.getOrNull(6)
-                bodyPayload = keys.getOrNull(8)?.second
+                val uri = remoteMessage.data["link"]
                 // Without a "link" key the type stays "empty", and the home notification path is
                 // taken.
-                typePayload = keys.getOrNull(0)?.second.toString()
-                uri?.second
+                typePayload = remoteMessage.data["type"].toString()
+                uri
             } else null
 
             val pushMessage = PushMessage(
                 type = typePayload,
                 data = PushMessageData(
-                    title = keys.getOrNull(4)?.second,
+                    title = remoteMessage.data["twi_title"],
                     body = bodyPayload,
                     action = "1",
                     payload = hashMapOf<String, Any>().apply {

@@ -23,7 +23,7 @@ import start.SignedIn
 import start.TestBackend
 import start.Views.onScreen
 
-/** Job J1: a recruiter's message pushed through Marketing Cloud shows a notification whose tap opens the chat. */
+/** Job J1: a pushed message shows a notification whose tap opens the chat or the message's link. */
 @RunWith(RobolectricTestRunner::class)
 class MelratraMessagingServiceTest : AppTest() {
     @Test
@@ -62,6 +62,20 @@ class MelratraMessagingServiceTest : AppTest() {
         val posted = shadowOf(manager).allNotifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
         assertEquals("Novas vagas", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Veja as vagas de hoje", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun segmentPushShowsItsTitleAndBodyAndOpensItsLink() {
+        val data = mapOf("type" to "deep_link", "twi_title" to "Novas vagas", "twi_body" to "Veja as vagas de hoje", "link" to "melratra://home?MESSAGES")
+        val push = RemoteMessage.Builder("melratra@fcm.googleapis.com").setData(data).build()
+
+        Robolectric.buildService(MelratraMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals("Novas vagas", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Veja as vagas de hoje", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals("melratra://home?MESSAGES", shadowOf(posted.contentIntent).savedIntent.dataString)
     }
 
     companion object {
