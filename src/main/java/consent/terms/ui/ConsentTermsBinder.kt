@@ -32,11 +32,10 @@ class ConsentTermsBinder(
                             WebViewActivity.WebViewLauncher.startWithHtml(context, content.content.toString(), content.label.toString())
                         }
                         TermContentType.URL -> {
-                            // URL terms ignore their own content. It is overwritten with the
-                            // privacy policy URL before opening, and the change stays on the
-                            // TermContent.
-                            content.content = context.getString(R.string.url_policy_privacy)
-                            WebViewActivity.WebViewLauncher.startWithUrl(context, content.content.toString(), content.label.toString())
+                            // URL terms open their own content, or the privacy policy URL when
+                            // they have none. The TermContent is left unchanged.
+                            val url = content.content ?: context.getString(R.string.url_policy_privacy)
+                            WebViewActivity.WebViewLauncher.startWithUrl(context, url, content.label.toString())
                         }
                         else -> {}
                     }

@@ -1,5 +1,7 @@
 package com.melratra.app.feature.auth.view
 
+import android.text.Spanned
+import consent.terms.ui.TermContentSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,6 +39,27 @@ class LoginConsentActivityTest : AppTest() {
         assertTrue(consent.isFinishing)
         assertEquals(3, account.consents["termos-de-uso"])
         assertEquals(52546, shadowOf(consent).resultCode)
+    }
+
+    @Test
+    fun aTermGivenAsALinkOpensItsOwnPage() {
+        val server = TestBackend.server
+        val terms = server.startup.data.getAsJsonObject("terms")
+        val saved = terms.get("termos-de-uso").deepCopy()
+        terms.getAsJsonObject("termos-de-uso").apply { addProperty("contentType", "URL"); addProperty("content", "https://www.example.com/termos-de-uso") }
+        try {
+            server.accounts.addUser("fabio.link@example.com", "segredo123", "Fabio Nunes").consents["termos-de-uso"] = 2
+            SignedIn.user("fabio.link@example.com")
+            val consent = Robolectric.buildActivity(LoginConsentActivity::class.java).setup().get()
+            val text = consent.binding.consentView.binding.descriptionText
+            Screens.next(consent) { "Termos de uso" in text.text }
+
+            (text.text as Spanned).getSpans(0, text.length(), TermContentSpan::class.java).single().onClick(text)
+
+            assertEquals("https://www.example.com/termos-de-uso", shadowOf(consent).nextStartedActivity?.getStringExtra("WEBVIEW_URL"))
+        } finally {
+            terms.add("termos-de-uso", saved)
+        }
     }
 
     companion object {
