@@ -47,6 +47,20 @@ class HomeDrawerTest : AppTest() {
         assertNull(dialog(rotated))
     }
 
+    /** A tap on the third star reports one rating of 3 to the dialog's rating listener. */
+    @Test
+    fun theReviewDialogHearsTheTappedRatingOnce() {
+        val home = Home.open("gabriel.reis.estrelas@example.com")
+        val dialog = { home.supportFragmentManager.fragments.filterIsInstance<ReviewAppDialog>().firstOrNull() }
+        Home.fromDrawer(home, home.getString(R.string.settings_app_review)) { dialog()?.dialog?.isShowing == true }
+        val heard = mutableListOf<Float>()
+        dialog()!!.binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ -> heard.add(rating) }
+
+        dialog()!!.binding.ratingBar.items[2].performClick()
+
+        assertEquals(listOf(3f), heard)
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -31,11 +31,10 @@ open class RatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             if (i < index) rating++
 
             items[i].setIsSelected(i <= index)
-
-            // The view argument is null because this class is a LinearLayout, not an
-            // android.widget.RatingBar.
-            ratingChangeListener?.onRatingChanged(null, rating.toFloat(), true)
         }
+        // The view argument is null because this class is a LinearLayout, not an
+        // android.widget.RatingBar.
+        ratingChangeListener?.onRatingChanged(null, rating.toFloat(), true)
     }
 
     final override fun onStarClicked(index: Int) {
