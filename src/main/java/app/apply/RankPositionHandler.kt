@@ -26,8 +26,8 @@ class RankPositionHandler(
             controller.showPostApplyModal(activity, screen)
 
         } else {
-            // Only the first position is used. With no positions and no errors, no dialog is
-            // shown.
+            // Only the first position is used. With no positions and no errors, the count-based
+            // modal is shown.
             val position = response.positions.getOrNull(0)
 
             if (position != null) {
@@ -62,6 +62,8 @@ class RankPositionHandler(
                 } else {
                     controller.showPostApplyModal(activity, screen)
                 }
+            } else {
+                controller.showPostApplyModal(activity, screen)
             }
         }
     }

@@ -100,8 +100,9 @@ class PostApplyRankingTest : AppTest() {
 
     /**
      * The rank's rule: a leap of 100 or more places between the paying and the non-paying position shows BigLeap
-     * (before the top-20 test); a paying position above 20 or an answer with errors falls back to the dialogs that
-     * the count of applies picks (first the job highlights, then the transparency modal).
+     * (before the top-20 test); a paying position above 20, an answer with errors or one without a position falls
+     * back to the dialogs that the count of applies picks (the job highlights, the transparency modal, then the
+     * generic highlights).
      */
     @Test
     fun theRankPicksThePostApplyDialog() {
@@ -121,6 +122,12 @@ class PostApplyRankingTest : AppTest() {
         handler(answer(1, 1, "cv-rank unavailable"))
         waitFor { "TransparencyModalFragment" in shown() }
         assertTrue(shown().toString(), "Top20HighlightDialog" !in shown())
+
+        // No errors and no position: the count's next dialog, and the loading of the rank request ends.
+        home.showLoading()
+        handler(RankPositionResponse(emptyList(), Meta(1), emptyList()))
+        waitFor { "GenericHighlightsDialog" in shown() }
+        assertTrue(shown().toString(), "GenericHighlightsDialog" in shown() && !home.isLoadingShown)
     }
 
     /**
