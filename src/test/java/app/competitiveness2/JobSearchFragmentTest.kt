@@ -5,6 +5,7 @@ import br.com.melratra.app.vagas.empregos.R
 import com.melratra.app.feature.job.view.JobActivity
 import com.melratra.app.feature.job.view.JobSearchOrderSelectionActivity
 import com.melratra.app.feature.job.view.notInformedSalaryCheck
+import com.melratra.app.feature.location.view.LocationSelectionActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import start.Views.labelled
 import start.Views.shown
 import start.Views.tapRow
 import start.Views.waitFor
+import stubs.backend.BackendServer.obj
 
 /** Job D5: from the search tab, a search shows the matching jobs, can be sorted again and can be saved, a result opens its job, and a job from another site is applied to on that site. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +127,25 @@ class JobSearchFragmentTest : AppTest() {
 
         val sheet = home.supportFragmentManager.fragments.first { it is SimilarJobsBottomSheet }.requireView()
         assertTrue(shown(sheet).toString(), home.getString(R.string.similar_jobs_go_to_site) in shown(sheet))
+    }
+
+    /** A city picked (the server answers its jobs, then those of other cities): one of its jobs already applied to is marked as seen. */
+    @Test
+    fun anAppliedJobOfThePickedCityIsMarkedAsSeen() {
+        val (home, filter) = Home.searchTab("lara.campos.cidade@example.com")
+        server.accounts.find("lara.campos.cidade@example.com")!!.applies[50112L] = obj("jobAdId", 50112L, "sentDate", System.currentTimeMillis() / 1000)
+        filter.binding.firstInput.performClick()
+        val picker = shadowOf(home).nextStartedActivity
+        val locations = Robolectric.buildActivity(LocationSelectionActivity::class.java, picker).setup().get()
+        tapRow(locations.findViewById(R.id.location_selection_recyclerview), "Minas Gerais")
+        tapRow(locations.findViewById(R.id.location_selection_recyclerview), "Belo Horizonte")
+        shadowOf(home).receiveResult(picker, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
+        Home.search(home, filter, "")
+        val list = home.supportFragmentManager.fragments.filterIsInstance<JobSearchFragment>().single().binding.jobSearchList
+        waitFor { "Engenheiro Civil Coordenador" in shown(list) }
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Engenheiro Civil Coordenador" in shown(it) }
+        assertTrue(row.findViewById<View>(R.id.item_job_search_visualized).isShown)
     }
 
     @Test

@@ -29,9 +29,16 @@ class JobSearchResultRunnable(
                     )
                 )
             } else if (MetaType.MIXED == response.meta.type) {
-                // MIXED keeps response.jobs undecorated and appends the decorated expanded jobs
+                // MIXED decorates response.jobs like BASIC and appends the decorated expanded jobs
                 // after them, so plain results come first.
-                val expandedJobAds = ArrayList(response.jobs)
+                val expandedJobAds = ArrayList(
+                    this@JobSearchResultRunnable.presenter.decorateAds(
+                        response.jobs,
+                        false,
+                        response.meta,
+                        ArrayList()
+                    )
+                )
 
                 expandedJobAds.addAll(
                     this@JobSearchResultRunnable.presenter.decorateAds(
