@@ -7,14 +7,16 @@ class ResponseErrorHandler(
     private val presenter: CreateAccessPresenter
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        // Only ResponseErrorException carries a responseError; any other throwable is silently
-        // ignored.
+        // Only ResponseErrorException carries a responseError; any other throwable only ends the
+        // loading.
         if (p1 is ResponseErrorException) {
             presenter.runGuarded(
                 ActionDispatcher(
                     11, presenter, p1.responseError
                 )
             )
+        } else {
+            presenter.view?.hideLoading()
         }
     }
 }
