@@ -17,6 +17,8 @@ class RankPositionHandler(
 ) : (RankPositionResponse) -> Unit {
 
     override fun invoke(response: RankPositionResponse) {
+        // Ends the loading shown by PostApplyController.fetchRankPosition before any dialog opens.
+        activity.hideLoading()
 
         // Any error in the response falls back to the count-based modal, even if positions are
         // present.

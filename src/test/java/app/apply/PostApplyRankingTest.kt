@@ -52,6 +52,7 @@ class PostApplyRankingTest : AppTest() {
 
             sheet(home)!!.requireView().findViewById<View>(R.id.imgClose).performClick()
             waitFor { top20(home)?.view != null }
+            assertTrue("the rank's loading still blocks the home", !home.isLoadingShown)
 
             val asked = server.requests("cv-rank_api").single().json().asJsonObject.getAsJsonArray("items").single().asJsonObject
             assertEquals("50101", asked.get("job_id").asString)
