@@ -17,7 +17,7 @@ import com.melratra.app.analytics.AnalyticsManager
 import com.melratra.app.analytics.EventsRepository
 import com.melratra.app.analytics.domain.SearchJobFlow
 
-class IncentiveCompaniesDialogFragment(val onDismissListener: () -> Unit) :
+class IncentiveCompaniesDialogFragment(val onDismissListener: () -> Unit = {}) :
     DialogFragment() {
     var searchJobFlow: SearchJobFlow? = null
     private val eventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
@@ -26,6 +26,8 @@ class IncentiveCompaniesDialogFragment(val onDismissListener: () -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // setStyle only takes effect before the dialog is built, which is why it is called in
         // onCreate.
         setStyle(STYLE_NO_FRAME, R.style.DialogStyle) // Definir o estilo do dialog

@@ -2,6 +2,7 @@ package app.calvilia.ui
 
 import android.view.View
 import br.com.melratra.app.vagas.empregos.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppTest
 import start.Home
+import start.Screens
 import start.TestBackend
 import start.Views.allFragments
 import start.Views.idle
@@ -46,6 +48,23 @@ class WhoViewedMyCvTest : AppTest() {
         assertTrue(texts.toString() + " " + server.requests("candidate-metrics").map { it.path() },
             texts.containsAll(listOf("Padaria Pão Quente", "Loja Azul")) && "Transportes Sul" !in texts)
         assertTrue(shown(list.requireView()).contains("2 empresas viram seu currículo"))
+    }
+
+    /** The dialog on which companies saw the resume is open when the device rotates: home comes back and the dialog, whose button's action did not survive, is closed. */
+    @Test
+    fun theCompaniesDialogClosesWhenHomeIsRecreated() {
+        server.accounts.addUser("quemviu.rotacao@example.com", "segredo123", "Rui Lima")
+        val home = Home.open("quemviu.rotacao@example.com")
+        idle()
+        val card = allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.ResumeFragment>().last()
+        card.binding.secondaryIcon.performClick()
+        idle(5)
+        card.binding.secondaryButton.performClick()
+        idle()
+        assertEquals(1, allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.IncentiveCompaniesDialogFragment>().size)
+
+        val rotated = Screens.recreate(home)
+        assertTrue(allFragments(rotated.supportFragmentManager).none { it is app.benefits.IncentiveCompaniesDialogFragment })
     }
 
     companion object {
