@@ -17,7 +17,7 @@ import app.di.ServiceLocator
 /**
  * The sheet holds the ReloadCallback it is given and triggers it only from the confirm button.
  */
-class CompetitivenessSheet(val jobRepository: ReloadCallback) : BottomSheetDialogFragment() {
+class CompetitivenessSheet(val jobRepository: ReloadCallback = ReloadCallback {}) : BottomSheetDialogFragment() {
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -32,6 +32,12 @@ class CompetitivenessSheet(val jobRepository: ReloadCallback) : BottomSheetDialo
     private lateinit var binding: HtmlButtonBinding2
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
