@@ -15,9 +15,15 @@ import br.com.melratra.app.vagas.empregos.R
 /**
  * The only action bound here is the underlined second label. It calls onRetry and then dismisses.
  */
-class CurriculumUploadErrorDialog(private val onRetry: () -> Unit) : BaseDialogFragment() {
+class CurriculumUploadErrorDialog(private val onRetry: () -> Unit = {}) : BaseDialogFragment() {
 
     private val eventsRepository by lazy(ErrorDialogEventsProvider)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_upload_cv_error, container, false)

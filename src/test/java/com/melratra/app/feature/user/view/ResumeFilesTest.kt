@@ -132,6 +132,17 @@ class ResumeFilesTest : AppTest() {
         assertTrue(server.requests("resume/v2/resume/parser").isEmpty())
     }
 
+    /** The refusal of a CV file over 2 MB is open when the device rotates: the profile comes back and the refusal, whose retry did not survive, is closed. */
+    @Test
+    fun theCvErrorDialogClosesWhenHomeIsRecreated() {
+        PickedFiles.files["curriculo-enorme.pdf"] = "application/pdf" to ByteArray(3 * 1024 * 1024) { 'x'.code.toByte() }
+        val (home, _) = openCreateResume("otto.lima.resumefiles@example.com")
+        pickCv(home, "curriculo-enorme.pdf")
+        Screens.next(home) { dialog<CurriculumUploadErrorDialog>(home) != null }
+        assertTrue(dialog<CurriculumUploadErrorDialog>(home) != null)
+        assertNull(dialog<CurriculumUploadErrorDialog>(Screens.recreate(home)))
+    }
+
     /**
      * The CV offer, then the "resume filled" message, is open when the device rotates: the profile comes back, the
      * dialog whose action did not survive is closed, and the offer the link shows again uploads the file.
