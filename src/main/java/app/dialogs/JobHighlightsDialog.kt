@@ -24,7 +24,7 @@ import org.koin.android.ext.android.get
  * dismiss it, since it is not cancelable.
  */
 class JobHighlightsDialog(
-    screen: NavigationSource
+    screen: NavigationSource? = null
 ) : BaseDialogFragment() {
 
     /**
@@ -48,6 +48,12 @@ class JobHighlightsDialog(
         label: String? = null
     ) {
         eventsRepository.trackEvents(category, action, label)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
