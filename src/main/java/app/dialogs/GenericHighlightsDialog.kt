@@ -26,7 +26,7 @@ import app.base.NavigationSource
  * GA4 payload.
  */
 class GenericHighlightsDialog(
-    val screen: NavigationSource) : BaseDialogFragment() {
+    val screen: NavigationSource? = null) : BaseDialogFragment() {
 
     var jobDetailFlow: JobDetailFlow? = null
     var jobSuggestionFlow: JobSuggestionFlow? = null
@@ -52,6 +52,12 @@ class GenericHighlightsDialog(
         label: String? = null
     ) {
         eventsRepository.trackEvents(category, action, label)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
