@@ -29,8 +29,8 @@ import org.koin.android.ext.android.inject
  * flow is reported, and only in the post-apply case.
  */
 class TransparencyModalFragment(
-    val posApply: Boolean,
-    private val screen: NavigationSource
+    val posApply: Boolean = false,
+    private val screen: NavigationSource? = null
 ) : BaseDialogFragment() {
 
     /**
@@ -44,6 +44,12 @@ class TransparencyModalFragment(
     private val crmDialogViewModel: CrmDialogViewModel by inject()
     private val lpCheckoutEnabled by lazy { ServiceLocator.get(FeatureFlags::class.java).isLpCheckoutEnable() }
     private val flowCache: KeyValueStore = ServiceLocator.get(KeyValueStore::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -132,6 +132,21 @@ class PostApplyRankingTest : AppTest() {
     }
 
     /**
+     * Each modal the count of applies picks (the job highlights, the transparency modal, the generic highlights) is
+     * open when the device rotates: home comes back and the modal, whose screen did not survive, is closed.
+     */
+    @Test
+    fun thePostApplyModalsCloseWhenHomeIsRecreated() {
+        var home = Robolectric.buildActivity(HomeActivity::class.java, SignedIn.user("otavio.reis.rotacao.ranking@example.com")).setup().get()
+        for (modal in listOf("JobHighlightsDialog", "TransparencyModalFragment", "GenericHighlightsDialog")) {
+            PostApplyController().showPostApplyModal(home, NavigationSource.SEARCH)
+            waitFor { home.supportFragmentManager.fragments.any { it.javaClass.simpleName == modal && it.view != null } }
+            home = start.Screens.recreate(home)
+            assertTrue(modal, home.supportFragmentManager.fragments.none { it.javaClass.simpleName == modal })
+        }
+    }
+
+    /**
      * The user [email], holding one bought super apply, sends it from a search for the Android job (answering its
      * two questions); the search screen is back with the apply's result. Returns the home.
      */
