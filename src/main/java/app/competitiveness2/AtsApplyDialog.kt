@@ -23,9 +23,9 @@ import com.melratra.app.analytics.domain.SearchJobFlow
  * for the source screen and runs [onContinueClick]; "not now" runs [onCancel].
  */
 class AtsApplyDialog(
-    val source: NavigationSource,
-    val onCancel: () -> Unit,
-    val onContinueClick: () -> Unit
+    val source: NavigationSource? = null,
+    val onCancel: () -> Unit = {},
+    val onContinueClick: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
@@ -34,6 +34,12 @@ class AtsApplyDialog(
     val searchJobFlow: SearchJobFlow? get() = storage.get("SEARCH_EVENTS") as SearchJobFlow?
     val jobDetailFlow: JobDetailFlow? get() = storage.get("job_details_events") as JobDetailFlow?
     val jobSuggestionFlow: JobSuggestionFlow? get() = storage.get("JOB_SUGGESTION_EVENTS") as JobSuggestionFlow?
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_pos_apply_job_ats, container, false)

@@ -80,6 +80,16 @@ class SuccessPosApplyActivityTest : AppTest() {
         assertTrue(rotated.supportFragmentManager.fragments.none { it is app.competitiveness2.JobDialogDismissListener })
     }
 
+    /** A free user's ATS dialog is open when the device rotates: the success screen comes back showing it anew, and the old one, whose actions did not survive, is closed. */
+    @Test
+    fun theAtsDialogClosesWhenTheSuccessScreenIsRecreated() {
+        val email = "otavio.reis.rotacao.ats.successposapply@example.com"
+        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
+        val success = applyAsItIs(email, 50114L)
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        assertEquals(1, Screens.recreate(success).supportFragmentManager.fragments.count { it is app.competitiveness2.AtsApplyDialog })
+    }
+
     /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
     private fun applyAsItIs(email: String, jobId: Long): SuccessPosApplyActivity {
         val job = JobDetail.open(email, jobId)
