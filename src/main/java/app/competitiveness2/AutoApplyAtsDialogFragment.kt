@@ -16,10 +16,16 @@ import com.melratra.app.analytics.EventsRepository
  * Modal the user leaves only through its button; closing is left to onDismissAction.
  */
 class AutoApplyAtsDialogFragment(
-    val onDismissAction: () -> Unit,
+    val onDismissAction: () -> Unit = {},
 ) : BaseDialogFragment() {
 
     val eventsRepository: EventsRepository by lazy { ServiceLocator.get(EventsRepository::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -90,6 +90,14 @@ class SuccessPosApplyActivityTest : AppTest() {
         assertEquals(1, Screens.recreate(success).supportFragmentManager.fragments.count { it is app.competitiveness2.AtsApplyDialog })
     }
 
+    /** The same for the auto-apply ATS dialog of a user on another plan. */
+    @Test
+    fun theAutoApplyAtsDialogClosesWhenTheSuccessScreenIsRecreated() {
+        val success = applyAsItIs("rui.reis.rotacao.ats.successposapply@example.com", 50114L)
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AutoApplyAtsDialogFragment && it.view != null } }
+        assertEquals(1, Screens.recreate(success).supportFragmentManager.fragments.count { it is app.competitiveness2.AutoApplyAtsDialogFragment })
+    }
+
     /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
     private fun applyAsItIs(email: String, jobId: Long): SuccessPosApplyActivity {
         val job = JobDetail.open(email, jobId)
