@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
  * Modal whose action button closes it and then runs onDismiss.
  */
 class SynchronizationDialog(
-    private val onDismiss: () -> Unit) : DialogFragment() {
+    private val onDismiss: () -> Unit = {}) : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -31,6 +31,8 @@ class SynchronizationDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // setStyle has to run before the dialog is created, so it belongs in onCreate.
         Unit.also { setStyle(STYLE_NORMAL, R.style.DialogStyle) }
     }
