@@ -29,7 +29,7 @@ import java.io.FileNotFoundException
  * Shows the stored photo, a photo loaded from a URL, or initials. It offers send, replace or
  * delete actions depending on which is present.
  */
-class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
+class ChangePhotoDialog(val resultCallback: () -> Unit = {}) : DialogFragment() {
 
     private var photoUrl: String? = null
 
@@ -46,6 +46,8 @@ class ChangePhotoDialog(val resultCallback: () -> Unit) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // The style must be set here, before onCreateDialog builds the dialog.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle)
         arguments?.run {
