@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ChatGptInfoBottomSheet(
-    private val onDismiss: () -> Unit
+    private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -31,6 +31,12 @@ class ChatGptInfoBottomSheet(
     val onAnalyzeClick: () -> Unit get() = onDismiss
 
     fun closeSheet() = dismiss()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, restore) without its callbacks and data: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
