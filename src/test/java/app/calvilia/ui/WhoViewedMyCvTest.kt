@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppTest
+import com.melratra.app.feature.home.view.HomeActivity
 import start.Home
 import start.Screens
 import start.TestBackend
@@ -28,15 +29,7 @@ class WhoViewedMyCvTest : AppTest() {
         server.cvViews.seen(user, "Padaria Pão Quente", false, "https://paoquente.example", 12, "Alimentação")
         server.cvViews.seen(user, "Loja Azul", false, "https://lojaazul.example", 7, "Varejo")
         server.cvViews.found(user, "Transportes Sul", false, "https://sul.example", 3, "Logística")
-        val home = Home.open("quemviu@example.com")
-        idle()
-
-        // Each home content state the screen collects adds its resume card again (one or more, as the states arrive): the newest is used.
-        val card = allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.ResumeFragment>().last()
-        card.binding.secondaryIcon.performClick()
-        idle(5)
-        card.binding.secondaryButton.performClick()
-        idle()
+        val home = openCompaniesDialog("quemviu@example.com")
         val dialog = allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.IncentiveCompaniesDialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.btn_action).performClick()
         idle(60)
@@ -54,17 +47,24 @@ class WhoViewedMyCvTest : AppTest() {
     @Test
     fun theCompaniesDialogClosesWhenHomeIsRecreated() {
         server.accounts.addUser("quemviu.rotacao@example.com", "segredo123", "Rui Lima")
-        val home = Home.open("quemviu.rotacao@example.com")
+        val home = openCompaniesDialog("quemviu.rotacao@example.com")
+        assertEquals(1, allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.IncentiveCompaniesDialogFragment>().size)
+
+        val rotated = Screens.recreate(home)
+        assertTrue(allFragments(rotated.supportFragmentManager).none { it is app.benefits.IncentiveCompaniesDialogFragment })
+    }
+
+    /** Opens home and, from its resume card, the dialog on which companies saw the resume. */
+    private fun openCompaniesDialog(email: String): HomeActivity {
+        val home = Home.open(email)
         idle()
+        // Each home content state the screen collects adds its resume card again (one or more, as the states arrive): the newest is used.
         val card = allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.ResumeFragment>().last()
         card.binding.secondaryIcon.performClick()
         idle(5)
         card.binding.secondaryButton.performClick()
         idle()
-        assertEquals(1, allFragments(home.supportFragmentManager).filterIsInstance<app.benefits.IncentiveCompaniesDialogFragment>().size)
-
-        val rotated = Screens.recreate(home)
-        assertTrue(allFragments(rotated.supportFragmentManager).none { it is app.benefits.IncentiveCompaniesDialogFragment })
+        return home
     }
 
     companion object {

@@ -52,11 +52,7 @@ class SuccessPosApplyActivityTest : AppTest() {
     /** A free-plan (limited apply) user gets the ATS dialog instead of the auto-apply one. */
     @Test
     fun aFreeUserApplyingToAJobOfAnAtsGetsTheAtsDialog() {
-        val email = "otavio.reis.gratis.successposapply@example.com"
-        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
-        val success = applyAsItIs(email, 50114L)
-
-        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        val success = atsDialogOfAFreeUser("otavio.reis.gratis.successposapply@example.com")
         val shown = success.supportFragmentManager.fragments.map { it.javaClass.simpleName }
         assertTrue(shown.toString(), "AtsApplyDialog" in shown && "AutoApplyAtsDialogFragment" !in shown)
         // It is left by its button or "not now": it shows no close icon that nothing answers.
@@ -67,10 +63,7 @@ class SuccessPosApplyActivityTest : AppTest() {
     /** "Not now" on the ATS dialog shows its follow-up dialog; the device rotates: the success screen comes back and that dialog, whose action did not survive, is closed. */
     @Test
     fun theAtsFollowUpDialogClosesWhenTheSuccessScreenIsRecreated() {
-        val email = "otavio.reis.rotacao.successposapply@example.com"
-        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
-        val success = applyAsItIs(email, 50114L)
-        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        val success = atsDialogOfAFreeUser("otavio.reis.rotacao.successposapply@example.com")
         success.supportFragmentManager.fragments.first { it is app.competitiveness2.AtsApplyDialog }.requireView().findViewById<View>(R.id.txvNotNow).performClick()
         Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.JobDialogDismissListener } }
         assertTrue(success.supportFragmentManager.fragments.any { it is app.competitiveness2.JobDialogDismissListener })
@@ -83,10 +76,7 @@ class SuccessPosApplyActivityTest : AppTest() {
     /** A free user's ATS dialog is open when the device rotates: the success screen comes back showing it anew, and the old one, whose actions did not survive, is closed. */
     @Test
     fun theAtsDialogClosesWhenTheSuccessScreenIsRecreated() {
-        val email = "otavio.reis.rotacao.ats.successposapply@example.com"
-        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
-        val success = applyAsItIs(email, 50114L)
-        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        val success = atsDialogOfAFreeUser("otavio.reis.rotacao.ats.successposapply@example.com")
         assertEquals(1, Screens.recreate(success).supportFragmentManager.fragments.count { it is app.competitiveness2.AtsApplyDialog })
     }
 
@@ -96,6 +86,14 @@ class SuccessPosApplyActivityTest : AppTest() {
         val success = applyAsItIs("rui.reis.rotacao.ats.successposapply@example.com", 50114L)
         Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AutoApplyAtsDialogFragment && it.view != null } }
         assertEquals(1, Screens.recreate(success).supportFragmentManager.fragments.count { it is app.competitiveness2.AutoApplyAtsDialogFragment })
+    }
+
+    /** A free-plan user applies to the ATS job 50114 and waits on the success screen for its ATS dialog. */
+    private fun atsDialogOfAFreeUser(email: String): SuccessPosApplyActivity {
+        TestBackend.server.accounts.addUser(email, "segredo123", "Otávio Reis").freeUser = true
+        val success = applyAsItIs(email, 50114L)
+        Screens.next(success) { success.supportFragmentManager.fragments.any { it is app.competitiveness2.AtsApplyDialog && it.view != null } }
+        return success
     }
 
     /** Applies to [jobId] from its detail, sending the resume as it is, and opens the success screen the apply leads to. */
